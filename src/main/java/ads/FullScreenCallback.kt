@@ -1,0 +1,18 @@
+package ads
+
+import ads.AdManager.onDismissed
+import ads.AdManager.rewardedAd
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+
+class FullScreenCallback : FullScreenContentCallback() {
+    override fun onAdDismissedFullScreenContent() {
+        // A rewarded ad shows once, so the reference is dropped after use.
+        rewardedAd = null
+        onDismissed?.invoke()
+    }
+
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        rewardedAd = null
+    }
+}

@@ -1,0 +1,20 @@
+package api
+
+import com.vellenor.data.remote.model.ResponseResult
+import com.vellenor.data.remote.model.response.RecentPostTagsSubjectResponse
+import com.vellenor.data.remote.model.response.ZenreRexPostTemplateResponse
+import gu.o_2
+import retrofit2.http.GET
+
+interface PostTagApi2 {
+    /**
+     * Neither call sends a query or a body, so nothing here narrows the result.
+     */
+    @GET("/post-tags/recent/subject")
+    fun getRecentPostTagsSubject(
+    ): o_2<ResponseResult<RecentPostTagsSubjectResponse>>
+
+    @GET("/posts/templates")
+    fun getPostTemplates(
+    ): o_2<ResponseResult<List<ZenreRexPostTemplateResponse>>>
+}

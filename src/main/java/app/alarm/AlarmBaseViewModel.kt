@@ -1,0 +1,8 @@
+package app.alarm
+
+import app.usecase.BaseUseCase
+
+/**
+ * Handles AlarmEvent values through BaseUseCase.
+ */
+abstract class AlarmBaseViewModel : BaseUseCase<AlarmEvent>()

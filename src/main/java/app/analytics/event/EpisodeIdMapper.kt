@@ -1,0 +1,12 @@
+package app.analytics.event
+
+import io.reactivex.functions.Function
+
+/**
+ * Returns the viewed list's titleId; the declared result may be null.
+ */
+object EpisodeIdMapper : Function<AnalyticsEvent.TitleListViewed, Long?> {
+    override fun apply(it: AnalyticsEvent.TitleListViewed): Long? {
+        return it.titleId
+    }
+}

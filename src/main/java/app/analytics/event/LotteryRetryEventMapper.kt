@@ -1,0 +1,16 @@
+package app.analytics.event
+
+import app.analytics.events.LogEntity
+
+object LotteryRetryEventMapper : iu.i_2<LotteryAction.Retry, LogEntity> {
+  /**
+   * Retry click logs carry no params, and from and to are both the lottery popup.
+   */
+  override fun apply(t: LotteryAction.Retry): LogEntity =
+    LogEntity(
+      type = LogEntity.LogType.Click,
+      from = "lotterypopup",
+      to = "lotterypopup",
+      action = "retry",
+    )
+}

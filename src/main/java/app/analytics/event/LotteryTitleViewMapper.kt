@@ -1,0 +1,16 @@
+package app.analytics.event
+
+import app.analytics.events.LogEntity
+
+object LotteryTitleViewMapper : iu.i_2<Pair<*, LotteryState.LotteryTitleState>, LogEntity> {
+  /**
+   * The first element of the pair is ignored, and only the lottery title id from the second is
+   * logged.
+   */
+  override fun apply(t: Pair<*, LotteryState.LotteryTitleState>): LogEntity =
+    LogEntity(
+      type = LogEntity.LogType.View,
+      from = "lotterypopup",
+      params = mapOf("titleId" to t.second.lotteryTitle.titleId),
+    )
+}

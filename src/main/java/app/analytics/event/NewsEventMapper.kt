@@ -1,0 +1,18 @@
+package app.analytics.event
+
+import app.analytics.events.LogEntity
+import com.vellenor.data.local.entity.NewsCheck
+
+object NewsEventMapper : iu.i_2<NewsCheck, LogEntity> {
+  /**
+   * The alarm parameter records whether the news check was new at the time of the click.
+   */
+  override fun apply(t: NewsCheck): LogEntity =
+    LogEntity(
+      type = LogEntity.LogType.Click,
+      from = "main",
+      to = "main",
+      action = "news",
+      params = mapOf("alarm" to t.isNew),
+    )
+}

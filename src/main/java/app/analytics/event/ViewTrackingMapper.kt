@@ -1,0 +1,17 @@
+package app.analytics.event
+
+import app.analytics.events.LogEntity
+import app.nav.ActivityEvent
+import iu.i_2
+
+object ViewTrackingMapper : i_2<Any, Any> {
+    override fun apply(t: Any): Any {
+        // Only OnCreate is accepted. It yields a view log for page "main" with no area or
+        // component.
+        t as ActivityEvent.OnCreate
+        return LogEntity(
+            type = LogEntity.LogType.View,
+            page = "main"
+        )
+    }
+}

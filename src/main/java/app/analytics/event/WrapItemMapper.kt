@@ -1,0 +1,11 @@
+package app.analytics.event
+
+import app.nav.NavCommand
+import app.nav.Route
+
+object WrapItemMapper : iu.i_2<Route.WebBase.WebPage, NavCommand> {
+  /**
+   * Wraps the web page route unchanged in a web navigation command.
+   */
+  override fun apply(t: Route.WebBase.WebPage): NavCommand = NavCommand.NavigateToWeb(t)
+}

@@ -1,0 +1,8 @@
+package app.barcode;
+
+public interface Encoder {
+  /**
+   * Implementations read message characters from context and append codewords to it.
+   */
+  void encode(final EncoderContext context);
+}

@@ -1,0 +1,14 @@
+package app.base
+
+import app.nav.LegalLink
+
+/**
+ * Selection and change both report the LegalLink they originated from.
+ */
+interface ScreenEventCallbacks {
+    fun onItemSelected(from: LegalLink)
+
+    fun onDismiss()
+
+    fun onItemChanged(from: LegalLink)
+}

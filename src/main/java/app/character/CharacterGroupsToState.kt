@@ -1,0 +1,12 @@
+package app.character
+
+import iu.i_2
+
+object CharacterGroupsToState : i_2<List<CharacterGroupItem>, CharacterListState.CharacterGroupItems> {
+    /**
+     * Wraps the list unchanged; an empty group list yields an empty state.
+     */
+    override fun apply(t: List<CharacterGroupItem>): CharacterListState.CharacterGroupItems {
+        return CharacterListState.CharacterGroupItems(t)
+    }
+}

@@ -1,0 +1,14 @@
+package app.character
+
+import app.nav.NavCommand
+import app.nav.NavigationEvent2
+import com.vellenor.data.local.entity.ProfileCharacterGroup.ProfileCharacter
+import iu.i_2
+
+object CharacterToItemMapper : i_2<ProfileCharacter, NavCommand.Back> {
+
+    override fun apply(character: ProfileCharacter): NavCommand.Back {
+        // Going back hands the chosen id and image URL over as the fragment result.
+        return NavCommand.Back(fragmentResultParam = NavigationEvent2.NavigateToCharacter(character.id, character.imageUrl))
+    }
+}

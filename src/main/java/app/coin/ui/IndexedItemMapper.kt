@@ -1,0 +1,12 @@
+package app.coin.ui
+
+/** Maps a list index to the result of [mapper] for the element at that index. */
+class IndexedItemMapper(
+    private val keys: List<Any?>,
+    private val mapper: (Any?) -> Any?
+) : (Int) -> Any? {
+    /**
+     * Throws IndexOutOfBoundsException when index is outside the range of keys.
+     */
+    override fun invoke(index: Int): Any? = mapper(keys[index])
+}

@@ -1,0 +1,13 @@
+package app.coin2
+
+import iu.j_2
+
+object CoinLimitFilter : j_2<Pair<PurchaseEvent.ProductClicked, PurchaseState.Coin>> {
+    // Lets a purchase through only if the resulting balance stays within 5000 coins.
+    override fun test(event: Pair<PurchaseEvent.ProductClicked, PurchaseState.Coin>): Boolean {
+        // For example, 4800 held plus 300 bought is 5100 and is rejected, while exactly 5000
+        // passes.
+        val currentCoin = event.second.count + event.first.coinCount
+        return currentCoin <= 5000
+    }
+}

@@ -1,0 +1,12 @@
+package app.coin2
+
+import coin.CoinViewState.ConnectionState
+
+object CoinStatusMapper : iu.i_2<PurchaseEvent.BillingConnectionEvent, ConnectionState> {
+    /**
+     * Only the connection flag is carried. No other event data reaches the state.
+     */
+    override fun apply(t: PurchaseEvent.BillingConnectionEvent): ConnectionState {
+        return ConnectionState(t.isConnected)
+    }
+}

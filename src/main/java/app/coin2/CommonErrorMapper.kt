@@ -1,0 +1,12 @@
+package app.coin2
+
+import com.vellenor.R
+
+class CommonErrorMapper(
+    val viewModel: CoinPurchaseViewModel,
+) : iu.i_2<Any, String> {
+    /**
+     * The input is ignored, so every error source gives the same message.
+     */
+    override fun apply(t: Any): String = viewModel.resourcesProvider.getString(R.string.common_error_message)
+}

@@ -1,0 +1,20 @@
+package app.coin2
+
+import app.analytics.events.LogEntity
+
+object ProductClickEventMapper : iu.i_2<PurchaseEvent.ProductClickedEvent, LogEntity> {
+    /**
+     * Every raw click is logged, including double taps that purchaseCoinStream's debounce drops.
+     */
+    override fun apply(t: PurchaseEvent.ProductClickedEvent): LogEntity =
+        LogEntity(
+            type = LogEntity.LogType.Click,
+            screen = "coin",
+            category = "coin",
+            event = "clickProduct",
+            extras =
+                mapOf(
+                    "productId" to t.productId,
+                ),
+        )
+}

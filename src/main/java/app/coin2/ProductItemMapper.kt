@@ -1,0 +1,11 @@
+package app.coin2
+
+import app.nav.Route
+import io.reactivex.rxjava3.functions.Function
+
+internal object ProductItemMapper : Function<PurchaseEvent.ShowReceiptEvent, Route> {
+    /**
+     * Only the purchase id is carried over to the receipt route.
+     */
+    override fun apply(event: PurchaseEvent.ShowReceiptEvent): Route = Route.ValvoRix(event.purchaseId)
+}

@@ -1,0 +1,11 @@
+package app.coin2
+
+import iu.i_2
+
+/**
+ * Wraps the product list unchanged into one state, even when the list is empty.
+ */
+object ProductItemsMapper : i_2<List<ListItem.Product>, PurchaseState> {
+    override fun apply(items: List<ListItem.Product>): PurchaseState =
+        PurchaseState.ProductItems(items)
+}

@@ -1,0 +1,14 @@
+package app.coin2
+
+import coin.CoinViewState.ProductItemsState
+import com.vellenor.data.remote.model.response.VerifyPurchaseResponse
+
+// Yields Unit when no listed product matches; such values are dropped downstream.
+object ProductPurchaseMatcher : iu.i_2<Pair<VerifyPurchaseResponse, ProductItemsState>, Any> {
+    override fun apply(t: Pair<VerifyPurchaseResponse, ProductItemsState>): Any {
+        val (verifyPurchase, productItemsState) = t
+        // Only the first item with a matching productId counts. Later items with the same id are
+        // never reached.
+        return productItemsState.items.find { it.productId == verifyPurchase.productId } ?: Unit
+    }
+}

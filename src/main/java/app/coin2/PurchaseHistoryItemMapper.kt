@@ -1,0 +1,13 @@
+package app.coin2
+
+import com.vellenor.data.remote.model.response.PurchaseHistoryResponse
+import iu.i_2
+
+/**
+ * Maps each history response one-to-one and keeps the order, so an empty input gives an empty
+ * list.
+ */
+object PurchaseHistoryItemMapper : i_2<List<PurchaseHistoryResponse>, List<ListItem.Purchase>> {
+    override fun apply(items: List<PurchaseHistoryResponse>): List<ListItem.Purchase> =
+        items.map { ListItem.Purchase(it) }
+}

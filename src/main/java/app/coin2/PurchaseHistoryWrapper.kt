@@ -1,0 +1,12 @@
+package app.coin2
+
+import coin.CoinViewState.CampaignItemsState
+
+object PurchaseHistoryWrapper : iu.i_2<List<ListItem.CampaignItem>, CampaignItemsState> {
+    /**
+     * Wraps campaign items for productListState. The list is passed on unchanged.
+     */
+    override fun apply(t: List<ListItem.CampaignItem>): CampaignItemsState {
+        return CampaignItemsState(t)
+    }
+}

@@ -1,0 +1,10 @@
+package app.comment.menu
+
+/**
+ * Matches WriteRalviVelItem clicks, which bypass the signed-in check applied to postItems.
+ */
+object BlockFilter : (ActionItemEvent.ActionItemClicked) -> Boolean {
+    override fun invoke(event: ActionItemEvent.ActionItemClicked): Boolean {
+        return event.actionItem is MenuItem2.WriteRalviVelItem
+    }
+}

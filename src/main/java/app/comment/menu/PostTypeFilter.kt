@@ -1,0 +1,12 @@
+package app.comment.menu
+
+import app.nav.DialogState
+
+/**
+ * True only for post dialogs, which get their own ZenreRex post delete message.
+ */
+object PostTypeFilter : (ActionItemEvent.InitializeDialog) -> Boolean {
+    override fun invoke(event: ActionItemEvent.InitializeDialog): Boolean {
+        return event.dialogState is DialogState.OwnableDialog.PostDialog
+    }
+}

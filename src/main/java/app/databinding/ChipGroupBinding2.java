@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.chip.ChipGroup;
+
+import app.feed.model.FeedItem;
+
+/**
+ * Binding for a popular-tag chip group with a divider and a text view named emptyText. The adapter
+ * field is public and stays null until it is assigned.
+ */
+public abstract class ChipGroupBinding2 extends ViewDataBinding {
+
+    public FeedItem.PopularTagAdapter adapter;
+
+    public final com.google.android.material.chip.ChipGroup chipGroup;
+
+    public final View divider;
+
+    public final androidx.appcompat.widget.AppCompatTextView emptyText;
+
+    public ChipGroupBinding2(Object _bindingComponent, View _root, ChipGroup chipGroup, View divider, AppCompatTextView emptyText) {
+        super(0, _root, _bindingComponent);
+        this.chipGroup = chipGroup;
+        this.divider = divider;
+        this.emptyText = emptyText;
+    }
+}

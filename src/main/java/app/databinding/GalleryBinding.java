@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.vellenor.ui.gallery.GalleryViewModel;
+
+/**
+ * Abstract holder whose only field is the gallery view model.
+ */
+public abstract class GalleryBinding extends ViewDataBinding {
+    public GalleryViewModel viewModel;
+
+    public GalleryBinding(View view, Object obj) {
+        super(0, view, obj);
+    }
+}

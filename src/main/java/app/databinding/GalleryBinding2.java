@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.vellenor.R;
+import com.vellenor.ui.gallery.GalleryViewModel;
+
+import callback.ClickListener;
+import gallery.GalleryAction;
+import gallery.GalleryItem;
+
+/**
+ * Binds the gallery root so that a tap anywhere on it sends a done action to the view model.
+ */
+public final class GalleryBinding2 extends GalleryBinding implements ClickListener.ClickHandler {
+    /**
+     * Starts with every bit set, but the s() call in the constructor replaces it with 4.
+     */
+    public long dirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+    public final ClickListener clickListener;
+
+    public GalleryBinding2(DataBindingComponent bindingComponent, View root) {
+        // One slot; slot 0 is the root constraint layout.
+        Object[] views = ViewDataBinding.u(bindingComponent, root, 1, null, null);
+        super(root, bindingComponent);
+        this.rootLayout = (ConstraintLayout) views[0];
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Source id 1 comes back in onCallbackClick, which ignores it because there is only one
+        // click target.
+        this.clickListener = new ClickListener(this, 1);
+        s();
+    }
+
+    @Override
+    public final void s() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        x();
+    }
+
+    @Override
+    public final boolean r() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean v(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean A(int variableId, Object variable) {
+        // Id 25 only casts the value and stores nothing; a value of another type throws
+        // ClassCastException here.
+        if (25 == variableId) {
+            GalleryItem.CameraItem cameraItem = (GalleryItem.CameraItem) variable;
+        } else if (56 != variableId) {
+            return false;
+        } else {
+            this.viewModel = (GalleryViewModel) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 2L;
+            }
+            k(56);
+            x();
+        }
+        return true;
+    }
+
+    @Override
+    public final void n() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Bit 4 is set only by s(), so the listener is attached on a full rebind, not when the
+        // view model changes.
+        if ((4 & dirtyFlags) != 0) {
+            this.rootLayout.setOnClickListener(this.clickListener);
+        }
+    }
+
+    @Override
+    public final void onCallbackClick(int sourceId) {
+        GalleryViewModel viewModel = this.viewModel;
+        // Without a view model the tap does nothing.
+        if ((viewModel != null ? 1 : 0) != 0) {
+            viewModel.actionHandler.c(GalleryAction.DoneClicked.instance);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+public abstract class TabListBinding extends ViewDataBinding {
+    public final View dividerView;
+    public final RecyclerView firstList;
+    public final RecyclerView secondList;
+    public final RecyclerView thirdList;
+    public final TabLayout tabLayout;
+
+    /**
+     * Parameters map in order to the divider, the first, second and third lists, then the tab
+     * layout. Binders must pass views in this order.
+     */
+    public TabListBinding(Object obj, View view, View view2, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, TabLayout tabLayout) {
+        super(0, view, obj);
+        this.dividerView = view2;
+        this.firstList = recyclerView;
+        this.secondList = recyclerView2;
+        this.thirdList = recyclerView3;
+        this.tabLayout = tabLayout;
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds one bound string in valueText. Storing and applying it is left to setValueText in
+ * subclasses.
+ */
+public abstract class ValueBinding extends ViewDataBinding {
+
+    public String valueText;
+
+    public ValueBinding(View view, Object obj) {
+        super(0, view, obj);
+    }
+
+    public abstract void setValueText(String charSequence);
+}

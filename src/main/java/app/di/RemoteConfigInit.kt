@@ -1,0 +1,13 @@
+package app.di
+
+import hk.c_2
+
+/**
+ * Implements Function1 directly so it can be passed wherever a c_2 settings lambda is expected.
+ */
+object RemoteConfigInit : Function1<c_2, Unit> {
+
+    // Leaves the default settings unchanged.
+    override fun invoke(settings: c_2) {
+    }
+}

@@ -1,0 +1,33 @@
+package app.episode.callbacks
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import com.vellenor.ui.episode.EpisodeFragment
+import com.vellenor.ui.episode.EpisodeViewModel
+import purchase.PurchaseSheet
+import purchase.RentEpisodeState
+
+class CoroutineDispatch(
+    private val fragment: EpisodeFragment,
+    private val state: RentEpisodeState,
+    private val isFree: Boolean,
+    private val episodeId: Long
+) {
+    /**
+     * The sheet is composed only while showFlow is true, and exiting sets it back to false.
+     */
+    @Composable
+    operator fun invoke() {
+        val viewModel: EpisodeViewModel = fragment.viewModel
+        val showSheet = viewModel.showFlow.collectAsState().value
+        if (showSheet) {
+            PurchaseSheet(
+                state = state,
+                onRequestUpdateProfile = viewModel::updateProfile,
+                onClickSheetExit = { viewModel._showFlow.value = false },
+                onClickNegative = NegativeClickHandler(viewModel),
+                onWatchAd = if (isFree) TitleFilterFlow(fragment, state, episodeId) else null
+            )
+        }
+    }
+}

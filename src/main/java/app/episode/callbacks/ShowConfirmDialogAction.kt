@@ -1,0 +1,24 @@
+package app.episode.callbacks
+
+import app.core.onDismiss
+import app.episode.ViewerState
+import com.vellenor.R
+import com.vellenor.ui.episode.EpisodeFragment
+
+class ShowConfirmDialogAction(
+    private val fragment: EpisodeFragment
+) : (ViewerState.ShowAlertDialogState) -> Unit {
+    override fun invoke(state: ViewerState.ShowAlertDialogState) {
+        // When the fragment has no context, nothing is shown.
+        fragment.context?.apply {
+            val dialog = o6.f_2(this)
+            dialog.a()
+            dialog.c(message = state.message)
+            dialog.e(R.string.confirm)
+            // The dismiss handler carries state.shouldUpdate and runs however the dialog is
+            // closed.
+            dialog.onDismiss(dividerComposables(fragment, shouldUpdate = state.shouldUpdate))
+            dialog.show()
+        }
+    }
+}

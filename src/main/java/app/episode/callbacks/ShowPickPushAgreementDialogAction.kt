@@ -1,0 +1,34 @@
+package app.episode.callbacks
+
+import com.google.android.gms.internal.ads.l8_2
+import com.vellenor.R
+import com.vellenor.ui.episode.EpisodeFragment
+import app.extensions.negativeButton
+
+class ShowPickPushAgreementDialogAction(
+    private val fragment: EpisodeFragment
+) : (Unit) -> Unit {
+    /**
+     * The Unit argument is ignored. Nothing is shown when the fragment has no context.
+     */
+    override fun invoke(response: Unit) {
+        fragment.context?.apply {
+            val dialog = l8_2.b(this)
+            dialog.f(R.string.pick_push_agreement_dialog_title)
+            dialog.c(R.string.pick_push_agreement_dialog_message)
+            // The positive button goes to ShowDialogHandler and the negative one to
+            // ShowSheetHandler.
+            dialog.e(
+                R.string.pick_push_agreement_dialog_positive,
+                null,
+                ShowDialogHandler(fragment),
+            )
+            dialog.negativeButton(
+                R.string.pick_push_agreement_dialog_negative,
+                null,
+                ShowSheetHandler(fragment),
+            )
+            dialog.show()
+        }
+    }
+}

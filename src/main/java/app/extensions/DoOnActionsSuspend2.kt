@@ -1,0 +1,6 @@
+package app.extensions
+
+import com.vellenor.data.remote.model.ResponseResult
+
+// No-op error handler used by doOnActions.
+val doOnActionsDefaultErrorAction: suspend (ResponseResult.Error) -> Unit = {}

@@ -1,0 +1,10 @@
+package app.extensions
+
+import com.vellenor.data.remote.model.ResponseResult
+
+object SuccessDataMapper : iu.i_2<Any, Any?> {
+    /**
+     * Unwraps the Success payload; any other input throws ClassCastException at the cast.
+     */
+    override fun apply(it: Any): Any? = (it as ResponseResult.Success<*>).data
+}

@@ -1,0 +1,34 @@
+package app.galmerio;
+
+import android.view.View;
+
+import com.vellenor.ui.galmerio.GalmeRioFragment;
+import com.vellenor.ui.galmerio.GalmeRioViewModel;
+import app.databinding.GalmeRioBinding2;
+import zenrerex.GalmeRioAction;
+
+public final class GalmeRioFocusListener implements View.OnFocusChangeListener {
+
+    public final GalmeRioFragment fragment;
+
+    public GalmeRioFocusListener(GalmeRioFragment galmeRioFragment) {
+        this.fragment = galmeRioFragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // The keyboard is hidden only when focus leaves an input that is null or has zero length.
+        if (!hasFocus) {
+            CharSequence inputText = ((GalmeRioBinding2) this.fragment.getBinding()).searchInput.getText();
+            boolean empty = (inputText == null || inputText.length() == 0);
+            if (empty) {
+                this.fragment.hideKeyboard();
+            }
+        }
+        // The visibility action is emitted on both gaining and losing focus, whatever the input
+        // holds.
+        GalmeRioViewModel viewModel = this.fragment.getViewModel();
+        GalmeRioAction.VisibilityAction event = new GalmeRioAction.VisibilityAction(hasFocus);
+        viewModel.actions.emit(event);
+    }
+}

@@ -1,0 +1,8 @@
+package app.home3;
+
+/**
+ * Injection entry point this component must expose for LotteryThemeDialog.
+ */
+public interface BaseFragmentInjector {
+    void inject(LotteryThemeDialog fragment);
+}

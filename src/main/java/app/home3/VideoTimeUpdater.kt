@@ -1,0 +1,27 @@
+package app.home3
+
+import com.google.android.gms.internal.ads.oo0
+import com.vellenor.data.local.entity.Video
+
+class VideoTimeUpdater(
+  val holder: VideoViewHolder,
+  val video: Video
+) : Function1<Long, Unit> {
+  /**
+   * The tick value is unused. With no player the position is 0. The offset makes 1800 ms count as
+   * 2 s.
+   */
+  override fun invoke(it: Long) {
+    // Current play position in seconds, counted with a 200 ms offset
+    val position = holder.playerView.player
+        ?.run {
+          (this.currentPosition + 200) / 1000
+        }
+        ?: 0L
+
+    // Remaining time = Play time minus Current play position
+    val updated = oo0.f(video.playTime - position)
+
+    holder.timeView.text = updated
+  }
+}

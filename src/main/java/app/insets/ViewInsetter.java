@@ -1,0 +1,42 @@
+package app.insets;
+
+import android.view.View;
+
+import com.vellenor.R;
+
+import j3.ViewCompat;
+import j3.e1_2;
+
+import java.util.WeakHashMap;
+
+import qb.OptionNames;
+
+public final class ViewInsetter {
+    public static void applyInsets(View view, boolean isStart, boolean isEnd, boolean isTop) {
+        InsetsSpec.Builder builder = new InsetsSpec.Builder();
+        builder.left = OptionNames.e(isStart, isEnd);
+        // Right and bottom share a single value computed with both options off.
+        int e = OptionNames.e(false, false);
+        builder.top = OptionNames.e(isTop, false);
+        builder.right = e;
+        builder.bottom = e;
+        builder.flags = 0;
+        InsetsSpec insetsSpec = new InsetsSpec(builder);
+        ViewState viewState = (ViewState) view.getTag(R.id.insetter_initial_state);
+        // The state is recorded once per view and reused on later calls, rather than being read
+        // from the view again.
+        if (viewState == null) {
+            viewState = new ViewState(view);
+            view.setTag(R.id.insetter_initial_state, viewState);
+        }
+
+        WeakHashMap<View, e1_2> viewMap = ViewCompat.a;
+        ViewCompat.i_2.u(view, new InsetsApplier(insetsSpec, viewState));
+        // If the view is not attached yet, the same request waits for a one-shot attach listener.
+        if (ViewCompat.g_2.b(view)) {
+            ViewCompat.h_2.c(view);
+        } else {
+            view.addOnAttachStateChangeListener(new AttachStateListener());
+        }
+    }
+}

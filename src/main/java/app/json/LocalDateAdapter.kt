@@ -1,0 +1,25 @@
+package app.json
+
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializer
+import com.google.gson.internal.bind.TreeTypeAdapter
+import java.lang.reflect.Type
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+class LocalDateAdapter : JsonSerializer<LocalDate>, JsonDeserializer<LocalDate> {
+
+    override fun serialize(src: LocalDate, typeOfSrc: Type, context: TreeTypeAdapter.GsonContextImpl): JsonPrimitive {
+        // This writes the ISO-8601 local date form, the same form parse reads, so values
+        // round-trip.
+        return JsonPrimitive(DateTimeFormatter.ISO_LOCAL_DATE.format(src))
+    }
+
+    override fun deserialize(json: JsonElement, typeOfT: Type, context: TreeTypeAdapter.GsonContextImpl): LocalDate {
+        // Any other text throws DateTimeParseException. A JSON null or non-primitive throws
+        // earlier, in asString.
+        return LocalDate.parse(json.asString)
+    }
+}

@@ -1,0 +1,79 @@
+package app.login
+
+import androidx.lifecycle.MutableLiveData
+import app.event.LiveEvent
+import app.extensions.errors
+import app.extensions.successes
+import app.extensions.withLatest
+import app.nav.NavCommand
+import app.repository2.AccountRepository
+import app.resources.ResourceProvider
+import com.vellenor.widget.VellenorEditText
+import io.reactivex.Observable
+import rx.pairWithLatest
+
+class LoginViewModel(
+    val accountRepository: AccountRepository,
+    val resourcesProvider: ResourceProvider
+) : BaseAccountViewModel() {
+
+    val emailChanges = MutableLiveData<UiEffect.Email>()
+    val dialogEvents = LiveEvent<UiEffect.ShowConfirmDialog>()
+    /**
+     * Submit only navigates back and sends no request.
+     */
+    val navigationEvents = LiveEvent<NavCommand.Back>()
+
+    private val emailInputState: Observable<VellenorEditText.Value>
+    val emailCheckResult: Observable<*>
+
+    init {
+        val emailInputs =
+            events.ofType(AccountEvent.EmailTextChanged::class.java)
+
+        // Shared so the field updates and the error pairing reuse one mapping per text change.
+        emailInputState = emailInputs
+            .map(EmailValidationMapper(this))
+            .share()
+
+        // The email check fires on Dismiss, not Submit, using the latest input value.
+        emailCheckResult = events.ofType(AccountEvent.Dismiss::class.java)
+            .withLatest(emailInputState)
+            .flatMap(EmailCheckMapper(this))
+            .share()
+    }
+
+    /**
+     * Errors and successes both read the shared check result, so one Dismiss makes one validation
+     * call.
+     */
+    override fun observeScreen() {
+        super.observeScreen()
+
+        // Email input, with the error message of a failed check
+        bind(
+            Observable.merge(
+                emailInputState,
+                emailCheckResult.errors()
+                    .pairWithLatest(emailInputState)
+                    .map(ErrorToEmailInputMapper)
+            ).map(EmailInputMapper),
+            emailChanges
+        )
+
+        // Dialogs
+        bind(
+            emailCheckResult.successes()
+                .map(ConfirmDialogMapper(this)),
+            dialogEvents
+        )
+
+        //Navigation
+        bind(
+            events.ofType(AccountEvent.Submit::class.java)
+                .map(SubmitMapper),
+            navigationEvents
+        )
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.mapper
+
+import app.nav.NavCommand
+import app.nav.Route
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * 태그톡 유저 목록 화면으로 이동하기 위한 맵퍼
+ */
+object ChargeItemStateMapper : Function<Route.HomeTab.ZenreRex.UserList, NavCommand.NavigateToZenreRexUserList> {
+
+    /**
+     * @param screen 이동할 화면 - 태그톡 유저 목록
+     * @return 태그톡 유저 목록 화면으로 이동 커맨드 - [NavCommand.NavigateToZenreRexUserList]
+     */
+    override fun apply(screen: Route.HomeTab.ZenreRex.UserList) = NavCommand.NavigateToZenreRexUserList(screen)
+}

@@ -1,0 +1,20 @@
+package app.mapper
+
+import app.analytics.events.LogEntity
+import app.nav.Route
+import io.reactivex.rxjava3.functions.Function
+
+object ZenrerexEventMapper : Function<Route.TitleDetail, LogEntity> {
+    /**
+     * Click log in the zenrerex section of the title screen, keyed by titleId.
+     */
+    override fun apply(screen: Route.TitleDetail) = LogEntity(
+        LogEntity.LogType.Click,
+        screen = "title",
+        feature = "title",
+        section = "zenrerex",
+        data = mapOf(
+            "titleId" to screen.titleId,
+        ),
+    )
+}

@@ -1,0 +1,32 @@
+package app.nav
+
+import java.time.ZonedDateTime
+
+sealed class UiEvent {
+    /**
+     * Loading and Idle are plain classes, so separate instances are never equal, unlike the single
+     * Empty.
+     */
+    class Loading : UiEvent()
+    class Idle : UiEvent()
+    object Empty : UiEvent()
+    data class ServerDateTime(
+        val dateTime: ZonedDateTime,
+        /** System.nanoTime() of when the dateTime was passed */
+        private val nanoTime: Long = System.nanoTime()
+    ) : UiEvent() {
+
+        /**
+         * nanoTime is monotonic; e.g. created at 1_000 ns and read at 5_000_001_000 ns, this
+         * returns dateTime plus five seconds.
+         */
+        fun currentDateTime(): ZonedDateTime {
+            val now = System.nanoTime()
+            val delta = now - nanoTime
+            return dateTime.plusNanos(delta)
+        }
+    }
+    data class ShowMoreBottomSheetDialog(val dialog: DialogState.OwnableDialog) : UiEvent()
+
+    data class ShowToast(val message: String) : UiEvent()
+}

@@ -1,0 +1,105 @@
+package app.network.adapter
+
+import com.vellenor.data.remote.model.RemoteCallState
+import com.vellenor.data.remote.model.ResponseResult
+
+import errors.NetworkErrorTransformer
+
+import java.lang.annotation.Annotation
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.WildcardType
+
+import nx.c_2
+import nx.r
+
+import app.extensions.toErrorResult
+import app.extensions.toResponseResult
+
+import app.nav.ViewAction
+import app.nav.ScreenViewModel
+
+import app.progress.ProgressTransformer
+
+import rx.a_2
+
+/**
+ *
+ * Call<T> -> ResponseResult<T>
+ *
+ */
+class ResponseCallAdapter<T>(
+    val returnType: Type,
+    val annotations: Array<Annotation>,
+    val channel: ScreenViewModel,
+    val networkErrorFactory: NetworkErrorTransformer.Factory,
+    val progressFactory: ProgressTransformer.Factory
+) : c_2<T, ResponseResult<T>> {
+
+    /**
+     * Gives the response type as the first type argument of the declared return type, with a
+     * wildcard replaced by its upper bound. For example, ResponseResult<? extends Foo> gives Foo.
+     * A return type that is not parameterized fails the cast.
+     */
+    override fun a(): Type {
+        // Upper bound of the first type argument
+        val type = returnType as ParameterizedType
+        val actualTypeArguments = type.actualTypeArguments
+        require(actualTypeArguments.isNotEmpty()) { "Index 0 not in range [0,${actualTypeArguments.size}) for $type" }
+        val paramType = actualTypeArguments[0]
+        return if (paramType is WildcardType) {
+            paramType.upperBounds[0]
+        } else {
+            paramType
+        }
+    }
+
+    /**
+     * Runs the call synchronously. Executed is emitted before the request, and Succeed is emitted
+     * only after a successful response.
+     */
+    override fun b(call: r<T>): ResponseResult<T> {
+        val startTime = System.currentTimeMillis()
+        val okHttpRequest = call.e()
+        val url = okHttpRequest.a
+        val requestEndpoint = url.i
+        val requestPath = url.b()
+
+        val hasProgressAnnotation = progressFactory.create(annotations).hasProgress()
+
+        // ktlint-disable parameter-list-wrapping
+        val transformer =
+            networkErrorFactory.create(
+                annotations,
+                requestEndpoint,
+                requestPath
+            )
+        // ktlint-enable parameter-list-wrapping
+
+        val eventChannel = channel
+
+        if (hasProgressAnnotation) {
+            eventChannel.dispatchAction(ViewAction.ActionSetVisible(false))
+        }
+
+        eventChannel.emitRemoteCallState(RemoteCallState.Executed.OfInitial(requestEndpoint))
+
+        try {
+            // Make network call
+            val response = call.d()
+            if (response.a()) {
+                // Elapsed wall-clock milliseconds: start 1000 and end 1250 emit 250.
+                val requestTime = System.currentTimeMillis() - startTime
+                eventChannel.emitRemoteCallState(RemoteCallState.Succeed(requestEndpoint, requestTime))
+            }
+            // Dispatched whether or not the response counted as successful.
+            eventChannel.dispatchAction(ViewAction.ActionDismiss())
+
+            return response.toResponseResult(transformer)
+        } catch (error: Exception) {
+            a_2.b("flow Network Error - ${error.message}")
+            transformer.handleError(error)
+            return error.toErrorResult()
+        }
+    }
+}

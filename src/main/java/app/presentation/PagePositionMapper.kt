@@ -1,0 +1,12 @@
+package app.presentation
+
+/**
+ * DTO(state) 매핑
+ */
+object PagePositionMapper : iu.i_2<PageEvent.PageChanged, PagePositionState.CurrentPagePositionState> {
+    /**
+     * Copies the position unchanged, e.g. PageChanged(3) becomes CurrentPagePositionState(3).
+     */
+    override fun apply(event: PageEvent.PageChanged): PagePositionState.CurrentPagePositionState =
+        PagePositionState.CurrentPagePositionState(event.position)
+}

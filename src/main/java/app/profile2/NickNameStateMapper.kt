@@ -1,0 +1,11 @@
+package app.profile2
+
+import com.vellenor.widget.VellenorEditText
+import io.reactivex.rxjava3.functions.Function
+
+object NickNameStateMapper : Function<VellenorEditText.Value, ProfileViewState.NickName> {
+    /**
+     * Wraps the widget value unchanged so it can be emitted as view state.
+     */
+    override fun apply(it: VellenorEditText.Value) = ProfileViewState.NickName(it)
+}

@@ -1,0 +1,10 @@
+package app.ralvivel
+
+import io.reactivex.rxjava3.functions.Function
+
+object ClickToEventMapper : Function<RalviVelEvent.Cancelled, ViewState.Idle> {
+    /**
+     * The cancel event is ignored; every cancel maps to a new Idle.
+     */
+    override fun apply(action: RalviVelEvent.Cancelled) = ViewState.Idle()
+}

@@ -1,0 +1,19 @@
+package app.reader
+
+import app.analytics.events.LogEntity
+import app.nav.Route
+import io.reactivex.rxjava3.functions.Function
+
+object TitleClickMapper : Function<Route.Title2, LogEntity> {
+    /**
+     * Uses the key currentTitleId, not titleId, unlike the episodeId and interviewId keys.
+     */
+    override fun apply(title: Route.Title2): LogEntity =
+        LogEntity(
+            logType = LogEntity.LogType.Click,
+            screenId = "title",
+            screenName = "title",
+            eventName = "ralviVel",
+            params = mapOf("currentTitleId" to title.titleId)
+        )
+}

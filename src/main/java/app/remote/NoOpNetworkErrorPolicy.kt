@@ -1,0 +1,6 @@
+package app.remote
+
+/**
+ * Declares no members of its own and only satisfies the NetworkErrorPolicy type.
+ */
+class NoOpNetworkErrorPolicy : NetworkErrorPolicy

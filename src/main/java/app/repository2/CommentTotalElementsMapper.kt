@@ -1,0 +1,14 @@
+package app.repository2
+
+import com.vellenor.data.local.entity.CommentTotalElements
+import com.vellenor.data.local.entity.ZenreRexCommentTotalElements
+
+/**
+ * Copies postId and totalElements, in that order, into a CommentTotalElements. No value is
+ * changed.
+ */
+object CommentTotalElementsMapper : iu.i_2<ZenreRexCommentTotalElements, CommentTotalElements> {
+    override fun apply(from: ZenreRexCommentTotalElements): CommentTotalElements {
+        return CommentTotalElements(from.postId, from.totalElements)
+    }
+}

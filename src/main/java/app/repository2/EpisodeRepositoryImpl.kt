@@ -1,0 +1,144 @@
+package app.repository2
+
+import app.settings.EpisodeLocalSource
+import app.extensions.mapResponseFlowOf
+import com.vellenor.data.local.entity.Episode
+import com.vellenor.data.local.entity.EpisodeProgress
+import com.vellenor.data.local.entity.LikeEpisode
+import com.vellenor.data.local.entity.ReadEpisode
+import com.vellenor.data.local.entity.RecentReadEpisode
+import com.vellenor.data.local.entity.Season
+import com.vellenor.data.remote.model.ResponseResult
+import com.vellenor.data.remote.model.response.ChargeInfoResponse
+import com.vellenor.data.remote.model.response.EpisodeResponse
+import com.vellenor.data.remote.model.response.LikeEpisodeResponse
+import com.vellenor.data.remote.model.response.SeasonListResponse
+
+/**
+ * get* and save* use only the local source; fetch* call the remote source and, where mapped, write
+ * the response into the local source so the get* flows can emit it.
+ */
+class EpisodeRepositoryImpl(
+    private val episodeRemoteDataSource: app.repository.EpisodeRepository,
+    private val episodeLocalDataSource: EpisodeLocalSource
+) : EpisodeRepository {
+
+    /**
+     * Charge info is returned as is and never cached.
+     */
+    override fun getChargeInfo(episodeId: Long): gu.j_2<ResponseResult<ChargeInfoResponse>> {
+        return episodeRemoteDataSource.getChargeInfo(episodeId).e()
+    }
+
+    override fun getSeasons(titleId: Long): gu.j_2<List<Season>> {
+        return episodeLocalDataSource.getSeasons(titleId)
+    }
+
+    override fun getRecentReadEpisodes(): gu.j_2<List<RecentReadEpisode>> {
+        return episodeLocalDataSource.getRecentReadEpisodes()
+    }
+
+    override fun getEpisode(episodeId: Long): gu.j_2<Episode> {
+        return episodeLocalDataSource.getEpisode(episodeId)
+    }
+
+    override fun getReadEpisodes(titleId: Long): gu.j_2<List<ReadEpisode>> {
+        return episodeLocalDataSource.getReadEpisodes(titleId)
+    }
+
+    override fun saveRecentReadEpisode(recentReadEpisode: RecentReadEpisode) {
+        episodeLocalDataSource.saveRecentReadEpisode(recentReadEpisode)
+    }
+
+    override fun getEpisodeProgressList(titleId: Long): gu.j_2<List<EpisodeProgress>> {
+        return episodeLocalDataSource.getEpisodeProgresses(titleId)
+    }
+
+    override fun getEpisodeProgress(episodeId: Long): gu.j_2<EpisodeProgress> {
+        return episodeLocalDataSource.getEpisodeProgress(episodeId)
+    }
+
+    override fun saveEpisodeProgress(episodeProgress: EpisodeProgress) {
+        episodeLocalDataSource.saveEpisodeProgress(episodeProgress)
+    }
+
+    override fun getAllEpisodeProgress(): gu.j_2<List<EpisodeProgress>> {
+        return episodeLocalDataSource.getAllEpisodeProgresses()
+    }
+
+    override fun getLikeEpisode(episodeId: Long): gu.j_2<LikeEpisode> {
+        return episodeLocalDataSource.getLikeEpisode(episodeId)
+    }
+
+    override fun saveSeasonList(seasons: ArrayList<Season>, titleId: Long) {
+        episodeLocalDataSource.saveSeasons(seasons, titleId)
+    }
+
+    override fun saveLikeEpisode(likeEpisode: LikeEpisode) {
+        episodeLocalDataSource.saveLikeEpisode(likeEpisode)
+    }
+
+    override fun getRecentReadEpisode(titleId: Long): gu.j_2<RecentReadEpisode> {
+        return episodeLocalDataSource.getRecentReadEpisode(titleId)
+    }
+
+    /**
+     * A successful response replaces the cached LikeEpisode for this episode.
+     */
+    override fun fetchLikeEpisode(episodeId: Long): gu.j_2<ResponseResult<LikeEpisodeResponse>> {
+        return episodeRemoteDataSource.getLikeEpisode(episodeId)
+            .mapResponseFlowOf { episodeResponse: LikeEpisodeResponse ->
+                episodeLocalDataSource.saveLikeEpisode(LikeEpisode.of(episodeResponse))
+            }
+            .e()
+    }
+
+    override fun fetchEpisode(
+        episodeId: Long,
+        userTicketUsable: Boolean
+    ): gu.j_2<ResponseResult<EpisodeResponse>> {
+        // saveEpisode runs on every successful response, before the episode-number check.
+        return episodeRemoteDataSource.getEpisode(episodeId, userTicketUsable)
+            .mapResponseFlowOf { episodeResponse: EpisodeResponse ->
+                episodeLocalDataSource.saveEpisode(Episode.of(episodeResponse))
+                // An episode with number 0 is still cached, but is not marked as read and does not
+                // become the title's recent-read episode.
+                if (episodeResponse.episodeNumber != 0L) {
+                    val readEpisode = ReadEpisode(
+                        episodeId = episodeResponse.id,
+                        titleId = episodeResponse.title.id,
+                        read = true
+                    )
+                    episodeLocalDataSource.saveReadEpisode(readEpisode)
+                    episodeLocalDataSource.saveRecentReadEpisode(
+                        RecentReadEpisode.of(
+                            episodeResponse
+                        )
+                    )
+                }
+            }
+            .e()
+    }
+
+    override fun fetchSeasonList(titleId: Long): gu.j_2<ResponseResult<SeasonListResponse>> {
+        return episodeRemoteDataSource.getSeasonList(titleId)
+            .mapResponseFlowOf { seasonListResponse: SeasonListResponse ->
+                val seasons = seasonListResponse.seasons.map { season -> Season.of(titleId, season) }
+                episodeLocalDataSource.saveSeasons(seasons, titleId)
+            }
+            .e()
+    }
+
+    override fun fetchEpisodeRead(episodeId: Long): gu.j_2<ResponseResult<Unit>> {
+        return episodeRemoteDataSource.purchaseEpisode(episodeId).e()
+    }
+
+    override fun fetchLikeSetEpisode(
+        episodeId: Long,
+        like: Boolean
+    ): gu.j_2<ResponseResult<LikeEpisodeResponse>> {
+        // The like result is not written to the local source here, so getLikeEpisode depends on
+        // fetchLikeEpisode or saveLikeEpisode to change.
+        return episodeRemoteDataSource.likeEpisode(episodeId, like).e()
+    }
+}

@@ -1,0 +1,12 @@
+package app.search
+
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Passes the loaded list as is into TagSearchResultItemsState.
+ */
+object LoadedListWrapper: Function<MutableList<TagSearchResultTagItem>, SearchState.TagSearchResultItemsState> {
+    override fun apply(t: MutableList<TagSearchResultTagItem>): SearchState.TagSearchResultItemsState {
+        return SearchState.TagSearchResultItemsState(t)
+    }
+}

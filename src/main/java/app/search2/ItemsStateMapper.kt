@@ -1,0 +1,16 @@
+package app.search2
+
+import iu.i_2
+
+/**
+ * {@link SearchTagItem} 상태 매핑하기 위한 매퍼
+ */
+object ItemsStateMapper : i_2<List<SearchTagItem>, SearchState.ItemsState> {
+
+    /**
+     * Wraps the list unchanged; an empty resource array yields an empty ItemsState.
+     */
+    override fun apply(searchTagItems: List<SearchTagItem>): SearchState.ItemsState {
+        return SearchState.ItemsState(searchTagItems)
+    }
+}

@@ -1,0 +1,44 @@
+package app.settings
+
+import com.vellenor.data.local.VellenorRoomDatabase
+import com.vellenor.data.local.entity.CommentTotalElements
+import com.vellenor.data.local.entity.ZenreRexCommentTotalElements
+import com.vellenor.data.local.entity.User
+import com.vellenor.data.local.entity.UserComment
+import app.database.migration.runTransaction
+import gu.g_2
+import gu.j_2
+
+/**
+ * Reads return DAO results unwrapped; each write runs in its own runTransaction block.
+ */
+class CommentLocalSourceImpl(
+    private val roomDatabase: VellenorRoomDatabase
+) : CommentLocalSource {
+
+    override fun getCommentTotalElements(id: Long): j_2<CommentTotalElements> {
+        return roomDatabase.commentTotalElementsDao().get(id)
+    }
+
+    override fun getZenreRexCommentTotalElements(id: Long): j_2<ZenreRexCommentTotalElements> {
+        return roomDatabase.zenreRexCommentTotalElementsDao().get(id)
+    }
+
+    override fun getUserComments(user: User.SignedUser): g_2<UserComment> {
+        // Keyed by username; a user with the same username shares these rows.
+        return roomDatabase.userCommentDao().get(user.username)
+    }
+
+    override fun saveCommentTotalElements(commentTotalElements: CommentTotalElements) {
+        // One transaction per call, so two separate saves are not atomic together.
+        runTransaction {
+            roomDatabase.commentTotalElementsDao().insert(commentTotalElements)
+        }
+    }
+
+    override fun saveUserComment(userComment: UserComment) {
+        runTransaction {
+            roomDatabase.userCommentDao().insert(userComment)
+        }
+    }
+}

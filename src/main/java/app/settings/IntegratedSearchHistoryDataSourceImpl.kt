@@ -1,0 +1,34 @@
+package app.settings
+
+import app.database.migration.runTransaction
+import com.vellenor.data.local.VellenorRoomDatabase
+import com.vellenor.data.local.entity.IntegratedSearchHistory
+
+/**
+ * Each write is a separate runTransaction call on integratedSearchHistoryDao.
+ */
+class IntegratedSearchHistoryDataSourceImpl(private val roomDatabase: VellenorRoomDatabase) : IntegratedSearchHistoryDataSource {
+    override fun observeIntegratedSearchHistories(): gu.j_2<List<IntegratedSearchHistory>> = roomDatabase.integratedSearchHistoryDao().observeAll()
+
+    override fun insertIntegratedSearchHistory(integratedSearchHistory: IntegratedSearchHistory) {
+        runTransaction {
+            (roomDatabase.integratedSearchHistoryDao()::insert)(integratedSearchHistory)
+        }
+    }
+
+    /**
+     * Removes every entry; deleteIntegratedSearchHistory removes only the one it is given.
+     */
+    override fun clearIntegratedSearchHistories() {
+        runTransaction {
+            (roomDatabase.integratedSearchHistoryDao()::deleteAll)()
+        }
+    }
+
+    override fun deleteIntegratedSearchHistory(integratedSearchHistory: IntegratedSearchHistory) {
+        // Removes only the entry passed in.
+        runTransaction {
+            (roomDatabase.integratedSearchHistoryDao()::delete)(integratedSearchHistory)
+        }
+    }
+}

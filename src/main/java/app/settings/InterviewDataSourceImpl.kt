@@ -1,0 +1,38 @@
+package app.settings
+
+import app.database.migration.runTransaction
+import com.vellenor.data.local.VellenorRoomDatabase
+import com.vellenor.data.local.entity.Interview
+import com.vellenor.data.local.entity.InterviewRelatedContent
+import com.vellenor.data.local.entity.LikeInterview
+
+class InterviewDataSourceImpl(private val roomDatabase: VellenorRoomDatabase) : InterviewDataSource {
+    override fun observeLikeInterview(interviewId: Long): gu.j_2<LikeInterview> = roomDatabase.likeInterviewDao().observeById(interviewId)
+
+    override fun observeRelatedContents(interviewId: Long): gu.j_2<List<InterviewRelatedContent>> = roomDatabase.interviewRelatedContentDao().observeById(interviewId)
+
+    override fun observeInterview(interviewId: Long): gu.j_2<Interview> = roomDatabase.interviewDao().observeById(interviewId)
+
+    /**
+     * Rows written here are also cleared by UserLocalDataSourceImpl.logout.
+     */
+    override fun saveLikeInterview(likeInterview: LikeInterview) {
+        runTransaction {
+            (roomDatabase.likeInterviewDao()::insert)(likeInterview)
+        }
+    }
+
+    override fun saveRelatedContents(relatedContents: ArrayList<InterviewRelatedContent>, interviewId: Long) {
+        // The interviewId is forwarded with the list, so saveList receives both.
+        runTransaction {
+            (roomDatabase.interviewRelatedContentDao()::saveList)(relatedContents, interviewId)
+        }
+    }
+
+    override fun saveInterview(interview: Interview) {
+        // Each save is its own runTransaction call.
+        runTransaction {
+            (roomDatabase.interviewDao()::insert)(interview)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.settings
+
+import app.database.migration.runTransaction
+import com.vellenor.data.local.VellenorRoomDatabase
+import com.vellenor.data.local.entity.RalviVelTotalCount
+
+class RalviVelTotalCountDataSourceImpl(private val roomDatabase: VellenorRoomDatabase) : RalviVelTotalCountDataSource {
+    override fun observeRalviVelTotalCount(): gu.j_2<RalviVelTotalCount> = roomDatabase.ralviVelTotalCountDao().observe()
+
+    override fun saveRalviVelTotalCount(ralviVelTotalCount: RalviVelTotalCount) {
+        // Each save runs in its own runTransaction call.
+        runTransaction {
+            (roomDatabase.ralviVelTotalCountDao()::insert)(ralviVelTotalCount)
+        }
+    }
+}

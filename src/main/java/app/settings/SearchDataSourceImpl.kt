@@ -1,0 +1,51 @@
+package app.settings
+
+import app.database.migration.runTransaction
+import com.vellenor.data.local.VellenorRoomDatabase
+import com.vellenor.data.local.entity.SearchHistory
+import com.vellenor.data.local.entity.SearchKeyword
+import com.vellenor.data.local.entity.SearchTag
+
+class SearchDataSourceImpl(private val roomDatabase: VellenorRoomDatabase) : SearchDataSource {
+    /**
+     * Queries by the enum constant's name unchanged, not lowercased as banner types are.
+     */
+    override fun observeSearchTags(type: SearchTag.Type): gu.j_2<List<SearchTag>> = roomDatabase.searchTagDao().observeByType(type.name)
+
+    override fun clearSearchHistories() {
+        // Clears every search history entry; deleteSearchHistory removes one.
+        runTransaction {
+            (roomDatabase.searchHistoryDao()::deleteAll)()
+        }
+    }
+
+    override fun observeSearchHistories(): gu.j_2<List<SearchHistory>> = roomDatabase.searchHistoryDao().observeAll()
+
+    override fun observeSearchKeywords(): gu.j_2<List<SearchKeyword>> = roomDatabase.searchKeywordDao().observeAll()
+
+    override fun insertSearchHistory(searchHistory: SearchHistory) {
+        runTransaction {
+            (roomDatabase.searchHistoryDao()::insert)(searchHistory)
+        }
+    }
+
+    override fun saveSearchTags(type: SearchTag.Type, searchTags: ArrayList<SearchTag>) {
+        // Uses the same type.name key that observeSearchTags reads with.
+        runTransaction {
+            (roomDatabase.searchTagDao()::saveEntityList)(type.name, searchTags)
+        }
+    }
+
+    override fun saveSearchKeywords(searchKeywords: ArrayList<SearchKeyword>) {
+        // The whole keyword list goes to insertAll in one runTransaction call.
+        runTransaction {
+            (roomDatabase.searchKeywordDao()::insertAll)(searchKeywords)
+        }
+    }
+
+    override fun deleteSearchHistory(searchHistory: SearchHistory) {
+        runTransaction {
+            (roomDatabase.searchHistoryDao()::delete)(searchHistory)
+        }
+    }
+}

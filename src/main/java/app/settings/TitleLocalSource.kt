@@ -1,0 +1,42 @@
+package app.settings
+
+import com.vellenor.data.local.entity.LatestActivatedTitle
+import com.vellenor.data.local.entity.PickTitle
+import com.vellenor.data.local.entity.RecommendedTitle
+import com.vellenor.data.local.entity.Title
+import com.vellenor.data.local.entity.TitleList
+import gu.j_2
+import jw.c_2
+
+interface TitleLocalSource {
+    /**
+     * Rows are keyed by the enum constant's name, so renaming a Type constant hides saved lists.
+     */
+    fun getTitleLists(type: TitleList.Type): c_2<List<TitleList>>
+
+    fun getLatestActivatedTitle(): j_2<LatestActivatedTitle>
+
+    fun getTitle(id: Long): j_2<Title>
+
+    fun getRecommendedTitle(id: Long): j_2<RecommendedTitle>
+
+    /**
+     * Returns the rows directly rather than wrapped, so the caller gets them synchronously.
+     */
+    fun getTitleListsByClose(type: TitleList.Type.Close): List<TitleList>
+
+    fun getPickTitle(id: Long): j_2<PickTitle>
+
+    fun savePickTitle(pickTitle: PickTitle)
+
+    fun saveRecommendedTitle(recommendedTitle: RecommendedTitle)
+
+    fun saveTitle(title: Title)
+
+    fun saveLatestActivatedTitle(latestActivatedTitle: LatestActivatedTitle)
+
+    /**
+     * list may be null and is passed unchanged to the DAO.
+     */
+    fun saveTitleLists(type: TitleList.Type, list: ArrayList<TitleList>?)
+}

@@ -1,0 +1,39 @@
+package app.taglist
+
+import databinding.PopularTagsBinding
+import app.feed.model.FeedItem
+import listitem.ListItem
+import app.runnable.DispatchRunnable
+import app.list.BindingViewHolder
+
+/**
+ * Shows the popular-tag chips for FeedItem.PopularTags items; other items bind nothing extra.
+ */
+class PopularTagsViewHolder(
+    val binding: PopularTagsBinding,
+    val listener: ZenreRexCallbacks
+) : BindingViewHolder(binding) {
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+
+    override fun bind(item: ListItem) {
+        // Throws ClassCastException if the adapter passes a non-FeedItem.
+        val feedItem = item as FeedItem
+
+        super.bind(feedItem)
+
+        when (feedItem) {
+            is FeedItem.PopularTags ->
+                with(binding.chipGroup) {
+                    val list = feedItem.popularTag.list
+                    if (list.isNotEmpty()) {
+                        // Chip filling is queued on the view's message queue, so it runs after
+                        // bind returns; an empty tag list queues nothing.
+                        post(DispatchRunnable(binding.chipGroup, list, this@PopularTagsViewHolder))
+                    }
+                }
+            else -> {}
+        }
+    }
+}

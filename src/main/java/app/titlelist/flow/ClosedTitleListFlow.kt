@@ -1,0 +1,23 @@
+package app.titlelist.flow
+
+import com.vellenor.data.common.Screen
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ClosedTitleListFlow(
+    private val upstream: ScreenStateFlow,
+) : Flow<Screen.Home.TitleList.Closed> {
+    override suspend fun collect(collector: FlowCollector<Screen.Home.TitleList.Closed>) {
+        upstream.collect(ClosedTitleListCollector(collector))
+    }
+
+    class ClosedTitleListCollector(
+        private val collector: FlowCollector<Screen.Home.TitleList.Closed>,
+    ) : FlowCollector<Any?> {
+        override suspend fun emit(value: Any?) {
+            // This cast cannot fail, because ScreenStateFlow forwards only values already checked
+            // to be Screen.Home.TitleList.Closed.
+            collector.emit(value as Screen.Home.TitleList.Closed)
+        }
+    }
+}

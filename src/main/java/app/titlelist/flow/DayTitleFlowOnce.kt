@@ -1,0 +1,16 @@
+package app.titlelist.flow
+
+import com.vellenor.data.common.Screen
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Narrows the filtered screen flow to the Day type for typed collectors.
+ */
+class DayTitleFlowOnce(private val upstream: ScreenFlowOnce) :
+    Flow<Screen.Home.TitleList.Day> {
+
+    override suspend fun collect(collector: FlowCollector<Screen.Home.TitleList.Day>) {
+        upstream.collect(DayTitleFlowOnceCollector(collector))
+    }
+}

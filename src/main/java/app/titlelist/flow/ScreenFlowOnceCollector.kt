@@ -1,0 +1,17 @@
+package app.titlelist.flow
+
+import com.vellenor.data.common.Screen
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes on only day title list screens.
+ */
+class ScreenFlowOnceCollector(private val downstream: FlowCollector<Any>) : FlowCollector<Any> {
+
+    override suspend fun emit(value: Any) {
+        // Other values are dropped silently, with no error and no emit.
+        when (value) {
+            is Screen.Home.TitleList.Day -> downstream.emit(value)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.titlelist.flow
+
+import com.vellenor.data.local.entity.TitleList
+
+sealed class TitleListState {
+
+    data class ShowRecommendedTitleState(val show: Boolean = false): TitleListState()
+
+    /**
+     * A null sort means none was chosen: closed lists then fall back to RECOMMEND and day lists to
+     * POPULAR.
+     */
+    data class SortState(val sort: TitleList.Type.Sort? = null): TitleListState()
+
+    data class GenreState(val tag: String = ""): TitleListState()
+
+    data class GenreItemsState(val genres: List<String> = emptyList()): TitleListState()
+
+    data class TitleItemsState(val items: List<TitleListAction>): TitleListState()
+
+    data class RecommendedTitleItemsState(val item: TitleListAction.RecommendedTitleItems = TitleListAction.RecommendedTitleItems()): TitleListState()
+
+}

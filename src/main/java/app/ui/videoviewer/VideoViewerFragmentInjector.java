@@ -1,0 +1,10 @@
+package app.ui.videoviewer;
+
+import com.vellenor.ui.videoviewer.VideoViewerFragment;
+
+/**
+ * The generated component is cast to this type in onAttach to inject the fragment.
+ */
+public interface VideoViewerFragmentInjector {
+  void inject(VideoViewerFragment fragment);
+}

@@ -1,0 +1,199 @@
+package app.usecase
+
+import androidx.lifecycle.MutableLiveData
+import app.extensions.subscribeBy
+import app.analytics.events.AmplitudeEventEntity
+import app.analytics.events.AppsFlyerEventEntity
+import app.analytics.events.BrazeEventEntity
+import app.analytics.events.LogEntity
+import app.livedata.EventLiveData
+import app.logging.Logger2
+import app.nav.ActivityEvent
+import app.nav.NavigationEvent
+import app.nav.NavigationResult
+import app.nav.Route
+import app.nav.UiEvent
+import app.relay.AgreeDataRelay
+import app.relay.ResultRelay
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+abstract class BaseUseCase<ACTION> {
+    private val disposables = CompositeDisposable()
+    /**
+     * This is null for anonymous subclasses, which then log as "null".
+     */
+    val tag: String? = this::class.simpleName
+
+    // UI Events
+    val eventRelay = EventLiveData<UiEvent.ShowToast>()
+    val streamRelay = EventLiveData<UiEvent.Empty>()
+    val sideRelay = EventLiveData<UiEvent.Idle>()
+    val dialogRelay = EventLiveData<UiEvent.Loading>()
+    val refreshRelay = EventLiveData<LogEntity>()
+    val _sideEffects = MutableSharedFlow<LogEntity>()
+    val uiState = MutableSharedFlow<Any>()
+    val eventFlow = MutableSharedFlow<Any>()
+    private val lifecycleState = MutableSharedFlow<Any>()
+    private var started = false
+    open fun initializers(): List<suspend () -> Unit> = emptyList()
+    val bannerRelay = EventLiveData<AmplitudeEventEntity>()
+    val toastRelay = EventLiveData<BrazeEventEntity>()
+    val formRelay = EventLiveData<AppsFlyerEventEntity>()
+    val errorRelay = EventLiveData<UiEvent.ShowMoreBottomSheetDialog>()
+    // Events //
+    val navigationRelay = EventLiveData<UiEvent.ServerDateTime>()
+    private val screenFlow = MutableStateFlow<Route>(Route.Home)
+    val defaultScreen = MutableStateFlow<Route>(Route.Home)
+    val eventCache = AgreeDataRelay<Route>()
+    val screenCache = AgreeDataRelay<Route>()
+    private val screenRelay = AgreeDataRelay<Route>()
+    // Lifecycle
+    val loadRelay = ResultRelay<NavigationEvent>()
+    val lifecycleRelay = ResultRelay<ActivityEvent>()
+    private val lifecycleStateFlow = MutableStateFlow<ActivityEvent>(ActivityEvent.OnInit)
+    val resultRelay = ResultRelay<NavigationResult>()
+    // Actions //
+    private val actionRelay = ResultRelay<ACTION>()
+    val serverDateTimeRelay = AgreeDataRelay<UiEvent.ServerDateTime>()
+    val items = arrayListOf<Any>()
+    open fun initUseCase(){
+        observeLoading().bind(eventRelay)
+        observeUiEvents().bind(streamRelay)
+        observeNavigation().bind(sideRelay)
+        observeDialogs().bind(dialogRelay)
+        observeRefresh().bind(refreshRelay)
+        observeBannerEvents().bind(bannerRelay)
+        observeToastEvents().bind(toastRelay)
+        observeFormEvents().bind(formRelay)
+        observeErrors().bind(errorRelay)
+        serverDateTimeRelay.switchMap { Observable.just(it) }.bind(navigationRelay)
+        observeSideEffects().bind(_sideEffects)
+        CoroutineScope(Dispatchers.IO).launch {
+            // collectLatest cancels a running initialize() when a new screen arrives. StateFlow
+            // also skips a route equal to the current one. Route.Home is the initial value, so it
+            // is the first screen handled.
+            screenFlow.collectLatest { screen -> initialize(screen) }
+        }
+        // Each initializer gets its own IO coroutine. They run concurrently with each other and
+        // with screen initialization, in no defined order.
+        initializers().forEach { initializee ->
+            CoroutineScope(Dispatchers.IO).launch { initializee() }
+        }
+    }
+
+    open fun canInitialize(screen: Route) = false
+    open fun initializersFor(screen: Route): List<suspend () -> Unit> = emptyList()
+
+    // The first screen always runs its initializers; later screens only when canInitialize allows it.
+    private suspend fun initialize(screen: Route){
+        if (started && !canInitialize(screen)) return
+        // started is set even when the screen has no initializers or its run is later cancelled.
+        started = true
+        // coroutineScope waits for every child the initializer launches, so initializers run one
+        // after another in list order.
+        initializersFor(screen).forEach { initializer -> coroutineScope { initializer() } }
+    }
+
+    open fun observeNavigation(): Observable<UiEvent.Idle> {
+        return Observable.empty()
+    }
+
+    open fun observeDialogs(): Observable<UiEvent.Loading> {
+        return Observable.empty()
+    }
+
+    open fun observeBannerEvents(): Observable<AmplitudeEventEntity> {
+        return Observable.empty()
+    }
+
+    open fun observeToastEvents(): Observable<BrazeEventEntity> {
+        return Observable.empty()
+    }
+
+    open fun observeFormEvents(): Observable<AppsFlyerEventEntity> {
+        return Observable.empty()
+    }
+
+    open fun observeErrors(): Observable<UiEvent.ShowMoreBottomSheetDialog> {
+        return Observable.empty()
+    }
+
+    open fun observeRefresh(): Observable<LogEntity> {
+        return Observable.empty()
+    }
+
+    open fun observeLoading(): Observable<UiEvent.ShowToast> {
+        return Observable.empty()
+    }
+
+    open fun observeUiEvents(): Observable<UiEvent.Empty> {
+        return Observable.empty()
+    }
+
+    open suspend fun handleAction(action: ACTION) {}
+
+    suspend fun sendAction(action: ACTION) {
+        // The log line runs only after handleAction returns. If handleAction throws, nothing is
+        // logged.
+        handleAction(action)
+        Logger2.log("${tag} Action : $action")
+    }
+
+    suspend fun lifecycleFlow(lifecycle: ActivityEvent) {
+        // Assigning a lifecycle equal to the current one does not notify collectors.
+        lifecycleStateFlow.value = lifecycle
+        Logger2.log("${tag} Lifecycle : $lifecycle")
+    }
+
+    fun dispatch(action: ACTION) {
+        // This only pushes to actionRelay. Unlike sendAction, it does not call handleAction.
+        actionRelay.accept(action)
+        Logger2.log("${tag} Action : $action")
+    }
+
+    fun observeScreen(): Observable<Unit> {
+        // screenFlow changes only while the returned Observable is subscribed. Each emitted route
+        // is mapped to Unit.
+        return screenRelay.map { screen -> screenFlow.value = screen }
+    }
+
+    /**
+     * Runs the screen's initializers again when canInitialize allows it.
+     */
+    suspend fun reInitialize(screen: Route) {
+        if (!canInitialize(screen)) return
+        // This ignores started and runs the initializers in the caller's coroutine.
+        initializersFor(screen).forEach { it() }
+    }
+
+    open fun observeSideEffects(): Observable<LogEntity> = Observable.empty()
+
+    fun <T> Observable<T>.bind(state: MutableLiveData<T>) {
+        // LiveData.setValue must run on the main thread, so the source has to emit there.
+        disposables.add(subscribeBy({ state.value = it }))
+    }
+
+    fun <T> Observable<T>.bind(state: MutableSharedFlow<T>) {
+        disposables.add(subscribeBy({
+            // Each value gets its own Main coroutine, so a slow collector does not block the Rx
+            // source. Values emitted while nothing collects are dropped because the flow has no
+            // replay.
+            CoroutineScope(Dispatchers.Main).launch {
+                state.emit(it)
+            }
+        }))
+    }
+
+    open fun lifecycleObservables(): List<Observable<*>> = listOf(Observable.just(Unit))
+    open fun bindingObservables(): List<Observable<*>> = listOf(Observable.just(Unit))
+    open fun startupObservables(): List<Observable<*>> = listOf(Observable.just(Unit))
+    open fun allObservables(): List<Observable<*>> = listOf(startupObservables(), bindingObservables(), lifecycleObservables()).flatten()
+}

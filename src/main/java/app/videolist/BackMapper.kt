@@ -1,0 +1,13 @@
+package app.videolist
+
+import app.nav.Route
+import iu.i_2
+
+object BackMapper : i_2<VideoListAction.SimpleAction.Back, Route.HomeTab.Search> {
+    /**
+     * Builds a new Search route with no arguments on every call.
+     */
+    override fun apply(action: VideoListAction.SimpleAction.Back): Route.HomeTab.Search {
+        return Route.HomeTab.Search()
+    }
+}

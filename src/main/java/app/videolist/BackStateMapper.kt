@@ -1,0 +1,14 @@
+package app.videolist
+
+import app.nav.NavCommand
+import app.nav.Route
+import iu.i_2
+
+/**
+ * Wraps the Search route unchanged in a search navigation command.
+ */
+object BackStateMapper : i_2<Route.HomeTab.Search, NavCommand.NavigateToSearch> {
+    override fun apply(route: Route.HomeTab.Search): NavCommand.NavigateToSearch {
+        return NavCommand.NavigateToSearch(route)
+    }
+}

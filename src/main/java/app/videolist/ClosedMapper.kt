@@ -1,0 +1,13 @@
+package app.videolist
+
+import app.nav.Route
+import iu.i_2
+
+/**
+ * Closed always resolves to the MyPage tab, whatever the screen state.
+ */
+object ClosedMapper : i_2<VideoListAction.SimpleAction.Closed, Route.HomeTab.MyPage> {
+    override fun apply(action: VideoListAction.SimpleAction.Closed): Route.HomeTab.MyPage {
+        return Route.HomeTab.MyPage
+    }
+}

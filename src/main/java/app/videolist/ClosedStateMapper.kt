@@ -1,0 +1,14 @@
+package app.videolist
+
+import app.nav.NavCommand
+import app.nav.Route
+import iu.i_2
+
+/**
+ * Passes the MyPage route through unchanged inside the navigation command.
+ */
+object ClosedStateMapper : i_2<Route.HomeTab.MyPage, NavCommand.NavigateToMyPage> {
+    override fun apply(route: Route.HomeTab.MyPage): NavCommand.NavigateToMyPage {
+        return NavCommand.NavigateToMyPage(route)
+    }
+}

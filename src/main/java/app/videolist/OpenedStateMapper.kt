@@ -1,0 +1,14 @@
+package app.videolist
+
+import app.nav.NavCommand
+import app.nav.Route
+import iu.i_2
+
+/**
+ * Wraps the route unchanged in the command for the main tab.
+ */
+object OpenedStateMapper : i_2<Route.HomeTab.MainTab, NavCommand.NavigateToMain> {
+    override fun apply(route: Route.HomeTab.MainTab): NavCommand.NavigateToMain {
+        return NavCommand.NavigateToMain(route)
+    }
+}

@@ -1,0 +1,14 @@
+package app.videolist
+
+import app.nav.NavCommand
+import app.nav.Route
+import iu.i_2
+
+/**
+ * Hands the Day route through unchanged as a title list command.
+ */
+object RetryStateMapper : i_2<Route.HomeTab.TitleList2.Day, NavCommand.NavigateToTitleList> {
+    override fun apply(route: Route.HomeTab.TitleList2.Day): NavCommand.NavigateToTitleList {
+        return NavCommand.NavigateToTitleList(route)
+    }
+}

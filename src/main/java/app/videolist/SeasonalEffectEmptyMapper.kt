@@ -1,0 +1,11 @@
+package app.videolist
+
+import app.nav.Route
+import iu.i_2
+
+/**
+ * Drops the route; only the fact that an event passed the filter remains.
+ */
+object SeasonalEffectEmptyMapper : i_2<Route.VideoList, Unit> {
+    override fun apply(route: Route.VideoList): Unit { return Unit }
+}

@@ -1,0 +1,14 @@
+package app.videolist
+
+import app.nav.NavCommand
+import app.nav.Route
+import iu.i_2
+
+/**
+ * The viewer route gets only the URL; videoId is not passed on.
+ */
+object VideoClickedStateMapper : i_2<VideoListAction.VideoClicked, NavCommand.NavigateToVideoViewer> {
+    override fun apply(action: VideoListAction.VideoClicked): NavCommand.NavigateToVideoViewer {
+        return NavCommand.NavigateToVideoViewer(Route.VideoViewer(action.videoUrl))
+    }
+}

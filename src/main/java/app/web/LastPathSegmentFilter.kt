@@ -1,0 +1,16 @@
+package app.web
+
+import android.net.Uri
+import app.nav.NavCommand
+
+class LastPathSegmentFilter : iu.j_2<Any?> {
+    override fun test(value: Any?): Boolean {
+        val command = value as NavCommand.NavigateToWebBrowser
+        // Rejects URIs with no path segment, such as a bare host.
+        return Uri.parse(command.uri).lastPathSegment != null
+    }
+
+    companion object {
+        val instance = LastPathSegmentFilter()
+    }
+}

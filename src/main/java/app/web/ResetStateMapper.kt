@@ -1,0 +1,19 @@
+package app.web
+
+import app.nav.NavCommand
+import com.vellenor.domain.usecase.web.WebEvent
+
+class ResetStateMapper : iu.i_2<Any?, Any?> {
+    /**
+     * Input must be a WebEvent; anything else throws before Back is returned.
+     */
+    override fun apply(t: Any?): Any {
+        // Every web event maps to a back command with default arguments.
+        t as WebEvent
+        return NavCommand.Back()
+    }
+
+    companion object {
+        val instance = ResetStateMapper()
+    }
+}

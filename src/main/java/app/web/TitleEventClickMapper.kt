@@ -1,0 +1,25 @@
+package app.web
+
+import app.analytics.events.AmplitudeEventEntity
+import app.nav.NavCommand
+import app.nav.Route
+
+class TitleEventClickMapper : iu.i_2<Any?, Any?> {
+    override fun apply(value: Any?): Any? {
+        // Input must pair a title navigation with its event page; any other type throws.
+        val pair = value as Pair<NavCommand.NavigateToTitle, Route.WebBase.EventPage>
+        // Records which title was clicked on which event page.
+        return AmplitudeEventEntity(
+            AmplitudeEventEntity.EventCategory.Event,
+            "click_title_on_event_page",
+            params = mapOf(
+                Pair("title_id", pair.first.screen.titleId),
+                Pair("event_id", pair.second.eventId),
+            )
+        )
+    }
+
+    companion object {
+        val instance = TitleEventClickMapper()
+    }
+}

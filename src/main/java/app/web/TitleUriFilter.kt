@@ -1,0 +1,15 @@
+package app.web
+
+import app.nav.NavCommand
+
+class TitleUriFilter : iu.j_2<Any?> {
+    override fun test(value: Any?): Boolean {
+        val command = value as NavCommand.NavigateToWebBrowser
+        // A case-sensitive prefix check, so only exact title deep links pass.
+        return command.uri.startsWith("vellenor://title/")
+    }
+
+    companion object {
+        val instance = TitleUriFilter()
+    }
+}

@@ -1,0 +1,23 @@
+package coin
+
+import app.coin2.PurchaseState
+import com.vellenor.ui.coin.CoinViewModel
+import iu.b_2
+
+class CoinListFilter(val viewModel: CoinViewModel) :
+    b_2<PurchaseState.ProductItemsState, PurchaseState.InAppProductIdsState, PurchaseState.ProductItemsState> {
+
+    /**
+     * Keeps only products whose id is in the id list, in their original order; an empty id list
+     * gives no products.
+     */
+    override fun apply(
+        productList: PurchaseState.ProductItemsState,
+        productIdsList: PurchaseState.InAppProductIdsState
+    ): PurchaseState.ProductItemsState =
+        PurchaseState.ProductItemsState(
+            productList.product.filter { product ->
+                product.id in productIdsList.items
+            }
+        )
+}

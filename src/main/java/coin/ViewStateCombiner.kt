@@ -1,0 +1,19 @@
+package coin
+
+import app.coin2.PurchaseState
+import com.vellenor.ui.coin.CoinViewModel
+import iu.b_2
+
+class ViewStateCombiner(val viewModel: CoinViewModel) :
+    b_2<PurchaseState.ConnectionState, PurchaseState.ProductItemsState, PurchaseState.ProductItemsState> {
+
+    /**
+     * When disconnected, any loaded products are replaced by an empty list; when connected they
+     * pass through unchanged.
+     */
+    override fun apply(
+        connectionState: PurchaseState.ConnectionState,
+        productItemsState: PurchaseState.ProductItemsState
+    ): PurchaseState.ProductItemsState =
+        if (connectionState.isConnected) productItemsState else PurchaseState.ProductItemsState(emptyList())
+}

@@ -1,0 +1,37 @@
+package com.vellenor.service
+
+import android.util.Log
+import com.google.firebase.messaging.RemoteMessage
+import javax.inject.Inject
+import lifecycle.AppLifecycleObserver
+import me.leolin.shortcutbadger.ShortcutBadgeException
+import messaging.FirebaseMessagingServiceBase
+import u7.b_2
+
+class VellenorFirebaseMessagingService :
+  FirebaseMessagingServiceBase() {
+
+  @Inject
+  lateinit var appLifecycleObserver: AppLifecycleObserver
+
+  override fun onMessageReceived(remoteMessage: RemoteMessage) {
+    super.onMessageReceived(remoteMessage)
+    val handled = b_2.handleBrazeRemoteMessage(this, remoteMessage)
+    // Returns early unless handleBrazeRemoteMessage reports the message as handled.
+    if (!handled) return
+
+    // Runs only while the app is in the foreground. A ShortcutBadgeException is swallowed and
+    // logged only when debug logging is on for the tag.
+    if (appLifecycleObserver.isAppInForeground()) {
+      try {
+        rw.b_2.a(applicationContext)
+      } catch (e: ShortcutBadgeException) {
+        if (Log.isLoggable("ShortcutBadger", Log.DEBUG)) {
+          Log.d("ShortcutBadger", "Unable to execute badge", e)
+        }
+      }
+    }
+  }
+
+
+}

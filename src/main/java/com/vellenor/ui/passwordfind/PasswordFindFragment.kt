@@ -1,0 +1,49 @@
+package com.vellenor.ui.passwordfind
+
+import com.google.android.gms.internal.ads.l8_2
+import com.vellenor.R
+import app.databinding.PasswordFindBinding
+import dialog.DialogCancelListener
+import extensions.observeInView
+import extensions.showKeyboard
+import passwordfind.PasswordFindBaseFragment
+import passwordfind.PasswordFindTextWatcher
+
+class PasswordFindFragment : PasswordFindBaseFragment<PasswordFindBinding, PasswordFindViewModel>() {
+    override val viewModelClass = PasswordFindViewModel::class
+    override val layoutRes: Int = R.layout.fragment_password_find
+
+    override fun initializeObservers() {
+        // The keyboard opens each time observers are set up, before the saved value is restored
+        // and the watcher attached.
+        binding.inputField.editText.showKeyboard()
+        binding.inputField.setTextValue(viewModel.passwordState.value?.value)
+        binding.inputField.editText.addTextChangedListener(PasswordFindTextWatcher(this))
+
+        observeInView(viewModel.passwordState) {
+            binding.inputField.state = it.value.state
+        }
+        observeInView(viewModel.findResult) {
+            // With no context (fragment detached), the result dialog is skipped.
+            context?.let { context ->
+                val dialog = l8_2.b(context)
+                dialog.title(text = it.title)
+                dialog.message(text = it.message)
+                // Both the positive button and cancelling dispatch Submit, so the flow continues
+                // however the dialog closes.
+                dialog.positiveButton(text = it.positiveButtonText, click = PasswordFindConfirmListener(this@PasswordFindFragment))
+                // 다이얼로그 취소 시에도 같은 이벤트를 전달
+                dialog.cancelListeners.add(PasswordFindDismissListener(this@PasswordFindFragment))
+                dialog.setOnCancelListener(DialogCancelListener(dialog))
+                dialog.show()
+            }
+        }
+        observeInView(viewModel.errorMessage) {
+            handleNavigationState(it)
+        }
+    }
+
+    companion object {
+        const val INITIAL_STATE: Int = 0
+    }
+}

@@ -1,0 +1,162 @@
+package com.vellenor.ui.tagtalklist
+
+import androidx.fragment.app.u_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import extensions.combineLatest
+import extensions.mergeSignals
+import extensions.mergeWith
+import app.feed.model.PostListEventBase
+import app.feed.model.PostTagViewModel
+import app.feed.model.ZenreRexIntent
+import app.nav.ResultListener
+import app.pelvozo.CommentEvent.ItemEvent
+import app.pelvozo.CommentEventSource
+import app.pelvozo.PostReportViewModel
+import app.share.ShareViewModel
+import app.share.ShareViewModelBase
+import app.zenrerex.ZenreRexType
+import app.taglist.ItemValueExtractor
+import app.taglist.NonEmptyListPredicate2
+import app.taglist.PayloadExtractor
+import app.taglist.ZenreRexCallbacks
+import app.taglist.ZenreRexListItemCombiner
+import viewmodel.SingleEventViewModel
+
+/**
+ * List callbacks go either to dispatcher or to commentStore; the typed fields below narrow each
+ * dependency to the interface this class uses.
+ */
+open class ZenreRexListRecentViewModel(
+    dispatcher: PostTagViewModel,
+    commentStore: PostReportViewModel,
+    navigator: ShareViewModel
+) : SingleEventViewModel(dispatcher, commentStore, navigator),
+    ResultListener, ZenreRexCallbacks {
+
+    val dispatcher: PostListEventBase = dispatcher
+    val commentStore: CommentEventSource = commentStore
+    val navigator: ShareViewModelBase = navigator
+
+    val stateEvents = dispatcher.stateEvents
+
+    /**
+     * Rebuilt through ZenreRexListItemCombiner from all six sources; isLoading is derived from this
+     * result.
+     */
+    val combinedState = combineLatest(
+        ZenreRexListItemCombiner(this),
+        dispatcher.userNicknameState,
+        dispatcher.profileState,
+        dispatcher.tagInfoState,
+        dispatcher.filterState,
+        dispatcher.zenreRexListState,
+        stateEvents
+    )
+    override val isLoading = combinedState.map(NonEmptyListPredicate2)
+
+    val filterState = dispatcher.filterState
+
+    val reloadEvent = dispatcher.reloadEvent
+
+    val followState = dispatcher.followState
+
+    val headerDividerState = dispatcher.headerDividerState
+    val openRelay = commentStore.openRelay
+    val cancelRelay = commentStore.cancelRelay
+
+    val pinnedPostRelay = dispatcher.pinnedPostRelay
+    val saveRelay = commentStore.saveRelay
+    val errorMessageState = dispatcher.errorMessageState
+
+    val navigateToZenreRex = dispatcher.navigateToZenreRex
+    /**
+     * Each navigation stream merges a commentStore relay with a dispatcher stream, so observers
+     * subscribe to a single source.
+     */
+    val navigateToZenreRexTagList = commentStore.backRelay.mergeWith(dispatcher.navigateToZenreRexTagList)
+    val navigateToZenreRexUserList = commentStore.submitRelay.mergeWith(dispatcher.navigateToZenreRexUserList)
+    val navigateToZenreRexPostWrite = dispatcher.navigateToZenreRexPostWrite.mergeWith(commentStore.refreshRelay2)
+
+    val signal = MutableLiveData<Unit>()
+    /**
+     * Same instance as signal, so a value set through either name reaches observers of both.
+     */
+    val signalAlias = signal
+    val dismissRelay = commentStore.dismissRelay
+    val signInNavigation = dispatcher.navigateToSignIn.mergeWith(commentStore.signInRelay)
+
+    /**
+     * Fires on a deleted item or a blocked user, each first mapped through its own extractor.
+     */
+    val refreshState = mergeSignals(
+        commentStore.deleteRelay.map(PayloadExtractor),
+        commentStore.blockUserRelay.map(ItemValueExtractor),
+    )
+    val linkRelay = commentStore.linkRelay
+
+    /**
+     * Callbacks are final so subclasses cannot change which event each one dispatches.
+     */
+    final override fun onLikeClick(id: Long) {
+        commentStore.dispatch(ItemEvent.TextClicked(id))
+    }
+
+    final override fun onCommentClick(id: Long) {
+        commentStore.dispatch(ItemEvent.ImageItemClicked(id))
+    }
+
+    final override fun onPostClick(id: Long) {
+        commentStore.dispatch(ItemEvent.CommentClicked(id, true))
+    }
+
+    final override fun onFollowClick(userId: Long, isMine: Boolean) {
+        commentStore.dispatch(ItemEvent.LikeClicked(userId, isMine))
+    }
+
+    final override fun onUserProfileClick(userId: Long, username: String, nickname: String, isMine: Boolean) {
+        commentStore.dispatch(ItemEvent.UserProfileClicked(userId, username, nickname, isMine))
+    }
+
+    final override fun onMentionClick(userId: Long, username: String, nickname: String?, isMine: Boolean) {
+        commentStore.dispatch(ItemEvent.MentionClicked(userId, username, nickname, isMine))
+    }
+
+    final override fun onHashtagClick(id: Long, tag: String?) {
+        commentStore.dispatch(ItemEvent.TagClicked(id, tag))
+    }
+
+    final override fun onHashtagUserClick(userId: Long, username: String, nickname: String, isMine: Boolean) {
+        commentStore.dispatch(ItemEvent.MoreClicked(userId, username, nickname, isMine))
+    }
+
+    final override fun onRefresh() {
+        dispatcher.dispatch(ZenreRexIntent.OnCloseClicked)
+    }
+
+    final override fun onResult(activity: u_2?) {
+        (navigator as ShareViewModel).onResult(activity)
+    }
+
+    final override fun setSortOrderAt(position: Int, type: ZenreRexType) {
+        dispatcher.dispatch(ZenreRexIntent.OnLoadMore(position, type))
+    }
+
+    final override fun setSortOrder(type: ZenreRexType) {
+        dispatcher.dispatch(ZenreRexIntent.RefreshPostList(type))
+    }
+
+    final override fun onPopularTagClick(name: String) {
+        dispatcher.dispatch(ZenreRexIntent.TagSort.Popular(name))
+    }
+
+    fun dispatchFollow(id: Long) {
+        // Wraps the single id in a one-item list and sends the same event as dispatchUnfollow.
+        dispatcher.dispatch(ZenreRexIntent.DeletePostList(listOf(id)))
+    }
+
+    fun dispatchUnfollow(ids: LongArray) {
+        // An empty array still dispatches DeletePostList, with an empty list.
+        dispatcher.dispatch(ZenreRexIntent.DeletePostList(ids.toList()))
+    }
+}

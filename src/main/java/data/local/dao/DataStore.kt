@@ -1,0 +1,8 @@
+package data.local.dao
+
+import base.BaseDao
+
+/**
+ * Adds no members of its own; every operation comes from BaseDao.
+ */
+abstract class DataStore : BaseDao()

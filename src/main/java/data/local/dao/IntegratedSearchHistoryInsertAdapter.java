@@ -1,0 +1,36 @@
+package data.local.dao;
+
+import app.runnable.EntityInsertionAdapter;
+import com.vellenor.data.local.VellenorRoomDatabase;
+import com.vellenor.data.local.entity.IntegratedSearchHistory;
+import sqlite.SupportSQLiteStatement;
+
+public final class IntegratedSearchHistoryInsertAdapter extends EntityInsertionAdapter<IntegratedSearchHistory> {
+  public IntegratedSearchHistoryInsertAdapter(IntegratedSearchHistoryDaoImpl integratedSearchHistoryDaoImpl,
+      VellenorRoomDatabase __db) {
+    super(__db);
+    this.integratedSearchHistoryDaoImpl = integratedSearchHistoryDaoImpl;
+  }
+
+  public final IntegratedSearchHistoryDaoImpl integratedSearchHistoryDaoImpl;
+
+  @Override
+  public String b() {
+    // A conflicting row is replaced instead of failing the insert.
+    return "INSERT OR REPLACE INTO `integratedSearchHistory` (`name`,`createdAt`) VALUES (?,?)";
+  }
+
+  @Override
+  public void d(final SupportSQLiteStatement statement,
+      final IntegratedSearchHistory value) {
+    // Positions follow the column list: 1 is name and 2 is createdAt, and only name is checked for
+    // null.
+    if (value.getName() == null) {
+      statement.e1(1);
+    } else {
+      statement.A0(1, value.getName());
+    }
+    final String _tmp = integratedSearchHistoryDaoImpl.dateConverter.c(value.getCreatedAt());
+    statement.A0(2, _tmp);
+  }
+}

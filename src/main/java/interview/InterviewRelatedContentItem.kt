@@ -1,0 +1,10 @@
+package interview
+
+import com.vellenor.data.local.entity.InterviewRelatedContent
+import listitem.ListItem
+
+/**
+ * The list id is the related content's id converted to a string.
+ */
+data class InterviewRelatedContentItem(val interviewRelatedContent: InterviewRelatedContent) :
+    ListItem(interviewRelatedContent.id.toString())

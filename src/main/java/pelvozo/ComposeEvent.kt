@@ -1,0 +1,31 @@
+package pelvozo
+
+import com.vellenor.data.local.entity.GalleryImage
+
+/**
+ * Object cases carry no payload and are singletons; data-class cases compare by value, so
+ * identical events are equal.
+ */
+sealed class ComposeEvent {
+	object ScreenOpened: ComposeEvent()
+	object BackClicked : ComposeEvent()
+	data class TextChanged(val text: String, val selection: Int) : ComposeEvent()
+	/**
+	 * Overridden so logs read KeyboardState, not the class name.
+	 */
+	data class KeyboardStateChanged(val isShown: Boolean, val height: Float) : ComposeEvent() {
+		override fun toString(): String {
+			return "KeyboardState(isShown=$isShown, height=$height)"
+		}
+	}
+
+	data class MentionClicked(val username: String, val nickname: String) : ComposeEvent()
+	data class MentionRemoved(val username: String, val nickname: String) : ComposeEvent()
+	data class RegisterClicked(val mentions: List<MentionItem>) : ComposeEvent()
+	data class TagClicked(val tag: String) : ComposeEvent()
+	data class TemplateClicked(val id: Long) : ComposeEvent()
+	object SaveClicked : ComposeEvent()
+	object CancelClicked: ComposeEvent()
+	object PublishClicked: ComposeEvent()
+	data class ImageDeleteClicked(val image: GalleryImage) : ComposeEvent()
+}

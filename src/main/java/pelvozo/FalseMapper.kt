@@ -1,0 +1,10 @@
+package pelvozo
+
+import iu.i_2
+
+/**
+ * Always yields false, whatever the cancel event holds.
+ */
+object FalseMapper: i_2<ComposeEvent.CancelClicked, Boolean> {
+    override fun apply(event: ComposeEvent.CancelClicked): Boolean = false
+}

@@ -1,0 +1,11 @@
+package pelvozo
+
+import com.vellenor.data.local.entity.GalleryImage
+import gallery.SelectedImageItem
+
+/**
+ * Matches a selected item whose image equals the captured image, compared with ==.
+ */
+internal class GalleryImageMatcher(private val image: GalleryImage) : (SelectedImageItem) -> Boolean {
+    override fun invoke(selectedImageItem: SelectedImageItem): Boolean = selectedImageItem.image == image
+}

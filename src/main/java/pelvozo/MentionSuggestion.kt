@@ -1,0 +1,21 @@
+package pelvozo
+
+import adapter.ListItem
+import com.vellenor.data.remote.model.response.UserResponse
+
+/**
+ * The key doubles as list text; empty and guide rows use fixed keys, user rows the username.
+ */
+sealed class MentionSuggestion(val key: String) : ListItem(key) {
+    override fun getText(): String = key
+
+    data class UserSuggestion(val user: UserResponse): MentionSuggestion(user.username) {
+        override fun toString(): String = "User(user=$user)"
+    }
+
+    data class EmptySuggestion(val text: String): MentionSuggestion("mention-empty") {
+        override fun toString(): String = "Empty(text=$text)"
+    }
+
+    object GuideSuggestion: MentionSuggestion("mention-guide")
+}

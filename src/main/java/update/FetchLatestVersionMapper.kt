@@ -1,0 +1,14 @@
+package update
+
+import app.extensions.filterSuccess
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+
+class FetchLatestVersionMapper(private val viewModel: UpdateViewModel) : Function<EmergencyEvent, Observable<*>> {
+
+    override fun apply(it: EmergencyEvent): Observable<*> {
+        // After filterSuccess, each response is converted, and the handler updates the stored
+        // settings and then dispatches LatestVersionLoaded.
+        return viewModel.infoRepository.fetchLatestVersion().filterSuccess().map(LatestVersionMapper).doOnNext(LatestVersionHandler(viewModel))
+    }
+}
