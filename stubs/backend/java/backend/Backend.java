@@ -303,7 +303,7 @@ public final class Backend {
             a.dateOfBirth = u.has("dateOfBirth") ? s(u, "dateOfBirth") : "";
             a.gender = u.has("gender") ? s(u, "gender") : "";
             a.createdAt = time(s(u, "createdAt"));
-            a.passwordChangedAt = u.has("passwordChangedAt") ? time(s(u, "passwordChangedAt")) : a.createdAt;
+            a.passwordChangedAt = u.has("passwordChangedAt") ? time(s(u, "passwordChangedAt")) : now();
             a.official = u.has("official") && u.get("official").getAsBoolean();
             for (JsonElement r : arr(u, "roles")) if (r.getAsString().equals("ROLE_CREATOR")) a.creator = true;
             a.creatorId = l(u, "creatorId", 0);
