@@ -910,7 +910,7 @@ public final class Backend {
 
     private void checkProvider(String provider, String token) {
         if (!Set.of("NAVER", "GOOGLE", "KAKAO", "FACEBOOK").contains(provider)) throw new ApiError(400, "90052", "Unknown provider");
-        if (token.isBlank()) throw new ApiError(401, "90051", "The provider did not authorise this user");
+        if (token.isBlank()) throw new ApiError(400, "90051", "The provider did not authorise this user");
     }
 
     private Object signOut(Req r) {
@@ -1521,7 +1521,7 @@ public final class Backend {
 
     private JsonObject chargeFields(JsonObject target, JsonObject e, Account a) {
         ZonedDateTime until = rentExpiry(e, a);
-        target.addProperty("chargeType", s(e, "chargeType"));
+        target.addProperty("chargeType", free(e) ? "FREE" : s(e, "chargeType"));
         target.addProperty("useCoin", e.get("useCoin").getAsInt());
         target.add("freeAt", e.has("freeAt") ? e.get("freeAt") : JsonNull.INSTANCE);
         target.add("rentExpireAt", until == null ? JsonNull.INSTANCE : new JsonPrimitive(fmt(until)));
