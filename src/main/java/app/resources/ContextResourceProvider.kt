@@ -2,6 +2,7 @@ package app.resources
 
 import android.content.Context
 import android.net.Uri
+import com.vellenor.R
 
 class ContextResourceProvider(private val context: Context) : ResourceProvider {
     override fun getString(resource: Int): String = context.getString(resource)

@@ -34,7 +34,7 @@ fun navigateFromMenuItem(
         // destination, whose id becomes the pop-up target.
         var node: NavDestination = navController.graph
         while (node is NavGraph) {
-            node = node.findNode(node.startDestinationId, true)!!
+            node = node.findNode(node.startDestinationId)!!
         }
         node.id
     } else {

@@ -1,7 +1,7 @@
 package app.extensions
 
 import androidx.lifecycle.LiveData
-import io.reactivex.functions.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Ignores the item and only checks that the LiveData currently has a value.

@@ -1,7 +1,7 @@
 package app.extensions
 
 import androidx.lifecycle.LiveData
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * The !! relies on HasLiveDataValue having passed the item first.

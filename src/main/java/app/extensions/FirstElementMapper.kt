@@ -2,11 +2,11 @@ package app.extensions
 
 import io.reactivex.rxjava3.functions.Function
 
-object FirstElementMapper : Function<Pair<Any?, Any?>, Any?> {
+object FirstElementMapper : Function<Pair<Any?, Any?>, Any> {
     /**
      * The second element of the pair is dropped.
      */
-    override fun apply(it: Pair<Any?, Any?>) : Any? {
-        return it.first
+    override fun apply(it: Pair<Any?, Any?>) : Any {
+        return it.first!!
     }
 }

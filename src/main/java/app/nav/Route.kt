@@ -196,6 +196,8 @@ sealed class Route : Serializable {
 
         object ProfileEdit : Profile(), Serializable
         data class Preview(val image: GalleryImage) : Profile(), Serializable
+        // The gallery builds and reads this route as ProfilePreview; it is the same screen.
+        typealias ProfilePreview = Preview
     }
 
     data class Character(val profileId: Long) : Route(), Serializable
@@ -254,6 +256,10 @@ sealed class Route : Serializable {
 
     data class Title(val titleId: Long) : Route(), Serializable
     data class Interview(val interviewId: Long) : Route(), Serializable
+    // Most callers build and match these two screens as Title2 and Interview2, the share code as
+    // Title and Interview; both names stand for the same route.
+    typealias Title2 = Title
+    typealias Interview2 = Interview
     sealed class UserRelation(open val username: String, open val nickname: String) : Route(), Serializable {
         data class Follower(override val username: String, override val nickname: String) : UserRelation(username, nickname)
         data class Following(override val username: String, override val nickname: String) : UserRelation(username, nickname)
@@ -275,6 +281,7 @@ sealed class Route : Serializable {
 
     sealed class Popup : Route(), Serializable {
         data class LotteryPopup(val titleId: Long) : Popup(), Serializable
+        typealias Lottery = LotteryPopup
     }
 
     data class FollowManage(
@@ -293,6 +300,8 @@ sealed class Route : Serializable {
 
         data class Viewer(override val postId: Long, override val isFocusComment: Boolean) :
             ZenreRexPost(postId, isFocusComment), Serializable
+        // Callers build the post viewer as PostViewer(postId, focus-on-comments flag).
+        typealias PostViewer = Viewer
     }
 
     /**

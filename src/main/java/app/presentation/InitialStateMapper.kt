@@ -5,7 +5,7 @@ import app.nav.NavCommand
 /**
  * DTO(state) 매핑
  */
-object InitialStateMapper: iu.i_2<PageEvent.Initial, NavCommand.Back> {
+object InitialStateMapper: io.reactivex.rxjava3.functions.Function<PageEvent.Initial, NavCommand.Back> {
     /**
      * Ignores the event's content; each Initial yields a new Back command.
      */

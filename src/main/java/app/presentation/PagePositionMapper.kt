@@ -3,7 +3,7 @@ package app.presentation
 /**
  * DTO(state) 매핑
  */
-object PagePositionMapper : iu.i_2<PageEvent.PageChanged, PagePositionState.CurrentPagePositionState> {
+object PagePositionMapper : io.reactivex.rxjava3.functions.Function<PageEvent.PageChanged, PagePositionState.CurrentPagePositionState> {
     /**
      * Copies the position unchanged, e.g. PageChanged(3) becomes CurrentPagePositionState(3).
      */

@@ -94,12 +94,12 @@ sealed class NavCommand {
 
     /**
      * Back() with no arguments is non-inclusive, carries Route.DeepLink2 as its pop target and
-     * carries NavigationEvent2.NavigateToHome.instance as its result, so each default is a real
+     * carries NavigationEvent2.NavigateToHome as its result, so each default is a real
      * value a handler receives.
      */
     data class Back(
         val popupScreen: Route = Route.DeepLink2,
         val inclusive: Boolean = false,
-        val fragmentResultParam: NavigationEvent2 = NavigationEvent2.NavigateToHome.instance
+        val fragmentResultParam: NavigationEvent2 = NavigationEvent2.NavigateToHome
     ) : NavCommand()
 }

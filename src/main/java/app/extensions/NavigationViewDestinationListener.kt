@@ -1,5 +1,6 @@
 package app.extensions
 
+import android.os.Bundle
 import androidx.core.view.iterator
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -14,7 +15,8 @@ internal class NavigationViewDestinationListener(
 
     override fun onDestinationChanged(
         controller: NavController,
-        destination: NavDestination
+        destination: NavDestination,
+        arguments: Bundle?
     ) {
         val view = viewReference.get()
         // Once the view has been collected, the listener removes itself instead of running again.

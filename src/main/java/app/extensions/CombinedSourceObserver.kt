@@ -2,14 +2,14 @@ package app.extensions
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 class CombinedSourceObserver(
     private val valueList: Array<Any?>,
     private val index: Int,
     private val sources: Array<out LiveData<*>>,
     private val result: MediatorLiveData<Any?>,
-    private val combiner: i_2<in Array<Any>, Any?>
+    private val combiner: Function<in Array<Any>, Any>
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         valueList[index] = value

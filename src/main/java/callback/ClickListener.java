@@ -1,0 +1,26 @@
+package callback;
+
+import android.view.View;
+
+/**
+ * Click callback of the data-binding classes: each one is made with its binding and a source id,
+ * and a click on the view it is set on is handed to the binding with that id.
+ */
+public final class ClickListener implements View.OnClickListener {
+    final ClickHandler mListener;
+    final int mSourceId;
+
+    public ClickListener(ClickHandler listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View callbackArg_0) {
+        mListener.onClick(mSourceId);
+    }
+
+    public interface ClickHandler {
+        void onClick(int sourceId);
+    }
+}
