@@ -1,9 +1,0 @@
-package app.json
-
-import app.reflect.TypeToken
-
-/**
- * Passed through its type property so the tracking log is read as a map of String keys to String
- * values.
- */
-class ZenreRexTrackingLogType : TypeToken<Map<String, String>>()
