@@ -24,6 +24,7 @@ object GsonHolder {
      * LocalDate/LocalDateTime/ZonedDateTime 및 도메인 모델 어댑터를 일괄 등록한 Gson.
      * 직렬화 시 null 값도 유지한다.
      */
+    @JvmField
     val gson: Gson = GsonBuilder()
         .registerTypeAdapter(LocalDate::class.java, LocalDateAdapter())
         .registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeAdapter())
