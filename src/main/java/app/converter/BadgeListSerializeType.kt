@@ -4,6 +4,6 @@ import com.vellenor.data.local.entity.Badge
 import com.google.gson.reflect.TypeToken
 
 /**
- * Its b is passed to Gson by BadgeListConverter.toJson as the target type.
+ * Its type is passed to Gson by BadgeListConverter.toJson as the target type.
  */
 class BadgeListSerializeType : TypeToken<List<Badge>>()
