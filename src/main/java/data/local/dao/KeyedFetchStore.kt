@@ -1,0 +1,12 @@
+package data.local.dao
+
+import base.BaseDao
+
+/**
+ * Read-only lookup by numeric id on top of BaseDao.
+ */
+abstract class KeyedFetchStore : BaseDao() {
+
+    abstract fun fetchById(id: Long): io.reactivex.rxjava3.core.Observable<*>
+
+}
