@@ -244,9 +244,9 @@ object DatabaseMigrations {
                         // getColumnIndexOrThrow throws if episode has no title column. If fromJson
                         // yields null, the non-null cast throws too. Either way the migration
                         // aborts.
-                        val title = GsonHolder.fromJson(
-                            Episode.Title::class.java,
-                            it.getString(it.getColumnIndexOrThrow("title"))
+                        val title = GsonHolder.gson.fromJson(
+                            it.getString(it.getColumnIndexOrThrow("title")),
+                            Episode.Title::class.java
                         ) as Episode.Title
 
                         // The values are bound as arguments rather than spliced into the SQL, so

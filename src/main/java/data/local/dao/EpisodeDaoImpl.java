@@ -1,9 +1,9 @@
 package data.local.dao;
 
-import app.converter.GsonHolder;
+import app.converter.GsonWrapper;
 import com.vellenor.data.local.VellenorRoomDatabase;
 import com.vellenor.data.local.entity.Episode;
-import com.vellenor.util.time.DateTimeConverter;
+import datetime.DateTimeConverter;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -14,7 +14,7 @@ public final class EpisodeDaoImpl extends EpisodeStore {
     public final RoomDatabase database;
     public final EpisodeInsertionAdapter insertionAdapter;
     public final EpisodeDeletionAdapter deletionAdapter;
-    public final GsonHolder converters = new GsonHolder();
+    public final GsonWrapper converters = new GsonWrapper();
     public final DateTimeConverter dateConverter = new DateTimeConverter();
 
     public EpisodeDaoImpl(VellenorRoomDatabase database) {

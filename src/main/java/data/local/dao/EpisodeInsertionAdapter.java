@@ -36,7 +36,7 @@ public final class EpisodeInsertionAdapter extends androidx.room.EntityInsertion
         db.bindLong(1, value.getId());
         // title, nextEpisode and images are stored as Gson JSON text and are always bound as
         // strings. Gson writes a null object as the text null, not as SQL NULL.
-        String titleJson = this.dao.converter.gson.toJson(value.getTitle());
+        String titleJson = this.dao.converters.getGson().toJson(value.getTitle());
         db.bindString(2, titleJson);
         db.bindLong(3, value.getEpisodeNumber());
         if (value.getName() == null) {
@@ -87,11 +87,11 @@ public final class EpisodeInsertionAdapter extends androidx.room.EntityInsertion
         db.bindLong(15, value.getReadCount());
         db.bindLong(16, value.getPreviousEpisodeId());
         db.bindLong(17, value.getNextEpisodeId());
-        String nextEpisodeJson = this.dao.converter.gson.toJson(value.getNextEpisode());
+        String nextEpisodeJson = this.dao.converters.getGson().toJson(value.getNextEpisode());
         db.bindString(18, nextEpisodeJson);
         List<Image> images = value.getImages();
         com.google.gson.reflect.TypeToken imageListType = new ImageListType();
-        String imagesJson = this.dao.converter.gson.toJson(images, imageListType.b);
+        String imagesJson = this.dao.converters.getGson().toJson(images, imageListType.getType());
         db.bindString(19, imagesJson);
         if (value.getAudio() == null) {
             db.bindNull(20);

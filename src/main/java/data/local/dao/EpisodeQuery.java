@@ -3,10 +3,10 @@ package data.local.dao;
 import android.database.Cursor;
 
 import com.google.gson.Gson;
-import app.converter.GsonHolder;
+import app.converter.GsonWrapper;
 import app.converter.ImageListTypeCopy;
 import com.vellenor.data.local.entity.Episode;
-import com.vellenor.util.time.DateTimeConverter;
+import datetime.DateTimeConverter;
 
 import java.util.List;
 import java.util.Objects;
@@ -41,7 +41,7 @@ public final class EpisodeQuery implements Callable {
     @Override // java.util.concurrent.Callable
     public Object call() {
         RoomDatabase database = this.dao.database;
-        GsonHolder gsonHolder = this.dao.converters;
+        GsonWrapper gsonHolder = this.dao.converters;
         Episode episode = null;
         // The cursor is closed in the finally block, both on a normal return and when any null
         // check below throws.
@@ -76,7 +76,7 @@ public final class EpisodeQuery implements Callable {
                 long id = cursor.getLong(idIndex);
                 String episodeTitle = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
                 Objects.requireNonNull(gsonHolder);
-                Gson gson = gsonHolder.gson;
+                Gson gson = gsonHolder.getGson();
                 // title, nextEpisode and images are stored as JSON text. A NULL in any of them
                 // throws NullPointerException, so no partial Episode is ever built.
                 Objects.requireNonNull(episodeTitle, "value");
@@ -105,7 +105,7 @@ public final class EpisodeQuery implements Callable {
                 Episode.NextEpisode nextEpisode = (Episode.NextEpisode) gson.fromJson(nextEpisodeJson, Episode.NextEpisode.class);
                 String imagesJson = cursor.isNull(imagesIndex) ? null : cursor.getString(imagesIndex);
                 Objects.requireNonNull(imagesJson, "value");
-                Object images = gson.fromJson(imagesJson, new ImageListTypeCopy().type);
+                Object images = gson.fromJson(imagesJson, new ImageListTypeCopy().getType());
                 Objects.requireNonNull(images, "gson.fromJson(value, type)");
                 // audio and displayAt may be NULL and are passed on as null. The argument order
                 // must match the Episode constructor exactly.

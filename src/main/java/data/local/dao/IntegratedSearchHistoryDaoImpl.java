@@ -2,7 +2,7 @@ package data.local.dao;
 
 import android.database.Cursor;
 
-import app.time.DateTimeConverter;
+import datetime.DateTimeConverter;
 import com.vellenor.data.local.VellenorRoomDatabase;
 import com.vellenor.data.local.entity.IntegratedSearchHistory;
 

@@ -1,6 +1,6 @@
 package data.local.dao;
 
-import app.converter.GsonHolder;
+import app.converter.GsonWrapper;
 import com.vellenor.data.local.VellenorRoomDatabase;
 import com.vellenor.data.local.entity.Interview;
 import datetime.DateTimeConverter;
@@ -10,7 +10,7 @@ import datetime.DateTimeConverter;
  */
 public final class InterviewDaoImpl extends InterviewStore {
     public final DateTimeConverter dateTimeConverter = new DateTimeConverter();
-    public final GsonHolder imagesConverter = new GsonHolder();
+    public final GsonWrapper imagesConverter = new GsonWrapper();
     public final androidx.room.RoomDatabase database;
     public final InterviewInsertAdapter insertAdapter;
     public final InterviewDeleteAdapter deleteAdapter;

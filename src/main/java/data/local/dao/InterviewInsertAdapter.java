@@ -1,6 +1,6 @@
 package data.local.dao;
 
-import app.converter.ImageListConverter;
+import app.converter.GsonWrapper;
 import app.converter.ImageListType;
 import com.vellenor.data.local.VellenorRoomDatabase;
 import com.vellenor.data.local.entity.Image;
@@ -64,9 +64,9 @@ public final class InterviewInsertAdapter extends androidx.room.EntityInsertionA
 
         // The image list is stored as JSON.
         List<Image> images = value.getImages();
-        ImageListConverter imagesConverter = interviewDao.imagesConverter;
+        GsonWrapper imagesConverter = interviewDao.imagesConverter;
         com.google.gson.reflect.TypeToken listType = new ImageListType();
-        String _tmpValue_1 = imagesConverter.gson.toJson(images, listType.b);
+        String _tmpValue_1 = imagesConverter.getGson().toJson(images, listType.getType());
         statement.bindString(9, _tmpValue_1);
     }
 }

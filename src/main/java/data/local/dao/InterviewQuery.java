@@ -1,7 +1,7 @@
 package data.local.dao;
 
 import android.database.Cursor;
-import app.converter.GsonHolder;
+import app.converter.GsonWrapper;
 import app.converter.ImageListTypeCopy;
 import com.vellenor.data.local.entity.Interview;
 import datetime.DateTimeConverter;
@@ -60,12 +60,12 @@ public final class InterviewQuery implements Callable {
                 if (!cursor.isNull(imagesIndex)) {
                     images = cursor.getString(imagesIndex);
                 }
-                GsonHolder imagesConverter = interviewDaoImpl.imagesConverter;
+                GsonWrapper imagesConverter = interviewDaoImpl.imagesConverter;
                 imagesConverter.getClass();
                 // A new list type token is built on every call, so Gson decodes into that declared
                 // type rather than a raw list; the cast to List on the next line is unchecked.
                 com.google.gson.reflect.TypeToken typeToken = new ImageListTypeCopy();
-                Object fromJson = imagesConverter.gson.fromJson(images, typeToken.b);
+                Object fromJson = imagesConverter.getGson().fromJson(images, typeToken.getType());
                 interview = new Interview(id, name, subName, editor, editorProfileImageUrl, cardThumbnailImageUrl, parse, likesCount, (List) fromJson);
             }
             return interview;

@@ -37,7 +37,7 @@ public final class InterviewRelatedContentInsertionAdapter extends androidx.room
         }
         InterviewRelatedContent.Payload payload = value.getPayload();
         // payload is stored as Gson JSON text.
-        String payloadJson = this.dao.converter.gson.toJson(payload);
+        String payloadJson = this.dao.converters.getGson().toJson(payload);
         db.bindString(4, payloadJson);
     }
 }

@@ -56,7 +56,7 @@ public final class InterviewRelatedContentQuery implements Callable {
                 String payload = cursor.isNull(payloadIndex) ? null : cursor.getString(payloadIndex);
                 // A NULL payload, or one that parses to null, throws NullPointerException.
                 Objects.requireNonNull(payload, "value");
-                Object parsedPayload = gsonWrapper.gson.fromJson(payload, InterviewRelatedContent.Payload.class);
+                Object parsedPayload = gsonWrapper.getGson().fromJson(payload, InterviewRelatedContent.Payload.class);
                 Objects.requireNonNull(parsedPayload, "gson.fromJson(value, Int…tent.Payload::class.java)");
                 list.add(new InterviewRelatedContent(id, interviewId, type, (InterviewRelatedContent.Payload) parsedPayload));
             }

@@ -1,6 +1,6 @@
 package data.local.dao;
 
-import time.DateTimeConverter;
+import datetime.DateTimeConverter;
 
 import com.vellenor.data.local.VellenorRoomDatabase;
 import com.vellenor.data.local.entity.LatestActivatedTitle;

@@ -2,7 +2,7 @@ package data.local.dao;
 
 import android.database.Cursor;
 
-import time.DateTimeConverter;
+import datetime.DateTimeConverter;
 
 import com.vellenor.data.local.entity.LatestActivatedTitle;
 

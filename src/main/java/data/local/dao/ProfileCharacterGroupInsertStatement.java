@@ -40,7 +40,7 @@ public final class ProfileCharacterGroupInsertStatement extends androidx.room.En
         profileCharacterTypeHolder.getClass();
         // The character list is stored as one JSON text column and is always bound as text,
         // because Gson writes a null list as the text null.
-        String json = GsonProvider.gson.toJson(profileCharacters, profileCharacterTypeHolder.typeToken);
+        String json = GsonProvider.gson.toJson(profileCharacters, profileCharacterTypeHolder.getType());
         supportSQLiteStatement.bindString(4, json);
     }
 }

@@ -43,7 +43,7 @@ public final class ProfileCharacterGroupListQuery implements Callable {
                 converter.getClass();
                 // The decoding uses the same shared Gson and the same converter type token as the
                 // insert statement, so JSON written there decodes with the same type here.
-                Object fromJson = GsonProvider.gson.fromJson(profileCharactersJson, converter.typeToken);
+                Object fromJson = GsonProvider.gson.fromJson(profileCharactersJson, converter.getType());
                 arrayList.add(new ProfileCharacterGroup(id, name, listOrder, (List) fromJson));
             }
             return arrayList;

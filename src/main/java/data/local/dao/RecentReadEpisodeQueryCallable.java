@@ -1,7 +1,7 @@
 package data.local.dao;
 
 import android.database.Cursor;
-import app.time.DateTimeConverter;
+import datetime.DateTimeConverter;
 import com.vellenor.data.local.entity.RecentReadEpisode;
 
 import java.time.LocalDateTime;

@@ -3,7 +3,7 @@ package data.local.dao;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.converter.SeasonConverter;
+import app.converter.EpisodeListConverter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import com.vellenor.data.local.VellenorRoomDatabase;
@@ -17,7 +17,7 @@ public final class SeasonDaoImpl extends SeasonStore {
 
   public final SeasonInsertionAdapter insertAdapter;
 
-  public final SeasonConverter converters = new SeasonConverter();
+  public final EpisodeListConverter converters = new EpisodeListConverter();
 
   public final SeasonClearQuery clearStatement;
 

@@ -2,7 +2,7 @@ package data.local.dao;
 
 import app.converter.EpisodeListConverter;
 import app.converter.EpisodeListType;
-import app.gson.GsonHolder;
+import app.gson.GsonProvider;
 import com.vellenor.data.local.VellenorRoomDatabase;
 import com.vellenor.data.local.entity.Season;
 
@@ -42,7 +42,7 @@ extends androidx.room.EntityInsertionAdapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(episodes, "value");
         // The whole episode list goes into one JSON text column. The type token keeps the element
         // type Season.Episode so the reader can rebuild the list.
-        String json = GsonHolder.gson.toJson(episodes, new EpisodeListType().getType());
+        String json = GsonProvider.gson.toJson(episodes, new EpisodeListType().getType());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "GsonProvider.gson.toJson\u2026ason.Episode>>() {}.type)");
         supportSQLiteStatement.bindString(4, json);
         // id is nullable and is the last column, at position 5.

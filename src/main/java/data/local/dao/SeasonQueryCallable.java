@@ -2,7 +2,7 @@ package data.local.dao;
 
 import android.database.Cursor;
 import app.converter.EpisodeListTypeCopy;
-import app.gson.GsonHolder;
+import app.gson.GsonProvider;
 import com.vellenor.data.local.entity.Season;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ implements Callable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(episodesJson, "value");
                 // The type token has the same shape as the writer's, so the JSON comes back as a
                 // list of Season.Episode.
-                Object parsed = GsonHolder.gson.fromJson(episodesJson, new EpisodeListTypeCopy().getType());
+                Object parsed = GsonProvider.gson.fromJson(episodesJson, new EpisodeListTypeCopy().getType());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "GsonProvider.gson.fromJs\u2026ason.Episode>>() {}.type)");
                 List episodes = (List) parsed;
                 String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);

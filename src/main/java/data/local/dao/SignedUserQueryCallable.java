@@ -2,7 +2,7 @@ package data.local.dao;
 
 import android.database.Cursor;
 
-import gson.GsonProvider;
+import app.gson.GsonProvider;
 
 import com.vellenor.data.local.entity.Provider;
 import com.vellenor.data.local.entity.User;

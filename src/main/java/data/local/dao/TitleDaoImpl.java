@@ -1,7 +1,7 @@
 package data.local.dao;
 
 import app.converter.BadgeListConverter;
-import app.converter.TitleGenresConverter;
+import app.converter.StringListParser;
 import app.converter.TitleTypeConverter;
 import com.vellenor.data.local.VellenorRoomDatabase;
 import com.vellenor.data.local.entity.Title;
@@ -16,7 +16,7 @@ public final class TitleDaoImpl extends TitleStore {
     public final TitleInsertAdapter insertionAdapter;
     public final TitleDeleteAdapter deleteAdapter;
     public final TitleTypeConverter titleConverter = new TitleTypeConverter();
-    public final TitleGenresConverter genreConverter = new TitleGenresConverter();
+    public final StringListParser genreConverter = new StringListParser();
     public final BadgeListConverter badgeConverter = new BadgeListConverter();
 
 

@@ -3,7 +3,7 @@ package data.local.dao;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.converter.StringListType;
-import app.converter.TitleGenresConverter;
+import app.converter.StringListParser;
 import app.converter.TitleTypeConverter;
 import app.gson.GsonProvider;
 import com.google.gson.reflect.TypeToken;
@@ -122,13 +122,13 @@ public final class TitleInsertAdapter extends EntityInsertionAdapter<Title> {
       Intrinsics.checkNotNullExpressionValue(value, "GsonProvider.gson.toJson(value)");
       statement.bindString(16, value);
       List<String> genres = title.getGenres();
-      TitleGenresConverter genreConverter = this.dao.genreConverter;
+      StringListParser genreConverter = this.dao.genreConverter;
       genreConverter.getClass();
       Intrinsics.checkNotNullParameter(genres, "value");
       // Genres are written with the converter's own Gson and a string-list type token, not with
       // GsonProvider.gson.
       TypeToken<?> typeToken = new StringListType();
-      value = genreConverter.gson.toJson(genres, typeToken.getType());
+      value = GsonProvider.gson.toJson(genres, typeToken.getType());
       Intrinsics.checkNotNullExpressionValue(value, "gson.toJson(value, type)");
       statement.bindString(17, value);
       List<Creator> creators = title.getCreators();

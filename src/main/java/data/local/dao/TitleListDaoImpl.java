@@ -14,12 +14,12 @@ import com.vellenor.data.local.entity.TitleStatus;
 import com.vellenor.data.local.entity.TitleType;
 
 import app.converter.BadgeListConverter;
-import app.converter.TitleGenresConverter;
+import app.converter.StringListParser;
 import app.converter.TrackingLogMapConverter;
 import app.gson.GsonProvider;
 import datetime.DateTimeConverter;
 import statusconverter.TitleStatusConverter;
-import typeconverter.TitleTypeConverter;
+import app.converter.TitleTypeConverter;
 
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class TitleListDaoImpl extends TitleListStore {
     public final DateTimeConverter dateConverter = new DateTimeConverter();
     public final BadgeListConverter badgesConverter = new BadgeListConverter();
-    public final TitleGenresConverter genresConverter = new TitleGenresConverter();
+    public final StringListParser genresConverter = new StringListParser();
     public final RoomDatabase database;
     public final TitleListDeleteByLocalTypeStatement deleteStatement;
     public final TitleListInsertionAdapter insertAdapter;

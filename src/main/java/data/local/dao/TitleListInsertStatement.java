@@ -9,7 +9,7 @@ import com.vellenor.data.local.entity.TitleList;
 import com.vellenor.data.local.entity.TitleStatus;
 import com.vellenor.data.local.entity.TitleType;
 import datetime.DateTimeConverter;
-import titletype.TitleTypeConverter;
+import app.converter.TitleTypeConverter;
 
 import java.time.ZonedDateTime;
 import java.util.List;
@@ -88,7 +88,7 @@ public final class TitleListInsertStatement extends androidx.room.EntityInsertio
         // Genres are serialized against an explicit string-list type rather than the list's
         // runtime class.
         com.google.gson.reflect.TypeToken typeToken = new StringListType();
-        String json2 = stringListParser.gson.toJson(genres, typeToken.b);
+        String json2 = stringListParser.gson.toJson(genres, typeToken.getType());
         supportSQLiteStatement.bindString(9, json2);
         // The badges converter may return null, and that is then bound as SQL NULL.
         String convert = titleListDaoImpl.badgesConverter.convert(titleList.getBadges());

@@ -1,7 +1,7 @@
 package data.local.dao;
 
 import app.converter.ProviderConverter;
-import gson.GsonProvider;
+import app.gson.GsonProvider;
 
 import com.vellenor.data.local.entity.Provider;
 import com.vellenor.data.local.entity.User;
