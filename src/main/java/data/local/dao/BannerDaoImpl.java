@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Banner persistence. In every write below, l() runs only if the body finishes without throwing,
  * and i() always runs in finally.
  */
-public final class BannerDaoImpl extends BannerStore {
+public final class BannerDaoImpl extends EntityListStore {
 
    public final androidx.room.RoomDatabase database;
    public final BannerInsertAdapter insertionAdapter;
@@ -26,7 +26,7 @@ public final class BannerDaoImpl extends BannerStore {
    }
 
    @Override
-   public final void insertBanners(List<? extends Banner> entities) {
+   public final void insertAll(List entities) {
       androidx.room.RoomDatabase database = this.database;
       database.assertNotSuspendingTransaction();
       database.beginTransaction();

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Comment totals per episode; each write runs inside its own transaction bracket.
  */
-public final class CommentTotalElementsDaoImpl extends CommentTotalElementsStore {
+public final class CommentTotalElementsDaoImpl extends FetchStore {
     public final androidx.room.RoomDatabase database;
     public final CommentTotalElementsInsertAdapter insertAdapter;
 
@@ -35,7 +35,7 @@ public final class CommentTotalElementsDaoImpl extends CommentTotalElementsStore
     }
 
     @Override // data.local.dao.CommentTotalElementsStore
-    public final io.reactivex.rxjava3.core.Observable observe(long episodeId) {
+    public final io.reactivex.rxjava3.core.Observable fetchById(long episodeId) {
         // The single argument binds at index 1; the table name list passed alongside names the
         // table this query reads.
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM commentTotalElements WHERE episodeId = ?", 1);

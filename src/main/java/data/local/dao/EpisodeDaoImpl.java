@@ -24,7 +24,7 @@ public final class EpisodeDaoImpl extends EpisodeStore {
     }
 
     @Override
-    public void insert(Episode episode) {
+    public void insert(Object episode) {
         // i() sits in finally, so it runs even when the adapter throws. l() is reached only after
         // g returns normally.
         this.database.assertNotSuspendingTransaction();
@@ -51,7 +51,7 @@ public final class EpisodeDaoImpl extends EpisodeStore {
     }
 
     @Override
-    public void delete(Episode episode) {
+    public void delete(Object episode) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

@@ -8,7 +8,7 @@ import com.vellenor.data.local.entity.Episode;
 /**
  * Deletes one episode by id. Every other field of the Episode passed in is ignored.
  */
-public final class EpisodeDeletionAdapter extends androidx.room.EntityInsertionAdapter {
+public final class EpisodeDeletionAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public EpisodeDeletionAdapter(VellenorRoomDatabase vellenorRoomDatabase) {
         super(vellenorRoomDatabase);
     }

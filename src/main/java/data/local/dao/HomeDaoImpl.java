@@ -29,7 +29,7 @@ public final class HomeDaoImpl extends HomeStore {
   }
 
   @Override
-  public void insertHomes(final List<? extends Home> homes) {
+  public void insertAll(final List homes) {
     // l() is reached only if f() returns normally; i() runs either way.
     database.assertNotSuspendingTransaction();
     database.beginTransaction();

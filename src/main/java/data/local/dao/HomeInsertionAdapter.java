@@ -1,6 +1,7 @@
 package data.local.dao;
 
 import app.converter.BannerHomeParser;
+import app.gson.GsonProvider;
 import com.vellenor.data.local.VellenorRoomDatabase;
 import com.vellenor.data.local.entity.Home;
 
@@ -9,8 +10,8 @@ extends androidx.room.EntityInsertionAdapter {
     public final HomeDaoImpl homeDao;
 
     public HomeInsertionAdapter(HomeDaoImpl homeDaoImpl, VellenorRoomDatabase vellenorRoomDatabase) {
-        this.homeDao = homeDaoImpl;
         super(vellenorRoomDatabase);
+        this.homeDao = homeDaoImpl;
     }
 
     @Override
@@ -39,7 +40,7 @@ extends androidx.room.EntityInsertionAdapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homePayload, "value");
         // The payload is stored as JSON text with the converter's own Gson instance.
         // HomeQueryCallable reads it back through parseHomePayload.
-        String json = converters.gson.toJson(homePayload);
+        String json = GsonProvider.gson.toJson(homePayload);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(value)");
         supportSQLiteStatement.bindString(3, json);
     }

@@ -28,7 +28,7 @@ public final class IntegratedSearchHistoryDaoImpl extends IntegratedSearchHistor
    }
 
    @Override
-   public final void insertHistory(Object entity) {
+   public final void insert(Object entity) {
       IntegratedSearchHistory history = (IntegratedSearchHistory) entity;
       androidx.room.RoomDatabase database = this.database;
       database.assertNotSuspendingTransaction();
@@ -128,7 +128,7 @@ public final class IntegratedSearchHistoryDaoImpl extends IntegratedSearchHistor
    }
 
    @Override
-   public final void deleteHistory(Object entity) {
+   public final void delete(Object entity) {
       IntegratedSearchHistory history = (IntegratedSearchHistory) entity;
       androidx.room.RoomDatabase database = this.database;
       database.assertNotSuspendingTransaction();

@@ -1,6 +1,6 @@
 package data.local.dao;
 
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.vellenor.data.local.VellenorRoomDatabase;
 import com.vellenor.data.local.entity.IntegratedSearchHistory;
@@ -9,7 +9,7 @@ import com.vellenor.data.local.entity.IntegratedSearchHistory;
  * Deletes the history row whose name matches this entity's name. No other field of the entity is
  * used.
  */
-public final class IntegratedSearchHistoryDeleteAdapter extends EntityInsertionAdapter<IntegratedSearchHistory> {
+public final class IntegratedSearchHistoryDeleteAdapter extends EntityDeletionOrUpdateAdapter<IntegratedSearchHistory> {
    public IntegratedSearchHistoryDeleteAdapter(VellenorRoomDatabase database) {
       super(database);
    }

@@ -21,7 +21,7 @@ public final class IntegratedSearchHistoryInsertAdapter extends EntityInsertionA
   }
 
   @Override
-  public void d(final SupportSQLiteStatement statement,
+  public void bind(final SupportSQLiteStatement statement,
       final IntegratedSearchHistory value) {
     // Positions follow the column list: 1 is name and 2 is createdAt, and only name is checked for
     // null.
@@ -30,7 +30,7 @@ public final class IntegratedSearchHistoryInsertAdapter extends EntityInsertionA
     } else {
       statement.bindString(1, value.getName());
     }
-    final String _tmp = integratedSearchHistoryDaoImpl.dateConverter.c(value.getCreatedAt());
+    final String _tmp = integratedSearchHistoryDaoImpl.dateConverter.formatLocalDateTime(value.getCreatedAt());
     statement.bindString(2, _tmp);
   }
 }

@@ -13,7 +13,7 @@ import androidx.room.rxjava3.RxRoom;
 import io.reactivex.rxjava3.core.Observable;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class InterviewRelatedContentDaoImpl extends InterviewRelatedContentStore {
+public final class InterviewRelatedContentDaoImpl extends IdListStore {
     public final RoomDatabase database;
     public final InterviewRelatedContentDeleteStatement deletionAdapter;
     public final InterviewRelatedContentInsertionAdapter insertionAdapter;
@@ -27,7 +27,7 @@ public final class InterviewRelatedContentDaoImpl extends InterviewRelatedConten
     }
 
     @Override
-    public void insertAll(List<? extends InterviewRelatedContent> list) {
+    public void insertAll(List list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -39,7 +39,7 @@ public final class InterviewRelatedContentDaoImpl extends InterviewRelatedConten
     }
 
     @Override // com.vellenor.data.local.dao.InterviewRelatedContentStore
-    public void saveList(List<InterviewRelatedContent> list, long interviewId) {
+    public void saveList(List list, long interviewId) {
         // The superclass saveList runs between c() and i(). If it throws, l() is skipped and i()
         // still runs.
         this.database.beginTransaction();

@@ -25,7 +25,7 @@ public final class LatestNoticeIdDaoImpl extends LatestNoticeIdStore {
   }
 
   @Override
-  public void insertNoticeId(final LatestNoticeId latestNoticeId) {
+  public void insert(final Object latestNoticeId) {
     database.assertNotSuspendingTransaction();
     // l() is reached only if g() returns normally; i() runs either way.
     database.beginTransaction();

@@ -50,7 +50,7 @@ public final class LatestVersionDao extends LatestVersionStore {
    public final Observable observeVersion() {
       // Explicit aliases fix the column order that LatestVersionQuery reads by position. The query
       // takes no bind arguments.
-      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(0, "SELECT `latestVersion`.`id` AS `id`, `latestVersion`.`os` AS `os`, `latestVersion`.`versionNumber` AS `versionNumber`, `latestVersion`.`forced` AS `forced`, `latestVersion`.`current` AS `current`, `latestVersion`.`displayPopup` AS `displayPopup` FROM latestVersion");
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `latestVersion`.`id` AS `id`, `latestVersion`.`os` AS `os`, `latestVersion`.`versionNumber` AS `versionNumber`, `latestVersion`.`forced` AS `forced`, `latestVersion`.`current` AS `current`, `latestVersion`.`displayPopup` AS `displayPopup` FROM latestVersion", 0);
       String[] tables = new String[]{"latestVersion"};
       LatestVersionQuery query = new LatestVersionQuery(this, statement);
       return RxRoom.createObservable(this.database, false, tables, query);
@@ -74,14 +74,14 @@ public final class LatestVersionDao extends LatestVersionStore {
    }
 
    @Override
-   public final void insert(LatestVersion version) {
+   public final void insert(Object version) {
       RoomDatabase database = this.database;
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
 
       try {
          // The insert runs in its own transaction, so a failure leaves the table unchanged.
-         this.insertAdapter.insert(version);
+         this.insertAdapter.insert((LatestVersion) version);
          database.setTransactionSuccessful();
       } finally {
          database.endTransaction();

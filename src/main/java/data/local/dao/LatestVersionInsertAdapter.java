@@ -11,7 +11,7 @@ public final class LatestVersionInsertAdapter extends EntityInsertionAdapter<Lat
   }
 
   @Override
-  public void d(final SupportSQLiteStatement statement,
+  public void bind(final SupportSQLiteStatement statement,
       final LatestVersion entity) {
     // Positions 1 to 6 follow the column order in b().
     statement.bindLong(1, entity.getId());

@@ -25,7 +25,7 @@ public final class LikeInterviewDaoImpl extends LikeInterviewStore {
     }
 
     @Override
-    public void insert(LikeInterview likeInterview) {
+    public void insert(Object likeInterview) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -64,7 +64,7 @@ public final class LikeInterviewDaoImpl extends LikeInterviewStore {
     }
 
     @Override
-    public void delete(LikeInterview likeInterview) {
+    public void delete(Object likeInterview) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

@@ -9,7 +9,7 @@ import com.vellenor.data.local.entity.LikeInterview;
  * Deletes the like row by interviewId alone. The like flag of the passed object plays no part in
  * matching.
  */
-public final class LikeInterviewDeletionAdapter extends androidx.room.EntityInsertionAdapter {
+public final class LikeInterviewDeletionAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public LikeInterviewDeletionAdapter(VellenorRoomDatabase vellenorRoomDatabase) {
         super(vellenorRoomDatabase);
     }

@@ -25,7 +25,7 @@ public final class PickTitleDaoImpl extends PickTitleStore {
   }
 
   @Override
-  public void insertPickTitle(final PickTitle pickTitle) {
+  public void insert(final Object pickTitle) {
     database.assertNotSuspendingTransaction();
     // l() is reached only if g() returns normally; i() runs either way.
     database.beginTransaction();
@@ -76,7 +76,7 @@ public final class PickTitleDaoImpl extends PickTitleStore {
   }
 
   @Override
-  public void deletePickTitle(final PickTitle pickTitle) {
+  public void delete(final Object pickTitle) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Room-backed store for pickTitleDetail that only implements clearing.
  */
-public final class PickTitleDetailDao extends PickTitleDetailStore {
+public final class PickTitleDetailDao extends ClearStore {
    public final RoomDatabase database;
    public final PickTitleDetailDeleteAllQuery deleteAllStatement;
 

@@ -31,7 +31,7 @@ public final class PostTagSearchHistoryDaoImpl extends PostTagSearchHistoryStore
     }
 
     @Override
-    public final void insertHistory(Object entity) {
+    public final void insert(Object entity) {
         PostTagSearchHistory history = (PostTagSearchHistory) entity;
         androidx.room.RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
@@ -114,7 +114,7 @@ public final class PostTagSearchHistoryDaoImpl extends PostTagSearchHistoryStore
     }
 
     @Override
-    public final void deleteHistory(Object entity) {
+    public final void delete(Object entity) {
         PostTagSearchHistory keyword = (PostTagSearchHistory) entity;
         androidx.room.RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();

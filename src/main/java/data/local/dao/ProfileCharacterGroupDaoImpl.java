@@ -19,11 +19,11 @@ public final class ProfileCharacterGroupDaoImpl extends ProfileCharacterGroupSto
     public final ProfileCharacterTypeHolder converter = new ProfileCharacterTypeHolder();
     public final RoomDatabase database;
     public final ProfileCharacterGroupDeleteAllStatement clearStatement;
-    public final ProfileCharacterGroupInsertionAdapter insertAdapter;
+    public final ProfileCharacterGroupInsertStatement insertAdapter;
 
     public ProfileCharacterGroupDaoImpl(VellenorRoomDatabase vellenorRoomDatabase) {
         this.database = vellenorRoomDatabase;
-        this.insertAdapter = new ProfileCharacterGroupInsertionAdapter(this, vellenorRoomDatabase);
+        this.insertAdapter = new ProfileCharacterGroupInsertStatement(this, vellenorRoomDatabase);
         new AtomicBoolean(false);
         this.clearStatement = new ProfileCharacterGroupDeleteAllStatement(vellenorRoomDatabase);
     }
@@ -33,7 +33,7 @@ public final class ProfileCharacterGroupDaoImpl extends ProfileCharacterGroupSto
      * written.
      */
     @Override
-    public void insertAll(List<? extends ProfileCharacterGroup> profileCharacterGroups) {
+    public void insertAll(List profileCharacterGroups) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -78,6 +78,6 @@ public final class ProfileCharacterGroupDaoImpl extends ProfileCharacterGroupSto
     // Observes the groups ordered by listOrder, re-queried when the profileCharacterGroup table changes
     @Override
     public io.reactivex.rxjava3.core.Observable observeGroups() {
-        return androidx.room.rxjava3.RxRoom.createObservable(this.database, false, new String[]{"profileCharacterGroup"}, new ProfileCharacterGroupQueryCallable(this, RoomSQLiteQuery.acquire("SELECT `profileCharacterGroup`.`id` AS `id`, `profileCharacterGroup`.`name` AS `name`, `profileCharacterGroup`.`listOrder` AS `listOrder`, `profileCharacterGroup`.`profileCharacters` AS `profileCharacters` FROM profileCharacterGroup ORDER BY listOrder ASC", 0)));
+        return androidx.room.rxjava3.RxRoom.createObservable(this.database, false, new String[]{"profileCharacterGroup"}, new ProfileCharacterGroupListQuery(this, RoomSQLiteQuery.acquire("SELECT `profileCharacterGroup`.`id` AS `id`, `profileCharacterGroup`.`name` AS `name`, `profileCharacterGroup`.`listOrder` AS `listOrder`, `profileCharacterGroup`.`profileCharacters` AS `profileCharacters` FROM profileCharacterGroup ORDER BY listOrder ASC", 0)));
     }
 }

@@ -21,7 +21,7 @@ public final class ReadEpisodeDaoImpl extends OffsetStore {
     }
 
     @Override
-    public void insert(ReadEpisode readEpisode) {
+    public void insert(Object readEpisode) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

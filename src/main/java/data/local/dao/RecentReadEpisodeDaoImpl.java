@@ -10,7 +10,7 @@ import datetime.DateTimeConverter;
 import androidx.room.rxjava3.RxRoom;
 import io.reactivex.rxjava3.core.Observable;
 
-public final class RecentReadEpisodeDaoImpl extends RecentReadEpisodeStore {
+public final class RecentReadEpisodeDaoImpl extends SimpleStore {
   public final RoomDatabase database;
 
   public final RecentReadEpisodeInsertionAdapter insertAdapter;
@@ -24,7 +24,7 @@ public final class RecentReadEpisodeDaoImpl extends RecentReadEpisodeStore {
   }
 
   @Override
-  public void insertEpisode(final RecentReadEpisode episode) {
+  public void insert(final Object episode) {
     database.assertNotSuspendingTransaction();
     // l() is reached only if g() returns normally; i() runs either way.
     database.beginTransaction();

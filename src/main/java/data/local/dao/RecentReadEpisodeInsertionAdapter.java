@@ -11,8 +11,8 @@ extends androidx.room.EntityInsertionAdapter {
     public final RecentReadEpisodeDaoImpl recentReadEpisodeDao;
 
     public RecentReadEpisodeInsertionAdapter(RecentReadEpisodeDaoImpl recentReadEpisodeDaoImpl, VellenorRoomDatabase vellenorRoomDatabase) {
-        this.recentReadEpisodeDao = recentReadEpisodeDaoImpl;
         super(vellenorRoomDatabase);
+        this.recentReadEpisodeDao = recentReadEpisodeDaoImpl;
     }
 
     @Override

@@ -89,7 +89,7 @@ public final class RecentReadEpisodeQuery implements Callable<RecentReadEpisode>
           } else {
             _tmp = _cursor.getString(_cursorIndexOfReadDate);
           }
-          final LocalDateTime _tmpReadDate = recentReadEpisodeDaoImpl.converters.f(_tmp);
+          final LocalDateTime _tmpReadDate = recentReadEpisodeDaoImpl.converters.parseLocalDateTime(_tmp);
           final boolean _tmpDeleted;
           final int _tmp_1;
           // deleted is stored as an integer, and any nonzero value reads as true.

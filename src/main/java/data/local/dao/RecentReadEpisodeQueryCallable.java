@@ -38,7 +38,7 @@ implements Callable {
                 // When the column is NULL, parse() receives null.
                 String readDateText = cursor.isNull(8) ? null : cursor.getString(8);
                 this.recentReadEpisodeDao.converters.getClass();
-                LocalDateTime readDate = DateTimeConverter.parse(readDateText);
+                LocalDateTime readDate = DateTimeConverter.toLocalDateTime(readDateText);
                 // deleted is written as 1 or 0, and any nonzero value reads as true.
                 boolean deleted = cursor.getInt(9) != 0;
                 String scrollDirection = cursor.isNull(10) ? null : cursor.getString(10);

@@ -35,7 +35,7 @@ public final class RecommendedTitleDao extends KeyedFetchStore {
    @Override
    public final Observable fetchById(long id) {
       // Binds a single id. The query maps only the first matching row.
-      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM recommendedTitle WHERE id = ?");
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM recommendedTitle WHERE id = ?", 1);
       statement.bindLong(1, id);
       String[] tables = new String[]{"recommendedTitle"};
       RecommendedTitleQuery query = new RecommendedTitleQuery(this, statement);
@@ -43,14 +43,14 @@ public final class RecommendedTitleDao extends KeyedFetchStore {
    }
 
    @Override
-   public final void insert(RecommendedTitle title) {
+   public final void insert(Object title) {
       RoomDatabase database = this.database;
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
 
       try {
          // Wrapped in a transaction so the replace is all-or-nothing.
-         this.insertAdapter.insert(title);
+         this.insertAdapter.insert((RecommendedTitle) title);
          database.setTransactionSuccessful();
       } finally {
          database.endTransaction();

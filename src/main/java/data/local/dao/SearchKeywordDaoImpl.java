@@ -25,7 +25,7 @@ public final class SearchKeywordDaoImpl extends SearchKeywordStore {
     }
 
     @Override
-    public void insertAll(List<? extends SearchKeyword> list) {
+    public void insertAll(List list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

@@ -26,7 +26,7 @@ public final class SearchTagDaoImpl extends SearchTagStore {
   }
 
   @Override
-  public void insertAll(List<? extends SearchTag> values) {
+  public void insertAll(List values) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

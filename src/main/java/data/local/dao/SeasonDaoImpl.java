@@ -12,24 +12,24 @@ import androidx.room.rxjava3.RxRoom;
 import io.reactivex.rxjava3.core.Observable;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class SeasonDaoImpl extends SeasonStore {
+public final class SeasonDaoImpl extends PagedListStore {
   public final RoomDatabase database;
 
   public final SeasonInsertionAdapter insertAdapter;
 
   public final EpisodeListConverter converters = new EpisodeListConverter();
 
-  public final SeasonClearQuery clearStatement;
+  public final SeasonDeleteQuery clearStatement;
 
   public SeasonDaoImpl(final VellenorRoomDatabase database) {
     this.database = database;
     this.insertAdapter = new SeasonInsertionAdapter(this, database);
     new AtomicBoolean(false);
-    this.clearStatement = new SeasonClearQuery(database);
+    this.clearStatement = new SeasonDeleteQuery(database);
   }
 
   @Override
-  public void insertSeasons(final List<? extends Season> seasons) {
+  public void insertAll(final List seasons) {
     database.assertNotSuspendingTransaction();
     // l() is reached only if f() returns normally; i() runs either way.
     database.beginTransaction();
@@ -42,7 +42,7 @@ public final class SeasonDaoImpl extends SeasonStore {
   }
 
   @Override
-  public void saveList(final List<Season> seasons, final long titleId) {
+  public void saveList(final List seasons, final long titleId) {
     // Unlike insertSeasons there is no b() call; the inherited saveList runs between c() and i(),
     // and l() is skipped if it throws.
     database.beginTransaction();

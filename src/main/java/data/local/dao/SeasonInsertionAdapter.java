@@ -13,8 +13,8 @@ extends androidx.room.EntityInsertionAdapter {
     public final SeasonDaoImpl seasonDao;
 
     public SeasonInsertionAdapter(SeasonDaoImpl seasonDaoImpl, VellenorRoomDatabase vellenorRoomDatabase) {
-        this.seasonDao = seasonDaoImpl;
         super(vellenorRoomDatabase);
+        this.seasonDao = seasonDaoImpl;
     }
 
     @Override

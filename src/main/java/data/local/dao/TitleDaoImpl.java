@@ -27,7 +27,7 @@ public final class TitleDaoImpl extends TitleStore {
     }
 
     @Override
-    public final void insertTitle(Object entity) {
+    public final void insert(Object entity) {
         Title title = (Title) entity;
         androidx.room.RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
@@ -64,7 +64,7 @@ public final class TitleDaoImpl extends TitleStore {
     }
 
     @Override
-    public final void deleteTitle(Object entity) {
+    public final void delete(Object entity) {
         Title title = (Title) entity;
         androidx.room.RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();

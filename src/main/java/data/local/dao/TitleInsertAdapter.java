@@ -137,7 +137,7 @@ public final class TitleInsertAdapter extends EntityInsertionAdapter<Title> {
       Intrinsics.checkNotNullExpressionValue(value, "GsonProvider.gson.toJson(value)");
       statement.bindString(18, value);
       // Badges may be absent. A null result from the converter binds NULL in column 19.
-      value = this.dao.badgeConverter.fromBadges(title.getBadges());
+      value = this.dao.badgeConverter.toJson(title.getBadges());
       if (value == null) {
          statement.bindNull(19);
       } else {

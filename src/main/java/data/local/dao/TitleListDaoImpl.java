@@ -36,14 +36,14 @@ public final class TitleListDaoImpl extends TitleListStore {
     public final StringListParser genresConverter = new StringListParser();
     public final RoomDatabase database;
     public final TitleListDeleteByLocalTypeStatement deleteStatement;
-    public final TitleListInsertionAdapter insertAdapter;
+    public final TitleListInsertStatement insertAdapter;
     public final TrackingLogMapConverter creatorConverter = new TrackingLogMapConverter();
     public final TitleTypeConverter typeConverter = new TitleTypeConverter();
     public final TitleStatusConverter statusConverter = new TitleStatusConverter();
 
     public TitleListDaoImpl(VellenorRoomDatabase vellenorRoomDatabase) {
         this.database = vellenorRoomDatabase;
-        this.insertAdapter = new TitleListInsertionAdapter(this, vellenorRoomDatabase);
+        this.insertAdapter = new TitleListInsertStatement(this, vellenorRoomDatabase);
         new AtomicBoolean(false);
         this.deleteStatement = new TitleListDeleteByLocalTypeStatement(vellenorRoomDatabase);
     }
@@ -52,7 +52,7 @@ public final class TitleListDaoImpl extends TitleListStore {
      * The whole batch is inserted in one transaction, so either every row is written or none is.
      */
     @Override
-    public void insertAll(List<? extends TitleList> searchResults) {
+    public void insertAll(List searchResults) {
         // This is a blocking call and must not run inside a suspending transaction.
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();

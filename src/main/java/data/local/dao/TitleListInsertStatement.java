@@ -88,10 +88,10 @@ public final class TitleListInsertStatement extends androidx.room.EntityInsertio
         // Genres are serialized against an explicit string-list type rather than the list's
         // runtime class.
         com.google.gson.reflect.TypeToken typeToken = new StringListType();
-        String json2 = stringListParser.gson.toJson(genres, typeToken.getType());
+        String json2 = GsonProvider.gson.toJson(genres, typeToken.getType());
         supportSQLiteStatement.bindString(9, json2);
         // The badges converter may return null, and that is then bound as SQL NULL.
-        String convert = titleListDaoImpl.badgesConverter.convert(titleList.getBadges());
+        String convert = titleListDaoImpl.badgesConverter.toJson(titleList.getBadges());
         if (convert == null) {
             supportSQLiteStatement.bindNull(10);
         } else {

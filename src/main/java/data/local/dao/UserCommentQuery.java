@@ -25,7 +25,7 @@ public final class UserCommentQuery implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        Cursor cursor = this.dao.database.query(this.statement);
+        Cursor cursor = this.dao.__db.query(this.statement);
         try {
             int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
             int commentCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");

@@ -22,9 +22,9 @@ public final class ZenreRexCommentTotalElementsDao extends IdLookupStore {
    }
 
    @Override
-   public final Observable fetchByPostId(long postId) {
+   public final Observable fetchById(long postId) {
       // Takes one bind argument. The table spelling must match the tables list below.
-      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM tagTalkcommentTotalElements WHERE postId = ?");
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM tagTalkcommentTotalElements WHERE postId = ?", 1);
       statement.bindLong(1, postId);
       // These table names go to RoomStreams.observe together with the query that reads them.
       String[] tables = new String[]{"tagTalkcommentTotalElements"};

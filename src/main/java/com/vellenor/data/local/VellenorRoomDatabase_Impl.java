@@ -724,7 +724,7 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 _db.execSQL("DROP TABLE IF EXISTS `zenreRexCommentTotalElements`");
                 // The callback list lives on the outer database. A null list means none were
                 // registered, and the loop is skipped.
-                final List<RoomDatabase.Callback> _callbacks = VellenorRoomDatabase_Impl.this.mCallbacks;
+                final List<? extends RoomDatabase.Callback> _callbacks = VellenorRoomDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     // Only null-checks each registered callback.
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
@@ -735,7 +735,7 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
 
             @Override
             public void onCreate(final SupportSQLiteDatabase _db) {
-                final List<RoomDatabase.Callback> _callbacks = VellenorRoomDatabase_Impl.this.mCallbacks;
+                final List<? extends RoomDatabase.Callback> _callbacks = VellenorRoomDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     // Only null-checks each registered callback.
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
@@ -752,7 +752,7 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
             public void onOpen(final SupportSQLiteDatabase _db) {
                 VellenorRoomDatabase_Impl.this.mDatabase = _db;
                 VellenorRoomDatabase_Impl.this.internalInitInvalidationTracker(_db);
-                final List<RoomDatabase.Callback> _callbacks = VellenorRoomDatabase_Impl.this.mCallbacks;
+                final List<? extends RoomDatabase.Callback> _callbacks = VellenorRoomDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         VellenorRoomDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
@@ -798,8 +798,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                     // A false result carries this text together with the expected and found
                     // layouts. The entity class name inside the string is only text and is not
                     // resolved.
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("home(com.vellenor.data.local.entity.Home).\n Expected:\n",
-                            _infoHome, "\n Found:\n", _existingHome), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("home(com.vellenor.data.local.entity.Home).\n Expected:\n",
+                            _infoHome, "\n Found:\n", _existingHome));
                 }
                 final HashMap<String, TableInfo.Column> _columnsBanner = new HashMap<String, TableInfo.Column>(6);
                 _columnsBanner.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1));
@@ -813,8 +813,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoBanner = new TableInfo("banner", _columnsBanner, _foreignKeysBanner, _indicesBanner);
                 final TableInfo _existingBanner = TableInfo.read(_db, "banner");
                 if (!_infoBanner.equals(_existingBanner)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("banner(com.vellenor.data.local.entity.Banner).\n Expected:\n",
-                            _infoBanner, "\n Found:\n", _existingBanner), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("banner(com.vellenor.data.local.entity.Banner).\n Expected:\n",
+                            _infoBanner, "\n Found:\n", _existingBanner));
                 }
                 final HashMap<String, TableInfo.Column> _columnsArticle = new HashMap<String, TableInfo.Column>(8);
                 _columnsArticle.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -830,8 +830,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoArticle = new TableInfo("article", _columnsArticle, _foreignKeysArticle, _indicesArticle);
                 final TableInfo _existingArticle = TableInfo.read(_db, "article");
                 if (!_infoArticle.equals(_existingArticle)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("article(com.vellenor.data.local.entity.Article).\n Expected:\n",
-                            _infoArticle, "\n Found:\n", _existingArticle), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("article(com.vellenor.data.local.entity.Article).\n Expected:\n",
+                            _infoArticle, "\n Found:\n", _existingArticle));
                 }
                 final HashMap<String, TableInfo.Column> _columnsEpisode = new HashMap<String, TableInfo.Column>(22);
                 _columnsEpisode.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -863,8 +863,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoEpisode = new TableInfo("episode", _columnsEpisode, _foreignKeysEpisode, _indicesEpisode);
                 final TableInfo _existingEpisode = TableInfo.read(_db, "episode");
                 if (!_infoEpisode.equals(_existingEpisode)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("episode(com.vellenor.data.local.entity.Episode).\n Expected:\n",
-                            _infoEpisode, "\n Found:\n", _existingEpisode), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("episode(com.vellenor.data.local.entity.Episode).\n Expected:\n",
+                            _infoEpisode, "\n Found:\n", _existingEpisode));
                 }
                 final HashMap<String, TableInfo.Column> _columnsEpisodeProgress = new HashMap<String, TableInfo.Column>(4);
                 _columnsEpisodeProgress.put("episodeId", new TableInfo.Column("episodeId", "INTEGER", true, 1, null, 1));
@@ -876,8 +876,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoEpisodeProgress = new TableInfo("episodeProgress", _columnsEpisodeProgress, _foreignKeysEpisodeProgress, _indicesEpisodeProgress);
                 final TableInfo _existingEpisodeProgress = TableInfo.read(_db, "episodeProgress");
                 if (!_infoEpisodeProgress.equals(_existingEpisodeProgress)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("episodeProgress(com.vellenor.data.local.entity.EpisodeProgress).\n Expected:\n",
-                            _infoEpisodeProgress, "\n Found:\n", _existingEpisodeProgress), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("episodeProgress(com.vellenor.data.local.entity.EpisodeProgress).\n Expected:\n",
+                            _infoEpisodeProgress, "\n Found:\n", _existingEpisodeProgress));
                 }
                 final HashMap<String, TableInfo.Column> _columnsPickTitle = new HashMap<String, TableInfo.Column>(2);
                 _columnsPickTitle.put("titleId", new TableInfo.Column("titleId", "INTEGER", true, 1, null, 1));
@@ -887,8 +887,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoPickTitle = new TableInfo("pickTitle", _columnsPickTitle, _foreignKeysPickTitle, _indicesPickTitle);
                 final TableInfo _existingPickTitle = TableInfo.read(_db, "pickTitle");
                 if (!_infoPickTitle.equals(_existingPickTitle)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("pickTitle(com.vellenor.data.local.entity.PickTitle).\n Expected:\n",
-                            _infoPickTitle, "\n Found:\n", _existingPickTitle), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("pickTitle(com.vellenor.data.local.entity.PickTitle).\n Expected:\n",
+                            _infoPickTitle, "\n Found:\n", _existingPickTitle));
                 }
                 final HashMap<String, TableInfo.Column> _columnsLikeEpisode = new HashMap<String, TableInfo.Column>(2);
                 _columnsLikeEpisode.put("episodeId", new TableInfo.Column("episodeId", "INTEGER", true, 1, null, 1));
@@ -898,8 +898,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoLikeEpisode = new TableInfo("likeEpisode", _columnsLikeEpisode, _foreignKeysLikeEpisode, _indicesLikeEpisode);
                 final TableInfo _existingLikeEpisode = TableInfo.read(_db, "likeEpisode");
                 if (!_infoLikeEpisode.equals(_existingLikeEpisode)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("likeEpisode(com.vellenor.data.local.entity.LikeEpisode).\n Expected:\n",
-                            _infoLikeEpisode, "\n Found:\n", _existingLikeEpisode), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("likeEpisode(com.vellenor.data.local.entity.LikeEpisode).\n Expected:\n",
+                            _infoLikeEpisode, "\n Found:\n", _existingLikeEpisode));
                 }
                 final HashMap<String, TableInfo.Column> _columnsLikeInterview = new HashMap<String, TableInfo.Column>(2);
                 _columnsLikeInterview.put("interviewId", new TableInfo.Column("interviewId", "INTEGER", true, 1, null, 1));
@@ -909,8 +909,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoLikeInterview = new TableInfo("likeInterview", _columnsLikeInterview, _foreignKeysLikeInterview, _indicesLikeInterview);
                 final TableInfo _existingLikeInterview = TableInfo.read(_db, "likeInterview");
                 if (!_infoLikeInterview.equals(_existingLikeInterview)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("likeInterview(com.vellenor.data.local.entity.LikeInterview).\n Expected:\n",
-                            _infoLikeInterview, "\n Found:\n", _existingLikeInterview), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("likeInterview(com.vellenor.data.local.entity.LikeInterview).\n Expected:\n",
+                            _infoLikeInterview, "\n Found:\n", _existingLikeInterview));
                 }
                 final HashMap<String, TableInfo.Column> _columnsInterview = new HashMap<String, TableInfo.Column>(9);
                 _columnsInterview.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -927,8 +927,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoInterview = new TableInfo("interview", _columnsInterview, _foreignKeysInterview, _indicesInterview);
                 final TableInfo _existingInterview = TableInfo.read(_db, "interview");
                 if (!_infoInterview.equals(_existingInterview)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("interview(com.vellenor.data.local.entity.Interview).\n Expected:\n",
-                            _infoInterview, "\n Found:\n", _existingInterview), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("interview(com.vellenor.data.local.entity.Interview).\n Expected:\n",
+                            _infoInterview, "\n Found:\n", _existingInterview));
                 }
                 final HashMap<String, TableInfo.Column> _columnsInterviewRelatedContent = new HashMap<String, TableInfo.Column>(4);
                 _columnsInterviewRelatedContent.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -940,8 +940,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoInterviewRelatedContent = new TableInfo("interviewRelatedContent", _columnsInterviewRelatedContent, _foreignKeysInterviewRelatedContent, _indicesInterviewRelatedContent);
                 final TableInfo _existingInterviewRelatedContent = TableInfo.read(_db, "interviewRelatedContent");
                 if (!_infoInterviewRelatedContent.equals(_existingInterviewRelatedContent)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("interviewRelatedContent(com.vellenor.data.local.entity.InterviewRelatedContent).\n Expected:\n",
-                            _infoInterviewRelatedContent, "\n Found:\n", _existingInterviewRelatedContent), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("interviewRelatedContent(com.vellenor.data.local.entity.InterviewRelatedContent).\n Expected:\n",
+                            _infoInterviewRelatedContent, "\n Found:\n", _existingInterviewRelatedContent));
                 }
                 final HashMap<String, TableInfo.Column> _columnsTitle = new HashMap<String, TableInfo.Column>(22);
                 _columnsTitle.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -972,8 +972,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoTitle = new TableInfo("title", _columnsTitle, _foreignKeysTitle, _indicesTitle);
                 final TableInfo _existingTitle = TableInfo.read(_db, "title");
                 if (!_infoTitle.equals(_existingTitle)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("title(com.vellenor.data.local.entity.Title).\n Expected:\n",
-                            _infoTitle, "\n Found:\n", _existingTitle), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("title(com.vellenor.data.local.entity.Title).\n Expected:\n",
+                            _infoTitle, "\n Found:\n", _existingTitle));
                 }
                 final HashMap<String, TableInfo.Column> _columnsSeason = new HashMap<String, TableInfo.Column>(5);
                 _columnsSeason.put("titleId", new TableInfo.Column("titleId", "INTEGER", true, 0, null, 1));
@@ -988,8 +988,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoSeason = new TableInfo("season", _columnsSeason, _foreignKeysSeason, _indicesSeason);
                 final TableInfo _existingSeason = TableInfo.read(_db, "season");
                 if (!_infoSeason.equals(_existingSeason)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("season(com.vellenor.data.local.entity.Season).\n Expected:\n",
-                            _infoSeason, "\n Found:\n", _existingSeason), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("season(com.vellenor.data.local.entity.Season).\n Expected:\n",
+                            _infoSeason, "\n Found:\n", _existingSeason));
                 }
                 final HashMap<String, TableInfo.Column> _columnsReadEpisode = new HashMap<String, TableInfo.Column>(3);
                 _columnsReadEpisode.put("episodeId", new TableInfo.Column("episodeId", "INTEGER", true, 1, null, 1));
@@ -1000,8 +1000,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoReadEpisode = new TableInfo("readEpisode", _columnsReadEpisode, _foreignKeysReadEpisode, _indicesReadEpisode);
                 final TableInfo _existingReadEpisode = TableInfo.read(_db, "readEpisode");
                 if (!_infoReadEpisode.equals(_existingReadEpisode)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("readEpisode(com.vellenor.data.local.entity.ReadEpisode).\n Expected:\n",
-                            _infoReadEpisode, "\n Found:\n", _existingReadEpisode), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("readEpisode(com.vellenor.data.local.entity.ReadEpisode).\n Expected:\n",
+                            _infoReadEpisode, "\n Found:\n", _existingReadEpisode));
                 }
                 final HashMap<String, TableInfo.Column> _columnsRecentReadEpisode = new HashMap<String, TableInfo.Column>(11);
                 // titleId carries the key flag, matching the one-row-per-title layout of
@@ -1022,8 +1022,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoRecentReadEpisode = new TableInfo("recentReadEpisode", _columnsRecentReadEpisode, _foreignKeysRecentReadEpisode, _indicesRecentReadEpisode);
                 final TableInfo _existingRecentReadEpisode = TableInfo.read(_db, "recentReadEpisode");
                 if (!_infoRecentReadEpisode.equals(_existingRecentReadEpisode)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("recentReadEpisode(com.vellenor.data.local.entity.RecentReadEpisode).\n Expected:\n",
-                            _infoRecentReadEpisode, "\n Found:\n", _existingRecentReadEpisode), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("recentReadEpisode(com.vellenor.data.local.entity.RecentReadEpisode).\n Expected:\n",
+                            _infoRecentReadEpisode, "\n Found:\n", _existingRecentReadEpisode));
                 }
                 final HashMap<String, TableInfo.Column> _columnsProfileCharacterGroup = new HashMap<String, TableInfo.Column>(4);
                 _columnsProfileCharacterGroup.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -1035,8 +1035,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoProfileCharacterGroup = new TableInfo("profileCharacterGroup", _columnsProfileCharacterGroup, _foreignKeysProfileCharacterGroup, _indicesProfileCharacterGroup);
                 final TableInfo _existingProfileCharacterGroup = TableInfo.read(_db, "profileCharacterGroup");
                 if (!_infoProfileCharacterGroup.equals(_existingProfileCharacterGroup)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("profileCharacterGroup(com.vellenor.data.local.entity.ProfileCharacterGroup).\n Expected:\n",
-                            _infoProfileCharacterGroup, "\n Found:\n", _existingProfileCharacterGroup), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("profileCharacterGroup(com.vellenor.data.local.entity.ProfileCharacterGroup).\n Expected:\n",
+                            _infoProfileCharacterGroup, "\n Found:\n", _existingProfileCharacterGroup));
                 }
                 final HashMap<String, TableInfo.Column> _columnsLatestVersion = new HashMap<String, TableInfo.Column>(6);
                 _columnsLatestVersion.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -1050,8 +1050,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoLatestVersion = new TableInfo("latestVersion", _columnsLatestVersion, _foreignKeysLatestVersion, _indicesLatestVersion);
                 final TableInfo _existingLatestVersion = TableInfo.read(_db, "latestVersion");
                 if (!_infoLatestVersion.equals(_existingLatestVersion)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("latestVersion(com.vellenor.data.local.entity.LatestVersion).\n Expected:\n",
-                            _infoLatestVersion, "\n Found:\n", _existingLatestVersion), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("latestVersion(com.vellenor.data.local.entity.LatestVersion).\n Expected:\n",
+                            _infoLatestVersion, "\n Found:\n", _existingLatestVersion));
                 }
                 final HashMap<String, TableInfo.Column> _columnsPickTitleDetail = new HashMap<String, TableInfo.Column>(11);
                 _columnsPickTitleDetail.put("titleId", new TableInfo.Column("titleId", "INTEGER", true, 1, null, 1));
@@ -1072,8 +1072,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoPickTitleDetail = new TableInfo("pickTitleDetail", _columnsPickTitleDetail, _foreignKeysPickTitleDetail, _indicesPickTitleDetail);
                 final TableInfo _existingPickTitleDetail = TableInfo.read(_db, "pickTitleDetail");
                 if (!_infoPickTitleDetail.equals(_existingPickTitleDetail)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("pickTitleDetail(com.vellenor.data.local.entity.PickTitleDetail).\n Expected:\n",
-                            _infoPickTitleDetail, "\n Found:\n", _existingPickTitleDetail), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("pickTitleDetail(com.vellenor.data.local.entity.PickTitleDetail).\n Expected:\n",
+                            _infoPickTitleDetail, "\n Found:\n", _existingPickTitleDetail));
                 }
                 final HashMap<String, TableInfo.Column> _columnsMe = new HashMap<String, TableInfo.Column>(9);
                 _columnsMe.put("username", new TableInfo.Column("username", "TEXT", true, 1, null, 1));
@@ -1092,8 +1092,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 if (!_infoMe.equals(_existingMe)) {
                     // The table name is me while the entity named in the message is
                     // User.SignedUser. Search for either name when changing this table.
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("me(com.vellenor.data.local.entity.User.SignedUser).\n Expected:\n",
-                            _infoMe, "\n Found:\n", _existingMe), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("me(com.vellenor.data.local.entity.User.SignedUser).\n Expected:\n",
+                            _infoMe, "\n Found:\n", _existingMe));
                 }
                 // latestNoticeId has a single column, so nothing is put into the map before the
                 // call below.
@@ -1104,8 +1104,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoLatestNoticeId = new TableInfo("latestNoticeId", _columnsLatestNoticeId, _foreignKeysLatestNoticeId, _indicesLatestNoticeId);
                 final TableInfo _existingLatestNoticeId = TableInfo.read(_db, "latestNoticeId");
                 if (!_infoLatestNoticeId.equals(_existingLatestNoticeId)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("latestNoticeId(com.vellenor.data.local.entity.LatestNoticeId).\n Expected:\n",
-                            _infoLatestNoticeId, "\n Found:\n", _existingLatestNoticeId), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("latestNoticeId(com.vellenor.data.local.entity.LatestNoticeId).\n Expected:\n",
+                            _infoLatestNoticeId, "\n Found:\n", _existingLatestNoticeId));
                 }
                 final HashMap<String, TableInfo.Column> _columnsRalviVelTotalCount = new HashMap<String, TableInfo.Column>(1);
                 // count is both the only column and the key, flagged 1 as in the CREATE statement.
@@ -1115,8 +1115,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoRalviVelTotalCount = new TableInfo("ralviVelTotalCount", _columnsRalviVelTotalCount, _foreignKeysRalviVelTotalCount, _indicesRalviVelTotalCount);
                 final TableInfo _existingRalviVelTotalCount = TableInfo.read(_db, "ralviVelTotalCount");
                 if (!_infoRalviVelTotalCount.equals(_existingRalviVelTotalCount)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("ralviVelTotalCount(com.vellenor.data.local.entity.RalviVelTotalCount).\n Expected:\n",
-                            _infoRalviVelTotalCount, "\n Found:\n", _existingRalviVelTotalCount), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("ralviVelTotalCount(com.vellenor.data.local.entity.RalviVelTotalCount).\n Expected:\n",
+                            _infoRalviVelTotalCount, "\n Found:\n", _existingRalviVelTotalCount));
                 }
                 final HashMap<String, TableInfo.Column> _columnsTitleList = new HashMap<String, TableInfo.Column>(19);
                 // id carries 0 here. titleList is keyed by realId below, so id is not unique.
@@ -1144,8 +1144,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoTitleList = new TableInfo("titleList", _columnsTitleList, _foreignKeysTitleList, _indicesTitleList);
                 final TableInfo _existingTitleList = TableInfo.read(_db, "titleList");
                 if (!_infoTitleList.equals(_existingTitleList)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("titleList(com.vellenor.data.local.entity.TitleList).\n Expected:\n",
-                            _infoTitleList, "\n Found:\n", _existingTitleList), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("titleList(com.vellenor.data.local.entity.TitleList).\n Expected:\n",
+                            _infoTitleList, "\n Found:\n", _existingTitleList));
                 }
                 final HashMap<String, TableInfo.Column> _columnsRecommendedTitle = new HashMap<String, TableInfo.Column>(5);
                 _columnsRecommendedTitle.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -1158,8 +1158,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoRecommendedTitle = new TableInfo("recommendedTitle", _columnsRecommendedTitle, _foreignKeysRecommendedTitle, _indicesRecommendedTitle);
                 final TableInfo _existingRecommendedTitle = TableInfo.read(_db, "recommendedTitle");
                 if (!_infoRecommendedTitle.equals(_existingRecommendedTitle)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("recommendedTitle(com.vellenor.data.local.entity.RecommendedTitle).\n Expected:\n",
-                            _infoRecommendedTitle, "\n Found:\n", _existingRecommendedTitle), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("recommendedTitle(com.vellenor.data.local.entity.RecommendedTitle).\n Expected:\n",
+                            _infoRecommendedTitle, "\n Found:\n", _existingRecommendedTitle));
                 }
                 final HashMap<String, TableInfo.Column> _columnsSearchHistory = new HashMap<String, TableInfo.Column>(2);
                 _columnsSearchHistory.put("keyword", new TableInfo.Column("keyword", "TEXT", true, 1, null, 1));
@@ -1169,8 +1169,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoSearchHistory = new TableInfo("searchHistory", _columnsSearchHistory, _foreignKeysSearchHistory, _indicesSearchHistory);
                 final TableInfo _existingSearchHistory = TableInfo.read(_db, "searchHistory");
                 if (!_infoSearchHistory.equals(_existingSearchHistory)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("searchHistory(com.vellenor.data.local.entity.SearchHistory).\n Expected:\n",
-                            _infoSearchHistory, "\n Found:\n", _existingSearchHistory), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("searchHistory(com.vellenor.data.local.entity.SearchHistory).\n Expected:\n",
+                            _infoSearchHistory, "\n Found:\n", _existingSearchHistory));
                 }
                 final HashMap<String, TableInfo.Column> _columnsSearchTag = new HashMap<String, TableInfo.Column>(4);
                 _columnsSearchTag.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
@@ -1182,8 +1182,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoSearchTag = new TableInfo("searchTag", _columnsSearchTag, _foreignKeysSearchTag, _indicesSearchTag);
                 final TableInfo _existingSearchTag = TableInfo.read(_db, "searchTag");
                 if (!_infoSearchTag.equals(_existingSearchTag)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("searchTag(com.vellenor.data.local.entity.SearchTag).\n Expected:\n",
-                            _infoSearchTag, "\n Found:\n", _existingSearchTag), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("searchTag(com.vellenor.data.local.entity.SearchTag).\n Expected:\n",
+                            _infoSearchTag, "\n Found:\n", _existingSearchTag));
                 }
                 final HashMap<String, TableInfo.Column> _columnsSearchKeyword = new HashMap<String, TableInfo.Column>(2);
                 _columnsSearchKeyword.put("keyword", new TableInfo.Column("keyword", "TEXT", true, 1, null, 1));
@@ -1193,8 +1193,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoSearchKeyword = new TableInfo("searchKeyword", _columnsSearchKeyword, _foreignKeysSearchKeyword, _indicesSearchKeyword);
                 final TableInfo _existingSearchKeyword = TableInfo.read(_db, "searchKeyword");
                 if (!_infoSearchKeyword.equals(_existingSearchKeyword)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("searchKeyword(com.vellenor.data.local.entity.SearchKeyword).\n Expected:\n",
-                            _infoSearchKeyword, "\n Found:\n", _existingSearchKeyword), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("searchKeyword(com.vellenor.data.local.entity.SearchKeyword).\n Expected:\n",
+                            _infoSearchKeyword, "\n Found:\n", _existingSearchKeyword));
                 }
                 final HashMap<String, TableInfo.Column> _columnsLatestActivatedTitle = new HashMap<String, TableInfo.Column>(1);
                 // The only column is a TEXT timestamp, and it also serves as the key.
@@ -1204,8 +1204,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoLatestActivatedTitle = new TableInfo("latestActivatedTitle", _columnsLatestActivatedTitle, _foreignKeysLatestActivatedTitle, _indicesLatestActivatedTitle);
                 final TableInfo _existingLatestActivatedTitle = TableInfo.read(_db, "latestActivatedTitle");
                 if (!_infoLatestActivatedTitle.equals(_existingLatestActivatedTitle)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("latestActivatedTitle(com.vellenor.data.local.entity.LatestActivatedTitle).\n Expected:\n",
-                            _infoLatestActivatedTitle, "\n Found:\n", _existingLatestActivatedTitle), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("latestActivatedTitle(com.vellenor.data.local.entity.LatestActivatedTitle).\n Expected:\n",
+                            _infoLatestActivatedTitle, "\n Found:\n", _existingLatestActivatedTitle));
                 }
                 final HashMap<String, TableInfo.Column> _columnsCommentTotalElements = new HashMap<String, TableInfo.Column>(2);
                 _columnsCommentTotalElements.put("episodeId", new TableInfo.Column("episodeId", "INTEGER", true, 1, null, 1));
@@ -1215,8 +1215,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoCommentTotalElements = new TableInfo("commentTotalElements", _columnsCommentTotalElements, _foreignKeysCommentTotalElements, _indicesCommentTotalElements);
                 final TableInfo _existingCommentTotalElements = TableInfo.read(_db, "commentTotalElements");
                 if (!_infoCommentTotalElements.equals(_existingCommentTotalElements)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("commentTotalElements(com.vellenor.data.local.entity.CommentTotalElements).\n Expected:\n",
-                            _infoCommentTotalElements, "\n Found:\n", _existingCommentTotalElements), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("commentTotalElements(com.vellenor.data.local.entity.CommentTotalElements).\n Expected:\n",
+                            _infoCommentTotalElements, "\n Found:\n", _existingCommentTotalElements));
                 }
                 final HashMap<String, TableInfo.Column> _columnsCommentReplyTotalElements = new HashMap<String, TableInfo.Column>(2);
                 _columnsCommentReplyTotalElements.put("commentId", new TableInfo.Column("commentId", "INTEGER", true, 1, null, 1));
@@ -1226,8 +1226,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoCommentReplyTotalElements = new TableInfo("commentReplyTotalElements", _columnsCommentReplyTotalElements, _foreignKeysCommentReplyTotalElements, _indicesCommentReplyTotalElements);
                 final TableInfo _existingCommentReplyTotalElements = TableInfo.read(_db, "commentReplyTotalElements");
                 if (!_infoCommentReplyTotalElements.equals(_existingCommentReplyTotalElements)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("commentReplyTotalElements(com.vellenor.data.local.entity.CommentReplyTotalElements).\n Expected:\n",
-                            _infoCommentReplyTotalElements, "\n Found:\n", _existingCommentReplyTotalElements), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("commentReplyTotalElements(com.vellenor.data.local.entity.CommentReplyTotalElements).\n Expected:\n",
+                            _infoCommentReplyTotalElements, "\n Found:\n", _existingCommentReplyTotalElements));
                 }
                 final HashMap<String, TableInfo.Column> _columnsUserComment = new HashMap<String, TableInfo.Column>(2);
                 _columnsUserComment.put("username", new TableInfo.Column("username", "TEXT", true, 1, null, 1));
@@ -1237,8 +1237,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoUserComment = new TableInfo("userComment", _columnsUserComment, _foreignKeysUserComment, _indicesUserComment);
                 final TableInfo _existingUserComment = TableInfo.read(_db, "userComment");
                 if (!_infoUserComment.equals(_existingUserComment)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("userComment(com.vellenor.data.local.entity.UserComment).\n Expected:\n",
-                            _infoUserComment, "\n Found:\n", _existingUserComment), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("userComment(com.vellenor.data.local.entity.UserComment).\n Expected:\n",
+                            _infoUserComment, "\n Found:\n", _existingUserComment));
                 }
                 final HashMap<String, TableInfo.Column> _columnsPostTagSearchHistory = new HashMap<String, TableInfo.Column>(2);
                 _columnsPostTagSearchHistory.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
@@ -1248,8 +1248,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoPostTagSearchHistory = new TableInfo("postTagSearchHistory", _columnsPostTagSearchHistory, _foreignKeysPostTagSearchHistory, _indicesPostTagSearchHistory);
                 final TableInfo _existingPostTagSearchHistory = TableInfo.read(_db, "postTagSearchHistory");
                 if (!_infoPostTagSearchHistory.equals(_existingPostTagSearchHistory)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("postTagSearchHistory(com.vellenor.data.local.entity.PostTagSearchHistory).\n Expected:\n",
-                            _infoPostTagSearchHistory, "\n Found:\n", _existingPostTagSearchHistory), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("postTagSearchHistory(com.vellenor.data.local.entity.PostTagSearchHistory).\n Expected:\n",
+                            _infoPostTagSearchHistory, "\n Found:\n", _existingPostTagSearchHistory));
                 }
                 final HashMap<String, TableInfo.Column> _columnsIntegratedSearchHistory = new HashMap<String, TableInfo.Column>(2);
                 _columnsIntegratedSearchHistory.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
@@ -1259,8 +1259,8 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoIntegratedSearchHistory = new TableInfo("integratedSearchHistory", _columnsIntegratedSearchHistory, _foreignKeysIntegratedSearchHistory, _indicesIntegratedSearchHistory);
                 final TableInfo _existingIntegratedSearchHistory = TableInfo.read(_db, "integratedSearchHistory");
                 if (!_infoIntegratedSearchHistory.equals(_existingIntegratedSearchHistory)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("integratedSearchHistory(com.vellenor.data.local.entity.IntegratedSearchHistory).\n Expected:\n",
-                            _infoIntegratedSearchHistory, "\n Found:\n", _existingIntegratedSearchHistory), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("integratedSearchHistory(com.vellenor.data.local.entity.IntegratedSearchHistory).\n Expected:\n",
+                            _infoIntegratedSearchHistory, "\n Found:\n", _existingIntegratedSearchHistory));
                 }
                 final HashMap<String, TableInfo.Column> _columnsZenreRexCommentTotalElements = new HashMap<String, TableInfo.Column>(2);
                 _columnsZenreRexCommentTotalElements.put("postId", new TableInfo.Column("postId", "INTEGER", true, 1, null, 1));
@@ -1270,12 +1270,12 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 final TableInfo _infoZenreRexCommentTotalElements = new TableInfo("zenreRexCommentTotalElements", _columnsZenreRexCommentTotalElements, _foreignKeysZenreRexCommentTotalElements, _indicesZenreRexCommentTotalElements);
                 final TableInfo _existingZenreRexCommentTotalElements = TableInfo.read(_db, "zenreRexCommentTotalElements");
                 if (!_infoZenreRexCommentTotalElements.equals(_existingZenreRexCommentTotalElements)) {
-                    return new RoomOpenHelper.ValidationResult(Strings.concat("zenreRexCommentTotalElements(com.vellenor.data.local.entity.ZenreRexCommentTotalElements).\n Expected:\n",
-                            _infoZenreRexCommentTotalElements, "\n Found:\n", _existingZenreRexCommentTotalElements), false);
+                    return new RoomOpenHelper.ValidationResult(false, Strings.concat("zenreRexCommentTotalElements(com.vellenor.data.local.entity.ZenreRexCommentTotalElements).\n Expected:\n",
+                            _infoZenreRexCommentTotalElements, "\n Found:\n", _existingZenreRexCommentTotalElements));
                 }
                 // Reached only when all 32 tables matched. A null message with true lets the open
                 // go on.
-                return new RoomOpenHelper.ValidationResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "fead9e445f3660d34e0627ba3d5f780e", "9ac1f5b6dfe361700cbbb9c165fc550f");
         // The context check runs after the delegate is built but before any file is touched. A
@@ -1287,7 +1287,7 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
         }
         // The RoomOpenHelper built above is the open callback. Creation, the identity-hash check
         // and schema validation all run through it when the file is first opened.
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openHelper, false);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openHelper, false, false);
         // The factory comes from the configuration, so the SQLite implementation that opens the
         // file is chosen there, not here.
         final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
