@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Read-only access to tagTalkcommentTotalElements, looked up by postId.
+ * Read-only access to zenreRexCommentTotalElements, looked up by postId.
  */
 public final class ZenreRexCommentTotalElementsDao extends IdLookupStore {
    public final RoomDatabase database;
@@ -24,10 +24,10 @@ public final class ZenreRexCommentTotalElementsDao extends IdLookupStore {
    @Override
    public final Observable fetchById(long postId) {
       // Takes one bind argument. The table spelling must match the tables list below.
-      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM tagTalkcommentTotalElements WHERE postId = ?", 1);
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM zenreRexCommentTotalElements WHERE postId = ?", 1);
       statement.bindLong(1, postId);
       // These table names go to RoomStreams.observe together with the query that reads them.
-      String[] tables = new String[]{"tagTalkcommentTotalElements"};
+      String[] tables = new String[]{"zenreRexCommentTotalElements"};
       ZenreRexCommentTotalElementsQuery query = new ZenreRexCommentTotalElementsQuery(this, statement);
       return RxRoom.createObservable(this.database, false, tables, query);
    }
