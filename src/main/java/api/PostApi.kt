@@ -13,8 +13,7 @@ import com.vellenor.data.remote.model.response.ZenreRexPostTotalElementsResponse
 import com.vellenor.data.remote.model.response.ZenreRexResponse
 import com.vellenor.data.remote.model.response.UserResponse
 import com.vellenor.data.remote.model.response.WelcomeMessageResponse
-import gu.o_2
-import gv.n_2
+import io.reactivex.rxjava3.core.Single
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -36,13 +35,13 @@ interface PostApi {
     @GET("/recommended-posts")
     fun getRecommendedPosts(
         @Query("page") page: Int
-    ): o_2<ResponseResult<ZenreRexResponse>>
+    ): Single<ResponseResult<ZenreRexResponse>>
 
 
     @GET("/posts/total-elements")
     fun getPostsTotalElements(
         @Query("username") username: String
-    ): o_2<ResponseResult<ZenreRexPostTotalElementsResponse>>
+    ): Single<ResponseResult<ZenreRexPostTotalElementsResponse>>
 
 
     /**
@@ -53,7 +52,7 @@ interface PostApi {
     @ShowProgress
     fun likePost(
         @Path("id") id : Long
-    ) : o_2<ResponseResult<n_2>>
+    ) : Single<ResponseResult<Unit>>
 
 
     /**
@@ -64,19 +63,19 @@ interface PostApi {
     fun updatePost(
         @Path("id") id: Long,
         @Body body: ZenreRexPostRegisterRequest
-    ): o_2<ResponseResult<n_2>>
+    ): Single<ResponseResult<Unit>>
 
     @POST("/users/blocks/users")
     @ShowProgress
     fun blockUser(
         @Body body: BlockUserRequest
-    ): o_2<ResponseResult<n_2>>
+    ): Single<ResponseResult<Unit>>
 
     @POST("/users/likes/posts/{id}/unlike")
     @ShowProgress
     fun unlikePost(
         @Path("id") id : Long
-    ) : o_2<ResponseResult<n_2>>
+    ) : Single<ResponseResult<Unit>>
 
 
     /**
@@ -87,31 +86,31 @@ interface PostApi {
     fun getFollowingPosts(
         @Query("page") page: Int,
         @Query("offsetDateTime") datetime: String
-    ): o_2<ResponseResult<ZenreRexResponse>>
+    ): Single<ResponseResult<ZenreRexResponse>>
 
 
     @GET("/posts/welcomes")
-    fun getWelcomeMessages(): o_2<ResponseResult<WelcomeMessageResponse>>
+    fun getWelcomeMessages(): Single<ResponseResult<WelcomeMessageResponse>>
 
 
     @DELETE("/posts/{id}")
     @ShowProgress
     fun deletePost(
         @Path("id") id: Long
-    ): o_2<ResponseResult<n_2>>
+    ): Single<ResponseResult<Unit>>
 
 
     @POST("/posts")
     @ShowProgress
     fun registerPost(
         @Body body: ZenreRexPostRegisterRequest
-    ): o_2<ResponseResult<ZenreRexPostRegisterResponse>>
+    ): Single<ResponseResult<ZenreRexPostRegisterResponse>>
 
 
     @GET("/posts/{id}")
     fun getPost(
         @Path("id") id: Long
-    ): o_2<ResponseResult<ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post>>
+    ): Single<ResponseResult<ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post>>
 
 
     /**
@@ -122,7 +121,7 @@ interface PostApi {
         @Query("q") searchQuery: String,
         @Query("/include/official") isShowOfficial: Boolean,
         @Query("size") size: Int
-    ): o_2<ResponseResult<List<UserResponse>>>
+    ): Single<ResponseResult<List<UserResponse>>>
 
 
     @GET("/posts")
@@ -133,7 +132,7 @@ interface PostApi {
         @Query("page") page: Int,
         @Query("order") order: ZenreRexFilter,
         @Query("offsetDateTime") datetime: String
-    ): o_2<ResponseResult<ZenreRexResponse>>
+    ): Single<ResponseResult<ZenreRexResponse>>
 
 
 
@@ -145,14 +144,14 @@ interface PostApi {
     @ShowProgress
     fun reportContent(
         @Body body: ReportRequest
-    ): o_2<ResponseResult<n_2>>
+    ): Single<ResponseResult<Unit>>
 
 
     @POST("/users/blocks/contents")
     @ShowProgress
     fun blockContent(
         @Body body: BlockContentRequest
-    ): o_2<ResponseResult<n_2>>
+    ): Single<ResponseResult<Unit>>
 
 
     @POST("/images/upload")
@@ -161,7 +160,7 @@ interface PostApi {
     fun uploadImages(
         @Part images: List<MultipartBody.Part>,
         @Query("targetPath") targetPath: String
-    ): o_2<ResponseResult<List<ImageResponse>>>
+    ): Single<ResponseResult<List<ImageResponse>>>
 
     @GET("/posts")
     fun getTaggedPostsPaged(
@@ -170,7 +169,7 @@ interface PostApi {
         @Query("page") page: Int,
         @Query("order") order: ZenreRexFilter,
         @Query("offsetDateTime") datetime: String
-    ): o_2<ResponseResult<ZenreRexResponse>>
+    ): Single<ResponseResult<ZenreRexResponse>>
 
 
 }

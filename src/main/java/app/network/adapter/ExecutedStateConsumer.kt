@@ -2,15 +2,15 @@ package app.network.adapter
 
 import com.vellenor.data.remote.model.RemoteCallState
 
-import hu.c_2
-import iu.d_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
-class ExecutedStateConsumer<T>(val owner: SingleResponseCallAdapter<T>, val data: String) : d_2<c_2> {
+class ExecutedStateConsumer<T>(val owner: SingleResponseCallAdapter<T>, val data: String) : Consumer<Disposable> {
 
     /**
      * Emits Executed.OfInitial for the captured endpoint on every accepted value.
      */
-    override fun accept(obj: c_2) {
+    override fun accept(obj: Disposable) {
         val eventChannel = owner.channel
         eventChannel.emitRemoteCallState(RemoteCallState.Executed.OfInitial(data))
     }

@@ -7,25 +7,25 @@ import com.vellenor.data.remote.model.response.RecommendedTitleResponse
 import com.vellenor.data.remote.model.response.SeasonalEffectResponse
 import com.vellenor.data.remote.model.response.TitleListResponse
 import com.vellenor.data.remote.model.response.TitleResponse
-import gu.o_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * Four methods here return ResponseResult itself rather than o_2, so Retrofit needs a call adapter
+ * Four methods here return ResponseResult itself rather than Single, so Retrofit needs a call adapter
  * for that return type.
  */
 interface TitleApi {
     @GET("/screen-effects/title/{titleId}")
     fun getSeasonalEffects(
         @Path("titleId") titleId: Long
-    ): o_2<ResponseResult<List<SeasonalEffectResponse>>>
+    ): Single<ResponseResult<List<SeasonalEffectResponse>>>
 
 
     @GET("/titles/latest-episode-activated")
-    fun getLatestActivatedTitle(): o_2<ResponseResult<LatestActivatedTitleResponse>>
+    fun getLatestActivatedTitle(): Single<ResponseResult<LatestActivatedTitleResponse>>
 
     /**
      * status=NEW is fixed in the URL; Retrofit keeps a query string written into the path.
@@ -41,7 +41,7 @@ interface TitleApi {
     @Headers("Version: 3")
     fun getTitle(
         @Path("titleId") titleId: Long
-    ): o_2<ResponseResult<TitleResponse>>
+    ): Single<ResponseResult<TitleResponse>>
 
 
     /**
@@ -58,7 +58,7 @@ interface TitleApi {
     @Headers("Version: 2")
     fun getRecommendedTitles(
         @Path("titleId") titleId: Long
-    ): o_2<ResponseResult<RecommendedTitleResponse>>
+    ): Single<ResponseResult<RecommendedTitleResponse>>
 
 
     @GET("/closed-title-themes")

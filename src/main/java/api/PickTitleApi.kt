@@ -3,7 +3,7 @@ package api
 import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.PickTitleDetailResponse
 import com.vellenor.data.remote.model.response.PickTitleResponse
-import gu.o_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -14,7 +14,7 @@ interface PickTitleApi {
     @GET("/users/picks/titles/{titleId}")
     fun getPickTitle(
         @Path("titleId") titleId: Long
-    ): o_2<ResponseResult<PickTitleResponse>>
+    ): Single<ResponseResult<PickTitleResponse>>
 
 
     /**
@@ -26,11 +26,11 @@ interface PickTitleApi {
     fun getPickTitles(
         @Query("page") page: Int,
         @Query("size") size: Int
-    ): o_2<ResponseResult<PickTitleDetailResponse>>
+    ): Single<ResponseResult<PickTitleDetailResponse>>
 
 
     @POST("/users/picks/titles/{titleId}")
     fun addPickTitle(
         @Path("titleId") titleId: Long
-    ): o_2<ResponseResult<PickTitleResponse>>
+    ): Single<ResponseResult<PickTitleResponse>>
 }

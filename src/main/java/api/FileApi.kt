@@ -3,7 +3,7 @@ package api
 import app.progress.ShowProgress
 import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.UserProfileImageUploadResponse
-import gu.o_2
+import io.reactivex.rxjava3.core.Single
 import okhttp3.MultipartBody
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -23,5 +23,5 @@ interface FileApi {
     fun uploadProfileImage(
         @Part file: MultipartBody.Part,
         @Query("targetPath") targetPath: String
-    ): o_2<ResponseResult<List<UserProfileImageUploadResponse>>>
+    ): Single<ResponseResult<List<UserProfileImageUploadResponse>>>
 }

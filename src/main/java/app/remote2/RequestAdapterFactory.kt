@@ -1,7 +1,7 @@
 package app.remote2
 
 import app.nav.ScreenViewModel
-import app.remote.RemoteCallAdapter
+import app.remote.NetworkErrorPolicy as RemoteCallAdapter
 import app.remote.RemoteCallTransformer
 
 internal class RequestAdapterFactory constructor(

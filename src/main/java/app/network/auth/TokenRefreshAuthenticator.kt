@@ -5,10 +5,10 @@ import api.ApiConstants
 import api.TokenApi
 import app.nav.ScreenViewModel
 import app.nav.ViewAction
-import uw.Authenticator
-import uw.Request
-import uw.Response
-import uw.Route
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 import app.analytics4.TokenStore
 import app.analytics4.UserEnvironmentSource
 
@@ -20,8 +20,8 @@ class TokenRefreshAuthenticator(
 ) : Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        val currentAccessToken = tokenStore.getAccessToken()
-        val currentRefreshToken = tokenStore.getRefreshToken()
+        val currentAccessToken = tokenStore.accessToken
+        val currentRefreshToken = tokenStore.refreshToken
 
         // Only requests that carried a Bearer header are retried, and only while both tokens are
         // stored; null means no retried request.
@@ -32,8 +32,8 @@ class TokenRefreshAuthenticator(
         // Tokens are read again under the lock, so a request that waited here can reuse a refresh
         // another thread finished.
         synchronized(this) {
-            val latestAccessToken = tokenStore.getAccessToken()
-            val latestRefreshToken = tokenStore.getRefreshToken()
+            val latestAccessToken = tokenStore.accessToken
+            val latestRefreshToken = tokenStore.refreshToken
 
             // If another thread already refreshed the token
             if (latestAccessToken.isNotBlank() && latestRefreshToken.isNotBlank() && currentAccessToken != latestAccessToken) {

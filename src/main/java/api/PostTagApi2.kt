@@ -3,7 +3,7 @@ package api
 import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.RecentPostTagsSubjectResponse
 import com.vellenor.data.remote.model.response.ZenreRexPostTemplateResponse
-import gu.o_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 
 interface PostTagApi2 {
@@ -12,9 +12,9 @@ interface PostTagApi2 {
      */
     @GET("/post-tags/recent/subject")
     fun getRecentPostTagsSubject(
-    ): o_2<ResponseResult<RecentPostTagsSubjectResponse>>
+    ): Single<ResponseResult<RecentPostTagsSubjectResponse>>
 
     @GET("/posts/templates")
     fun getPostTemplates(
-    ): o_2<ResponseResult<List<ZenreRexPostTemplateResponse>>>
+    ): Single<ResponseResult<List<ZenreRexPostTemplateResponse>>>
 }

@@ -19,8 +19,7 @@ import com.vellenor.data.remote.model.response.MeResponse
 import com.vellenor.data.remote.model.response.ProfileCharacterGroupResponse
 import com.vellenor.data.remote.model.response.UserAgreementResponse
 import com.vellenor.data.remote.model.response.UserMyResponse
-import gu.o_2
-import gv.n_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -33,16 +32,16 @@ interface UserApi {
      * Alarm settings are read and written through the same /users/config path, with GET and PUT.
      */
     @GET("/users/config")
-    fun getAlarmConfig(): o_2<ResponseResult<AgreementAlarmResponse>>
+    fun getAlarmConfig(): Single<ResponseResult<AgreementAlarmResponse>>
 
     @POST("/users/episode-read")
     @IgnoreServerError
     fun markEpisodeRead(
         @Body body: ReadEpisodeRequest
-    ): o_2<ResponseResult<n_2>>
+    ): Single<ResponseResult<Unit>>
 
     @GET("/users/agreements")
-    fun getUserAgreements(): o_2<ResponseResult<UserAgreementResponse>>
+    fun getUserAgreements(): Single<ResponseResult<UserAgreementResponse>>
 
 
     /**
@@ -53,14 +52,14 @@ interface UserApi {
     @IgnoreServerError
     fun agreeMarketingPush(
         @Body body: AgreementMarketingPushRequest
-    ): o_2<ResponseResult<n_2>>
+    ): Single<ResponseResult<Unit>>
 
 
     @PUT("/users/config")
     @IgnoreServerError
     fun updateAlarmConfig(
         @Body body: AlarmAgreeConfigRequest
-    ): o_2<ResponseResult<n_2>>
+    ): Single<ResponseResult<Unit>>
 
 
     /**
@@ -68,40 +67,40 @@ interface UserApi {
      */
     @PUT("/users/agreements/marketing-emails/disagree")
     @IgnoreServerError
-    fun disagreeMarketingEmails(): o_2<ResponseResult<n_2>>
+    fun disagreeMarketingEmails(): Single<ResponseResult<Unit>>
 
 
     @PUT("/users/agreements/marketing-emails/agree")
     @IgnoreServerError
-    fun agreeMarketingEmails(): o_2<ResponseResult<n_2>>
+    fun agreeMarketingEmails(): Single<ResponseResult<Unit>>
 
 
     @POST("/users/agreements/marketing-push-notifications/disagree")
     @IgnoreServerError
     fun disagreeMarketingPush(
         @Body body: AgreementMarketingPushRequest
-    ): o_2<ResponseResult<n_2>>
+    ): Single<ResponseResult<Unit>>
 
 
     @PUT("/users/agreements")
     fun updateUserAgreements(
         @Body body: UserAgreementRequest
-    ): o_2<ResponseResult<n_2>>
+    ): Single<ResponseResult<Unit>>
 
 
     @PUT("/users/profile")
     @ShowProgress
     fun updateProfile(
         @Body body: ChangeProfileRequest
-    ): o_2<ResponseResult<n_2>>
+    ): Single<ResponseResult<Unit>>
 
 
     @GET("/users/profiles/character-groups")
-    fun getProfileCharacterGroups(): o_2<ResponseResult<List<ProfileCharacterGroupResponse>>>
+    fun getProfileCharacterGroups(): Single<ResponseResult<List<ProfileCharacterGroupResponse>>>
 
 
     @GET("/users/agreements/marketing-emails")
-    fun getMarketingEmailAgreement(): o_2<ResponseResult<AgreementMarketingEmailResponse>>
+    fun getMarketingEmailAgreement(): Single<ResponseResult<AgreementMarketingEmailResponse>>
 
 
     /**
@@ -111,32 +110,32 @@ interface UserApi {
     @ShowProgress
     fun unfollowUser(
         @Path("username") userName: String
-    ): o_2<ResponseResult<n_2>>
+    ): Single<ResponseResult<Unit>>
 
 
     @POST("/users/{username}/follow")
     @ShowProgress
     fun followUser(
         @Path("username") userName: String
-    ): o_2<ResponseResult<n_2>>
+    ): Single<ResponseResult<Unit>>
 
 
     @POST("/users/episodes/{episodeId}/charge")
     @ShowProgress
     fun chargeEpisode(
         @Path("episodeId") episodeId: Long
-    ): o_2<ResponseResult<ChargeEpisodeResponse>>
+    ): Single<ResponseResult<ChargeEpisodeResponse>>
 
 
     @GET("/users/{username}/my")
     @ExpectedServerError(error = VellenorServerError.USER_NOT_FOUND)
     fun getUserMyStrict(
         @Path("username") username: String
-    ): o_2<ResponseResult<UserMyResponse>>
+    ): Single<ResponseResult<UserMyResponse>>
 
 
     @GET("/users/me")
-    fun getMe(): o_2<ResponseResult<MeResponse>>
+    fun getMe(): Single<ResponseResult<MeResponse>>
 
 
     /**
@@ -145,11 +144,11 @@ interface UserApi {
     @GET("/users/{username}/my")
     fun getUserMy(
         @Path("username") username: String
-    ): o_2<ResponseResult<UserMyResponse>>
+    ): Single<ResponseResult<UserMyResponse>>
 
 
     @GET("/users/recommended-creator")
-    fun getRecommendedCreators(): o_2<ResponseResult<List<CreatorResponse>>>
+    fun getRecommendedCreators(): Single<ResponseResult<List<CreatorResponse>>>
 
 
     /**
@@ -159,12 +158,12 @@ interface UserApi {
     fun getFollowers(
         @Path("username") userName: String,
         @Query("page") page: Int
-    ): o_2<ResponseResult<FollowListResponse>>
+    ): Single<ResponseResult<FollowListResponse>>
 
 
     @GET("/users/{username}/following")
     fun getFollowings(
         @Path("username") userName: String,
         @Query("page") page: Int
-    ): o_2<ResponseResult<FollowListResponse>>
+    ): Single<ResponseResult<FollowListResponse>>
 }

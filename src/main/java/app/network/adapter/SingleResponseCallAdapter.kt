@@ -2,27 +2,22 @@ package app.network.adapter
 
 import com.vellenor.data.remote.model.ResponseResult
 
-import errors.NetworkErrorTransformer
+import app.remote.RemoteCallTransformer as NetworkErrorTransformer
 
-import gu.o_2
+import io.reactivex.rxjava3.core.Single
 
-import java.lang.annotation.Annotation
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 
-import nx.c_2
-import nx.r
+import retrofit2.Call
+import retrofit2.CallAdapter
 
-import o2.g_2
+import app.extensions.toErrorResult
 
 import app.nav.ScreenViewModel
 
 import app.progress.ProgressTransformer
-
-import su.d_2
-import su.j_2
-import su.m_2
 
 /**
  *
@@ -30,20 +25,20 @@ import su.m_2
  *
  */
 class SingleResponseCallAdapter<T>(
-    val delegate: c_2<T, o_2<T>>,
+    val delegate: CallAdapter<T, Single<T>>,
     val annotations: Array<Annotation>,
     val channel: ScreenViewModel,
     val networkErrorFactory: NetworkErrorTransformer.Factory,
     val progressFactory: ProgressTransformer.Factory
-) : c_2<T, o_2<ResponseResult<T>>> {
+) : CallAdapter<T, Single<ResponseResult<T>>> {
 
     /**
      * Uses the delegate's response type, with a wildcard in the first argument replaced by its
      * upper bound.
      */
-    override fun a(): Type {
+    override fun responseType(): Type {
         // Upper bound of the first type argument
-        val type = delegate.a() as ParameterizedType
+        val type = delegate.responseType() as ParameterizedType
         val actualTypeArguments = type.actualTypeArguments
         require(actualTypeArguments.isNotEmpty()) { "Index 0 not in range [0,${actualTypeArguments.size}) for $type" }
         val paramType = actualTypeArguments[0]
@@ -58,18 +53,18 @@ class SingleResponseCallAdapter<T>(
      * The endpoint and path are read from the call before the delegate adapts it, so the error
      * transformer and the Executed state can name them.
      */
-    override fun b(call: r<T>): o_2<ResponseResult<T>> {
-        val okHttpRequest = call.e()
-        val url = okHttpRequest.a
+    override fun adapt(call: Call<T>): Single<ResponseResult<T>> {
+        val okHttpRequest = call.request()
+        val url = okHttpRequest.url
 
-        val requestEndpoint = url.i
-        val requestPath = url.b()
+        val requestEndpoint = url.toString()
+        val requestPath = url.encodedPath
 
         // The progress transformer is applied first, then the error transformer for this endpoint.
-        val bodyObservable = delegate.b(call)
-            .b(progressFactory.create(annotations))
+        val bodyObservable = delegate.adapt(call)
+            .compose(progressFactory.create(annotations))
             // ktlint-disable parameter-list-wrapping
-            .b(
+            .compose(
                 networkErrorFactory.create(
                     annotations,
                     requestEndpoint,
@@ -79,6 +74,8 @@ class SingleResponseCallAdapter<T>(
 
         // ktlint-enable parameter-list-wrapping
 
-        return m_2(j_2(d_2(bodyObservable, ExecutedStateConsumer(this, requestEndpoint))), g_2())
+        return bodyObservable.doOnSubscribe(ExecutedStateConsumer(this, requestEndpoint))
+            .map<ResponseResult<T>> { ResponseResult.Success(it) }
+            .onErrorReturn { toErrorResult(it) }
     }
 }

@@ -2,7 +2,7 @@ package interceptor
 
 import android.os.Build
 import app.analytics4.UserEnvironmentSource
-import app.resources.getVersionName
+import app.resources.ScreenUtils.getVersionName
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -22,7 +22,7 @@ internal class DeviceHeaderInterceptor(
             .header("MHK-OS-VERSION", Build.VERSION.SDK_INT.toString())
             .header(
                 "MHK-DEVICEID",
-                deviceDataStore.deviceId
+                deviceDataStore.getDeviceId()
             )
             .header("MAIN_DOMAIN", "APP")
             .build()

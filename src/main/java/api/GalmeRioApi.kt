@@ -2,7 +2,7 @@ package api
 
 import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.GalmeRioInfoResponse
-import gu.o_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -14,5 +14,5 @@ interface GalmeRioApi {
     fun searchTagTalks(
         @Query("q") query: String,
         @Query("type") searchType: String
-    ): o_2<ResponseResult<GalmeRioInfoResponse>>
+    ): Single<ResponseResult<GalmeRioInfoResponse>>
 }

@@ -3,25 +3,24 @@ package app.network.adapter
 import com.vellenor.data.remote.model.RemoteCallState
 import com.vellenor.data.remote.model.ResponseResult
 
-import errors.NetworkErrorTransformer
+import app.remote.RemoteCallTransformer as NetworkErrorTransformer
 
-import java.lang.annotation.Annotation
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 
-import nx.c_2
-import nx.r
+import retrofit2.Call
+import retrofit2.CallAdapter
 
 import app.extensions.toErrorResult
-import app.extensions.toResponseResult
+import app.extensions.transformResponseResult
 
 import app.nav.ViewAction
 import app.nav.ScreenViewModel
 
 import app.progress.ProgressTransformer
 
-import rx.a_2
+import app.logging.Logger
 
 /**
  *
@@ -34,14 +33,14 @@ class ResponseCallAdapter<T>(
     val channel: ScreenViewModel,
     val networkErrorFactory: NetworkErrorTransformer.Factory,
     val progressFactory: ProgressTransformer.Factory
-) : c_2<T, ResponseResult<T>> {
+) : CallAdapter<T, ResponseResult<T>> {
 
     /**
      * Gives the response type as the first type argument of the declared return type, with a
      * wildcard replaced by its upper bound. For example, ResponseResult<? extends Foo> gives Foo.
      * A return type that is not parameterized fails the cast.
      */
-    override fun a(): Type {
+    override fun responseType(): Type {
         // Upper bound of the first type argument
         val type = returnType as ParameterizedType
         val actualTypeArguments = type.actualTypeArguments
@@ -58,12 +57,12 @@ class ResponseCallAdapter<T>(
      * Runs the call synchronously. Executed is emitted before the request, and Succeed is emitted
      * only after a successful response.
      */
-    override fun b(call: r<T>): ResponseResult<T> {
+    override fun adapt(call: Call<T>): ResponseResult<T> {
         val startTime = System.currentTimeMillis()
-        val okHttpRequest = call.e()
-        val url = okHttpRequest.a
-        val requestEndpoint = url.i
-        val requestPath = url.b()
+        val okHttpRequest = call.request()
+        val url = okHttpRequest.url
+        val requestEndpoint = url.toString()
+        val requestPath = url.encodedPath
 
         val hasProgressAnnotation = progressFactory.create(annotations).hasProgress()
 
@@ -86,8 +85,8 @@ class ResponseCallAdapter<T>(
 
         try {
             // Make network call
-            val response = call.d()
-            if (response.a()) {
+            val response = call.execute()
+            if (response.isSuccessful) {
                 // Elapsed wall-clock milliseconds: start 1000 and end 1250 emit 250.
                 val requestTime = System.currentTimeMillis() - startTime
                 eventChannel.emitRemoteCallState(RemoteCallState.Succeed(requestEndpoint, requestTime))
@@ -95,11 +94,11 @@ class ResponseCallAdapter<T>(
             // Dispatched whether or not the response counted as successful.
             eventChannel.dispatchAction(ViewAction.ActionDismiss())
 
-            return response.toResponseResult(transformer)
+            return response.transformResponseResult(transformer)
         } catch (error: Exception) {
-            a_2.b("flow Network Error - ${error.message}")
+            Logger.log("flow Network Error - ${error.message}")
             transformer.handleError(error)
-            return error.toErrorResult()
+            return toErrorResult(error)
         }
     }
 }

@@ -8,10 +8,10 @@ import com.vellenor.data.remote.model.ResponseResult
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import gu.o_2
-import gu.s_2
-import gu.t_2
-import iu.d_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.core.SingleTransformer
+import io.reactivex.rxjava3.functions.Consumer
 import retrofit2.HttpException
 import java.io.IOException
 
@@ -25,22 +25,22 @@ class RemoteCallTransformer<T> @AssistedInject constructor(
     @Assisted val tag: String?,
     val globalChannel: ScreenViewModel,
     val networkErrorPolicy: NetworkErrorPolicy,
-) : t_2<T, T> {
+) : SingleTransformer<T, T> {
 
     @AssistedFactory
     interface Factory {
         fun <T> create(annotations: Array<Annotation>, url: String, tag: String?): RemoteCallTransformer<T>
     }
 
-    override fun a(upstream: o_2<T>): s_2<T> {
+    override fun apply(upstream: Single<T>): SingleSource<T> {
         val now = System.currentTimeMillis()
         // Report the call duration on success, then route any failure to handleError.
-        val withSuccess = su.e_2(upstream, d_2<T> {
-            // Measured from when a ran, e.g. now 1000 and success at 1250 gives took 250 ms.
+        val withSuccess = upstream.doOnSuccess(Consumer<T> {
+            // Measured from when apply ran, e.g. now 1000 and success at 1250 gives took 250 ms.
             val took = System.currentTimeMillis() - now
             globalChannel.emitRemoteCallState(RemoteCallState.Succeed(url, took))
         })
-        return su.c_2(withSuccess, d_2<Throwable> { handleError(it) })
+        return withSuccess.doOnError(Consumer<Throwable> { handleError(it) })
     }
 
     fun handleError(e: Throwable) {
@@ -49,12 +49,12 @@ class RemoteCallTransformer<T> @AssistedInject constructor(
         // annotation stops an IOException from showing the error.
         when {
             // Silenced calls never show the network error.
-            annotations.any { it is SilentError } -> { }
+            annotations.any { it is IgnoreServerError } -> { }
             annotations.any { it is ExpectedServerError } -> {
                 val expectedServerError = annotations.find { it is ExpectedServerError } as? ExpectedServerError
                 if (expectedServerError != null) {
                     val expectedError = expectedServerError.error
-                    val error = (e.toErrorResult() as? ResponseResult.Error.VellenorError)?.vellenorErrorResponse
+                    val error = (toErrorResult(e) as? ResponseResult.Error.VellenorError)?.vellenorErrorResponse
                     // Shows the error only when the server code equals the annotated one; a
                     // non-VellenorError result gives null and never matches.
                     if (error?.code == expectedError) {

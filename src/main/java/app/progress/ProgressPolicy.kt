@@ -1,0 +1,6 @@
+package app.progress
+
+/**
+ * The policy handed to every ProgressTransformer.
+ */
+interface ProgressPolicy

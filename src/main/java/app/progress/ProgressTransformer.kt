@@ -1,0 +1,31 @@
+package app.progress
+
+import app.nav.ScreenViewModel
+import app.nav.ViewAction
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.core.SingleTransformer
+
+/**
+ * Shows the loading dialog while a call marked with ShowProgress runs, and dismisses it when the
+ * call ends. Calls without the annotation pass through unchanged.
+ */
+class ProgressTransformer<T>(
+    val annotations: Array<Annotation>,
+    val globalChannel: ScreenViewModel,
+    val progressPolicy: ProgressPolicy
+) : SingleTransformer<T, T> {
+
+    interface Factory {
+        fun <T> create(annotations: Array<Annotation>): ProgressTransformer<T>
+    }
+
+    fun hasProgress(): Boolean = annotations.any { it is ShowProgress }
+
+    override fun apply(upstream: Single<T>): SingleSource<T> {
+        if (!hasProgress()) return upstream
+        return upstream
+            .doOnSubscribe { globalChannel.dispatchAction(ViewAction.ActionSetVisible()) }
+            .doFinally { globalChannel.dispatchAction(ViewAction.ActionDismiss()) }
+    }
+}

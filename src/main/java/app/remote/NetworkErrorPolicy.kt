@@ -1,0 +1,6 @@
+package app.remote
+
+/**
+ * The policy handed to every RemoteCallTransformer.
+ */
+interface NetworkErrorPolicy
