@@ -10,14 +10,14 @@ import io.reactivex.rxjava3.core.SingleTransformer
  * Shows the loading dialog while a call marked with ShowProgress runs, and dismisses it when the
  * call ends. Calls without the annotation pass through unchanged.
  */
-class ProgressTransformer<T>(
+class ProgressTransformer<T : Any>(
     val annotations: Array<Annotation>,
     val globalChannel: ScreenViewModel,
     val progressPolicy: ProgressPolicy
 ) : SingleTransformer<T, T> {
 
     interface Factory {
-        fun <T> create(annotations: Array<Annotation>): ProgressTransformer<T>
+        fun <T : Any> create(annotations: Array<Annotation>): ProgressTransformer<T>
     }
 
     fun hasProgress(): Boolean = annotations.any { it is ShowProgress }

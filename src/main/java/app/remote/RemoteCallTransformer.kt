@@ -19,7 +19,7 @@ import java.io.IOException
  * Per-call values come from the assisted factory; globalChannel and networkErrorPolicy are
  * injected.
  */
-class RemoteCallTransformer<T> @AssistedInject constructor(
+class RemoteCallTransformer<T : Any> @AssistedInject constructor(
     @Assisted val annotations: Array<Annotation>,
     @Assisted val url: String,
     @Assisted val tag: String?,
@@ -29,7 +29,7 @@ class RemoteCallTransformer<T> @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun <T> create(annotations: Array<Annotation>, url: String, tag: String?): RemoteCallTransformer<T>
+        fun <T : Any> create(annotations: Array<Annotation>, url: String, tag: String?): RemoteCallTransformer<T>
     }
 
     override fun apply(upstream: Single<T>): SingleSource<T> {
@@ -70,7 +70,7 @@ class RemoteCallTransformer<T> @AssistedInject constructor(
             globalChannel.emitRemoteCallState(RemoteCallState.ShowNetworkError())
         }
         // A Failure state is emitted for every error, even silenced ones.
-        val cause = HttpUnsuccessfulCause(url, tag, e)
+        val cause = HttpUnsuccessfulCause(url, tag.orEmpty(), e)
         when (e) {
             is HttpException ->
                 globalChannel.emitRemoteCallState(RemoteCallState.Failure.ByServer(cause))

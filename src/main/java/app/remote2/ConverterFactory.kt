@@ -4,7 +4,7 @@ import app.nav.ScreenViewModel
 import app.progress.ProgressPolicy
 import app.progress.ProgressTransformer
 
-internal class ConverterFactory constructor(
+class ConverterFactory constructor(
     private val retrofit: ScreenViewModel,
     private val converter: ProgressPolicy
 ) : ProgressTransformer.Factory {
@@ -12,7 +12,7 @@ internal class ConverterFactory constructor(
     /**
      * Builds a new transformer per call from the annotations and stored dependencies.
      */
-    override fun <T> create(annotations: Array<Annotation>): ProgressTransformer<T> {
+    override fun <T : Any> create(annotations: Array<Annotation>): ProgressTransformer<T> {
         return ProgressTransformer(annotations, retrofit, converter)
     }
 

@@ -4,7 +4,7 @@ import app.nav.ScreenViewModel
 import app.remote.NetworkErrorPolicy as RemoteCallAdapter
 import app.remote.RemoteCallTransformer
 
-internal class RequestAdapterFactory constructor(
+class RequestAdapterFactory constructor(
     private val retrofit: ScreenViewModel,
     private val callAdapter: RemoteCallAdapter
 ) : RemoteCallTransformer.Factory {
@@ -13,7 +13,7 @@ internal class RequestAdapterFactory constructor(
      * Each call builds a new transformer, passing annotations, url and tag through with the stored
      * dependencies.
      */
-    override fun <T> create(
+    override fun <T : Any> create(
         annotations: Array<Annotation>,
         url: String,
         tag: String?

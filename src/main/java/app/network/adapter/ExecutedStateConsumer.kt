@@ -5,7 +5,7 @@ import com.vellenor.data.remote.model.RemoteCallState
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
-class ExecutedStateConsumer<T>(val owner: SingleResponseCallAdapter<T>, val data: String) : Consumer<Disposable> {
+class ExecutedStateConsumer<T : Any>(val owner: SingleResponseCallAdapter<T>, val data: String) : Consumer<Disposable> {
 
     /**
      * Emits Executed.OfInitial for the captured endpoint on every accepted value.

@@ -21,6 +21,7 @@ import app.nav.ScreenViewModel
 import app.progress.ProgressTransformer
 
 import app.logging.Logger
+import app.remote.NetworkErrorPolicy
 
 /**
  *
@@ -64,11 +65,11 @@ class ResponseCallAdapter<T>(
         val requestEndpoint = url.toString()
         val requestPath = url.encodedPath
 
-        val hasProgressAnnotation = progressFactory.create(annotations).hasProgress()
+        val hasProgressAnnotation = progressFactory.create<Any>(annotations).hasProgress()
 
         // ktlint-disable parameter-list-wrapping
         val transformer =
-            networkErrorFactory.create(
+            networkErrorFactory.create<NetworkErrorPolicy>(
                 annotations,
                 requestEndpoint,
                 requestPath

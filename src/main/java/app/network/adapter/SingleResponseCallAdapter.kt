@@ -24,7 +24,7 @@ import app.progress.ProgressTransformer
  * Single<T> -> Single<ResponseResult<T>>
  *
  */
-class SingleResponseCallAdapter<T>(
+class SingleResponseCallAdapter<T : Any>(
     val delegate: CallAdapter<T, Single<T>>,
     val annotations: Array<Annotation>,
     val channel: ScreenViewModel,
@@ -62,10 +62,10 @@ class SingleResponseCallAdapter<T>(
 
         // The progress transformer is applied first, then the error transformer for this endpoint.
         val bodyObservable = delegate.adapt(call)
-            .compose(progressFactory.create(annotations))
+            .compose(progressFactory.create<T>(annotations))
             // ktlint-disable parameter-list-wrapping
             .compose(
-                networkErrorFactory.create(
+                networkErrorFactory.create<T>(
                     annotations,
                     requestEndpoint,
                     requestPath
