@@ -1,0 +1,145 @@
+package app.repository2
+
+import app.settings.EpisodeLocalSource
+import app.extensions.mapResponseFlowOf
+import com.vellenor.data.local.entity.Episode
+import com.vellenor.data.local.entity.EpisodeProgress
+import com.vellenor.data.local.entity.LikeEpisode
+import com.vellenor.data.local.entity.ReadEpisode
+import com.vellenor.data.local.entity.RecentReadEpisode
+import com.vellenor.data.local.entity.Season
+import com.vellenor.data.remote.model.ResponseResult
+import com.vellenor.data.remote.model.response.ChargeInfoResponse
+import com.vellenor.data.remote.model.response.EpisodeResponse
+import com.vellenor.data.remote.model.response.LikeEpisodeResponse
+import com.vellenor.data.remote.model.response.SeasonListResponse
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * get* and save* use only the local source; fetch* call the remote source and, where mapped, write
+ * the response into the local source so the get* flows can emit it.
+ */
+class EpisodeRepositoryImpl(
+    private val episodeRemoteDataSource: app.repository.EpisodeRepository,
+    private val episodeLocalDataSource: EpisodeLocalSource
+) : EpisodeRepository {
+
+    /**
+     * Charge info is returned as is and never cached.
+     */
+    override fun getChargeInfo(episodeId: Long): Observable<ResponseResult<ChargeInfoResponse>> {
+        return episodeRemoteDataSource.getChargeInfo(episodeId).toObservable()
+    }
+
+    override fun getSeasons(titleId: Long): Observable<List<Season>> {
+        return episodeLocalDataSource.getSeasons(titleId)
+    }
+
+    override fun getRecentReadEpisodes(): Observable<List<RecentReadEpisode>> {
+        return episodeLocalDataSource.getRecentReadEpisodes()
+    }
+
+    override fun getEpisode(episodeId: Long): Observable<Episode> {
+        return episodeLocalDataSource.getEpisode(episodeId)
+    }
+
+    override fun getReadEpisodes(titleId: Long): Observable<List<ReadEpisode>> {
+        return episodeLocalDataSource.getReadEpisodes(titleId)
+    }
+
+    override fun saveRecentReadEpisode(recentReadEpisode: RecentReadEpisode) {
+        episodeLocalDataSource.saveRecentReadEpisode(recentReadEpisode)
+    }
+
+    override fun getEpisodeProgressList(titleId: Long): Observable<List<EpisodeProgress>> {
+        return episodeLocalDataSource.getEpisodeProgresses(titleId)
+    }
+
+    override fun getEpisodeProgress(episodeId: Long): Observable<EpisodeProgress> {
+        return episodeLocalDataSource.getEpisodeProgress(episodeId)
+    }
+
+    override fun saveEpisodeProgress(episodeProgress: EpisodeProgress) {
+        episodeLocalDataSource.saveEpisodeProgress(episodeProgress)
+    }
+
+    override fun getAllEpisodeProgress(): Observable<List<EpisodeProgress>> {
+        return episodeLocalDataSource.getAllEpisodeProgresses()
+    }
+
+    override fun getLikeEpisode(episodeId: Long): Observable<LikeEpisode> {
+        return episodeLocalDataSource.getLikeEpisode(episodeId)
+    }
+
+    override fun saveSeasonList(seasons: ArrayList<Season>, titleId: Long) {
+        episodeLocalDataSource.saveSeasons(seasons, titleId)
+    }
+
+    override fun saveLikeEpisode(likeEpisode: LikeEpisode) {
+        episodeLocalDataSource.saveLikeEpisode(likeEpisode)
+    }
+
+    override fun getRecentReadEpisode(titleId: Long): Observable<RecentReadEpisode> {
+        return episodeLocalDataSource.getRecentReadEpisode(titleId)
+    }
+
+    /**
+     * A successful response replaces the cached LikeEpisode for this episode.
+     */
+    override fun fetchLikeEpisode(episodeId: Long): Observable<ResponseResult<LikeEpisodeResponse>> {
+        return episodeRemoteDataSource.getLikeEpisode(episodeId)
+            .mapResponseFlowOf { episodeResponse: LikeEpisodeResponse ->
+                episodeLocalDataSource.saveLikeEpisode(LikeEpisode.of(episodeResponse))
+            }
+            .toObservable()
+    }
+
+    override fun fetchEpisode(
+        episodeId: Long,
+        userTicketUsable: Boolean
+    ): Observable<ResponseResult<EpisodeResponse>> {
+        // saveEpisode runs on every successful response, before the episode-number check.
+        return episodeRemoteDataSource.getEpisode(episodeId, userTicketUsable)
+            .mapResponseFlowOf { episodeResponse: EpisodeResponse ->
+                episodeLocalDataSource.saveEpisode(Episode.of(episodeResponse))
+                // An episode with number 0 is still cached, but is not marked as read and does not
+                // become the title's recent-read episode.
+                if (episodeResponse.episodeNumber != 0L) {
+                    val readEpisode = ReadEpisode(
+                        episodeId = episodeResponse.id,
+                        titleId = episodeResponse.title.id,
+                        read = true
+                    )
+                    episodeLocalDataSource.saveReadEpisode(readEpisode)
+                    episodeLocalDataSource.saveRecentReadEpisode(
+                        RecentReadEpisode.of(
+                            episodeResponse
+                        )
+                    )
+                }
+            }
+            .toObservable()
+    }
+
+    override fun fetchSeasonList(titleId: Long): Observable<ResponseResult<SeasonListResponse>> {
+        return episodeRemoteDataSource.getSeasonList(titleId)
+            .mapResponseFlowOf { seasonListResponse: SeasonListResponse ->
+                val seasons = seasonListResponse.seasons.map { season -> Season.of(titleId, season) }
+                episodeLocalDataSource.saveSeasons(seasons, titleId)
+            }
+            .toObservable()
+    }
+
+    override fun fetchEpisodeRead(episodeId: Long): Observable<ResponseResult<Unit>> {
+        return episodeRemoteDataSource.purchaseEpisode(episodeId).toObservable()
+    }
+
+    override fun fetchLikeSetEpisode(
+        episodeId: Long,
+        like: Boolean
+    ): Observable<ResponseResult<LikeEpisodeResponse>> {
+        // The like result is not written to the local source here, so getLikeEpisode depends on
+        // fetchLikeEpisode or saveLikeEpisode to change.
+        return episodeRemoteDataSource.likeEpisode(episodeId, like).toObservable()
+    }
+}
