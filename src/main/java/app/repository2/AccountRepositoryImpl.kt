@@ -79,7 +79,7 @@ class AccountRepositoryImpl(
         // with signInWithEmail using the request's credentials, which stores tokens.
         val signUpObservable = accountRemoteDataSource.signUpWithEmail(request).toObservable()
         return signUpObservable
-            .x(ErrorPassthroughMapper(signUpObservable) { signInWithEmail(request.email, request.password) })
+            .flatMap(ErrorPassthroughMapper(signUpObservable) { signInWithEmail(request.email, request.password) })
     }
 
     override fun changePassword(
@@ -112,7 +112,7 @@ class AccountRepositoryImpl(
         val refreshToken = tokenStore.getRefreshToken()
         // Only the local user is cleared. Unlike unregister, dataStore sign-in data is left in
         // place.
-        return su.e_2(accountRemoteDataSource.signOut(refreshToken)) { userLocalDataSource.clear() }
+        return accountRemoteDataSource.signOut(refreshToken).doOnSuccess { userLocalDataSource.clear() }
             .toObservable()
     }
 
@@ -133,7 +133,7 @@ class AccountRepositoryImpl(
         // request's provider and token.
         val signUpObservable = accountRemoteDataSource.signUpWithSocial(request).toObservable()
         return signUpObservable
-            .x(ErrorPassthroughMapper(signUpObservable) { requestSocialSignIn(request.provider, request.providerAccessToken) })
+            .flatMap(ErrorPassthroughMapper(signUpObservable) { requestSocialSignIn(request.provider, request.providerAccessToken) })
     }
 
     override fun checkPasswordExpired(): Observable<ResponseResult<CheckPasswordExpiredResponse>> {

@@ -3,7 +3,7 @@ package app.repository2
 import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.EmergencyResponse
 import io.reactivex.rxjava3.core.Observable
-import remote.EmergencyDataSource
+import app.repository.EmergencyRepository as EmergencyDataSource
 
 class EmergencyRepositoryImpl(
     private val emergencyRemoteDataSource: EmergencyDataSource

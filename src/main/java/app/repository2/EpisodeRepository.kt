@@ -36,13 +36,13 @@ interface EpisodeRepository {
         episodeId: Long
     ): Observable<ResponseResult<ChargeInfoResponse>>
 
-    fun observeSeasons(titleId: Long): Observable<List<Season>>
+    fun getSeasons(titleId: Long): Observable<List<Season>>
 
     /**
      * titleId is passed separately so the episodes are saved under that title.
      */
-    fun saveEpisodesForTitle(
-        episodes: ArrayList<Episode>,
+    fun saveSeasonList(
+        seasons: ArrayList<Season>,
         titleId: Long
     )
 
@@ -57,7 +57,7 @@ interface EpisodeRepository {
     fun observeAllEpisodeProgress(): Observable<List<EpisodeProgress>>
     fun observeEpisodeProgressList(titleId: Long): Observable<List<EpisodeProgress>>
     fun observeEpisodeProgress(episodeId: Long): Observable<EpisodeProgress>
-    fun observeLikeEpisode(episodeId: Long): Observable<LikeEpisode>
+    fun getLikeEpisode(episodeId: Long): Observable<LikeEpisode>
 
     fun saveEpisodeProgress(episodeProgress: EpisodeProgress)
     fun saveLikeEpisode(likeEpisode: LikeEpisode)

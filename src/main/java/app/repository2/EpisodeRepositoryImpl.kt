@@ -27,7 +27,7 @@ class EpisodeRepositoryImpl(
     /**
      * Charge info is returned as is and never cached.
      */
-    override fun getChargeInfo(episodeId: Long): Observable<ResponseResult<ChargeInfoResponse>> {
+    override fun fetchChargeInfo(episodeId: Long): Observable<ResponseResult<ChargeInfoResponse>> {
         return episodeRemoteDataSource.getChargeInfo(episodeId).toObservable()
     }
 
@@ -35,15 +35,15 @@ class EpisodeRepositoryImpl(
         return episodeLocalDataSource.getSeasons(titleId)
     }
 
-    override fun getRecentReadEpisodes(): Observable<List<RecentReadEpisode>> {
+    override fun observeRecentReadEpisodes(): Observable<List<RecentReadEpisode>> {
         return episodeLocalDataSource.getRecentReadEpisodes()
     }
 
-    override fun getEpisode(episodeId: Long): Observable<Episode> {
+    override fun observeEpisode(episodeId: Long): Observable<Episode> {
         return episodeLocalDataSource.getEpisode(episodeId)
     }
 
-    override fun getReadEpisodes(titleId: Long): Observable<List<ReadEpisode>> {
+    override fun observeReadEpisodes(titleId: Long): Observable<List<ReadEpisode>> {
         return episodeLocalDataSource.getReadEpisodes(titleId)
     }
 
@@ -51,11 +51,11 @@ class EpisodeRepositoryImpl(
         episodeLocalDataSource.saveRecentReadEpisode(recentReadEpisode)
     }
 
-    override fun getEpisodeProgressList(titleId: Long): Observable<List<EpisodeProgress>> {
+    override fun observeEpisodeProgressList(titleId: Long): Observable<List<EpisodeProgress>> {
         return episodeLocalDataSource.getEpisodeProgresses(titleId)
     }
 
-    override fun getEpisodeProgress(episodeId: Long): Observable<EpisodeProgress> {
+    override fun observeEpisodeProgress(episodeId: Long): Observable<EpisodeProgress> {
         return episodeLocalDataSource.getEpisodeProgress(episodeId)
     }
 
@@ -63,7 +63,7 @@ class EpisodeRepositoryImpl(
         episodeLocalDataSource.saveEpisodeProgress(episodeProgress)
     }
 
-    override fun getAllEpisodeProgress(): Observable<List<EpisodeProgress>> {
+    override fun observeAllEpisodeProgress(): Observable<List<EpisodeProgress>> {
         return episodeLocalDataSource.getAllEpisodeProgresses()
     }
 
@@ -79,7 +79,7 @@ class EpisodeRepositoryImpl(
         episodeLocalDataSource.saveLikeEpisode(likeEpisode)
     }
 
-    override fun getRecentReadEpisode(titleId: Long): Observable<RecentReadEpisode> {
+    override fun observeRecentReadEpisode(titleId: Long): Observable<RecentReadEpisode> {
         return episodeLocalDataSource.getRecentReadEpisode(titleId)
     }
 
@@ -130,11 +130,11 @@ class EpisodeRepositoryImpl(
             .toObservable()
     }
 
-    override fun fetchEpisodeRead(episodeId: Long): Observable<ResponseResult<Unit>> {
+    override fun requestEpisodeRead(episodeId: Long): Observable<ResponseResult<Unit>> {
         return episodeRemoteDataSource.purchaseEpisode(episodeId).toObservable()
     }
 
-    override fun fetchLikeSetEpisode(
+    override fun requestSetLikeEpisode(
         episodeId: Long,
         like: Boolean
     ): Observable<ResponseResult<LikeEpisodeResponse>> {

@@ -3,7 +3,7 @@ package app.repository2
 import app.extensions.chainValue
 import app.extensions.mapResponseFlowOf
 import app.relay.AgreeDataRelay
-import app.repository.NewsDataSource
+import app.repository.NewsRepository as NewsDataSource
 import app.settings.UserLocalSource
 import com.vellenor.data.local.entity.NewsCheck
 import com.vellenor.data.local.entity.User
@@ -18,8 +18,8 @@ class NewsRepositoryImpl(
     private val userLocalDataSource: UserLocalSource
 ) : NewsRepository{
     /**
-     * Holds the latest news check. fetchNewsCheck and saveNewsCheck feed it, and signed users read
-     * it through getNewsCheck.
+     * Holds the latest news check. getNewsCheck and saveNewsCheck feed it, and signed users read
+     * it through observeNewsCheck.
      */
     private val newsCheckRelay: AgreeDataRelay<NewsCheck> = AgreeDataRelay()
 
@@ -29,10 +29,10 @@ class NewsRepositoryImpl(
     }
 
     /**
-     * Besides being returned, the response is pushed into the relay as a NewsCheck so getNewsCheck
+     * Besides being returned, the response is pushed into the relay as a NewsCheck so observeNewsCheck
      * subscribers see it.
      */
-    override fun fetchNewsCheck(): Observable<ResponseResult<NewsCheckResponse>> {
+    override fun getNewsCheck(): Observable<ResponseResult<NewsCheckResponse>> {
         return newsRemoteDataSource.getNewsCheck()
             .mapResponseFlowOf { response ->
                 newsCheckRelay.accept(NewsCheck.of(response))
@@ -48,8 +48,8 @@ class NewsRepositoryImpl(
      * Users who are not SignedUser always get NewsCheck(false). Signed users read the relay, with
      * NewsCheck(false) given to chainValue.
      */
-    override fun getNewsCheck(): Observable<NewsCheck> {
-        return userLocalDataSource.getSignedInSubject().x { user ->
+    override fun observeNewsCheck(): Observable<NewsCheck> {
+        return userLocalDataSource.getSignedInSubject().flatMap { user ->
             if (user  is User.SignedUser) {
                 newsCheckRelay.chainValue(NewsCheck(false))
             } else {

@@ -6,7 +6,7 @@ import com.vellenor.data.remote.model.request.SendRalviVelRequest
 import com.vellenor.data.remote.model.response.RalviVelReviewRequestResponse
 import com.vellenor.data.remote.model.response.RalviVelTotalCountResponse
 import app.extensions.mapResponseFlowOf
-import app.repository.RalviVelRemoteDataSource
+import app.repository.RalviVelRepository as RalviVelRemoteDataSource
 import app.settings.RalviVelTotalCountDataSource
 import io.reactivex.rxjava3.core.Observable
 
@@ -20,7 +20,7 @@ class RalviVelRepositoryImpl(
 ) : RalviVelRepository {
 
     /**
-     * No server call here; the value changes only when requestFetchRalviVelTotalCount saves a
+     * No server call here; the value changes only when fetchRalviVelTotalCount saves a
      * new count.
      */
     override fun getRalviVelTotalCount(): Observable<RalviVelTotalCount> {
@@ -32,7 +32,7 @@ class RalviVelRepositoryImpl(
     }
 
     // Stores the fetched count locally before handing the result on.
-    override fun requestFetchRalviVelTotalCount(): Observable<ResponseResult<RalviVelTotalCountResponse>> {
+    override fun fetchRalviVelTotalCount(): Observable<ResponseResult<RalviVelTotalCountResponse>> {
         return ralviVelRemoteDataSource.getRalviVelTotalCount().mapResponseFlowOf { response: RalviVelTotalCountResponse ->
             ralviVelLocalDataSource.saveRalviVelTotalCount(
                 RalviVelTotalCount.of(response)

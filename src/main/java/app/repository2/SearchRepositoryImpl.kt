@@ -8,7 +8,7 @@ import com.vellenor.data.remote.model.response.SearchKeywordResponse
 import com.vellenor.data.remote.model.response.SearchResponse
 import com.vellenor.data.remote.model.response.SearchTagResponse
 import app.extensions.mapResponseFlowOf
-import app.repository.SearchRemoteDataSource
+import app.repository.SearchRepository as SearchRemoteDataSource
 import app.settings.SearchDataSource
 import io.reactivex.rxjava3.core.Observable
 import java.time.LocalDateTime
@@ -60,13 +60,13 @@ class SearchRepositoryImpl(private val searchRemoteDataSource: SearchRemoteDataS
      * string and the query passed.
      */
     override fun searchByKeyword(query: String): Observable<ResponseResult<List<SearchResponse>>> =
-        searchRemoteDataSource.fetchSearchResults(query, "keyword").toObservable()
+        searchRemoteDataSource.searchResults(query, "keyword").toObservable()
 
     override fun searchByTag(query: String): Observable<ResponseResult<List<SearchResponse>>> =
-        searchRemoteDataSource.fetchSearchResults(query, "tag").toObservable()
+        searchRemoteDataSource.searchResults(query, "tag").toObservable()
 
     override fun searchByCreator(name: String): Observable<ResponseResult<List<SearchResponse>>> =
-        searchRemoteDataSource.fetchSearchResults(name, "creator").toObservable()
+        searchRemoteDataSource.searchResults(name, "creator").toObservable()
 
     /**
      * Returned as a plain result, without the e() call used by the other remote calls.

@@ -2,7 +2,7 @@ package app.repository
 
 import api.SearchApi
 import com.vellenor.data.local.entity.SearchTag
-import com.vellenor.data.remote.ApiObservable
+import app.rx.ApiObservable
 import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.SearchKeywordResponse
 import com.vellenor.data.remote.model.response.SearchResponse
