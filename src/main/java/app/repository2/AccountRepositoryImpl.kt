@@ -34,7 +34,7 @@ class AccountRepositoryImpl(
 
     override fun getLastSignInProviderFlow(): Flow<Provider?> {
         // Collectors receive Provider? values rather than the stored string.
-        return ProviderFlow(dataStore.getLastSignInProviderFlow(""))
+        return ProviderFlow(dataStore.getLastSignInProvider(""))
     }
 
     private fun handleSignInResponse(response: RefreshTokenResponse) {
