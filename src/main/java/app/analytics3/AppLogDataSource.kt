@@ -12,8 +12,9 @@ import app.resources.ScreenUtils
 import app.settings.UserLocalSource
 import com.vellenor.data.local.entity.User
 import com.dalberio.dataservice.libapplog.AppLog
-import gu.j_2
-import hu.b_2
+import io.reactivex.rxjava3.core.Observable
+import CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  *  로그
@@ -64,7 +65,7 @@ class AppLogDataSource(
         // Runs on each emission of the ad ID and sign-in pair. The client is built only on the
         // first run that succeeds; later runs only update the member number.
         compositeDisposable.d(
-            j_2.d(
+            Observable.d(
                 deviceDataStore.observeDeviceId(),
                 userLocalDataSource.signedInSubject
             ) { t1, t2 -> t1 to t2 }

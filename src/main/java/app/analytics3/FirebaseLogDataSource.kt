@@ -9,7 +9,8 @@ import app.logging.Logger2
 import app.settings.UserLocalSource
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.vellenor.data.local.entity.User
-import hu.b_2
+import CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class FirebaseLogDataSource(
     private val context: Context,

@@ -2,6 +2,7 @@ package app.analytics4
 
 import app.resources.UriSource
 import com.vellenor.data.local.entity.UserEnvironment
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Declares lookups only; each method returns a value and none takes a value to store.
@@ -22,5 +23,5 @@ interface UserEnvironmentSource {
 
     fun transformList(input: ArrayList<String>): ArrayList<String>
 
-    fun observeDeviceId(): gu.j_2<String>
+    fun observeDeviceId(): Observable<String>
 }

@@ -6,7 +6,7 @@ import com.vellenor.data.remote.model.response.AgreementMarketingEmailResponse
 import com.vellenor.data.remote.model.response.UserAgreementResponse
 import io.reactivex.rxjava3.core.Observable
 import java.time.LocalDate
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import com.jakewharton.rxrelay3.BehaviorRelay
 
 /**
  * Local settings and agreement flags; some setters in the implementation also send the new value
@@ -73,7 +73,7 @@ interface AgreementRepository {
 
     fun getSessionRelay(): Observable<Boolean>
 
-    fun getAgreeDataRelay(): BehaviorSubject<Boolean>
+    fun getAgreeDataRelay(): BehaviorRelay<Boolean>
 
     fun fetchAgreementMarketingEmail(): Observable<ResponseResult<AgreementMarketingEmailResponse>>
 

@@ -10,7 +10,7 @@ import app.settings.AppPreferences
 import app.settings.UserLocalSource
 import io.reactivex.rxjava3.core.Observable
 import java.time.LocalDate
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import com.jakewharton.rxrelay3.BehaviorRelay
 
 class AgreementRepositoryImpl(
     private val settingLocalDataSource: AppPreferences,
@@ -24,7 +24,7 @@ class AgreementRepositoryImpl(
      * locking, so first access must not race across threads.
      */
     private val agreeDataRelay = lazy(LazyThreadSafetyMode.NONE) {
-        BehaviorSubject.createDefault(settingLocalDataSource.isCouponAlarmEnabled())
+        BehaviorRelay.createDefault(settingLocalDataSource.isCouponAlarmEnabled())
     }
 
     override fun getAgreeDate(): LocalDate {
@@ -228,5 +228,5 @@ class AgreementRepositoryImpl(
     /**
      * Returns the same relay instance on every call, so all subscribers share it.
      */
-    override fun getAgreeDataRelay(): BehaviorSubject<Boolean> = agreeDataRelay.value
+    override fun getAgreeDataRelay(): BehaviorRelay<Boolean> = agreeDataRelay.value
 }

@@ -80,17 +80,17 @@ class UserRepositoryImpl(
         return userRemoteDataSource.uploadProfileImage(path).toObservable()
     }
 
-    override fun observeCurrentUser(): Observable<User> = userLocalDataSource.signedSubject
+    override fun observeCurrentUser(): Observable<User> = userLocalDataSource.getSignedInSubject()
     /**
      * Reflects the local login flag only; it does not check the session with the server.
      */
-    override fun hasCachedUser(): Boolean = userLocalDataSource.isLoggedIn
+    override fun hasCachedUser(): Boolean = userLocalDataSource.isLoggedIn()
     override fun observeProfileCharacterGroups(): Observable<List<ProfileCharacterGroup>> {
-        return userLocalDataSource.profileCharacterGroups
+        return userLocalDataSource.getProfileCharacterGroups()
     }
 
-    override fun observeUser(): Flow<User?> = userLocalDataSource.userState
-    override fun observeSignedUser(): Observable<User.SignedUser> = userLocalDataSource.userFlow
+    override fun observeUser(): Flow<User?> = userLocalDataSource.getUserState()
+    override fun observeSignedUser(): Observable<User.SignedUser> = userLocalDataSource.getUserFlow()
 
     override fun updateUserSettings(
         episodeId: Long,

@@ -1,12 +1,13 @@
 package app.settings
 
 import java.time.LocalDate
+import com.jakewharton.rxrelay3.BehaviorRelay
 
 /**
  * Some settings are properties and others getter and setter pairs.
  */
 interface AppPreferences {
-    val sessionRelay: zk.b_2<*>
+    val sessionRelay: BehaviorRelay<*>
     val isLocationAllowed: Boolean
     fun setLastSyncDate(lastSyncDate: LocalDate)
     /**

@@ -3,16 +3,16 @@ package app.settings
 import com.vellenor.data.local.entity.Banner
 import com.vellenor.data.local.entity.LatestNoticeId
 import com.vellenor.data.local.entity.LatestVersion
-import gu.j_2
+import io.reactivex.rxjava3.core.Observable
 
 interface BannerLocalSource {
-    fun getLatestNoticeId(): j_2<LatestNoticeId>
+    fun getLatestNoticeId(): Observable<LatestNoticeId>
 
-    fun getBanners(eventType: Banner.EventType, id: Long): j_2<List<Banner>>
+    fun getBanners(eventType: Banner.EventType, id: Long): Observable<List<Banner>>
 
     fun saveLatestNoticeId(latestNoticeId: LatestNoticeId)
 
-    fun getLatestVersion(): j_2<LatestVersion>
+    fun getLatestVersion(): Observable<LatestVersion>
 
     fun saveLatestVersion(latestVersion: LatestVersion)
 

@@ -4,15 +4,15 @@ import com.vellenor.data.local.entity.CommentTotalElements
 import com.vellenor.data.local.entity.ZenreRexCommentTotalElements
 import com.vellenor.data.local.entity.User
 import com.vellenor.data.local.entity.UserComment
-import gu.g_2
-import gu.j_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
 
 interface CommentLocalSource {
-    fun getCommentTotalElements(id: Long): j_2<CommentTotalElements>
+    fun getCommentTotalElements(id: Long): Observable<CommentTotalElements>
 
-    fun getZenreRexCommentTotalElements(id: Long): j_2<ZenreRexCommentTotalElements>
+    fun getZenreRexCommentTotalElements(id: Long): Observable<ZenreRexCommentTotalElements>
 
-    fun getUserComments(user: User.SignedUser): g_2<UserComment>
+    fun getUserComments(user: User.SignedUser): Flowable<UserComment>
 
     /**
      * Requires a signed-in user; the implementation looks comments up by username, not by id.

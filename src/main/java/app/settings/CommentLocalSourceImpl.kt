@@ -6,8 +6,8 @@ import com.vellenor.data.local.entity.ZenreRexCommentTotalElements
 import com.vellenor.data.local.entity.User
 import com.vellenor.data.local.entity.UserComment
 import app.database.migration.runTransaction
-import gu.g_2
-import gu.j_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Reads return DAO results unwrapped; each write runs in its own runTransaction block.
@@ -16,15 +16,15 @@ class CommentLocalSourceImpl(
     private val roomDatabase: VellenorRoomDatabase
 ) : CommentLocalSource {
 
-    override fun getCommentTotalElements(id: Long): j_2<CommentTotalElements> {
+    override fun getCommentTotalElements(id: Long): Observable<CommentTotalElements> {
         return roomDatabase.commentTotalElementsDao().get(id)
     }
 
-    override fun getZenreRexCommentTotalElements(id: Long): j_2<ZenreRexCommentTotalElements> {
+    override fun getZenreRexCommentTotalElements(id: Long): Observable<ZenreRexCommentTotalElements> {
         return roomDatabase.zenreRexCommentTotalElementsDao().get(id)
     }
 
-    override fun getUserComments(user: User.SignedUser): g_2<UserComment> {
+    override fun getUserComments(user: User.SignedUser): Flowable<UserComment> {
         // Keyed by username; a user with the same username shares these rows.
         return roomDatabase.userCommentDao().get(user.username)
     }

@@ -6,7 +6,7 @@ import com.vellenor.data.local.entity.LikeEpisode
 import com.vellenor.data.local.entity.ReadEpisode
 import com.vellenor.data.local.entity.RecentReadEpisode
 import com.vellenor.data.local.entity.Season
-import gu.j_2
+import io.reactivex.rxjava3.core.Observable
 
 interface EpisodeLocalSource {
     fun saveEpisodeProgress(episodeProgress: EpisodeProgress)
@@ -16,30 +16,30 @@ interface EpisodeLocalSource {
      */
     fun saveSeasons(list: ArrayList<Season>?, titleId: Long)
 
-    fun getRecentReadEpisode(id: Long): j_2<RecentReadEpisode>
+    fun getRecentReadEpisode(id: Long): Observable<RecentReadEpisode>
 
     fun saveRecentReadEpisode(recentReadEpisode: RecentReadEpisode)
 
-    fun getSeasons(id: Long): j_2<List<Season>>
+    fun getSeasons(id: Long): Observable<List<Season>>
 
-    fun getRecentReadEpisodes(): j_2<List<RecentReadEpisode>>
+    fun getRecentReadEpisodes(): Observable<List<RecentReadEpisode>>
 
-    fun getEpisode(id: Long): j_2<Episode>
+    fun getEpisode(id: Long): Observable<Episode>
 
-    fun getReadEpisodes(id: Long): j_2<List<ReadEpisode>>
+    fun getReadEpisodes(id: Long): Observable<List<ReadEpisode>>
 
-    fun getEpisodeProgresses(id: Long): j_2<List<EpisodeProgress>>
+    fun getEpisodeProgresses(id: Long): Observable<List<EpisodeProgress>>
 
-    fun getEpisodeProgress(id: Long): j_2<EpisodeProgress>
+    fun getEpisodeProgress(id: Long): Observable<EpisodeProgress>
 
     fun saveLikeEpisode(likeEpisode: LikeEpisode)
 
-    fun getLikeEpisode(id: Long): j_2<LikeEpisode>
+    fun getLikeEpisode(id: Long): Observable<LikeEpisode>
 
     /**
      * Returns progress rows for every episode, unlike getEpisodeProgresses, which filters by id.
      */
-    fun getAllEpisodeProgresses(): j_2<List<EpisodeProgress>>
+    fun getAllEpisodeProgresses(): Observable<List<EpisodeProgress>>
 
     /**
      * Accepts null; the implementation forwards it to the insert unchanged.

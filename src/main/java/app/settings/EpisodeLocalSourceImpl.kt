@@ -8,7 +8,7 @@ import com.vellenor.data.local.entity.LikeEpisode
 import com.vellenor.data.local.entity.ReadEpisode
 import com.vellenor.data.local.entity.RecentReadEpisode
 import com.vellenor.data.local.entity.Season
-import gu.j_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * roomDatabase is public because SaveSeasonsTask reads it from outside this class.
@@ -31,7 +31,7 @@ class EpisodeLocalSourceImpl(
         runTransaction(SaveSeasonsTask(this, titleId, list))
     }
 
-    override fun getRecentReadEpisode(id: Long): j_2<RecentReadEpisode> {
+    override fun getRecentReadEpisode(id: Long): Observable<RecentReadEpisode> {
         return roomDatabase.recentReadEpisodeDao().get(id)
     }
 
@@ -41,26 +41,26 @@ class EpisodeLocalSourceImpl(
         }
     }
 
-    override fun getSeasons(id: Long): j_2<List<Season>> {
+    override fun getSeasons(id: Long): Observable<List<Season>> {
         return roomDatabase.seasonDao().getList(id)
     }
 
     /**
      * No id filter here: every recent-read row is returned.
      */
-    override fun getRecentReadEpisodes(): j_2<List<RecentReadEpisode>> {
+    override fun getRecentReadEpisodes(): Observable<List<RecentReadEpisode>> {
         return roomDatabase.recentReadEpisodeDao().getAll()
     }
 
-    override fun getEpisode(id: Long): j_2<Episode> {
+    override fun getEpisode(id: Long): Observable<Episode> {
         return roomDatabase.episodeDao().get(id)
     }
 
-    override fun getReadEpisodes(id: Long): j_2<List<ReadEpisode>> {
+    override fun getReadEpisodes(id: Long): Observable<List<ReadEpisode>> {
         return roomDatabase.readEpisodeDao().getList(id)
     }
 
-    override fun getEpisodeProgresses(id: Long): j_2<List<EpisodeProgress>> {
+    override fun getEpisodeProgresses(id: Long): Observable<List<EpisodeProgress>> {
         return roomDatabase.episodeProgressDao().getList(id)
     }
 
@@ -68,7 +68,7 @@ class EpisodeLocalSourceImpl(
      * Single progress row by id; getEpisodeProgresses runs the list query with the same kind of
      * argument.
      */
-    override fun getEpisodeProgress(id: Long): j_2<EpisodeProgress> {
+    override fun getEpisodeProgress(id: Long): Observable<EpisodeProgress> {
         return roomDatabase.episodeProgressDao().get(id)
     }
 
@@ -78,11 +78,11 @@ class EpisodeLocalSourceImpl(
         }
     }
 
-    override fun getLikeEpisode(id: Long): j_2<LikeEpisode> {
+    override fun getLikeEpisode(id: Long): Observable<LikeEpisode> {
         return roomDatabase.likeEpisodeDao().get(id)
     }
 
-    override fun getAllEpisodeProgresses(): j_2<List<EpisodeProgress>> {
+    override fun getAllEpisodeProgresses(): Observable<List<EpisodeProgress>> {
         return roomDatabase.episodeProgressDao().getAll()
     }
 

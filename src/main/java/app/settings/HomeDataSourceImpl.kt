@@ -3,9 +3,10 @@ package app.settings
 import app.database.migration.runTransaction
 import com.vellenor.data.local.VellenorRoomDatabase
 import com.vellenor.data.local.entity.Home
+import io.reactivex.rxjava3.core.Observable
 
 class HomeDataSourceImpl(private val roomDatabase: VellenorRoomDatabase) : HomeDataSource {
-    override fun observeHomes(): gu.j_2<List<Home>> = roomDatabase.homeDao().observeAll()
+    override fun observeHomes(): Observable<List<Home>> = roomDatabase.homeDao().observeAll()
 
     override fun saveHomes(homes: ArrayList<Home>) {
         // The whole list goes to insertAll in a single runTransaction call.

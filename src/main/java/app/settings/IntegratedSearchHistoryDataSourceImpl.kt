@@ -3,12 +3,13 @@ package app.settings
 import app.database.migration.runTransaction
 import com.vellenor.data.local.VellenorRoomDatabase
 import com.vellenor.data.local.entity.IntegratedSearchHistory
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Each write is a separate runTransaction call on integratedSearchHistoryDao.
  */
 class IntegratedSearchHistoryDataSourceImpl(private val roomDatabase: VellenorRoomDatabase) : IntegratedSearchHistoryDataSource {
-    override fun observeIntegratedSearchHistories(): gu.j_2<List<IntegratedSearchHistory>> = roomDatabase.integratedSearchHistoryDao().observeAll()
+    override fun observeIntegratedSearchHistories(): Observable<List<IntegratedSearchHistory>> = roomDatabase.integratedSearchHistoryDao().observeAll()
 
     override fun insertIntegratedSearchHistory(integratedSearchHistory: IntegratedSearchHistory) {
         runTransaction {

@@ -3,17 +3,18 @@ package app.settings
 import com.vellenor.data.local.entity.Interview
 import com.vellenor.data.local.entity.InterviewRelatedContent
 import com.vellenor.data.local.entity.LikeInterview
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Every lookup is keyed by interviewId; related contents are saved with the id passed next to the
  * list.
  */
 interface InterviewDataSource {
-    fun observeLikeInterview(interviewId: Long): gu.j_2<LikeInterview>
+    fun observeLikeInterview(interviewId: Long): Observable<LikeInterview>
 
-    fun observeRelatedContents(interviewId: Long): gu.j_2<List<InterviewRelatedContent>>
+    fun observeRelatedContents(interviewId: Long): Observable<List<InterviewRelatedContent>>
 
-    fun observeInterview(interviewId: Long): gu.j_2<Interview>
+    fun observeInterview(interviewId: Long): Observable<Interview>
 
     fun saveLikeInterview(likeInterview: LikeInterview)
 

@@ -5,13 +5,14 @@ import com.vellenor.data.local.VellenorRoomDatabase
 import com.vellenor.data.local.entity.Interview
 import com.vellenor.data.local.entity.InterviewRelatedContent
 import com.vellenor.data.local.entity.LikeInterview
+import io.reactivex.rxjava3.core.Observable
 
 class InterviewDataSourceImpl(private val roomDatabase: VellenorRoomDatabase) : InterviewDataSource {
-    override fun observeLikeInterview(interviewId: Long): gu.j_2<LikeInterview> = roomDatabase.likeInterviewDao().observeById(interviewId)
+    override fun observeLikeInterview(interviewId: Long): Observable<LikeInterview> = roomDatabase.likeInterviewDao().observeById(interviewId)
 
-    override fun observeRelatedContents(interviewId: Long): gu.j_2<List<InterviewRelatedContent>> = roomDatabase.interviewRelatedContentDao().observeById(interviewId)
+    override fun observeRelatedContents(interviewId: Long): Observable<List<InterviewRelatedContent>> = roomDatabase.interviewRelatedContentDao().observeById(interviewId)
 
-    override fun observeInterview(interviewId: Long): gu.j_2<Interview> = roomDatabase.interviewDao().observeById(interviewId)
+    override fun observeInterview(interviewId: Long): Observable<Interview> = roomDatabase.interviewDao().observeById(interviewId)
 
     /**
      * Rows written here are also cleared by UserLocalDataSourceImpl.logout.

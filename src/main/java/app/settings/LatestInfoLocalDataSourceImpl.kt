@@ -6,14 +6,15 @@ import com.vellenor.data.local.entity.Banner
 import com.vellenor.data.local.entity.LatestNoticeId
 import com.vellenor.data.local.entity.LatestVersion
 import java.util.Locale
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Implements BannerLocalSource, but also stores the latest notice id and the latest version.
  */
 class LatestInfoLocalDataSourceImpl(private val roomDatabase: VellenorRoomDatabase) : BannerLocalSource {
-    override fun getLatestNoticeId(): gu.j_2<LatestNoticeId> = roomDatabase.latestNoticeIdDao().observe()
+    override fun getLatestNoticeId(): Observable<LatestNoticeId> = roomDatabase.latestNoticeIdDao().observe()
 
-    override fun getBanners(type: Banner.EventType, key: Long): gu.j_2<List<Banner>> {
+    override fun getBanners(type: Banner.EventType, key: Long): Observable<List<Banner>> {
         // Locale.ENGLISH keeps the lowercasing the same on every device locale; a constant named
         // MAIN becomes "main".
         val typeName = type.name.lowercase(Locale.ENGLISH)
@@ -27,7 +28,7 @@ class LatestInfoLocalDataSourceImpl(private val roomDatabase: VellenorRoomDataba
         }
     }
 
-    override fun getLatestVersion(): gu.j_2<LatestVersion> = roomDatabase.latestVersionDao().observe()
+    override fun getLatestVersion(): Observable<LatestVersion> = roomDatabase.latestVersionDao().observe()
 
     override fun saveLatestVersion(latestVersion: LatestVersion) {
         runTransaction {

@@ -1,12 +1,13 @@
 package app.settings
 
 import com.vellenor.data.local.entity.PostTagSearchHistory
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Supports only observe and insert; no delete or clear.
  */
 interface PostTagSearchHistoryDataSource {
-    fun observePostTagSearchHistories(): gu.j_2<List<PostTagSearchHistory>>
+    fun observePostTagSearchHistories(): Observable<List<PostTagSearchHistory>>
 
     fun insertPostTagSearchHistory(postTagSearchHistory: PostTagSearchHistory)
 }

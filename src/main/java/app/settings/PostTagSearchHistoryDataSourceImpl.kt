@@ -3,9 +3,10 @@ package app.settings
 import app.database.migration.runTransaction
 import com.vellenor.data.local.VellenorRoomDatabase
 import com.vellenor.data.local.entity.PostTagSearchHistory
+import io.reactivex.rxjava3.core.Observable
 
 class PostTagSearchHistoryDataSourceImpl(private val roomDatabase: VellenorRoomDatabase) : PostTagSearchHistoryDataSource {
-    override fun observePostTagSearchHistories(): gu.j_2<List<PostTagSearchHistory>> = roomDatabase.postTagSearchHistoryDao().observeAll()
+    override fun observePostTagSearchHistories(): Observable<List<PostTagSearchHistory>> = roomDatabase.postTagSearchHistoryDao().observeAll()
 
     override fun insertPostTagSearchHistory(postTagSearchHistory: PostTagSearchHistory) {
         // Each insert runs in its own runTransaction call.

@@ -3,9 +3,10 @@ package app.settings
 import app.database.migration.runTransaction
 import com.vellenor.data.local.VellenorRoomDatabase
 import com.vellenor.data.local.entity.RalviVelTotalCount
+import io.reactivex.rxjava3.core.Observable
 
 class RalviVelTotalCountDataSourceImpl(private val roomDatabase: VellenorRoomDatabase) : RalviVelTotalCountDataSource {
-    override fun observeRalviVelTotalCount(): gu.j_2<RalviVelTotalCount> = roomDatabase.ralviVelTotalCountDao().observe()
+    override fun observeRalviVelTotalCount(): Observable<RalviVelTotalCount> = roomDatabase.ralviVelTotalCountDao().observe()
 
     override fun saveRalviVelTotalCount(ralviVelTotalCount: RalviVelTotalCount) {
         // Each save runs in its own runTransaction call.

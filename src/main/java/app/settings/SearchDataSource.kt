@@ -3,18 +3,19 @@ package app.settings
 import com.vellenor.data.local.entity.SearchHistory
 import com.vellenor.data.local.entity.SearchKeyword
 import com.vellenor.data.local.entity.SearchTag
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Search tags are stored per SearchTag.Type; histories can be removed singly or all at once.
  */
 interface SearchDataSource {
-    fun observeSearchTags(type: SearchTag.Type): gu.j_2<List<SearchTag>>
+    fun observeSearchTags(type: SearchTag.Type): Observable<List<SearchTag>>
 
     fun clearSearchHistories()
 
-    fun observeSearchHistories(): gu.j_2<List<SearchHistory>>
+    fun observeSearchHistories(): Observable<List<SearchHistory>>
 
-    fun observeSearchKeywords(): gu.j_2<List<SearchKeyword>>
+    fun observeSearchKeywords(): Observable<List<SearchKeyword>>
 
     fun insertSearchHistory(searchHistory: SearchHistory)
 

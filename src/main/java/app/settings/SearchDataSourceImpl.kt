@@ -5,12 +5,13 @@ import com.vellenor.data.local.VellenorRoomDatabase
 import com.vellenor.data.local.entity.SearchHistory
 import com.vellenor.data.local.entity.SearchKeyword
 import com.vellenor.data.local.entity.SearchTag
+import io.reactivex.rxjava3.core.Observable
 
 class SearchDataSourceImpl(private val roomDatabase: VellenorRoomDatabase) : SearchDataSource {
     /**
      * Queries by the enum constant's name unchanged, not lowercased as banner types are.
      */
-    override fun observeSearchTags(type: SearchTag.Type): gu.j_2<List<SearchTag>> = roomDatabase.searchTagDao().observeByType(type.name)
+    override fun observeSearchTags(type: SearchTag.Type): Observable<List<SearchTag>> = roomDatabase.searchTagDao().observeByType(type.name)
 
     override fun clearSearchHistories() {
         // Clears every search history entry; deleteSearchHistory removes one.
@@ -19,9 +20,9 @@ class SearchDataSourceImpl(private val roomDatabase: VellenorRoomDatabase) : Sea
         }
     }
 
-    override fun observeSearchHistories(): gu.j_2<List<SearchHistory>> = roomDatabase.searchHistoryDao().observeAll()
+    override fun observeSearchHistories(): Observable<List<SearchHistory>> = roomDatabase.searchHistoryDao().observeAll()
 
-    override fun observeSearchKeywords(): gu.j_2<List<SearchKeyword>> = roomDatabase.searchKeywordDao().observeAll()
+    override fun observeSearchKeywords(): Observable<List<SearchKeyword>> = roomDatabase.searchKeywordDao().observeAll()
 
     override fun insertSearchHistory(searchHistory: SearchHistory) {
         runTransaction {

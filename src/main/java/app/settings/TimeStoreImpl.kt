@@ -2,7 +2,7 @@ package app.settings
 
 import app.analytics4.PreferenceStore
 import java.time.LocalDateTime
-import zk.b_2
+import com.jakewharton.rxrelay3.BehaviorRelay
 
 class TimeStoreImpl(
     private val sharedPreferencesStore: PreferenceStore
@@ -11,9 +11,9 @@ class TimeStoreImpl(
     /**
      * Seeded with the construction time, before any stored value has been loaded.
      */
-    private val timeSubject: b_2<LocalDateTime> = b_2.F(LocalDateTime.now())
+    private val timeSubject: BehaviorRelay<LocalDateTime> = BehaviorRelay.createDefault(LocalDateTime.now())
 
-    override fun updateTime(time: LocalDateTime): b_2<LocalDateTime> {
+    override fun updateTime(time: LocalDateTime): BehaviorRelay<LocalDateTime> {
         // Emits whatever the store returns for time, not necessarily time itself.
         timeSubject.accept(sharedPreferencesStore.getLatestUseDateTime(time))
         return timeSubject

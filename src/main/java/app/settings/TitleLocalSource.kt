@@ -5,27 +5,27 @@ import com.vellenor.data.local.entity.PickTitle
 import com.vellenor.data.local.entity.RecommendedTitle
 import com.vellenor.data.local.entity.Title
 import com.vellenor.data.local.entity.TitleList
-import gu.j_2
-import jw.c_2
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.flow.Flow
 
 interface TitleLocalSource {
     /**
      * Rows are keyed by the enum constant's name, so renaming a Type constant hides saved lists.
      */
-    fun getTitleLists(type: TitleList.Type): c_2<List<TitleList>>
+    fun getTitleLists(type: TitleList.Type): Flow<List<TitleList>>
 
-    fun getLatestActivatedTitle(): j_2<LatestActivatedTitle>
+    fun getLatestActivatedTitle(): Observable<LatestActivatedTitle>
 
-    fun getTitle(id: Long): j_2<Title>
+    fun getTitle(id: Long): Observable<Title>
 
-    fun getRecommendedTitle(id: Long): j_2<RecommendedTitle>
+    fun getRecommendedTitle(id: Long): Observable<RecommendedTitle>
 
     /**
      * Returns the rows directly rather than wrapped, so the caller gets them synchronously.
      */
     fun getTitleListsByClose(type: TitleList.Type.Close): List<TitleList>
 
-    fun getPickTitle(id: Long): j_2<PickTitle>
+    fun getPickTitle(id: Long): Observable<PickTitle>
 
     fun savePickTitle(pickTitle: PickTitle)
 

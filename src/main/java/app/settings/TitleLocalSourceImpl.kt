@@ -7,8 +7,8 @@ import com.vellenor.data.local.entity.PickTitle
 import com.vellenor.data.local.entity.RecommendedTitle
 import com.vellenor.data.local.entity.Title
 import com.vellenor.data.local.entity.TitleList
-import gu.j_2
-import jw.c_2
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.flow.Flow
 
 /**
  * roomDatabase is public because SaveTitleListsTask reads it from outside this class.
@@ -17,21 +17,21 @@ class TitleLocalSourceImpl(
     val roomDatabase: VellenorRoomDatabase
 ) : TitleLocalSource {
 
-    override fun getTitleLists(type: TitleList.Type): c_2<List<TitleList>> {
+    override fun getTitleLists(type: TitleList.Type): Flow<List<TitleList>> {
         // The enum name is the stored key; renaming a TitleList.Type constant breaks lookups of
         // saved rows.
         return roomDatabase.titleListDao().observe(type.name)
     }
 
-    override fun getLatestActivatedTitle(): j_2<LatestActivatedTitle> {
+    override fun getLatestActivatedTitle(): Observable<LatestActivatedTitle> {
         return roomDatabase.latestActivatedTitleDao().get()
     }
 
-    override fun getTitle(id: Long): j_2<Title> {
+    override fun getTitle(id: Long): Observable<Title> {
         return roomDatabase.titleDao().get(id)
     }
 
-    override fun getRecommendedTitle(id: Long): j_2<RecommendedTitle> {
+    override fun getRecommendedTitle(id: Long): Observable<RecommendedTitle> {
         return roomDatabase.recommendedTitleDao().get(id)
     }
 
@@ -40,7 +40,7 @@ class TitleLocalSourceImpl(
         return roomDatabase.titleListDao().getAll(type.name)
     }
 
-    override fun getPickTitle(id: Long): j_2<PickTitle> {
+    override fun getPickTitle(id: Long): Observable<PickTitle> {
         return roomDatabase.pickTitleDao().get(id)
     }
 

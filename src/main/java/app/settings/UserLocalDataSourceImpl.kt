@@ -13,6 +13,10 @@ import com.vellenor.data.local.entity.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import io.reactivex.rxjava3.core.Observable
+import com.jakewharton.rxrelay3.BehaviorRelay
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Keeps the current user in two holders, userRelay and userLiveData, and fills both from the
@@ -20,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class UserLocalDataSourceImpl(
     appboyStore: BrazeStore,
-    compositeDisposable: hu.b_2,
+    compositeDisposable: CompositeDisposable,
     amplitudeStore: AnalyticsTracker,
     appsFlyerStore: AppsFlyerStore,
     private val roomDatabase: VellenorRoomDatabase,
@@ -30,12 +34,12 @@ class UserLocalDataSourceImpl(
      * Starts as NoneSignedUser, so subscribers see a signed-out state until the first stored user
      * arrives.
      */
-    private val userRelay: zk.b_2<User> = zk.b_2.F(User.NoneSignedUser())
+    private val userRelay: BehaviorRelay<User> = BehaviorRelay.createDefault(User.NoneSignedUser())
     private val userLiveData: MutableStateFlow<User> = MutableStateFlow(User.NoneSignedUser())
 
     init {
         // Every stored signed-in user is reported to the analytics and crash tools, then published
-        compositeDisposable.d(roomDatabase.userDao()
+        compositeDisposable.add(roomDatabase.userDao()
             .observeSignedUser()
             .subscribeBy(onNext = {
                 appboyStore.changeUser(it.username)
@@ -50,7 +54,7 @@ class UserLocalDataSourceImpl(
 
                 userRelay.accept(it)
 
-                CoroutineScope(gw.q0_2.b).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     // userRelay has already been given the user at this point; the state flow is
                     // set later, inside the launched coroutine.
                     userLiveData.value = it
@@ -58,7 +62,7 @@ class UserLocalDataSourceImpl(
             }))
     }
 
-    override fun logout() {
+    override fun clear() {
         // All five user-related tables are cleared in one runTransaction block, before the tokens
         // are emptied and the signed-out state is published.
         runTransaction {
@@ -72,7 +76,7 @@ class UserLocalDataSourceImpl(
         tokenStore.saveTokens("", "")
         userRelay.accept(User.NoneSignedUser())
 
-        CoroutineScope(gw.q0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             userLiveData.value = User.NoneSignedUser()
         }
     }
@@ -81,21 +85,21 @@ class UserLocalDataSourceImpl(
      * Typed to SignedUser, while getSignedInSubject also carries NoneSignedUser, for example after
      * logout.
      */
-    override fun getUserFlow(): ru.x_2<User.SignedUser> = userRelay.s(User.SignedUser::class.java)
+    override fun getUserFlow(): Observable<User.SignedUser> = userRelay.ofType(User.SignedUser::class.java)
 
     /**
      * Hands out the mutable flow itself, so callers can also write to it.
      */
     override fun getUserState(): MutableStateFlow<User> = userLiveData
 
-    override fun getSignedInSubject(): zk.b_2<User> = userRelay
+    override fun getSignedInSubject(): BehaviorRelay<User> = userRelay
 
     /**
      * Login state comes from the stored access token, not from a User row.
      */
     override fun isLoggedIn(): Boolean = !tokenStore.getAccessToken().isBlank()
 
-    override fun getProfileCharacterGroups(): gu.j_2<List<ProfileCharacterGroup>> = roomDatabase.profileCharacterGroupDao().observeAll()
+    override fun getProfileCharacterGroups(): Observable<List<ProfileCharacterGroup>> = roomDatabase.profileCharacterGroupDao().observeAll()
 
     override fun saveSignedUser(signedUser: User.SignedUser) {
         runTransaction {

@@ -2,23 +2,23 @@ package app.settings
 
 import com.vellenor.data.local.entity.ProfileCharacterGroup
 import com.vellenor.data.local.entity.User
-import gu.j_2
-import jw.q0_2
-import zk.b_2
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.flow.MutableStateFlow
+import com.jakewharton.rxrelay3.BehaviorRelay
 
 interface UserLocalSource {
-    fun getUserFlow(): ru.x_2
+    fun getUserFlow(): Observable<User.SignedUser>
 
     /**
      * The value is nullable, so observers must handle the case where no signed user is set.
      */
-    fun getUserState(): q0_2<User.SignedUser?>
+    fun getUserState(): MutableStateFlow<User>
 
-    fun getSignedInSubject(): b_2<*>
+    fun getSignedInSubject(): BehaviorRelay<User>
 
     fun isLoggedIn(): Boolean
 
-    fun getProfileCharacterGroups(): j_2<List<ProfileCharacterGroup>>
+    fun getProfileCharacterGroups(): Observable<List<ProfileCharacterGroup>>
 
     fun saveSignedUser(user: User.SignedUser)
 

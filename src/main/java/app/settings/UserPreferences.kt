@@ -4,7 +4,7 @@ import app.analytics4.BrazeStore
 import app.analytics4.PreferenceStore
 import app.resources.ScreenUtils
 import java.time.LocalDate
-import zk.b_2
+import com.jakewharton.rxrelay3.BehaviorRelay
 
 /**
  * Every method reads or writes one fixed key. Several keys are shared between differently named
@@ -18,7 +18,7 @@ class UserPreferences(
      * Starts as false. It holds the last value read from or written to
      * "key_first_pick_bubble_tip".
      */
-    private val firstPickBubbleTip = b_2.F(false)
+    private val firstPickBubbleTip = BehaviorRelay.createDefault(false)
 
     /**
      * Reads the same key that setFirstLaunch writes.
@@ -107,7 +107,7 @@ class UserPreferences(
      * persisted value even if setFirstRun was never called. The same relay instance is returned
      * each time.
      */
-    override fun getSessionRelay(): b_2<Boolean> {
+    override fun getSessionRelay(): BehaviorRelay<Boolean> {
         firstPickBubbleTip.accept(
             sharedPreferencesStore.getBoolean(
                 "key_first_pick_bubble_tip",
