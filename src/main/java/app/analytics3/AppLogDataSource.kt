@@ -66,7 +66,7 @@ class AppLogDataSource(
         // first run that succeeds; later runs only update the member number.
         compositeDisposable.d(
             Observable.d(
-                deviceDataStore.observeDeviceId(),
+                deviceDataStore.getAdId().toObservable(),
                 userLocalDataSource.signedInSubject
             ) { t1, t2 -> t1 to t2 }
                 .subscribeBy { pair ->

@@ -9,8 +9,8 @@ import java.time.ZonedDateTime
  */
 interface DataStore {
 
-    fun getHomeTitleListTooltipCount(defaultValue: Boolean): Flow<Boolean>
-    suspend fun resetHomeTitleListTooltipCount()
+    fun getHomeTitleListTooltipFlow(defaultValue: Boolean): Flow<Boolean>
+    suspend fun increaseHomeTitleListTooltipCount()
     
     suspend fun setLastVisitTime(time: ZonedDateTime)
 
@@ -18,10 +18,10 @@ interface DataStore {
      * Getters emit the given default when nothing is stored. Setters suspend until the write is
      * done.
      */
-    fun getLastSignInProvider(defaultValue: String): Flow<String>
+    fun getLastSignInProviderFlow(defaultValue: String): Flow<String>
     suspend fun setLastSignInProvider(value: String)
     suspend fun clearSignInData()
 
-    fun getLastZenreRexType(defaultValue: String): Flow<String>
+    fun getLastZenreRexTypeFlow(defaultValue: String): Flow<String>
     suspend fun setLastZenreRexType(value: String)
 }

@@ -1,19 +1,20 @@
 package app.analytics4
 
 import app.resources.UriSource
+import com.vellenor.data.local.entity.GalleryImage
+import io.reactivex.rxjava3.core.Single
 import com.vellenor.data.local.entity.UserEnvironment
-import io.reactivex.rxjava3.core.Observable
 
 /**
  * Declares lookups only; each method returns a value and none takes a value to store.
  */
 interface UserEnvironmentSource {
 
-    fun findUserByToken(token: String): ru.q_2
+    fun getGalleryImagesInAlbum(albumName: String): Single<List<GalleryImage>>
 
-    fun loadUserProfile(): ru.q_2
+    fun getGalleryImages(): Single<List<GalleryImage>>
 
-    fun loadSession(): ru.q_2
+    fun getAlbums(): Single<List<String>>
 
     fun findEntity(value: String): UriSource
 
@@ -21,7 +22,7 @@ interface UserEnvironmentSource {
 
     fun getDeviceId(): String
 
-    fun transformList(input: ArrayList<String>): ArrayList<String>
+    fun createUriSources(uris: ArrayList<String>): ArrayList<UriSource>
 
-    fun observeDeviceId(): Observable<String>
+    fun getAdId(): Single<String>
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList
 
 /**
  * PostApi serves almost every call. PostTagApi2 serves only recent tag subjects and post
- * templates. deviceDataStore is used only by uploadImages to resolve the image paths.
+ * templates. deviceDataStore is used only by uploadImages to turn the image paths into bodies.
  */
 class ZenreRexRemoteDataSourceImpl(
     private val zenreRexService: PostTagApi2,
@@ -96,9 +96,8 @@ class ZenreRexRemoteDataSourceImpl(
      */
     @Suppress("UNCHECKED_CAST")
     override fun uploadImages(paths: ArrayList<*>?): Single<*> {
-        val images = deviceDataStore.transformList((paths as ArrayList<String>?) ?: ArrayList()).map {
-            val body = deviceDataStore.findEntity(it)
-            MultipartBody.Part.createFormData("images", body.fileName, body)
+        val images = deviceDataStore.createUriSources((paths as ArrayList<String>?) ?: ArrayList()).map {
+            MultipartBody.Part.createFormData("images", it.fileName, it)
         }
         return zenreRexAuthService.uploadImages(images, "posts")
     }

@@ -34,7 +34,7 @@ class AccountRepositoryImpl(
 
     override fun getLastSignInProviderFlow(): Flow<Provider?> {
         // Collectors receive Provider? values rather than the stored string.
-        return ProviderFlow(dataStore.getLastSignInProvider(""))
+        return ProviderFlow(dataStore.getLastSignInProviderFlow(""))
     }
 
     private fun handleSignInResponse(response: RefreshTokenResponse) {
