@@ -27,9 +27,9 @@ import kotlinx.coroutines.Dispatchers
 class AccountRepositoryImpl(
     private val accountRemoteDataSource: AccountDataSource,
     private val userRemoteDataSource: UserDataSource,
-    private val userLocalDataSource: UserLocalSource,
+    val userLocalDataSource: UserLocalSource,
     private val tokenStore: TokenStore,
-    private val dataStore: DataStore
+    val dataStore: DataStore
 ) : AccountRepository {
 
     override fun getLastSignInProviderFlow(): Flow<Provider?> {

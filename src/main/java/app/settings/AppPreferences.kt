@@ -3,32 +3,31 @@ package app.settings
 import java.time.LocalDate
 import com.jakewharton.rxrelay3.BehaviorRelay
 
-/**
- * Some settings are properties and others getter and setter pairs.
- */
 interface AppPreferences {
-    val sessionRelay: BehaviorRelay<*>
-    val isLocationAllowed: Boolean
+    fun getSessionRelay(): BehaviorRelay<Boolean>
+    fun isLocationAllowed(): Boolean
     fun setLastSyncDate(lastSyncDate: LocalDate)
     /**
      * Nullable, so callers must handle a missing sync date.
      */
     fun getLastSyncDate(): LocalDate?
-    val isFirstRun: Boolean
+    fun isFirstRun(): Boolean
     fun setSplashShown(isShown: Boolean)
-    val deviceToken: String?
+    fun setFirstLaunch(value: Boolean)
+    fun getDeviceToken(): String
     fun setFirstRun(isFirstRun: Boolean)
     fun isDarkMode(): Boolean
     fun isReviewPrompted(): Boolean
     fun setReviewPrompted(isReviewPrompted: Boolean)
-    var isMarketingAgreed: Boolean
+    fun isMarketingAgreed(): Boolean
+    fun setMarketingAgreed(value: Boolean)
     fun setLastNoticeDate(lastNoticeDate: LocalDate)
     /**
      * Nullable, so callers must handle a missing notice date.
      */
     fun getLastNoticeDate(): LocalDate?
 
-    val isAgeVerified: Boolean
+    fun isAgeVerified(): Boolean
     fun isTutorialShown(): Boolean
     fun setTutorialShown(isShown: Boolean)
     fun setAgeVerified(isAgeVerified: Boolean)
