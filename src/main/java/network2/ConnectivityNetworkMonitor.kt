@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import relay.AgreeDataRelay
+import com.jakewharton.rxrelay3.BehaviorRelay
 
 class ConnectivityNetworkMonitor(
     context: Context,
@@ -14,12 +14,12 @@ class ConnectivityNetworkMonitor(
     /**
      * @see NetworkMonitor.isWifiConnected
      */
-    val wifiConnected = AgreeDataRelay.createDefault(false)
+    val wifiConnected = BehaviorRelay.createDefault(false)
 
     /**
      * @see NetworkMonitor.anyNetworkState
      */
-    val anyNetworkConnected = AgreeDataRelay.createDefault(true)
+    val anyNetworkConnected = BehaviorRelay.createDefault(true)
 
     val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -58,7 +58,7 @@ class ConnectivityNetworkMonitor(
      */
     override val isWifiConnected: Boolean get() = wifiConnected.value ?: false
 
-    override val anyNetworkState: AgreeDataRelay<Boolean> get() = anyNetworkConnected
+    override val anyNetworkState: BehaviorRelay<Boolean> get() = anyNetworkConnected
 
     /**
      * Not backed by the relays: each read asks the system for the active network again.

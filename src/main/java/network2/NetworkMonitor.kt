@@ -1,6 +1,6 @@
 package network2
 
-import relay.AgreeDataRelay
+import com.jakewharton.rxrelay3.BehaviorRelay
 
 /**
  * Wifi and any-network state come from callbacks, while isConnected is checked on each read.
@@ -8,7 +8,7 @@ import relay.AgreeDataRelay
 interface NetworkMonitor {
     val isWifiConnected: Boolean
 
-    val anyNetworkState: AgreeDataRelay<Boolean>
+    val anyNetworkState: BehaviorRelay<Boolean>
 
     val isConnected: Boolean
 }

@@ -1,8 +1,8 @@
 package app.network
 
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object NetworkStateMapper : i_2<Any, Any> {
+object NetworkStateMapper : Function<Any, Any> {
     override fun apply(t: Any): Any {
         // Input must be a (previous, current) Pair. A non-Pair throws ClassCastException, and the
         // Boolean element types are not checked here because of erasure.

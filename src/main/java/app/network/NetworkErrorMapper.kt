@@ -1,9 +1,9 @@
 package app.network
 
 import com.vellenor.data.remote.model.RemoteCallState
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object NetworkErrorMapper : i_2<Any, Any> {
+object NetworkErrorMapper : Function<Any, Any> {
     override fun apply(t: Any): Any {
         // The cast only rejects other input types. The error's content is unused, and every input
         // becomes a new Disconnected.
