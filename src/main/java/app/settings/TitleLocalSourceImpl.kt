@@ -1,0 +1,75 @@
+package app.settings
+
+import app.database.migration.runTransaction
+import com.vellenor.data.local.VellenorRoomDatabase
+import com.vellenor.data.local.entity.LatestActivatedTitle
+import com.vellenor.data.local.entity.PickTitle
+import com.vellenor.data.local.entity.RecommendedTitle
+import com.vellenor.data.local.entity.Title
+import com.vellenor.data.local.entity.TitleList
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * roomDatabase is public because SaveTitleListsTask reads it from outside this class.
+ */
+class TitleLocalSourceImpl(
+    val roomDatabase: VellenorRoomDatabase
+) : TitleLocalSource {
+
+    override fun getTitleLists(type: TitleList.Type): Flow<List<TitleList>> {
+        // The enum name is the stored key; renaming a TitleList.Type constant breaks lookups of
+        // saved rows.
+        return roomDatabase.titleListDao().observe(type.name)
+    }
+
+    override fun getLatestActivatedTitle(): Observable<LatestActivatedTitle> {
+        return roomDatabase.latestActivatedTitleDao().get()
+    }
+
+    override fun getTitle(id: Long): Observable<Title> {
+        return roomDatabase.titleDao().get(id)
+    }
+
+    override fun getRecommendedTitle(id: Long): Observable<RecommendedTitle> {
+        return roomDatabase.recommendedTitleDao().get(id)
+    }
+
+    override fun getTitleListsByClose(type: TitleList.Type.Close): List<TitleList> {
+        // Uses the same name key as observe, so lists written by saveTitleLists are found here.
+        return roomDatabase.titleListDao().getAll(type.name)
+    }
+
+    override fun getPickTitle(id: Long): Observable<PickTitle> {
+        return roomDatabase.pickTitleDao().get(id)
+    }
+
+    override fun savePickTitle(pickTitle: PickTitle) {
+        runTransaction {
+            roomDatabase.pickTitleDao().put(pickTitle)
+        }
+    }
+
+    override fun saveRecommendedTitle(recommendedTitle: RecommendedTitle) {
+        runTransaction {
+            roomDatabase.recommendedTitleDao().insert(recommendedTitle)
+        }
+    }
+
+    override fun saveTitle(title: Title) {
+        runTransaction {
+            roomDatabase.titleDao().save(title)
+        }
+    }
+
+    override fun saveLatestActivatedTitle(latestActivatedTitle: LatestActivatedTitle) {
+        runTransaction {
+            roomDatabase.latestActivatedTitleDao().put(latestActivatedTitle)
+        }
+    }
+
+    override fun saveTitleLists(type: TitleList.Type, list: ArrayList<TitleList>?) {
+        // The whole list for this type is written inside one transaction by the task object.
+        runTransaction(SaveTitleListsTask(this, type, list))
+    }
+}
