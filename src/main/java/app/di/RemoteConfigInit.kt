@@ -1,6 +1,6 @@
 package app.di
 
-import hk.c_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder as c_2
 
 /**
  * Implements Function1 directly so it can be passed wherever a c_2 settings lambda is expected.

@@ -3,7 +3,7 @@ package com.vellenor.service
 import android.util.Log
 import com.google.firebase.messaging.RemoteMessage
 import javax.inject.Inject
-import lifecycle.AppLifecycleObserver
+import observer.AppLifecycleObserver
 import me.leolin.shortcutbadger.ShortcutBadgeException
 import messaging.FirebaseMessagingServiceBase
 import u7.b_2

@@ -1,0 +1,25 @@
+// Stand-in for com.appboy.Appboy (Braze Android SDK 17-20, com.appboy:android-sdk-base; not served).
+// Called members only: configure keeps the config, getInstance hands out one instance per process.
+package com.appboy;
+
+import android.content.Context;
+
+import com.braze.Braze;
+import com.braze.configuration.BrazeConfig;
+
+public class Appboy extends Braze {
+    private static Appboy instance;
+    private static BrazeConfig config;
+
+    public static synchronized boolean configure(Context context, BrazeConfig brazeConfig) {
+        config = brazeConfig;
+        return true;
+    }
+
+    public static synchronized Appboy getInstance(Context context) {
+        if (instance == null) {
+            instance = new Appboy();
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the Google Mobile Ads API (com.google.android.gms:play-services-ads-api, which play-services-ads 25.5.0
+// needs and the registry does not serve). Called members only; no ad server is reached, so every load fails with
+// a network error, delivered later on the main thread as the real SDK does.
+package com.google.android.gms.ads.admanager;
+
+import android.os.Bundle;
+
+public class AdManagerAdRequest {
+    private final Bundle customTargeting;
+
+    AdManagerAdRequest(Builder builder) {
+        this.customTargeting = new Bundle(builder.customTargeting);
+    }
+
+    public Bundle getCustomTargeting() {
+        return customTargeting;
+    }
+
+    public static class Builder {
+        final Bundle customTargeting = new Bundle();
+
+        public Builder addCustomTargeting(String key, String value) {
+            customTargeting.putString(key, value);
+            return this;
+        }
+
+        public AdManagerAdRequest build() {
+            return new AdManagerAdRequest(this);
+        }
+    }
+}
