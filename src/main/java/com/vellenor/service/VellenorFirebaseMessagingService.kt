@@ -5,8 +5,9 @@ import com.google.firebase.messaging.RemoteMessage
 import javax.inject.Inject
 import observer.AppLifecycleObserver
 import me.leolin.shortcutbadger.ShortcutBadgeException
+import me.leolin.shortcutbadger.ShortcutBadger
 import messaging.FirebaseMessagingServiceBase
-import u7.b_2
+import com.braze.push.BrazeFirebaseMessagingService as b_2
 
 class VellenorFirebaseMessagingService :
   FirebaseMessagingServiceBase() {
@@ -24,7 +25,7 @@ class VellenorFirebaseMessagingService :
     // logged only when debug logging is on for the tag.
     if (appLifecycleObserver.isAppInForeground()) {
       try {
-        rw.b_2.a(applicationContext)
+        ShortcutBadger.removeCountOrThrow(applicationContext)
       } catch (e: ShortcutBadgeException) {
         if (Log.isLoggable("ShortcutBadger", Log.DEBUG)) {
           Log.d("ShortcutBadger", "Unable to execute badge", e)

@@ -1,0 +1,122 @@
+package app.di;
+
+import android.content.Context;
+
+import app.analytics4.DataStore;
+import app.analytics4.TokenStore;
+import app.analytics4.UserEnvironmentSource;
+import app.core.DimenResources;
+import app.di2.ScopedProvider;
+import app.nav.ScreenViewModel;
+import app.network.auth.TokenRefreshAuthenticator;
+import app.repository.UserDataSource;
+import app.repository2.AgreementRepository;
+import app.repository2.AppLogRepository;
+
+import api.FileApi;
+import api.TokenApi;
+import api.UserApi;
+
+import apputil.UtilModule;
+
+import com.google.gson.Gson;
+import com.vellenor.VellenorApplication;
+
+import datasource.LocalModule;
+import datasource.LocalSourceModule;
+import datasource.RemoteModule;
+import datasource.RemoteSourceModule;
+
+import hiltmodules.AppContextModule;
+
+import observer.AppLifecycleObserver;
+
+import okhttp3.OkHttpClient;
+
+import providers.InstanceProvider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Application (singleton) component that BaseApplication builds from the seven modules. Every
+ * binding is scoped: one instance per component, built on first get(). SingletonComponentImpl,
+ * ActivityComponentImpl, FragmentInjector, ViewModelFactoryRegistry and the push service's
+ * injector read its fields.
+ */
+public final class AppComponent implements ApplicationInjector {
+    public final AppContextModule contextModule;
+    public final UtilModule utilModule;
+    public final LocalSourceModule localSourceModule;
+    public final RemoteSourceModule remoteSourceModule;
+    public final RemoteModule remoteModule;
+    public final LocalModule localModule;
+    public final DimenResources dimenResources;
+
+    public InstanceProvider<ScreenViewModel> provideGlobalEventChannelProvider;
+    public InstanceProvider<ScreenViewModel> globalChannel;
+    /** The process lifecycle observer; the application and the push service share this one. */
+    public InstanceProvider<AppLifecycleObserver> createGsonConverterFactory;
+    public InstanceProvider<TokenStore> tokenStore;
+    public InstanceProvider<DataStore> dataStore;
+    public InstanceProvider<UserEnvironmentSource> userEnvironmentSource;
+    public InstanceProvider<String> baseUrl;
+    public InstanceProvider<Gson> gson;
+    public InstanceProvider<TokenApi> tokenApi;
+    public InstanceProvider<TokenRefreshAuthenticator> tokenRefreshAuthenticator;
+    public InstanceProvider<OkHttpClient> okHttpClient;
+    public InstanceProvider<Retrofit> retrofit;
+    public InstanceProvider<UserApi> userApi;
+    public InstanceProvider<FileApi> fileApi;
+    public InstanceProvider<UserDataSource> userDataSource;
+    public InstanceProvider<AppLogRepository> appLogRepository;
+    public InstanceProvider<AgreementRepository> agreementRepository;
+
+    public AppComponent(AppContextModule contextModule, UtilModule utilModule, LocalSourceModule localSourceModule,
+            RemoteSourceModule remoteSourceModule, RemoteModule remoteModule, LocalModule localModule,
+            DimenResources dimenResources) {
+        this.contextModule = contextModule;
+        this.utilModule = utilModule;
+        this.localSourceModule = localSourceModule;
+        this.remoteSourceModule = remoteSourceModule;
+        this.remoteModule = remoteModule;
+        this.localModule = localModule;
+        this.dimenResources = dimenResources;
+        initialize();
+    }
+
+    private static <T> InstanceProvider<T> scoped(InstanceProvider<T> factory) {
+        return ScopedProvider.scopedOf(factory);
+    }
+
+    private void initialize() {
+        final Context context = contextModule.context;
+        provideGlobalEventChannelProvider = scoped(() -> utilModule.provideGlobalEventChannel());
+        globalChannel = provideGlobalEventChannelProvider;
+        createGsonConverterFactory = scoped(() -> utilModule.provideAppLifecycleObserver());
+        tokenStore = scoped(() -> localSourceModule.provideTokenStore(context));
+        dataStore = scoped(() -> localSourceModule.provideDataStore(context));
+        userEnvironmentSource = scoped(() -> localSourceModule.provideUserEnvironmentSource(context));
+        baseUrl = scoped(() -> remoteModule.provideBaseUrl(context));
+        gson = scoped(() -> remoteModule.provideGson());
+        tokenApi = scoped(() -> remoteModule.provideTokenApi(baseUrl.get(), gson.get(), userEnvironmentSource.get()));
+        tokenRefreshAuthenticator = scoped(() -> remoteModule.provideTokenRefreshAuthenticator(tokenApi.get(),
+                globalChannel.get(), tokenStore.get(), userEnvironmentSource.get()));
+        okHttpClient = scoped(() -> remoteModule.provideOkHttpClient(tokenStore.get(), dataStore.get(),
+                userEnvironmentSource.get(), tokenRefreshAuthenticator.get()));
+        retrofit = scoped(() -> remoteModule.provideRetrofit(baseUrl.get(), okHttpClient.get(), gson.get(),
+                remoteModule.provideResponseCallAdapterFactory(globalChannel.get())));
+        userApi = scoped(() -> remoteModule.provideUserApi(retrofit.get()));
+        fileApi = scoped(() -> remoteModule.provideFileApi(retrofit.get()));
+        userDataSource = scoped(() -> remoteSourceModule.provideUserDataSource(userApi.get(), fileApi.get(), tokenStore.get()));
+        appLogRepository = scoped(() -> localSourceModule.provideAppLogRepository(context, userEnvironmentSource.get()));
+        agreementRepository = scoped(() -> localSourceModule.provideAgreementRepository(context, userDataSource.get()));
+    }
+
+    @Override
+    public void inject(VellenorApplication application) {
+        application.okHttpClient = okHttpClient.get();
+        application.appLifecycleObserver = createGsonConverterFactory.get();
+        application.logRepository = appLogRepository.get();
+        application.settingRepository = agreementRepository.get();
+    }
+}
