@@ -3,4 +3,4 @@ package com.vellenor.data.remote.model
 /**
  * Pairs a failed call's URL and encoded path with its cause.
  */
-internal data class HttpUnsuccessfulCause(val url: String, val encodedPath: String, val cause: Throwable)
+data class HttpUnsuccessfulCause(val url: String, val encodedPath: String, val cause: Throwable)

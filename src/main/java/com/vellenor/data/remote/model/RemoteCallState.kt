@@ -1,6 +1,6 @@
 package com.vellenor.data.remote.model
 
-internal sealed class RemoteCallState {
+sealed class RemoteCallState {
 
     sealed class Executed : RemoteCallState() {
         data class OfInitial(val url: String) : Executed()

@@ -2,7 +2,7 @@ package com.vellenor.data.remote.model
 
 import com.vellenor.data.remote.model.response.VellenorErrorResponse
 
-internal sealed class ResponseResult<out T> {
+sealed class ResponseResult<out T> {
 
     data class Success<out T>(val data: T) : ResponseResult<T>()
 
