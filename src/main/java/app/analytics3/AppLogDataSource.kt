@@ -2,9 +2,9 @@ package app.analytics3
 
 import android.content.Context
 import app.analytics.events.LogEntity
-import app.analytics.events.LogEntity.Type.Click
-import app.analytics.events.LogEntity.Type.Event
-import app.analytics.events.LogEntity.Type.View
+import app.analytics.events.LogEntity.LogType.Click
+import app.analytics.events.LogEntity.LogType.Event
+import app.analytics.events.LogEntity.LogType.View
 import app.analytics4.UserEnvironmentSource
 import app.extensions.subscribeBy
 import app.logging.Logger2
@@ -13,7 +13,6 @@ import app.settings.UserLocalSource
 import com.vellenor.data.local.entity.User
 import com.dalberio.dataservice.libapplog.AppLog
 import io.reactivex.rxjava3.core.Observable
-import CompositeDisposable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
@@ -25,7 +24,7 @@ class AppLogDataSource(
     private val context: Context,
     private val deviceDataStore: UserEnvironmentSource,
     private val userLocalDataSource: UserLocalSource,
-    private val compositeDisposable: b_2,
+    private val compositeDisposable: CompositeDisposable,
 ) : LogDataSource {
 
     private var appLog: AppLog? = null
@@ -64,10 +63,10 @@ class AppLogDataSource(
     override fun initialize() {
         // Runs on each emission of the ad ID and sign-in pair. The client is built only on the
         // first run that succeeds; later runs only update the member number.
-        compositeDisposable.d(
-            Observable.d(
+        compositeDisposable.add(
+            Observable.combineLatest(
                 deviceDataStore.getAdId().toObservable(),
-                userLocalDataSource.signedInSubject
+                userLocalDataSource.getSignedInSubject()
             ) { t1, t2 -> t1 to t2 }
                 .subscribeBy { pair ->
                     try {

@@ -3,19 +3,18 @@ package app.analytics3
 import android.content.Context
 import android.os.Bundle
 import app.analytics.events.LogEntity
-import app.analytics.events.LogEntity.Type.Click
+import app.analytics.events.LogEntity.LogType.Click
 import app.extensions.subscribeBy
 import app.logging.Logger2
 import app.settings.UserLocalSource
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.vellenor.data.local.entity.User
-import CompositeDisposable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class FirebaseLogDataSource(
     private val context: Context,
     private val userLocalDataSource: UserLocalSource,
-    private val compositeDisposable: b_2,
+    private val compositeDisposable: CompositeDisposable,
 ) : LogDataSource {
 
     /**
@@ -29,8 +28,8 @@ class FirebaseLogDataSource(
 
         // The user ID follows the sign-in state. User subtypes other than these two leave it
         // unchanged.
-        compositeDisposable.d(
-            userLocalDataSource.signedInSubject.subscribeBy { user ->
+        compositeDisposable.add(
+            userLocalDataSource.getSignedInSubject().subscribeBy { user ->
                 when (user) {
                     is User.SignedUser -> {
                         val memNo = user.username

@@ -2,10 +2,9 @@ package app.analytics4
 
 import app.analytics.events.AmplitudeEventEntity
 import app.repository2.CommentRepository
-import l7.a_2
-import l7.m_2
-import l7.r
-import logging.Logger2
+import app.logging.Logger2
+import com.amplitude.api.Amplitude
+import com.amplitude.api.Identify
 import org.json.JSONArray
 import org.json.JSONObject
 import java.time.LocalDate
@@ -46,22 +45,19 @@ class AmplitudeStore(
      * for that name is kept.
      */
     private fun sendSetOnceProperties(eventName: String) {
-        val setOnceProperties = r()
+        val setOnceProperties = Identify()
         AmplitudeEventEntity().buildDateParams(eventName).forEach { (name, value) ->
-            setOnceProperties.a(value, "\$setOnce", name)
+            setOnceProperties.setOnce(name, value)
         }
-        a_2.a().c(setOnceProperties);
+        Amplitude.getInstance().identify(setOnceProperties);
     }
 
     override fun trackSignUp(userId: String, isOfficial: Boolean) {
-        val amplitude = a_2.a()
-        if (amplitude.a("setUserId()")) {
-            val task = m_2(amplitude, amplitude, userId)
-            amplitude.m(task);
-        }
+        val amplitude = Amplitude.getInstance()
+        amplitude.setUserId(userId)
 
-        a_2.a()
-            .q(mapOf("member" to true, "official" to isOfficial).toJsonObject())
+        Amplitude.getInstance()
+            .setUserProperties(mapOf("member" to true, "official" to isOfficial).toJsonObject())
 
 
         // send amplitude's setOnce type
@@ -73,44 +69,42 @@ class AmplitudeStore(
         // whole, and an empty map sends nothing.
         event.userProperties?.also { userProperties ->
             if (event.eventName == "post_upload") {
-                val userProperty = r()
+                val userProperty = Identify()
 
                 // Defaults to 1 when absent. A value that isn't an integer string throws
                 // NumberFormatException.
                 val count = (event.userProperties?.get("post_upload"))?.toString()?.toInt() ?: 1
-                userProperty.a(count, "\$add", "post_upload")
+                userProperty.add("post_upload", count)
 
-                a_2.a().c(userProperty);
+                Amplitude.getInstance().identify(userProperty);
             } else if (userProperties.isNotEmpty()) {
                 // 유저 프로퍼티 업데이트
-                a_2.a().q(userProperties.toJsonObject())
+                Amplitude.getInstance().setUserProperties(userProperties.toJsonObject())
             }
         }
 
         // send amplitude's setOnce type
         // 최초 1회만 입력되는 신규 유저 관련 Property 전송
-        val setOnceProperties = r()
+        val setOnceProperties = Identify()
 
         val params = event.params
         if (event.eventName == "start_read_episode") {
             event.buildDateParams("first_episode").forEach { (name, value) ->
-                setOnceProperties.a(value, "\$setOnce", name)
+                setOnceProperties.setOnce(name, value)
             }
 
             // title_id must be present and numeric. A missing key becomes "null", and toInt()
             // throws.
-            setOnceProperties.a(
-                params["title_id"].toString().toInt(), 
-                "\$setOnce", 
-                "first_title_id"
+            setOnceProperties.setOnce(
+                "first_title_id",
+                params["title_id"].toString().toInt()
             )
             // A missing title_name is stored as the string "null".
-            setOnceProperties.a(
-                params["title_name"].toString(), 
-                "\$setOnce", 
-                "first_title_name"
+            setOnceProperties.setOnce(
+                "first_title_name",
+                params["title_name"].toString()
             )
-            a_2.a().c(setOnceProperties);
+            Amplitude.getInstance().identify(setOnceProperties);
         } else if (event.eventName == "first_post_upload") {
             // 최초 포스트 업로드 날짜
             sendSetOnceProperties("first_post_upload")
@@ -118,7 +112,7 @@ class AmplitudeStore(
 
         // Property-only updates skip the f call that every other category gets.
         if (event.eventCategory != AmplitudeEventEntity.EventCategory.UpdateUserProperties) {
-            a_2.a().f(event.eventName, params.toJsonObject())
+            Amplitude.getInstance().logEvent(event.eventName, params.toJsonObject())
         }
 
         Logger2.info("AmplitudeStore sendEvent - ${event} userProperty ${event.userProperties}")
@@ -150,22 +144,22 @@ class AmplitudeStore(
         // send amplitude's setOnce type
         // 최초 1회만 입력되는 신규 유저 관련 Property 전송
         run {
-            val identify = r()
+            val identify = Identify()
 
             // Device-local date in yyyy-MM-dd form. Under $setOnce only the first such date is
             // kept.
             val today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
-            identify.a(today, "\$setOnce", "first_app_open_date")
+            identify.setOnce("first_app_open_date", today)
 
-            a_2.a().c(identify);
+            Amplitude.getInstance().identify(identify);
         }
 
         // 유저 프로퍼티 업데이트: User Properties 전송
-        a_2.a().q(openAppEvent.userProperties?.toJsonObject())
+        Amplitude.getInstance().setUserProperties(openAppEvent.userProperties?.toJsonObject())
 
         // 이벤트 전송: Event 전송
-        a_2.a()
-            .f(openAppEvent.eventName, openAppEvent.params.toJsonObject())
+        Amplitude.getInstance()
+            .logEvent(openAppEvent.eventName, openAppEvent.params.toJsonObject())
 
         Logger2.info("AmplitudeStore sendEvent - $openAppEvent  ${openAppEvent.userProperties}")   
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.analytics.events.AppsFlyerEventEntity
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.attribution.AppsFlyerRequestListener
-import logging.Logger2
+import app.logging.Logger2
 
 class AppsFlyerStoreImpl(private val context: Context) : AppsFlyerStore {
 

@@ -5,7 +5,7 @@ import app.analytics.events.BrazeEventEntity
 import com.appboy.Appboy
 import com.appboy.models.outgoing.AppboyProperties
 import com.braze.Braze
-import logging.Logger2
+import app.logging.Logger2
 
 class BrazeStoreImpl(private val context: Context) : BrazeStore {
 

@@ -11,8 +11,8 @@ import com.vellenor.data.local.entity.UserEnvironment
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.resources.ResourceProvider
+import app.resources.ScreenUtils
 import app.resources.UriSource
-import resources.VersionInfo
 
 /**
  * Exposes device identifiers, the user environment and MediaStore image queries. androidId and
@@ -79,9 +79,9 @@ class DeviceRepositoryImpl(
                         } else null
 
                         GalleryImage(
-                            uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id).toString(),
-                            bucketName = bucketName ?: "",
-                            dateTaken = dateTaken ?: ""
+                            url = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id).toString(),
+                            albumName = bucketName ?: "",
+                            dateTime = dateTaken ?: ""
                         )
                     } catch (e: Exception) {
                         // A row that throws is skipped without failing the whole query.
@@ -99,7 +99,7 @@ class DeviceRepositoryImpl(
      * A null ANDROID_ID is stored as "".
      */
     private val androidId: String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
-    private val userEnvironment = UserEnvironment(Build.MODEL, VersionInfo.getVersionName(false), "ANDROID", Build.VERSION.SDK_INT.toString())
+    private val userEnvironment = UserEnvironment(Build.MODEL, ScreenUtils.getVersionName(false), "ANDROID", Build.VERSION.SDK_INT.toString())
 
 
     override fun getGalleryImages(): Single<List<GalleryImage>> = Single.fromCallable {
@@ -112,7 +112,7 @@ class DeviceRepositoryImpl(
 
     override fun getGalleryImagesInAlbum(albumName: String): Single<List<GalleryImage>> = Single.fromCallable {
         // Below Q every bucketName is "", so only an empty albumName matches.
-        loadGalleryImages().filter { it.bucketName == albumName }
+        loadGalleryImages().filter { it.albumName == albumName }
     }
 
     override fun findEntity(uri: String): UriSource = UriSource(context.contentResolver, Uri.parse(uri), true)
@@ -134,7 +134,7 @@ class DeviceRepositoryImpl(
 
     override fun getAlbums(): Single<List<String>> = Single.fromCallable {
         // Album names come in first-seen order, from newest image down. They may include "".
-        loadGalleryImages().map { it.bucketName }.distinct()
+        loadGalleryImages().map { it.albumName }.distinct()
     }
 
     companion object {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class SignInProviderFlow(
-    private val upstream: StringFlow,
+    private val upstream: Flow<String?>,
     private val defaultValue: String
 ) : Flow<String> {
 
