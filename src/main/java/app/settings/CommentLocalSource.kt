@@ -4,7 +4,7 @@ import com.vellenor.data.local.entity.CommentTotalElements
 import com.vellenor.data.local.entity.ZenreRexCommentTotalElements
 import com.vellenor.data.local.entity.User
 import com.vellenor.data.local.entity.UserComment
-import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 
 interface CommentLocalSource {
@@ -12,7 +12,7 @@ interface CommentLocalSource {
 
     fun getZenreRexCommentTotalElements(id: Long): Observable<ZenreRexCommentTotalElements>
 
-    fun getUserComments(user: User.SignedUser): Flowable<UserComment>
+    fun getUserComments(user: User.SignedUser): Maybe<UserComment>
 
     /**
      * Requires a signed-in user; the implementation looks comments up by username, not by id.

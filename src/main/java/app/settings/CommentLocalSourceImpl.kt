@@ -6,7 +6,7 @@ import com.vellenor.data.local.entity.ZenreRexCommentTotalElements
 import com.vellenor.data.local.entity.User
 import com.vellenor.data.local.entity.UserComment
 import app.database.migration.runTransaction
-import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -17,16 +17,16 @@ class CommentLocalSourceImpl(
 ) : CommentLocalSource {
 
     override fun getCommentTotalElements(id: Long): Observable<CommentTotalElements> {
-        return roomDatabase.commentTotalElementsDao().get(id)
+        return roomDatabase.commentTotalElementsDao().fetchById(id) as Observable<CommentTotalElements>
     }
 
     override fun getZenreRexCommentTotalElements(id: Long): Observable<ZenreRexCommentTotalElements> {
-        return roomDatabase.zenreRexCommentTotalElementsDao().get(id)
+        return roomDatabase.zenreRexCommentTotalElementsDao().fetchById(id) as Observable<ZenreRexCommentTotalElements>
     }
 
-    override fun getUserComments(user: User.SignedUser): Flowable<UserComment> {
+    override fun getUserComments(user: User.SignedUser): Maybe<UserComment> {
         // Keyed by username; a user with the same username shares these rows.
-        return roomDatabase.userCommentDao().get(user.username)
+        return roomDatabase.userCommentDao().fetchByKey(user.username) as Maybe<UserComment>
     }
 
     override fun saveCommentTotalElements(commentTotalElements: CommentTotalElements) {

@@ -32,7 +32,7 @@ class EpisodeLocalSourceImpl(
     }
 
     override fun getRecentReadEpisode(id: Long): Observable<RecentReadEpisode> {
-        return roomDatabase.recentReadEpisodeDao().get(id)
+        return roomDatabase.recentReadEpisodeDao().fetchById(id) as Observable<RecentReadEpisode>
     }
 
     override fun saveRecentReadEpisode(recentReadEpisode: RecentReadEpisode) {
@@ -42,26 +42,26 @@ class EpisodeLocalSourceImpl(
     }
 
     override fun getSeasons(id: Long): Observable<List<Season>> {
-        return roomDatabase.seasonDao().getList(id)
+        return roomDatabase.seasonDao().observeById(id) as Observable<List<Season>>
     }
 
     /**
      * No id filter here: every recent-read row is returned.
      */
     override fun getRecentReadEpisodes(): Observable<List<RecentReadEpisode>> {
-        return roomDatabase.recentReadEpisodeDao().getAll()
+        return roomDatabase.recentReadEpisodeDao().observeAll() as Observable<List<RecentReadEpisode>>
     }
 
     override fun getEpisode(id: Long): Observable<Episode> {
-        return roomDatabase.episodeDao().get(id)
+        return roomDatabase.episodeDao().observeById(id) as Observable<Episode>
     }
 
     override fun getReadEpisodes(id: Long): Observable<List<ReadEpisode>> {
-        return roomDatabase.readEpisodeDao().getList(id)
+        return roomDatabase.readEpisodeDao().fetchById(id) as Observable<List<ReadEpisode>>
     }
 
     override fun getEpisodeProgresses(id: Long): Observable<List<EpisodeProgress>> {
-        return roomDatabase.episodeProgressDao().getList(id)
+        return roomDatabase.episodeProgressDao().observeById(id) as Observable<List<EpisodeProgress>>
     }
 
     /**
@@ -69,33 +69,33 @@ class EpisodeLocalSourceImpl(
      * argument.
      */
     override fun getEpisodeProgress(id: Long): Observable<EpisodeProgress> {
-        return roomDatabase.episodeProgressDao().get(id)
+        return roomDatabase.episodeProgressDao().fetchById(id) as Observable<EpisodeProgress>
     }
 
     override fun saveLikeEpisode(likeEpisode: LikeEpisode) {
         runTransaction {
-            roomDatabase.likeEpisodeDao().put(likeEpisode)
+            roomDatabase.likeEpisodeDao().saveLikeEpisode(likeEpisode)
         }
     }
 
     override fun getLikeEpisode(id: Long): Observable<LikeEpisode> {
-        return roomDatabase.likeEpisodeDao().get(id)
+        return roomDatabase.likeEpisodeDao().observeById(id) as Observable<LikeEpisode>
     }
 
     override fun getAllEpisodeProgresses(): Observable<List<EpisodeProgress>> {
-        return roomDatabase.episodeProgressDao().getAll()
+        return roomDatabase.episodeProgressDao().clearAll() as Observable<List<EpisodeProgress>>
     }
 
     override fun saveReadEpisode(readEpisode: ReadEpisode?) {
         runTransaction {
             // readEpisode may be null and reaches insert unchanged.
-            roomDatabase.readEpisodeDao().insert(readEpisode)
+            roomDatabase.readEpisodeDao().insert(readEpisode!!)
         }
     }
 
     override fun saveEpisode(episode: Episode) {
         runTransaction {
-            roomDatabase.episodeDao().save(episode)
+            roomDatabase.episodeDao().saveEpisode(episode)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.vellenor.data.local.entity.Home
 import io.reactivex.rxjava3.core.Observable
 
 class HomeDataSourceImpl(private val roomDatabase: VellenorRoomDatabase) : HomeDataSource {
-    override fun observeHomes(): Observable<List<Home>> = roomDatabase.homeDao().observeAll()
+    override fun observeHomes(): Observable<List<Home>> = roomDatabase.homeDao().observeHomes() as Observable<List<Home>>
 
     override fun saveHomes(homes: ArrayList<Home>) {
         // The whole list goes to insertAll in a single runTransaction call.

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Observable
  * Each write is a separate runTransaction call on integratedSearchHistoryDao.
  */
 class IntegratedSearchHistoryDataSourceImpl(private val roomDatabase: VellenorRoomDatabase) : IntegratedSearchHistoryDataSource {
-    override fun observeIntegratedSearchHistories(): Observable<List<IntegratedSearchHistory>> = roomDatabase.integratedSearchHistoryDao().observeAll()
+    override fun observeIntegratedSearchHistories(): Observable<List<IntegratedSearchHistory>> = roomDatabase.integratedSearchHistoryDao().observeHistory() as Observable<List<IntegratedSearchHistory>>
 
     override fun insertIntegratedSearchHistory(integratedSearchHistory: IntegratedSearchHistory) {
         runTransaction {
@@ -22,7 +22,7 @@ class IntegratedSearchHistoryDataSourceImpl(private val roomDatabase: VellenorRo
      */
     override fun clearIntegratedSearchHistories() {
         runTransaction {
-            (roomDatabase.integratedSearchHistoryDao()::deleteAll)()
+            (roomDatabase.integratedSearchHistoryDao()::clearHistory)()
         }
     }
 

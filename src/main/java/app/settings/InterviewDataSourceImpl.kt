@@ -8,11 +8,11 @@ import com.vellenor.data.local.entity.LikeInterview
 import io.reactivex.rxjava3.core.Observable
 
 class InterviewDataSourceImpl(private val roomDatabase: VellenorRoomDatabase) : InterviewDataSource {
-    override fun observeLikeInterview(interviewId: Long): Observable<LikeInterview> = roomDatabase.likeInterviewDao().observeById(interviewId)
+    override fun observeLikeInterview(interviewId: Long): Observable<LikeInterview> = roomDatabase.likeInterviewDao().observeById(interviewId) as Observable<LikeInterview>
 
-    override fun observeRelatedContents(interviewId: Long): Observable<List<InterviewRelatedContent>> = roomDatabase.interviewRelatedContentDao().observeById(interviewId)
+    override fun observeRelatedContents(interviewId: Long): Observable<List<InterviewRelatedContent>> = roomDatabase.interviewRelatedContentDao().observeById(interviewId) as Observable<List<InterviewRelatedContent>>
 
-    override fun observeInterview(interviewId: Long): Observable<Interview> = roomDatabase.interviewDao().observeById(interviewId)
+    override fun observeInterview(interviewId: Long): Observable<Interview> = roomDatabase.interviewDao().observeById(interviewId) as Observable<Interview>
 
     /**
      * Rows written here are also cleared by UserLocalDataSourceImpl.logout.

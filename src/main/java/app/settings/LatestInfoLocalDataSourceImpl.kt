@@ -11,15 +11,15 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * Implements BannerLocalSource, but also stores the latest notice id and the latest version.
  */
-class LatestInfoLocalDataSourceImpl(private val roomDatabase: VellenorRoomDatabase) : BannerLocalSource {
-    override fun getLatestNoticeId(): Observable<LatestNoticeId> = roomDatabase.latestNoticeIdDao().observe()
+class LatestInfoLocalDataSourceImpl(val roomDatabase: VellenorRoomDatabase) : BannerLocalSource {
+    override fun getLatestNoticeId(): Observable<LatestNoticeId> = roomDatabase.latestNoticeIdDao().observeNoticeId() as Observable<LatestNoticeId>
 
     override fun getBanners(type: Banner.EventType, key: Long): Observable<List<Banner>> {
         // Locale.ENGLISH keeps the lowercasing the same on every device locale; a constant named
         // MAIN becomes "main".
         val typeName = type.name.lowercase(Locale.ENGLISH)
 
-        return roomDatabase.bannerDao().observeByKey(key, typeName)
+        return roomDatabase.bannerDao().observeByKey(key, typeName) as Observable<List<Banner>>
     }
 
     override fun saveLatestNoticeId(latestNoticeId: LatestNoticeId) {
@@ -28,7 +28,7 @@ class LatestInfoLocalDataSourceImpl(private val roomDatabase: VellenorRoomDataba
         }
     }
 
-    override fun getLatestVersion(): Observable<LatestVersion> = roomDatabase.latestVersionDao().observe()
+    override fun getLatestVersion(): Observable<LatestVersion> = roomDatabase.latestVersionDao().observeVersion() as Observable<LatestVersion>
 
     override fun saveLatestVersion(latestVersion: LatestVersion) {
         runTransaction {

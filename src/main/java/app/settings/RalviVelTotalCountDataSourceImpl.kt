@@ -6,7 +6,7 @@ import com.vellenor.data.local.entity.RalviVelTotalCount
 import io.reactivex.rxjava3.core.Observable
 
 class RalviVelTotalCountDataSourceImpl(private val roomDatabase: VellenorRoomDatabase) : RalviVelTotalCountDataSource {
-    override fun observeRalviVelTotalCount(): Observable<RalviVelTotalCount> = roomDatabase.ralviVelTotalCountDao().observe()
+    override fun observeRalviVelTotalCount(): Observable<RalviVelTotalCount> = roomDatabase.ralviVelTotalCountDao().observeTotalCount() as Observable<RalviVelTotalCount>
 
     override fun saveRalviVelTotalCount(ralviVelTotalCount: RalviVelTotalCount) {
         // Each save runs in its own runTransaction call.

@@ -10,6 +10,6 @@ class SaveSeasonsTask(
 {
     // Called inside runTransaction; a null seasons list goes straight to saveList.
     override fun invoke() {
-        source.roomDatabase.seasonDao().saveList(seasons, titleId)
+        source.roomDatabase.seasonDao().saveList(seasons!!, titleId)
     }
 }

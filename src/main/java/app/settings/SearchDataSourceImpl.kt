@@ -11,18 +11,18 @@ class SearchDataSourceImpl(private val roomDatabase: VellenorRoomDatabase) : Sea
     /**
      * Queries by the enum constant's name unchanged, not lowercased as banner types are.
      */
-    override fun observeSearchTags(type: SearchTag.Type): Observable<List<SearchTag>> = roomDatabase.searchTagDao().observeByType(type.name)
+    override fun observeSearchTags(type: SearchTag.Type): Observable<List<SearchTag>> = roomDatabase.searchTagDao().observeByType(type.name()) as Observable<List<SearchTag>>
 
     override fun clearSearchHistories() {
         // Clears every search history entry; deleteSearchHistory removes one.
         runTransaction {
-            (roomDatabase.searchHistoryDao()::deleteAll)()
+            (roomDatabase.searchHistoryDao()::clearHistory)()
         }
     }
 
-    override fun observeSearchHistories(): Observable<List<SearchHistory>> = roomDatabase.searchHistoryDao().observeAll()
+    override fun observeSearchHistories(): Observable<List<SearchHistory>> = roomDatabase.searchHistoryDao().observeHistory() as Observable<List<SearchHistory>>
 
-    override fun observeSearchKeywords(): Observable<List<SearchKeyword>> = roomDatabase.searchKeywordDao().observeAll()
+    override fun observeSearchKeywords(): Observable<List<SearchKeyword>> = roomDatabase.searchKeywordDao().observeKeywords() as Observable<List<SearchKeyword>>
 
     override fun insertSearchHistory(searchHistory: SearchHistory) {
         runTransaction {
@@ -33,7 +33,7 @@ class SearchDataSourceImpl(private val roomDatabase: VellenorRoomDatabase) : Sea
     override fun saveSearchTags(type: SearchTag.Type, searchTags: ArrayList<SearchTag>) {
         // Uses the same type.name key that observeSearchTags reads with.
         runTransaction {
-            (roomDatabase.searchTagDao()::saveEntityList)(type.name, searchTags)
+            (roomDatabase.searchTagDao()::saveTags)(type.name(), searchTags)
         }
     }
 

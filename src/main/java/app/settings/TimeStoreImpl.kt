@@ -15,7 +15,7 @@ class TimeStoreImpl(
 
     override fun updateTime(time: LocalDateTime): BehaviorRelay<LocalDateTime> {
         // Emits whatever the store returns for time, not necessarily time itself.
-        timeSubject.accept(sharedPreferencesStore.getLatestUseDateTime(time))
+        timeSubject.accept(sharedPreferencesStore.getLatestUseDateTime(time)!!)
         return timeSubject
     }
 

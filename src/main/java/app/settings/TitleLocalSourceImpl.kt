@@ -20,33 +20,33 @@ class TitleLocalSourceImpl(
     override fun getTitleLists(type: TitleList.Type): Flow<List<TitleList>> {
         // The enum name is the stored key; renaming a TitleList.Type constant breaks lookups of
         // saved rows.
-        return roomDatabase.titleListDao().observe(type.name)
+        return roomDatabase.titleListDao().observeByType(type.name()) as Flow<List<TitleList>>
     }
 
     override fun getLatestActivatedTitle(): Observable<LatestActivatedTitle> {
-        return roomDatabase.latestActivatedTitleDao().get()
+        return roomDatabase.latestActivatedTitleDao().observeActivatedTitle() as Observable<LatestActivatedTitle>
     }
 
     override fun getTitle(id: Long): Observable<Title> {
-        return roomDatabase.titleDao().get(id)
+        return roomDatabase.titleDao().observeById(id) as Observable<Title>
     }
 
     override fun getRecommendedTitle(id: Long): Observable<RecommendedTitle> {
-        return roomDatabase.recommendedTitleDao().get(id)
+        return roomDatabase.recommendedTitleDao().fetchById(id) as Observable<RecommendedTitle>
     }
 
     override fun getTitleListsByClose(type: TitleList.Type.Close): List<TitleList> {
         // Uses the same name key as observe, so lists written by saveTitleLists are found here.
-        return roomDatabase.titleListDao().getAll(type.name)
+        return roomDatabase.titleListDao().getByType(type.name())
     }
 
     override fun getPickTitle(id: Long): Observable<PickTitle> {
-        return roomDatabase.pickTitleDao().get(id)
+        return roomDatabase.pickTitleDao().observeById(id) as Observable<PickTitle>
     }
 
     override fun savePickTitle(pickTitle: PickTitle) {
         runTransaction {
-            roomDatabase.pickTitleDao().put(pickTitle)
+            roomDatabase.pickTitleDao().savePickTitle(pickTitle)
         }
     }
 
@@ -58,13 +58,13 @@ class TitleLocalSourceImpl(
 
     override fun saveTitle(title: Title) {
         runTransaction {
-            roomDatabase.titleDao().save(title)
+            roomDatabase.titleDao().saveTitle(title)
         }
     }
 
     override fun saveLatestActivatedTitle(latestActivatedTitle: LatestActivatedTitle) {
         runTransaction {
-            roomDatabase.latestActivatedTitleDao().put(latestActivatedTitle)
+            roomDatabase.latestActivatedTitleDao().saveActivatedTitle(latestActivatedTitle)
         }
     }
 

@@ -39,8 +39,8 @@ class UserLocalDataSourceImpl(
 
     init {
         // Every stored signed-in user is reported to the analytics and crash tools, then published
-        compositeDisposable.add(roomDatabase.userDao()
-            .observeSignedUser()
+        compositeDisposable.add((roomDatabase.userDao()
+            .fetchData() as Observable<User.SignedUser>)
             .subscribeBy(onNext = {
                 appboyStore.changeUser(it.username)
                 appboyStore.setStringUserAttribute("nickname", it.profile.nickname)
@@ -66,11 +66,11 @@ class UserLocalDataSourceImpl(
         // All five user-related tables are cleared in one runTransaction block, before the tokens
         // are emptied and the signed-out state is published.
         runTransaction {
-            (roomDatabase.userDao()::deleteAll)()
-            (roomDatabase.likeInterviewDao()::deleteAll)()
-            (roomDatabase.sessionCacheDao()::deleteAll)()
-            (roomDatabase.userCacheDao()::deleteAll)()
-            (roomDatabase.accountCacheDao()::deleteAll)()
+            (roomDatabase.userDao()::clearData)()
+            (roomDatabase.likeInterviewDao()::clearLikeInterviews)()
+            (roomDatabase.likeEpisodeDao()::clearLikeEpisodes)()
+            (roomDatabase.pickTitleDao()::clearPickTitles)()
+            (roomDatabase.pickTitleDetailDao()::clearData)()
         }
         // isLoggedIn checks only the access token, so this is what makes it report signed out.
         tokenStore.saveTokens("", "")
@@ -97,9 +97,9 @@ class UserLocalDataSourceImpl(
     /**
      * Login state comes from the stored access token, not from a User row.
      */
-    override fun isLoggedIn(): Boolean = !tokenStore.getAccessToken().isBlank()
+    override fun isLoggedIn(): Boolean = !tokenStore.accessToken.isBlank()
 
-    override fun getProfileCharacterGroups(): Observable<List<ProfileCharacterGroup>> = roomDatabase.profileCharacterGroupDao().observeAll()
+    override fun getProfileCharacterGroups(): Observable<List<ProfileCharacterGroup>> = roomDatabase.profileCharacterGroupDao().observeGroups() as Observable<List<ProfileCharacterGroup>>
 
     override fun saveSignedUser(signedUser: User.SignedUser) {
         runTransaction {

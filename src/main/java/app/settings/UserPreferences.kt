@@ -67,6 +67,9 @@ class UserPreferences(
     override fun isTutorialShown(): Boolean =
         sharedPreferencesStore.getBoolean("key_agree_marketing_email", false)
 
+    override fun setTutorialShown(isShown: Boolean) =
+        sharedPreferencesStore.putBoolean("key_agree_marketing_email", isShown, false)
+
     override fun getPreferenceString(key: String): String =
         PreferenceStore.Defaults.getStringOrEmpty(sharedPreferencesStore, key)
 
