@@ -35,7 +35,7 @@ class UserLocalDataSourceImpl(
      * arrives.
      */
     private val userRelay: BehaviorRelay<User> = BehaviorRelay.createDefault(User.NoneSignedUser())
-    private val userLiveData: MutableStateFlow<User> = MutableStateFlow(User.NoneSignedUser())
+    val userLiveData: MutableStateFlow<User> = MutableStateFlow(User.NoneSignedUser())
 
     init {
         // Every stored signed-in user is reported to the analytics and crash tools, then published
