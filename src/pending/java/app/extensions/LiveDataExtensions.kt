@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.livedata.AppMediatorLiveData
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * is emitted until the third source delivers.
  */
 fun combineLatest(
-    combiner: i_2<in Array<Any>, Any?>,
+    combiner: Function<in Array<Any>, Any?>,
     vararg datas: LiveData<Any?>
 ): MediatorLiveData<Any?> {
     val sources = datas

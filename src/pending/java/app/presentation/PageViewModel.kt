@@ -1,13 +1,13 @@
 package app.presentation
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import livedata.CommentReplyTextWatcher
 import app.nav.NavCommand
 import app.nav.Route
 
 class PageViewModel : EventViewModelBase() {
 
-    val pagePosition = f0_2<PagePositionState.CurrentPagePositionState>()
+    val pagePosition = MutableLiveData<PagePositionState.CurrentPagePositionState>()
     val initialState = CommentReplyTextWatcher<NavCommand.Back>()
     val contentState = CommentReplyTextWatcher<NavCommand.NavigateToCommentReply>()
 

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.nav.Screen
+import app.nav.Route as Screen
 
 /**
  * Overwrites defaultScreen with screen; the body itself never suspends.

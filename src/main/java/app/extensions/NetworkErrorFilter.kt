@@ -2,7 +2,7 @@ package app.extensions
 
 import com.vellenor.data.remote.model.ResponseResult
 
-object NetworkErrorFilter : iu.j_2<ResponseResult.Error> {
+object NetworkErrorFilter : io.reactivex.rxjava3.functions.Predicate<ResponseResult.Error> {
     /**
      * Passes every error except NetworkError, which is filtered out here.
      */

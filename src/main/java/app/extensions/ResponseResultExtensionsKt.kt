@@ -19,35 +19,35 @@ import java.nio.charset.Charset
 /**
  * ofType drops Success items and nulls, so only errors pass.
  */
-inline fun <T> Observable<ResponseResult<T>?>.filterError(): Observable<ResponseResult.Error?> {
+inline fun <T> Observable<ResponseResult<T>>.filterError(): Observable<ResponseResult.Error> {
     return ofType(ResponseResult.Error::class.java)
 }
 
-inline fun <T> Observable<ResponseResult<T>?>.filterErrorOrDefault(): Observable<Any?> {
-    return filterError().filter(NonNetworkErrorFilter.INSTANCE).map(ErrorMessageMapper3.INSTANCE)
+inline fun <T> Observable<ResponseResult<T>>.filterErrorOrDefault(): Observable<String> {
+    return filterError().filter(NonNetworkErrorFilter).map(ErrorMessageMapper)
 }
 
-inline fun <T> Observable<ResponseResult<T>?>.filterErrorWithServerErrors(vararg serverError: VellenorServerError?): Observable<String?> {
+inline fun <T> Observable<ResponseResult<T>>.filterErrorWithServerErrors(vararg serverError: VellenorServerError): Observable<String> {
     // A stream failure is replaced by one generic message, and the stream then completes.
-    return filterError().filter(NonNetworkErrorPredicate.INSTANCE).filter(ServerErrorCodeExcluder(serverError)).map(ErrorMessageMapper.INSTANCE).onErrorReturnItem(
+    return filterError().filter(NonNetworkErrorPredicate).filter(ServerErrorCodeExcluder(serverError)).map(ErrorMessageMapper).onErrorReturnItem(
         ScreenUtils.context.getString(R.string.common_error_message)
     )
 }
 
-inline fun <T> Observable<ResponseResult<T>?>.filterVellenorError(): Observable<Any?> {
-    return ofType(ResponseResult.Error.VellenorError::class.java).map(VellenorErrorMapper.INSTANCE)
+inline fun <T> Observable<ResponseResult<T>>.filterVellenorError(): Observable<VellenorErrorResponse> {
+    return ofType(ResponseResult.Error.VellenorError::class.java).map(ErrorResponseExtractor)
 }
 
-inline fun <T> Observable<ResponseResult<T>?>.filterVellenorErrorByServerError(vararg serverError: VellenorServerError?): Observable<Any?> {
-    return filterVellenorError().filter(ServerErrorCodeMatcher(serverError)).map(OptionNames.errorMapper)
+inline fun <T> Observable<ResponseResult<T>>.filterVellenorErrorByServerError(vararg serverError: VellenorServerError): Observable<String> {
+    return filterVellenorError().filter(ServerErrorCodeMatcher(serverError)).map(ErrorMessageMapper2)
 }
 
-inline fun <T> Observable<ResponseResult<T>?>.filterVellenorErrorInRange(range: IntRange): Observable<Any?> {
-    return filterVellenorError().filter(ErrorCodeRangeMatcher(range)).map(SizeModifiers.INSTANCE)
+inline fun <T> Observable<ResponseResult<T>>.filterVellenorErrorInRange(range: IntRange): Observable<String> {
+    return filterVellenorError().filter(ErrorCodeRangeMatcher(range)).map(ErrorMessageMapper2)
 }
 
-inline fun <T> Observable<ResponseResult<T>?>.filterVellenorErrorByServerErrors(vararg serverError: VellenorServerError?): Observable<Any?> {
-    return filterVellenorError().filter(ServerErrorFilter(serverError)).map(ErrorMessageMapper2.INSTANCE)
+inline fun <T> Observable<ResponseResult<T>>.filterVellenorErrorByServerErrors(vararg serverError: VellenorServerError): Observable<String> {
+    return filterVellenorError().filter(ServerErrorFilter(serverError)).map(ErrorMessageMapper2)
 }
 
 /**
@@ -61,17 +61,17 @@ fun ResponseResult.Error.getErrorMessage(): String? {
     }
 }
 
-inline fun <T> Observable<ResponseResult<T>?>.filterErrorMessage(): Observable<String?> {
+inline fun <T> Observable<ResponseResult<T>>.filterErrorMessage(): Observable<String> {
     // Same fallback: a stream failure emits the generic message and then completes.
-    return ofType(ResponseResult.Error::class.java).filter(NetworkErrorFilter.INSTANCE)
-        .map(ErrorMessageExtractor.INSTANCE).onErrorReturnItem(
+    return ofType(ResponseResult.Error::class.java).filter(NetworkErrorFilter)
+        .map(ErrorMessageExtractor).onErrorReturnItem(
             ScreenUtils.context.getString(R.string.common_error_message)
         )
 }
 
 
-inline fun <T> Observable<ResponseResult<T>?>.filterSuccess(): Observable<Any?> {
-    return ofType(ResponseResult.Success::class.java).map(SuccessDataMapper.INSTANCE)
+inline fun <T> Observable<ResponseResult<T>>.filterSuccess(): Observable<Any> {
+    return ofType(ResponseResult.Success::class.java).map(SuccessDataMapper)
 }
 
 /**
@@ -122,12 +122,12 @@ fun toErrorResult(throwable: Throwable): ResponseResult.Error {
 /**
  * block runs after each item has gone downstream, and the item is passed on unchanged.
  */
-fun <T> Observable<T>.mapResponseFlow(block: (T) -> Unit): Observable<T> {
+fun <T : Any> Observable<T>.mapResponseFlow(block: (T) -> Unit): Observable<T> {
     return doAfterNext { block(it) }
 }
 
-fun <T> Single<T>.mapResponseFlowOf(block: (T) -> Unit): Single<T> {
-    return doAfterSuccess { block(it) }
+fun <T> Single<ResponseResult<T>>.mapResponseFlowOf(block: (T) -> Unit): Single<ResponseResult<T>> {
+    return doAfterSuccess { if (it is ResponseResult.Success) block(it.data) }
 }
 
 @Suppress("UNCHECKED_CAST")

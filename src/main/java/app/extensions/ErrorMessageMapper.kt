@@ -3,9 +3,9 @@ package app.extensions
 import com.vellenor.R
 import com.vellenor.data.remote.model.ResponseResult
 import app.resources.ScreenUtils
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object ErrorMessageMapper : i_2<ResponseResult.Error, String> {
+object ErrorMessageMapper : Function<ResponseResult.Error, String> {
     /**
      * Server errors show the server's own message; anything else shows the generic error string.
      */

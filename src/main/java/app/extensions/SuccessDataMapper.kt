@@ -2,9 +2,9 @@ package app.extensions
 
 import com.vellenor.data.remote.model.ResponseResult
 
-object SuccessDataMapper : iu.i_2<Any, Any?> {
+object SuccessDataMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
     /**
      * Unwraps the Success payload; any other input throws ClassCastException at the cast.
      */
-    override fun apply(it: Any): Any? = (it as ResponseResult.Success<*>).data
+    override fun apply(it: Any): Any = (it as ResponseResult.Success<*>).data as Any
 }

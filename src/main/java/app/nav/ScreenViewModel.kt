@@ -1,14 +1,14 @@
 package app.nav
 
 import com.vellenor.data.remote.model.RemoteCallState
-import zk.b_2
-import zk.d_2
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.Relay
 
 interface ScreenViewModel {
 
-    val navigationEvents: b_2<ConsumableEvent>
-    val remoteCallStates: d_2<RemoteCallState>
-    val actions: d_2<ViewAction>
+    val navigationEvents: BehaviorRelay<ConsumableEvent>
+    val remoteCallStates: Relay<RemoteCallState>
+    val actions: Relay<ViewAction>
 
     /**
      * Each emit method feeds the matching stream declared above.

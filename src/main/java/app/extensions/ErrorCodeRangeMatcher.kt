@@ -1,12 +1,12 @@
 package app.extensions
 
 import com.vellenor.data.remote.model.response.VellenorErrorResponse
-import iu.j_2
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Compares the enum ordinal, so the range refers to declaration positions, not numeric codes.
  */
-class ErrorCodeRangeMatcher<T>(private val validCodes: IntRange) : j_2<T> {
+class ErrorCodeRangeMatcher<T : Any>(private val validCodes: IntRange) : Predicate<T> {
     override fun test(error: T): Boolean = when (val response = error as VellenorErrorResponse) {
         else -> response.code?.ordinal?.let { it in validCodes } ?: false
     }

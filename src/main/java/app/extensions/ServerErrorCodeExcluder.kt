@@ -2,12 +2,12 @@ package app.extensions
 
 import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.VellenorServerError
-import iu.j_2
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Passes only server errors whose code is not in the list, so every other error kind is rejected.
  */
-class ServerErrorCodeExcluder<T>(private val errorCodes: Array<VellenorServerError>) : j_2<T> {
+class ServerErrorCodeExcluder<T : Any>(private val errorCodes: Array<out VellenorServerError>) : Predicate<T> {
     /**
      * Throws ClassCastException if T is not a ResponseResult.Error.
      */

@@ -1,11 +1,11 @@
 package app.extensions
 
 import com.vellenor.data.remote.model.ResponseResult
-import iu.d_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class ActionConsumerCopy<T : Any>(
+class ActionConsumer<T : Any>(
     private val action: (T) -> Unit
-) : d_2<ResponseResult<T>> {
+) : Consumer<ResponseResult<T>> {
     @Throws(Exception::class)
     override fun accept(result: ResponseResult<T>) {
         // Only Success reaches action; any other result is dropped silently.

@@ -1,11 +1,12 @@
 package app.extensions
 
 import androidx.lifecycle.LiveData
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
-import io.reactivex.functions.BiFunction
-import io.reactivex.functions.Consumer
+import app.logging.Logger
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -29,7 +30,7 @@ internal object LogAndRethrow : (Throwable) -> Unit {
     }
 }
 
-internal class ConsumerAdapter<T>(private val action: (T) -> Unit) : Consumer<T> {
+internal class ConsumerAdapter<T : Any>(private val action: (T) -> Unit) : Consumer<T> {
     override fun accept(t: T) = action(t)
 }
 
@@ -109,3 +110,9 @@ fun <T : Any, V1 : Any, V2 : Any> Observable<T>.combineWithLiveData(liveData: Li
  */
 fun <T : Any, R : Any> Observable<T>.pairWithLiveData(liveData: LiveData<R>): Observable<Pair<T, R>> =
         filter(HasLiveDataValue(liveData)).map(LiveDataCombiner(liveData))
+
+/**
+ * Zips this observable with [other] into pairs of their values.
+ */
+fun <T : Any, R : Any> Observable<T>.zipPair(other: Observable<R>): Observable<Pair<T, R>> =
+        zipWith(other, BiFunction<T, R, Pair<T, R>> { value, otherValue -> Pair(value, otherValue) })

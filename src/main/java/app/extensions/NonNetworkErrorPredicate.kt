@@ -1,7 +1,7 @@
 package app.extensions
 
 import com.vellenor.data.remote.model.ResponseResult
-import io.reactivex.functions.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Passes every error except NetworkError; network failures are filtered out.

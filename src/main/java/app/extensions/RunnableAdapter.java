@@ -1,7 +1,7 @@
 package app.extensions;
 
-import actions.Action;
-import functions.Function0;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 public final class RunnableAdapter implements Action {
     public final Function0 action;

@@ -2,9 +2,9 @@ package app.extensions
 
 import com.vellenor.data.remote.model.response.VellenorErrorResponse
 import com.vellenor.data.remote.model.response.VellenorServerError
-import iu.j_2
+import io.reactivex.rxjava3.functions.Predicate
 
-class ServerErrorCodeMatcher<T>(private val errorCodes: Array<VellenorServerError>) : j_2<T> {
+class ServerErrorCodeMatcher<T : Any>(private val errorCodes: Array<out VellenorServerError>) : Predicate<T> {
     /**
      * True only when the code is in the list. Throws ClassCastException if T is not a
      * VellenorErrorResponse.
