@@ -68,7 +68,7 @@ class AppLogDataSource(
                 deviceDataStore.getAdId().toObservable(),
                 userLocalDataSource.getSignedInSubject()
             ) { t1, t2 -> t1 to t2 }
-                .subscribeBy { pair ->
+                .subscribeBy(onNext = { pair ->
                     try {
 
                         // 최초 한 번만 생성하고 광고 ID 설정
@@ -110,7 +110,7 @@ class AppLogDataSource(
                         Logger2.b("AppLog create error  = ${e.message}")
                     }
 
-                }
+                })
         )
     }
 }

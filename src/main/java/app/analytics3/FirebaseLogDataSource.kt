@@ -29,7 +29,7 @@ class FirebaseLogDataSource(
         // The user ID follows the sign-in state. User subtypes other than these two leave it
         // unchanged.
         compositeDisposable.add(
-            userLocalDataSource.getSignedInSubject().subscribeBy { user ->
+            userLocalDataSource.getSignedInSubject().subscribeBy(onNext = { user ->
                 when (user) {
                     is User.SignedUser -> {
                         val memNo = user.username
@@ -39,7 +39,7 @@ class FirebaseLogDataSource(
                         firebaseAnalytics.setUserId(null)
                     }
                 }
-            }
+            })
         )
     }
 
