@@ -3,7 +3,7 @@ package app.analytics4;
 import java.util.concurrent.Callable;
 
 /**
- * Wraps a deferred call so repository.loadOwner() runs only when call() is invoked.
+ * Wraps a deferred call so repository.loadGalleryImages() runs only when call() is invoked.
  */
 public final class OwnerCallable implements Callable {
     public final DeviceRepositoryImpl repository;
@@ -14,6 +14,6 @@ public final class OwnerCallable implements Callable {
 
     @Override
     public final Object call() {
-        return repository.loadOwner();
+        return repository.loadGalleryImages();
     }
 }
