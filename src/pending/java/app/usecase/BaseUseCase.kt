@@ -10,7 +10,6 @@ import app.livedata.EventLiveData
 import app.logging.Logger2
 import app.nav.ActivityEvent
 import app.nav.NavigationEvent
-import app.nav.NavigationResult
 import app.nav.Route
 import app.nav.UiEvent
 import app.relay.AgreeDataRelay
@@ -59,7 +58,7 @@ abstract class BaseUseCase<ACTION> {
     val loadRelay = ResultRelay<NavigationEvent>()
     val lifecycleRelay = ResultRelay<ActivityEvent>()
     private val lifecycleStateFlow = MutableStateFlow<ActivityEvent>(ActivityEvent.OnInit)
-    val resultRelay = ResultRelay<NavigationResult>()
+    val resultRelay = ResultRelay<NavigationEvent>()
     // Actions //
     private val actionRelay = ResultRelay<ACTION>()
     val serverDateTimeRelay = AgreeDataRelay<UiEvent.ServerDateTime>()
@@ -176,12 +175,17 @@ abstract class BaseUseCase<ACTION> {
 
     open fun observeSideEffects(): Observable<LogEntity> = Observable.empty()
 
-    fun <T> Observable<T>.bind(state: MutableLiveData<T>) {
+    /**
+     * Binds the observable to the state, as bind does.
+     */
+    fun <T : Any> bindToState(observable: Observable<T>, state: MutableLiveData<T>) = observable.bind(state)
+
+    fun <T : Any> Observable<T>.bind(state: MutableLiveData<T>) {
         // LiveData.setValue must run on the main thread, so the source has to emit there.
         disposables.add(subscribeBy({ state.value = it }))
     }
 
-    fun <T> Observable<T>.bind(state: MutableSharedFlow<T>) {
+    fun <T : Any> Observable<T>.bind(state: MutableSharedFlow<T>) {
         disposables.add(subscribeBy({
             // Each value gets its own Main coroutine, so a slow collector does not block the Rx
             // source. Values emitted while nothing collects are dropped because the flow has no
