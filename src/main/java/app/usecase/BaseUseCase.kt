@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-abstract class BaseUseCase<ACTION> {
+abstract class BaseUseCase<ACTION : Any> {
     private val disposables = CompositeDisposable()
     /**
      * This is null for anonymous subclasses, which then log as "null".
@@ -49,8 +49,8 @@ abstract class BaseUseCase<ACTION> {
     val errorRelay = EventLiveData<UiEvent.ShowMoreBottomSheetDialog>()
     // Events //
     val navigationRelay = EventLiveData<UiEvent.ServerDateTime>()
-    private val screenFlow = MutableStateFlow<Route>(Route.Home)
-    val defaultScreen = MutableStateFlow<Route>(Route.Home)
+    private val screenFlow = MutableStateFlow<Route>(Route.HomeTab.MainTab)
+    val defaultScreen = MutableStateFlow<Route>(Route.HomeTab.MainTab)
     val eventCache = AgreeDataRelay<Route>()
     val screenCache = AgreeDataRelay<Route>()
     private val screenRelay = AgreeDataRelay<Route>()
@@ -77,7 +77,7 @@ abstract class BaseUseCase<ACTION> {
         observeSideEffects().bind(_sideEffects)
         CoroutineScope(Dispatchers.IO).launch {
             // collectLatest cancels a running initialize() when a new screen arrives. StateFlow
-            // also skips a route equal to the current one. Route.Home is the initial value, so it
+            // also skips a route equal to the current one. Route.HomeTab.MainTab is the initial value, so it
             // is the first screen handled.
             screenFlow.collectLatest { screen -> initialize(screen) }
         }
