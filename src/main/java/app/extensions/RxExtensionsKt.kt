@@ -116,3 +116,9 @@ fun <T : Any, R : Any> Observable<T>.pairWithLiveData(liveData: LiveData<R>): Ob
  */
 fun <T : Any, R : Any> Observable<T>.zipPair(other: Observable<R>): Observable<Pair<T, R>> =
         zipWith(other, BiFunction<T, R, Pair<T, R>> { value, otherValue -> Pair(value, otherValue) })
+
+/**
+ * Hides the source (a relay or subject) behind a plain Observable, so subscribers cannot cast it
+ * back and push values into it.
+ */
+fun <T : Any> Observable<T>.toSafeObservable(): Observable<T> = hide()

@@ -4,17 +4,18 @@ import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.OpenableColumns
-import com.google.android.gms.internal.ads.y12
-import hx.f_2
-import uw.c0_2
-import uw.v_2
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okio.BufferedSink
+import okio.source
 
 /**
  * Body that writes the content behind a uri, or a JPEG thumbnail of it.
  * @param uri the uri to read the content from
  */
 class UriSource(private val resolver: ContentResolver, val uri: Uri, val useThumbnail: Boolean) :
-        c0_2() {
+        RequestBody() {
     /**
      * Passed to BitmapLoader as the upper bound for the square thumbnail side.
      */
@@ -45,27 +46,27 @@ class UriSource(private val resolver: ContentResolver, val uri: Uri, val useThum
         }
     }
 
-    override fun a(): Long {
+    override fun contentLength(): Long {
         // A thumbnail's length is only known after compression, so -1 is reported.
         return if (useThumbnail) -1 else size
     }
 
-    override fun b(): v_2? {
+    override fun contentType(): MediaType? {
         // A missing MIME type, or one that fails to parse, yields null.
         val mime = resolver.getType(uri) ?: return null
 
         return try {
-            v_2.a_2.a(mime)
+            mime.toMediaType()
         } catch (e: IllegalArgumentException) {
             null
         }
     }
 
-    override fun c(sink: f_2) {
+    override fun writeTo(sink: BufferedSink) {
         if (useThumbnail) {
             val original: Bitmap? = BitmapLoader.loadThumbnail(uri, thumbnailSize)
             // JPEG at quality 50; when the uri does not decode as an image, nothing is written.
-            original?.compress(Bitmap.CompressFormat.JPEG, 50, sink.v1())
+            original?.compress(Bitmap.CompressFormat.JPEG, 50, sink.outputStream())
 
             return
         }
@@ -74,7 +75,7 @@ class UriSource(private val resolver: ContentResolver, val uri: Uri, val useThum
 
         // A null stream writes nothing.
         inputStream?.let { input ->
-            y12.n(input).use { source -> sink.V0(source) }
+            input.source().use { source -> sink.writeAll(source) }
         }
     }
 }

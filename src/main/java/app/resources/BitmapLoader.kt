@@ -7,10 +7,10 @@ import android.media.ExifInterface
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
-import app.core.ProgressPolicy
-import rx.Logger2
+import app.logging.Logger2
 import java.io.IOException
 import kotlin.math.min
+import kotlin.math.roundToInt
 
 object BitmapLoader {
     /**
@@ -87,7 +87,7 @@ object BitmapLoader {
                 // The width never exceeds size or either side, so no upscaling. Example: 1000x500
                 // with size 396 scales to 396x198, then crops to 198x198 at x offset 99.
                 val smallestSize = min(size, min(it.height, it.width))
-                val resized = Bitmap.createScaledBitmap(it, smallestSize, ProgressPolicy.toIntSize(smallestSize * (it.height.toFloat() / it.width)), false)
+                val resized = Bitmap.createScaledBitmap(it, smallestSize, (smallestSize * (it.height.toFloat() / it.width)).roundToInt(), false)
 
                 if (resized != null) {
                     val minSize = Math.min(resized.height, resized.width)
