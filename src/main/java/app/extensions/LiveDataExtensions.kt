@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * is emitted until the third source delivers.
  */
 fun combineLatest(
-    combiner: Function<in Array<Any>, Any?>,
+    combiner: Function<in Array<Any>, Any>,
     vararg datas: LiveData<Any?>
 ): MediatorLiveData<Any?> {
     val sources = datas
