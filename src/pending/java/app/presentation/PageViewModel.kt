@@ -1,13 +1,13 @@
 package app.presentation
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.f0_2
 import livedata.CommentReplyTextWatcher
 import app.nav.NavCommand
 import app.nav.Route
 
 class PageViewModel : EventViewModelBase() {
 
-    val pagePosition = MutableLiveData<PagePositionState.CurrentPagePositionState>()
+    val pagePosition = f0_2<PagePositionState.CurrentPagePositionState>()
     val initialState = CommentReplyTextWatcher<NavCommand.Back>()
     val contentState = CommentReplyTextWatcher<NavCommand.NavigateToCommentReply>()
 
