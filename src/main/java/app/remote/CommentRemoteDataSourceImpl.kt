@@ -68,7 +68,7 @@ class CommentRemoteDataSourceImpl(
         reportType: AuthorType
     ): Single<ResponseResult<Unit>> =
         commentAuthService.reportContent(
-            ReportRequest(email, reason, detail, contentId, contentUsername, contentType, reportType)
+            ReportRequest(email, reason!!, detail!!, contentId, contentUsername, contentType, reportType)
         )
 
     // The rating is sent as the request's third value; isSpoiler travels beside the request.
@@ -79,13 +79,13 @@ class CommentRemoteDataSourceImpl(
         rating: Float,
         isSpoiler: Boolean
     ): Single<ResponseResult<CutCommentWrittenResponse>> =
-        commentAuthService.writeEpisodeCutComment(episodeId, cutId, CommentRequest.of(content, 0.0f, rating), isSpoiler)
+        commentAuthService.writeEpisodeCutComment(episodeId, cutId, CommentRequest.of(content!!, 0.0f, rating), isSpoiler)
 
     override fun writeReply(content: String?, commentId: Long, isEpisodeCut: Boolean): Single<*> =
-        commentAuthService.writeEpisodeComment(commentId, CommentRequest(content), isEpisodeCut)
+        commentAuthService.writeEpisodeComment(commentId, CommentRequest(content!!), isEpisodeCut)
 
     override fun updateComment(commentId: Long, content: String?): Single<ResponseResult<Unit>> =
-        commentAuthService.updateComment(commentId, CommentRequest(content))
+        commentAuthService.updateComment(commentId, CommentRequest(content!!))
 
     // The filter is sent by its constant name.
     override fun getCommentsByFilter(episodeId: Long, filter: CommentFilter, page: Int): Single<ResponseResult<CommentResponse>> =
@@ -98,8 +98,8 @@ class CommentRemoteDataSourceImpl(
         commentAuthService.getCommentByCategory(commentId, "COMMENT_EPISODE_CUT")
 
     override fun editComment(commentId: Long, content: String?): Single<ResponseResult<Unit>> =
-        commentAuthService.writePostComment(commentId, CommentRequest(content))
+        commentAuthService.writePostComment(commentId, CommentRequest(content!!))
 
     override fun replyComment(content: String?, commentId: Long, isEpisodeCut: Boolean): Single<*> =
-        commentAuthService.writeReply(commentId, CommentRequest(content), isEpisodeCut)
+        commentAuthService.writeReply(commentId, CommentRequest(content!!), isEpisodeCut)
 }

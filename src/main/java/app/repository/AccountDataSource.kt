@@ -62,6 +62,6 @@ interface AccountDataSource {
     /** @See [AccountApi.unregister] */
     fun unregister(refreshToken: String): Single<ResponseResult<Unit>>
     
-    /** @See [AccountApi.revokeSession] */
+    /** @See [AccountApi.requestPasswordChangePending] */
     fun revokeSession(): Single<ResponseResult<Unit>>
 }

@@ -93,7 +93,7 @@ class AccountDataSourceImpl(
     ): Single<ResponseResult<RefreshTokenResponse>> =
         accountService.signInWithSocial(
             SignInSocialRequest(
-                userEnvironment = deviceDataStore.getUserEnvironment(), providerType = provider, providerAccessToken = providerAccessToken
+                userEnvironment = deviceDataStore.getUserEnvironment(), provider = provider, providerAccessToken = providerAccessToken
             ),
             ApiConstants.USER_AGENT
         )
@@ -132,5 +132,5 @@ class AccountDataSourceImpl(
     /**
      * No token is passed here. The request is built entirely by the service call.
      */
-    override fun revokeSession(): Single<ResponseResult<Unit>> = accountService.revokeSession()
+    override fun revokeSession(): Single<ResponseResult<Unit>> = accountService.requestPasswordChangePending()
 }

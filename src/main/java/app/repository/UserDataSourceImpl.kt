@@ -22,6 +22,7 @@ import com.vellenor.data.remote.model.response.UserAgreementResponse
 import com.vellenor.data.remote.model.response.UserMyResponse
 import com.vellenor.data.remote.model.response.UserProfileImageUploadResponse
 import io.reactivex.rxjava3.core.Single
+import okhttp3.MultipartBody
 
 /**
  * User-related data source implementation.
@@ -70,13 +71,13 @@ class UserDataSourceImpl(
      * are always sent as false, and the positional fields must stay in this order.
      */
     override fun updateUserAgreement(agreed: Boolean): Single<ResponseResult<Unit>> =
-        userService.updateUserAgreements(UserAgreementRequest(termsOfService = false, false, false, agreed))
+        userService.updateUserAgreements(UserAgreementRequest(terms = false, false, false, agreed))
     
     override fun uploadProfileImage(path: String): Single<ResponseResult<List<UserProfileImageUploadResponse>>> {
         // The entity is looked up from the given path before the multipart part is built.
         val body = deviceDataStore.findEntity(path)
         // Multipart form part built from the body's own headers and the body itself
-        val item = uw.w_2.c_2.a_2.b(body.headers, body)
+        val item = MultipartBody.Part.create(body.headers, body)
         // The fixed "profile" argument is sent with every upload, and the call goes through the
         // file service.
         return userUnAuthService.uploadProfileImage(item, "profile")
@@ -93,10 +94,10 @@ class UserDataSourceImpl(
     ): Single<ResponseResult<Unit>> =
         userService.updateAlarmConfig(
             AlarmAgreeConfigRequest(
-                commentReply = commentReply,
-                commentLike = commentLike,
-                marketing24h = marketing24h,
-                ageUpdate = ageUpdate
+                number = commentReply,
+                title = commentLike,
+                comment = marketing24h,
+                post = ageUpdate
             )
         )
     
@@ -109,11 +110,11 @@ class UserDataSourceImpl(
      */
     override fun updateMarketingPush(agreed: Boolean): Single<ResponseResult<Unit>> =
         if (agreed) {
-            userService.agreeMarketingPush(AgreementMarketingPushRequest(deviceDataStore.deviceId))
+            userService.agreeMarketingPush(AgreementMarketingPushRequest(deviceDataStore.getDeviceId()))
         } else {
             userService.disagreeMarketingPush(
                 AgreementMarketingPushRequest(
-                    deviceDataStore.deviceId
+                    deviceDataStore.getDeviceId()
                 )
             )
         }
@@ -137,8 +138,8 @@ class UserDataSourceImpl(
     override fun getMe(): Single<ResponseResult<MeResponse>> {
         // A blank token, meaning empty or only whitespace, short-circuits without reaching the
         // service. The result is a NonTransientError instead of a network failure.
-        if (tokenStore.getAccessToken().isBlank()) {
-            return su.i_2<ResponseResult<MeResponse>>(ResponseResult.Error.NonTransientError(VellenorException("accessToken is empty")))
+        if (tokenStore.accessToken.isBlank()) {
+            return Single.just<ResponseResult<MeResponse>>(ResponseResult.Error.NonTransientError(VellenorException("accessToken is empty")))
         }
         
         return userService.getMe()

@@ -87,7 +87,7 @@ class AccountRepositoryImpl(
         newPassword: String
     ): Observable<ResponseResult<RefreshTokenResponse>> {
         // Read when the method is called, not when the returned Observable is subscribed.
-        val refreshToken = tokenStore.getRefreshToken()
+        val refreshToken = tokenStore.refreshToken
         // Tokens from the response replace the stored pair.
         return accountRemoteDataSource.changePassword(currentPassword, newPassword, refreshToken)
             .mapResponseFlowOf { tokenStore.saveTokens(it.accessToken, it.refreshToken) }
@@ -96,7 +96,7 @@ class AccountRepositoryImpl(
 
     override fun unregister(): Observable<ResponseResult<Unit>> {
         // Read eagerly, as in changePassword.
-        val refreshToken = tokenStore.getRefreshToken()
+        val refreshToken = tokenStore.refreshToken
         return accountRemoteDataSource.unregister(refreshToken)
             .mapResponseFlowOf {
                 // Launched in a new scope without waiting, so userLocalDataSource.clear() may run
@@ -109,7 +109,7 @@ class AccountRepositoryImpl(
     }
 
     override fun signOut(): Observable<ResponseResult<Unit>> {
-        val refreshToken = tokenStore.getRefreshToken()
+        val refreshToken = tokenStore.refreshToken
         // Only the local user is cleared. Unlike unregister, dataStore sign-in data is left in
         // place.
         return accountRemoteDataSource.signOut(refreshToken).doOnSuccess { userLocalDataSource.clear() }
