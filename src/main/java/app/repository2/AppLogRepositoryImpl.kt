@@ -2,7 +2,7 @@ package app.repository2
 
 import app.analytics3.LogDataSource
 import app.analytics.events.LogEntity
-import rx.Logger2
+import app.logging.Logger2
 
 class AppLogRepositoryImpl(
     private val appLogDataSource: LogDataSource,

@@ -1,12 +1,12 @@
 package app.repository2
 
 import com.vellenor.data.local.entity.VideoAutoplayStatus
-import ru.w_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
- * setStatus takes a VideoAutoplayStatus, but getStatus returns a w_2.
+ * setStatus takes a VideoAutoplayStatus, but getStatus returns an Observable.
  */
 interface AutoplayRepository {
     fun setStatus(status: VideoAutoplayStatus)
-    fun getStatus(): w_2
+    fun getStatus(): Observable<VideoAutoplayStatus>
 }

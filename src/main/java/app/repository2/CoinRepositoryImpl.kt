@@ -16,19 +16,19 @@ import io.reactivex.rxjava3.core.Observable
 class CoinRepositoryImpl(private val coinRemoteDataSource: CoinDataSource) : CoinRepository {
 
     override fun fetchPurchaseHistory(): Observable<ResponseResult<List<PurchaseHistoryResponse>>> =
-        coinRemoteDataSource.fetchPurchaseHistory().toObservable()
+        coinRemoteDataSource.getPurchaseHistory().toObservable()
 
     override fun fetchCoins(): Observable<ResponseResult<List<CoinResponse>>> =
-        coinRemoteDataSource.fetchCoins().toObservable()
+        coinRemoteDataSource.getCoins().toObservable()
 
     override fun verifyPurchase(purchaseToken: String, productId: String): Observable<ResponseResult<VerifyPurchaseResponse>> =
-        coinRemoteDataSource.fetchVerifyPurchase(purchaseToken, productId).toObservable()
+        coinRemoteDataSource.verifyPurchase(purchaseToken, productId).toObservable()
 
     override fun fetchUsageHistory(): Observable<ResponseResult<List<UsageHistoryResponse>>> =
-        coinRemoteDataSource.fetchUsageHistory().toObservable()
+        coinRemoteDataSource.getUsageHistory().toObservable()
 
     override fun fetchCampaignHistory(): Observable<ResponseResult<List<CampaignHistoryResponse>>> =
-        coinRemoteDataSource.fetchCampaignHistory().toObservable()
+        coinRemoteDataSource.getCampaignHistory().toObservable()
 
     /**
      * Unlike the other calls, the result is returned directly without e().
@@ -37,5 +37,5 @@ class CoinRepositoryImpl(private val coinRemoteDataSource: CoinDataSource) : Coi
         coinRemoteDataSource.getValvoRix(receiptId)
 
     override fun fetchCoinByType(): Observable<*> =
-        coinRemoteDataSource.fetchCoinProducts().toObservable()
+        coinRemoteDataSource.getCoinProducts().toObservable()
 }

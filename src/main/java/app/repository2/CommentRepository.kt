@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.core.Flowable
  */
 interface CommentRepository {
 
-    fun createCommentPager(parentId: Long): ru.x_2<*, *>
+    fun createCommentPager(parentId: Long): Observable<CommentTotalElements>
 
     /**
      * Reads the stored total for parentId without calling the server. fetchCommentTotalElements is

@@ -38,12 +38,10 @@ class CommentRepositoryImpl(
      * No remote call is made here. The pager only sees tag talk totals already saved locally for
      * parentId.
      */
-    override fun createCommentPager(parentId: Long): ru.x_2<*, *> {
+    override fun createCommentPager(parentId: Long): Observable<CommentTotalElements> {
         // Maps each stored tag talk total to a comment total
-        return ru.x_2(
-            commentLocalDataSource.getZenreRexCommentTotalElements(parentId),
-            CommentTotalElementsMapper
-        )
+        return commentLocalDataSource.getZenreRexCommentTotalElements(parentId)
+            .map(CommentTotalElementsMapper)
     }
 
     override fun getCommentTotalElements(parentId: Long): Observable<CommentTotalElements> {

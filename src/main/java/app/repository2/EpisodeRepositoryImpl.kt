@@ -124,7 +124,7 @@ class EpisodeRepositoryImpl(
     override fun fetchSeasonList(titleId: Long): Observable<ResponseResult<SeasonListResponse>> {
         return episodeRemoteDataSource.getSeasonList(titleId)
             .mapResponseFlowOf { seasonListResponse: SeasonListResponse ->
-                val seasons = seasonListResponse.seasons.map { season -> Season.of(titleId, season) }
+                val seasons = seasonListResponse.seasons.mapTo(ArrayList()) { season -> Season.of(titleId, season) }
                 episodeLocalDataSource.saveSeasons(seasons, titleId)
             }
             .toObservable()

@@ -45,7 +45,7 @@ class InfoRepositoryImpl(
     ): Observable<ResponseResult<List<BannerResponse>>> {
         return infoRemoteDataSource.getBanners(eventType, id)
             .mapResponseFlowOf { bannerResponses: List<BannerResponse> ->
-                val banners = bannerResponses.map { Banner.of(eventType, it, id) }
+                val banners = bannerResponses.mapTo(ArrayList()) { Banner.of(eventType, it, id) }
                 // Banners are saved under the same eventType and id used for the request, matching
                 // the keys getBanners reads.
                 infoLocalDataSource.saveBanners(banners, eventType, id)
@@ -79,7 +79,7 @@ class InfoRepositoryImpl(
     override fun fetchBannersByType(type: Banner.EventType): Observable<ResponseResult<List<BannerResponse>>> {
         return infoRemoteDataSource.getBannersByType(type)
             .mapResponseFlowOf { bannerResponses: List<BannerResponse> ->
-                val banners = bannerResponses.map { Banner.of(type, it) }
+                val banners = bannerResponses.mapTo(ArrayList()) { Banner.of(type, it) }
                 // Type-only banners have no id, so -1 is their storage key; getBanners(type, -1)
                 // reads them back.
                 infoLocalDataSource.saveBanners(banners, type, -1)

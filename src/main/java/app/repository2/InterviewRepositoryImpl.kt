@@ -36,7 +36,7 @@ class InterviewRepositoryImpl(
     override fun fetchInterviewRelatedContents(interviewId: Long): Observable<ResponseResult<List<InterviewRelatedContentResponse>>> {
         return interviewRemoteDataSource.getInterviewRelatedContents(interviewId)
             .mapResponseFlowOf { list: List<InterviewRelatedContentResponse> ->
-                val relatedContentList = list.map { InterviewRelatedContent.of(interviewId, it) }
+                val relatedContentList = list.mapTo(ArrayList()) { InterviewRelatedContent.of(interviewId, it) }
                 interviewLocalDataSource.saveRelatedContents(relatedContentList, interviewId)
             }
             .toObservable()

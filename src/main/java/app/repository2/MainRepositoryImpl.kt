@@ -37,9 +37,9 @@ class MainRepositoryImpl(
 
     override fun fetchHomeList(): Observable<ResponseResult<List<HomeResponse>>> {
         // Saved homes reach cachedHomes only through the local source observed in init.
-        return mainRemoteDataSource.fixHomes
+        return mainRemoteDataSource.getFixHomes()
                 .mapResponseFlowOf { response ->
-                    response.map { Home.of(it) }
+                    response.mapTo(ArrayList()) { Home.of(it) }
                             .let(mainLocalDataSource::saveHomes)
                 }
                 .toObservable()
@@ -48,7 +48,7 @@ class MainRepositoryImpl(
     override fun fetchHomeFeed(): Observable<ResponseResult<List<HomeResponse>>> {
         // Feed results go only to the relay and are never saved; the next local emission replaces
         // them.
-        return mainRemoteDataSource.randomHomes
+        return mainRemoteDataSource.getRandomHomes()
                 .mapResponseFlowOf { response ->
                     response.map { Home.of(it) }
                             .let(cachedHomes::accept)

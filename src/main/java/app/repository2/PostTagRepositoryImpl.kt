@@ -43,7 +43,7 @@ class PostTagRepositoryImpl(
 
     override fun saveIntegratedSearch(name: String) {
         // Stamped with the device's local date-time at the moment of saving.
-        integratedLocalDataSource.saveIntegratedSearchHistory(IntegratedSearchHistory(name, LocalDateTime.now()))
+        integratedLocalDataSource.insertIntegratedSearchHistory(IntegratedSearchHistory(name, LocalDateTime.now()))
     }
 
     override fun savePostTagSearch(name: String) {

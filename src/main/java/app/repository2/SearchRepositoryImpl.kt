@@ -19,14 +19,14 @@ class SearchRepositoryImpl(private val searchRemoteDataSource: SearchRemoteDataS
     // Tags are stored locally in the order the server returned them.
     override fun requestFetchSearchTags(type: SearchTag.Type): Observable<ResponseResult<SearchTagResponse>> =
         searchRemoteDataSource.getSearchTags(type).mapResponseFlowOf {
-            searchLocalDataSource.saveSearchTags(type, it.tags.mapIndexed { index, tag -> SearchTag(type.name, tag, index) })
+            searchLocalDataSource.saveSearchTags(type, it.tags.mapIndexedTo(ArrayList()) { index, tag -> SearchTag(type.name(), tag, index) })
         }.toObservable()
 
     override fun requestFetchSearchKeywords(): Observable<ResponseResult<SearchKeywordResponse>> =
         searchRemoteDataSource.getSearchKeywords().mapResponseFlowOf {
             // Keywords keep server order as their index; for example, the third keyword returned
             // gets index 2.
-            searchLocalDataSource.saveSearchKeywords(it.keywords.mapIndexed { index, keyword -> SearchKeyword(keyword, index) })
+            searchLocalDataSource.saveSearchKeywords(it.keywords.mapIndexedTo(ArrayList()) { index, keyword -> SearchKeyword(keyword, index) })
         }.toObservable()
 
     override fun saveSearchHistory(query: String) {
@@ -42,7 +42,7 @@ class SearchRepositoryImpl(private val searchRemoteDataSource: SearchRemoteDataS
         searchLocalDataSource.observeSearchTags(type)
 
     override fun clearSearchHistory() {
-        searchLocalDataSource.clearSearchTags()
+        searchLocalDataSource.clearSearchHistories()
     }
 
     override fun getSearchHistories(): Observable<List<SearchHistory>> =

@@ -14,7 +14,7 @@ import com.vellenor.data.remote.model.response.RecommendedTitleResponse
 import com.vellenor.data.remote.model.response.SeasonalEffectResponse
 import com.vellenor.data.remote.model.response.TitleListResponse
 import com.vellenor.data.remote.model.response.TitleResponse
-import extensions.mapResponseFlowOf
+import app.extensions.mapResponseFlowOf
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.Flow
 import app.settings.TitleLocalSource
@@ -41,7 +41,7 @@ class TitleRepositoryImpl(
         // On any non-success result nothing is written, so the cached lists stay as they were and
         // the failure is returned unchanged.
         if (result is ResponseResult.Success) {
-            val titleLists: MutableList<TitleList> = mutableListOf()
+            val titleLists: ArrayList<TitleList> = arrayListOf()
 
             // The index is the list's position in the response, e.g. three lists are stored with
             // positions 0, 1 and 2.

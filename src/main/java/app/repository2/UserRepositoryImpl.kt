@@ -10,8 +10,8 @@ import com.vellenor.data.remote.model.response.MeResponse
 import com.vellenor.data.remote.model.response.ProfileCharacterGroupResponse
 import com.vellenor.data.remote.model.response.UserMyResponse
 import com.vellenor.data.remote.model.response.UserProfileImageUploadResponse
-import extensions.mapResponseFlowOf
-import extensions.subscribeBy
+import app.extensions.mapResponseFlowOf
+import app.extensions.subscribeBy
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.Flow
 import app.settings.UserLocalSource

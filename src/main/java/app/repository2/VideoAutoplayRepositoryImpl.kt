@@ -16,7 +16,7 @@ class VideoAutoplayRepositoryImpl(
         )
     }
 
-    override fun getStatus(): ru.w_2 {
+    override fun getStatus(): Observable<VideoAutoplayStatus> {
         // ALL is the fallback when no status has been saved yet.
         val value = sharedPreferencesStore.getString(
             "key_video_autoplay_status",
@@ -24,6 +24,6 @@ class VideoAutoplayRepositoryImpl(
         )
         // valueOf matches constant names, not the value property, so a stored string that is not a
         // constant's name throws IllegalArgumentException.
-        return Observable.m(VideoAutoplayStatus.valueOf(value))
+        return Observable.just(VideoAutoplayStatus.valueOf(value))
     }
 }

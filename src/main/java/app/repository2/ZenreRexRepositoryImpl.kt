@@ -60,11 +60,11 @@ class ZenreRexRepositoryImpl(
 
     override fun getZenreRexLastUpdate(fromDateTime: LocalDateTime?): Observable<LocalDateTime> {
         // This is local only, so it works without network access.
-        return zenreRexLocalDataSource.updateTime(fromDateTime)
+        return zenreRexLocalDataSource.updateTime(fromDateTime!!)
     }
 
     override fun saveZenreRexLastUpdate(now: LocalDateTime?) {
-        zenreRexLocalDataSource.saveTime(now)
+        zenreRexLocalDataSource.saveTime(now!!)
     }
 
     override fun fetchTagTalksSince(page: Int, offsetDateTime: String): Observable<ResponseResult<ZenreRexResponse>> {
@@ -105,10 +105,10 @@ class ZenreRexRepositoryImpl(
     ): Observable<ResponseResult<Unit>> {
         // -1 is sent as no id
         val request = ZenreRexPostRegisterRequest(
-            content,
-            tags,
+            content!!,
+            tags!!,
             if (parentId == -1L) null else parentId,
-            images,
+            images!!,
             mentions
         )
         // The post id travels beside the request body, and the body itself carries no post id.
@@ -128,10 +128,10 @@ class ZenreRexRepositoryImpl(
     ): Observable<ResponseResult<ZenreRexPostRegisterResponse>> {
         // -1 is sent as no id
         val request = ZenreRexPostRegisterRequest(
-            content,
-            tags,
+            content!!,
+            tags!!,
             if (parentId == -1L) null else parentId,
-            images,
+            images!!,
             mentions
         )
         // This uses the same request shape as updates, but the response carries the registration
