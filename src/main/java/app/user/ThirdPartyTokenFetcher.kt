@@ -1,5 +1,6 @@
 package app.user
 
+import com.kakao.sdk.auth.AuthApiClient
 import com.kakao.sdk.auth.model.OAuthToken
 
 class ThirdPartyTokenFetcher(
@@ -15,7 +16,7 @@ class ThirdPartyTokenFetcher(
             callback(null, error)
         } else {
             // Exchange the received code for a token
-            al.b_2.b_3.a().a(authCode!!, appKey) { token, error ->
+            AuthApiClient.instance.issueAccessToken(authCode!!, appKey) { token, error ->
                 callback(
                     token,
                     error

@@ -1,5 +1,6 @@
 package app.user
 
+import com.kakao.sdk.auth.AuthApiClient
 import com.kakao.sdk.auth.model.OAuthToken
 
 class TokenFetchCallback(val redirectUri: String, private val callback: (OAuthToken?, Throwable?) -> Unit) :
@@ -13,7 +14,7 @@ class TokenFetchCallback(val redirectUri: String, private val callback: (OAuthTo
             callback(null, p2)
         } else {
             // Exchange the received code for a token
-            al.b_2.b_3.a().a(p1!!, redirectUri) { token, error ->
+            AuthApiClient.instance.issueAccessToken(p1!!, redirectUri) { token, error ->
                 callback(
                     token,
                     error
