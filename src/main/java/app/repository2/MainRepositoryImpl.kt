@@ -1,7 +1,7 @@
 package app.repository2
 
 import app.extensions.mapResponseFlowOf
-import app.extensions.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.repository.MainRepository
 import app.settings.HomeDataSource
 import com.jakewharton.rxrelay3.BehaviorRelay

@@ -69,7 +69,7 @@ class UserRepositoryImpl(
         // observeProfileCharacterGroups sees the full set.
         return userRemoteDataSource.getProfileCharacterGroups().mapResponseFlowOf { profileCharacterGroups ->
             userLocalDataSource.saveProfileCharacterGroups(
-                profileCharacterGroups.map { group -> ProfileCharacterGroup.of(group) }
+                profileCharacterGroups.mapTo(ArrayList()) { group -> ProfileCharacterGroup.of(group) }
             )
         }.toObservable()
     }
