@@ -76,8 +76,8 @@ class UserDataSourceImpl(
     override fun uploadProfileImage(path: String): Single<ResponseResult<List<UserProfileImageUploadResponse>>> {
         // The entity is looked up from the given path before the multipart part is built.
         val body = deviceDataStore.findEntity(path)
-        // Multipart form part built from the body's own headers and the body itself
-        val item = MultipartBody.Part.create(body.headers, body)
+        // Multipart form part named by the body's file name, as uploadImages builds its parts
+        val item = MultipartBody.Part.createFormData("file", body.fileName, body)
         // The fixed "profile" argument is sent with every upload, and the call goes through the
         // file service.
         return userUnAuthService.uploadProfileImage(item, "profile")

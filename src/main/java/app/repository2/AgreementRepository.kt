@@ -41,7 +41,7 @@ interface AgreementRepository {
     /**
      * Accepts null.
      */
-    fun setLastNoticeDate(time: LocalDate?)
+    fun setLastNoticeDate(time: LocalDate)
 
     fun isAgreedNightMode(): Boolean
 
@@ -87,7 +87,7 @@ interface AgreementRepository {
 
     fun getAgreeDate(): LocalDate
 
-    fun setLastSyncDate(time: LocalDate?)
+    fun setLastSyncDate(time: LocalDate)
 
     fun getLastAgreeDate(): LocalDate
 

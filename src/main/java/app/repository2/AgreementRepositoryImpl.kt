@@ -31,7 +31,7 @@ class AgreementRepositoryImpl(
         return settingLocalDataSource.getLastNoticeDate()
     }
 
-    override fun setLastSyncDate(time: LocalDate?) {
+    override fun setLastSyncDate(time: LocalDate) {
         return settingLocalDataSource.setLastSyncDate(time)
     }
 
@@ -202,7 +202,7 @@ class AgreementRepositoryImpl(
         settingLocalDataSource.setReviewPrompted(reviewPrompted)
     }
 
-    override fun setLastNoticeDate(time: LocalDate?) {
+    override fun setLastNoticeDate(time: LocalDate) {
         settingLocalDataSource.setLastNoticeDate(time)
     }
 
