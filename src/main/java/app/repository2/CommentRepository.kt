@@ -12,7 +12,7 @@ import com.vellenor.data.remote.model.response.CommentTotalElementsResponse
 import com.vellenor.data.remote.model.response.CutCommentTotalElementsResponse
 import com.vellenor.data.remote.model.response.CutCommentWrittenResponse
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Comment access covering remote calls, locally kept comment totals and user comments, and the cut
@@ -41,7 +41,7 @@ interface CommentRepository {
     /**
      * Served from local storage for the given signed user, not from the server.
      */
-    fun observeUserComments(user: User.SignedUser): Flowable<UserComment>
+    fun observeUserComments(user: User.SignedUser): Maybe<UserComment>
 
     fun editComment(id: Long, content: String?): Observable<ResponseResult<Unit>>
 

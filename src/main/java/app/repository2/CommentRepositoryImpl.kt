@@ -17,7 +17,7 @@ import com.vellenor.data.remote.model.response.CommentTotalElementsResponse
 import com.vellenor.data.remote.model.response.CutCommentTotalElementsResponse
 import com.vellenor.data.remote.model.response.CutCommentWrittenResponse
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Key for the cut comment visibility flag. Renaming it drops every saved choice, and users fall
@@ -73,7 +73,7 @@ class CommentRepositoryImpl(
         )
     }
 
-    override fun observeUserComments(user: User.SignedUser): Flowable<UserComment> {
+    override fun observeUserComments(user: User.SignedUser): Maybe<UserComment> {
         // This is backed by local storage only, and nothing here refreshes it from the server.
         return commentLocalDataSource.getUserComments(user)
     }
