@@ -127,8 +127,8 @@ interface PostApi {
     @GET("/posts")
     @ShowProgress
     fun getTaggedPosts(
-        @Query("tag") tagId: String,
-        @Query("username") username: String,
+        @Query("tag") tagId: String?,
+        @Query("username") username: String?,
         @Query("page") page: Int,
         @Query("order") order: ZenreRexFilter,
         @Query("offsetDateTime") datetime: String
@@ -164,8 +164,8 @@ interface PostApi {
 
     @GET("/posts")
     fun getTaggedPostsPaged(
-        @Query("tag") tagId: String,
-        @Query("username") username: String,
+        @Query("tag") tagId: String?,
+        @Query("username") username: String?,
         @Query("page") page: Int,
         @Query("order") order: ZenreRexFilter,
         @Query("offsetDateTime") datetime: String

@@ -17,7 +17,7 @@ interface SearchApi {
     @GET("/search")
     fun search(
         @Query("q") query: String,
-        @Query("type") type: String
+        @Query("type") type: String?
     ): ApiObservable<ResponseResult<List<SearchResponse>>>
 
     @GET("/search/recommended?kind=keyword")

@@ -73,6 +73,6 @@ interface TitleApi {
     @GET("/titles/conditional?status=CLOSE")
     fun getClosedTitles(
         @Query("sort") sort: String,
-        @Query("tag") tag: String
+        @Query("tag") tag: String?
     ): ResponseResult<List<TitleListResponse>>
 }

@@ -10,7 +10,7 @@ interface AppPreferences {
     /**
      * Nullable, so callers must handle a missing sync date.
      */
-    fun getLastSyncDate(): LocalDate?
+    fun getLastSyncDate(): LocalDate
     fun isFirstRun(): Boolean
     fun setSplashShown(isShown: Boolean)
     fun setFirstLaunch(value: Boolean)
@@ -25,7 +25,7 @@ interface AppPreferences {
     /**
      * Nullable, so callers must handle a missing notice date.
      */
-    fun getLastNoticeDate(): LocalDate?
+    fun getLastNoticeDate(): LocalDate
 
     fun isAgeVerified(): Boolean
     fun isTutorialShown(): Boolean

@@ -8,6 +8,6 @@ enum class Provider {
          * Returns null instead of throwing for unknown or differently cased names; "naver" gives
          * null, "NAVER" gives NAVER.
          */
-        fun safeValueOf(typeName: String) = runCatching { valueOf(typeName) }.getOrNull()
+        fun safeValueOf(typeName: String?) = runCatching { valueOf(typeName!!) }.getOrNull()
     }
 }

@@ -26,11 +26,11 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Map;
 
-import uw.d0_2;
-import uw.x_2;
-import uw.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import yw.e_2;
+import okhttp3.Call;
 
 /**
  * Main entry point of logging functionality.
@@ -387,22 +387,22 @@ public class AppLog implements Application.ActivityLifecycleCallbacks {
                     Thread backgroundTask = new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            x_2 pool = new x_2();
-                            z_2.a_2 builder = new z_2.a_2();
-                            builder.g(buildTimestampUrl(updateTimdiffReason));
+                            OkHttpClient pool = new OkHttpClient();
+                            Request.Builder builder = new Request.Builder();
+                            builder.url(buildTimestampUrl(updateTimdiffReason));
 
-                            builder.d("User-Agent", mAppVersionName);
-                            z_2 request = builder.b();
+                            builder.header("User-Agent", mAppVersionName);
+                            Request request = builder.build();
 
                             try {
-                                e_2 filter = (e_2) pool.a(request);
-                                d0_2 response = filter.d();
+                                Call filter = pool.newCall(request);
+                                Response response = filter.execute();
 
                                 // Only a 200 response whose body parses as a long counts as
                                 // success. A parse failure falls to the retry path below. The
                                 // value must be milliseconds to match elapsedRealtime().
-                                if (response.d == 200) {
-                                    String tsString = response.g.string().trim();
+                                if (response.code() == 200) {
+                                    String tsString = response.body().string().trim();
                                     Log.i(TAG, "Got timestamp from server : " + tsString);
                                     long serverTs = Long.valueOf(tsString);
                                     long clientTs = SystemClock.elapsedRealtime();
@@ -458,7 +458,7 @@ public class AppLog implements Application.ActivityLifecycleCallbacks {
             removeMessages(MSG_LOG_FLUSH);
             Log.i(TAG, "flushing log - by request");
             try {
-                AppLog.this.mRecorder.e();
+                AppLog.this.mRecorder.submitAllRecords();
             } catch (Exception e) {
                 Log.e(TAG, "error while flushing log records.", e);
             }
@@ -520,7 +520,7 @@ public class AppLog implements Application.ActivityLifecycleCallbacks {
                     Log.d(TAG, "to kpl : json " + json);
                 }
 
-                mRecorder.d(mStreamName, json.getBytes(StringUtils.a));
+                mRecorder.saveRecord(json.getBytes(StringUtils.UTF8), mStreamName);
             }
 
             /* Flush shortly after writing if test build */
@@ -528,9 +528,9 @@ public class AppLog implements Application.ActivityLifecycleCallbacks {
                 sendEmptyMessageDelayed(MSG_LOG_FLUSH, 2000);
             } else {
 
-                // Outside TEST, a flush is queued only when mRecorder.a() reaches 1024. Otherwise
+                // Outside TEST, a flush is queued only when mRecorder.getDiskBytesUsed() reaches 1024. Otherwise
                 // it waits for a flush from an activity pause.
-                if (mRecorder.a() >= 1024 * 1) {
+                if (mRecorder.getDiskBytesUsed() >= 1024 * 1) {
                     Log.i(TAG, "flushing log - by disk size");
                     sendEmptyMessage(MSG_LOG_FLUSH);
                 }

@@ -6,43 +6,43 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
-import jk.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LogItem {
-    @b_2("screenName")
+    @SerializedName("screenName")
     public final String screenName;
 
-    @b_2("service")
+    @SerializedName("service")
     public final String service;
 
-    @b_2("type")
+    @SerializedName("type")
     public final String type;
 
-    @b_2("group")
+    @SerializedName("group")
     public final String group;
 
-    @b_2("event")
+    @SerializedName("event")
     public final String event;
 
-    @b_2("adId")
+    @SerializedName("adId")
     public final String adId;
 
-    @b_2("installId")
+    @SerializedName("installId")
     public final String installId;
 
-    @b_2("memNo")
+    @SerializedName("memNo")
     public final String memNo;
 
-    @b_2("sessionId")
+    @SerializedName("sessionId")
     public final String sessionId;
 
-    @b_2("appVer")
+    @SerializedName("appVer")
     public final String appVer;
 
-    @b_2("env")
+    @SerializedName("env")
     public final String env;
 
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     public long timestamp;
 
     /**
@@ -52,7 +52,7 @@ public class LogItem {
     @Exclude
     public boolean serverTs;
 
-    @b_2("params")
+    @SerializedName("params")
     public final HashMap<String, Object> params = new HashMap<>();
 
     /**
