@@ -64,13 +64,11 @@ fun mergeSignals(
     return result
 }
 
-fun mergeLists(
-    datas: ArrayList<AppMediatorLiveData<Any?>>
-): AppMediatorLiveData<Any?> {
+fun <T> List<LiveData<T>>.mergeLists(): AppMediatorLiveData<T> {
     val result =
-        AppMediatorLiveData<Any?>()
+        AppMediatorLiveData<T>()
 
-    datas.forEach {
+    forEach {
         result.addSource(it, Observer(ValueSetter(result)))
     }
 

@@ -1,8 +1,9 @@
 package app.livedata
 
-import androidx.lifecycle.MediatorLiveData
+import livedata.SingleLiveEvent
 
 /**
- * The app's MediatorLiveData, used to merge several LiveData sources into one.
+ * The app's MediatorLiveData, used to merge several LiveData sources into one; a value set is
+ * delivered once.
  */
-open class AppMediatorLiveData<T> : MediatorLiveData<T>()
+open class AppMediatorLiveData<T> : SingleLiveEvent<T>()

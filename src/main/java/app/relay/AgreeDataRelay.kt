@@ -10,6 +10,12 @@ import io.reactivex.rxjava3.core.Observer
 class AgreeDataRelay<T : Any> : Relay<T>() {
     private val relay: BehaviorRelay<T> = BehaviorRelay.create()
 
+    /**
+     * The latest value, or null before the first one.
+     */
+    val value: T?
+        get() = relay.value
+
     override fun accept(value: T) = relay.accept(value)
 
     override fun hasObservers(): Boolean = relay.hasObservers()

@@ -1,8 +1,8 @@
 package app.state
 
-import livedata.SingleLiveEvent
+import app.livedata.AppMediatorLiveData
 
 /**
  * One-shot event LiveData for navigation and dialog events: a value set is delivered once.
  */
-typealias CommentReplyTextWatcher<T> = SingleLiveEvent<T>
+typealias CommentReplyTextWatcher<T> = AppMediatorLiveData<T>

@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 abstract class BaseUseCase<ACTION : Any> {
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     /**
      * This is null for anonymous subclasses, which then log as "null".
      */
@@ -37,10 +38,10 @@ abstract class BaseUseCase<ACTION : Any> {
     val sideRelay = EventLiveData<UiEvent.Idle>()
     val dialogRelay = EventLiveData<UiEvent.Loading>()
     val refreshRelay = EventLiveData<LogEntity>()
-    val _sideEffects = MutableSharedFlow<LogEntity>()
-    val uiState = MutableSharedFlow<Any>()
-    val eventFlow = MutableSharedFlow<Any>()
-    private val lifecycleState = MutableSharedFlow<Any>()
+    val pageState = MutableSharedFlow<LogEntity>()
+    val uiState = MutableSharedFlow<UiEvent.ShowToast>()
+    private val eventFlow = MutableSharedFlow<Any>()
+    val lifecycleState = MutableSharedFlow<AmplitudeEventEntity>()
     private var started = false
     open fun initializers(): List<suspend () -> Unit> = emptyList()
     val bannerRelay = EventLiveData<AmplitudeEventEntity>()
@@ -49,20 +50,20 @@ abstract class BaseUseCase<ACTION : Any> {
     val errorRelay = EventLiveData<UiEvent.ShowMoreBottomSheetDialog>()
     // Events //
     val navigationRelay = EventLiveData<UiEvent.ServerDateTime>()
-    private val screenFlow = MutableStateFlow<Route>(Route.HomeTab.MainTab)
+    val screenFlow = MutableStateFlow<Route>(Route.HomeTab.MainTab)
     val defaultScreen = MutableStateFlow<Route>(Route.HomeTab.MainTab)
     val eventCache = AgreeDataRelay<Route>()
-    val screenCache = AgreeDataRelay<Route>()
-    private val screenRelay = AgreeDataRelay<Route>()
+    val screenEvents = AgreeDataRelay<Route>()
+    val screenRelay = AgreeDataRelay<Route>()
     // Lifecycle
     val loadRelay = ResultRelay<NavigationEvent>()
     val lifecycleRelay = ResultRelay<ActivityEvent>()
-    private val lifecycleStateFlow = MutableStateFlow<ActivityEvent>(ActivityEvent.OnInit)
+    val lifecycleStateFlow = MutableStateFlow<ActivityEvent>(ActivityEvent.OnInit)
     val resultRelay = ResultRelay<NavigationEvent>()
     // Actions //
-    private val actionRelay = ResultRelay<ACTION>()
+    val actionRelay = ResultRelay<ACTION>()
     val serverDateTimeRelay = AgreeDataRelay<UiEvent.ServerDateTime>()
-    val items = arrayListOf<Any>()
+    val items = arrayListOf<Job>()
     open fun initUseCase(){
         observeLoading().bind(eventRelay)
         observeUiEvents().bind(streamRelay)
@@ -74,7 +75,7 @@ abstract class BaseUseCase<ACTION : Any> {
         observeFormEvents().bind(formRelay)
         observeErrors().bind(errorRelay)
         serverDateTimeRelay.switchMap { Observable.just(it) }.bind(navigationRelay)
-        observeSideEffects().bind(_sideEffects)
+        observeSideEffects().bind(pageState)
         CoroutineScope(Dispatchers.IO).launch {
             // collectLatest cancels a running initialize() when a new screen arrives. StateFlow
             // also skips a route equal to the current one. Route.HomeTab.MainTab is the initial value, so it

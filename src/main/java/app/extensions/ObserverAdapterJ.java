@@ -1,7 +1,7 @@
 package app.extensions;
 
 import androidx.lifecycle.Observer;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ObserverAdapterJ implements Observer {
     public final Function1 callback;

@@ -1,14 +1,13 @@
 package app.extensions;
 
 import androidx.lifecycle.Observer;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-public final class ObserverAdapterM implements Observer {
+public final class ObserverAdapterK implements Observer {
     public final Function1 callback;
-    public ObserverAdapterM(ObserverCallbackM function1) {
+    public ObserverAdapterK(ObserverCallbackK function1) {
         this.callback = function1;
     }
-
     @Override
     public final void onChanged(Object param) {
         // Forwards every LiveData value, including null, to the callback unchanged.

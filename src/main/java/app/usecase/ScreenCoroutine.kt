@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.nav.Screen
+import app.nav.Route as Screen
 
 /**
  * Sets screenFlow to screen; each call replaces the previous value.

@@ -1,12 +1,12 @@
 package app.extensions;
 
 import androidx.lifecycle.Observer;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-public final class ObserverAdapterI implements Observer {
+public final class ObserverAdapterH implements Observer {
     public final Function1 callback;
 
-    public ObserverAdapterI(ObserverCallbackI function1) {
+    public ObserverAdapterH(ObserverCallbackH function1) {
         this.callback = function1;
     }
 

@@ -1,6 +1,6 @@
 package viewmodel
 
-import app.relay.CommentReplyTextWatcher
+import app.state.CommentReplyTextWatcher
 import app.usecase.BaseUseCase
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -1,11 +1,11 @@
 package app.extensions;
 
 import androidx.lifecycle.Observer;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-public final class ObserverAdapterK implements Observer {
+public final class ObserverAdapterL implements Observer {
     public final Function1 callback;
-    public ObserverAdapterK(ObserverCallbackK function1) {
+    public ObserverAdapterL(ObserverCallbackL function1) {
         this.callback = function1;
     }
     @Override

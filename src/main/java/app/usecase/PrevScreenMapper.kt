@@ -1,9 +1,9 @@
 package app.usecase
 
-import app.nav.Screen
-import iu.i_2
+import app.nav.Route as Screen
+import io.reactivex.rxjava3.functions.Function
 
-internal class PrevScreenMapper(private val useCase: BaseUseCase<*>) : i_2<Screen, String> {
+internal class PrevScreenMapper(private val useCase: BaseUseCase<*>) : Function<Screen, String> {
 
 	override fun apply(prevBackStackScreen: Screen): String =
 		when (prevBackStackScreen) {

@@ -2,7 +2,7 @@ package app.extensions;
 
 import java.util.function.Predicate;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class PredicateAdapter implements Predicate {
     public final Function1 callback;

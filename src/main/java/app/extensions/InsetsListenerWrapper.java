@@ -3,7 +3,7 @@ package app.extensions;
 import android.view.View;
 import android.view.WindowInsets;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class InsetsListenerWrapper implements View.OnApplyWindowInsetsListener {
     public final boolean animate;

@@ -13,17 +13,17 @@ import app.analytics.events.LogEntity
 import app.analytics4.SettingsStore
 import app.extensions.mergeLists
 import app.extensions.subscribeBy
-import app.log.Logger2
+import app.logging.Logger2
 import app.nav.ActivityEvent
 import app.nav.NavigationEvent
 import app.nav.ResultListener
 import app.nav.Route
 import app.nav.UiEvent
-import app.relay.CommentReplyTextWatcher
+import app.state.CommentReplyTextWatcher
 import app.toolbar.ToolbarItem
 import app.usecase.BaseUseCase
-import app.usecase.PrevScreenCoroutine
-import app.usecase.ScreenCoroutine
+import app.usecase.prevScreenCoroutine
+import app.usecase.screenCoroutine
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
@@ -107,7 +107,7 @@ abstract class BaseViewModel(private vararg val useCases: BaseUseCase<*>) : View
      * case is initialized once per view model instance.
      */
     init {
-        useCases.forEach { it.initialize() }
+        useCases.forEach { it.initUseCase() }
     }
 
     final override fun onCleared() {
@@ -137,7 +137,7 @@ abstract class BaseViewModel(private vararg val useCases: BaseUseCase<*>) : View
        // Throws NoSuchElementException when there are no use cases. Only the first use case's
        // screen is read.
        return useCases.first().screenEvents
-           .value
+           .value!!
     }
 
     /**
@@ -208,7 +208,7 @@ abstract class BaseViewModel(private vararg val useCases: BaseUseCase<*>) : View
             u.screenRelay.accept(prevScreen)
             // This standalone scope is not cancelled when the view model is cleared.
             CoroutineScope(Dispatchers.Default).launch {
-                app.usecase.PrevScreenCoroutine(prevScreen)
+                u.prevScreenCoroutine(prevScreen)
             }
             Logger2.log("${u.tag} PrevScreen : $prevScreen")
         }
@@ -252,7 +252,7 @@ abstract class BaseViewModel(private vararg val useCases: BaseUseCase<*>) : View
         useCases.forEach { u ->
             u.screenEvents.accept(screen)
             CoroutineScope(Dispatchers.Default).launch {
-                app.usecase.ScreenCoroutine(screen)
+                u.screenCoroutine(screen)
             }
             Logger2.log("${u.tag} Screen : $screen")
         }

@@ -1,13 +1,13 @@
 package app.presentation
 
-import androidx.lifecycle.f0_2
-import livedata.CommentReplyTextWatcher
+import androidx.lifecycle.MutableLiveData
+import app.state.CommentReplyTextWatcher
 import app.nav.NavCommand
 import app.nav.Route
 
 class PageViewModel : EventViewModelBase() {
 
-    val pagePosition = f0_2<PagePositionState.CurrentPagePositionState>()
+    val pagePosition = MutableLiveData<PagePositionState.CurrentPagePositionState>()
     val initialState = CommentReplyTextWatcher<NavCommand.Back>()
     val contentState = CommentReplyTextWatcher<NavCommand.NavigateToCommentReply>()
 
@@ -19,18 +19,18 @@ class PageViewModel : EventViewModelBase() {
 
         // PageChanged events become position states held in pagePosition.
         bindToState(
-                ru.x_2(actionRelay.s(PageEvent.PageChanged::class.java), PagePositionMapper),
+                actionRelay.ofType(PageEvent.PageChanged::class.java).map(PagePositionMapper),
                 pagePosition)
 
         // Each Initial event becomes a Back command in initialState.
         bindToState(
-                ru.x_2(actionRelay.s(PageEvent.Initial::class.java), InitialStateMapper),
+                actionRelay.ofType(PageEvent.Initial::class.java).map(InitialStateMapper),
                 initialState
         )
 
         // ReplyList screen events become navigate-to-reply commands in contentState.
         bindToState(
-                ru.x_2(ru.j0_2(screenEvents.s(Route.Episode.Comments.ReplyList::class.java)), ContentStateMapper),
+                screenEvents.ofType(Route.Episode2.Comments2.ReplyList::class.java).hide().map(ContentStateMapper),
                 contentState
         )
     }
