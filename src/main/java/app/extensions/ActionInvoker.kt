@@ -1,8 +1,8 @@
 package app.extensions
 
-class ActionInvoker(private val action: o6.f_2, private val callback: (o6.f_2) -> Unit) : (o6.f_2) -> Unit {
+class ActionInvoker(private val action: com.afollestad.materialdialogs.MaterialDialog, private val callback: (com.afollestad.materialdialogs.MaterialDialog) -> Unit) : (com.afollestad.materialdialogs.MaterialDialog) -> Unit {
     /**
      * Ignores the argument and always hands the stored action to callback.
      */
-    override fun invoke(it: o6.f_2) = callback(action)
+    override fun invoke(it: com.afollestad.materialdialogs.MaterialDialog) = callback(action)
 }

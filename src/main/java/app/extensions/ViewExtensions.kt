@@ -14,14 +14,13 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import app.home3.ShortcutClickAction
 import app.resources.ScreenUtils
 import app.widget.ChipView
 import app.widget.ChipWithIconView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.chip.ChipGroup
-import o6.f_2
-import dialog.a_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onCancel
 
 /**
  * Shared across every context so that showToast can cancel whichever toast is still on screen
@@ -50,7 +49,7 @@ fun ChipGroup.addHashtagChip(
 fun ChipGroup.addIconChip(
     name: String,
     imageUrl: String,
-    shortcutAction: ShortcutClickAction
+    shortcutAction: () -> Unit
 ) {
     val chipView = ChipWithIconView(context).apply {
         setName(name)
@@ -215,17 +214,15 @@ fun <T : ViewDataBinding> T.withRootViewGroup(
     }
 }
 
-fun f_2.showDialog(
+fun MaterialDialog.showDialog(
     @StringRes title: Int? = null,
     text: String? = null,
-    onDismissCallback: ((f_2) -> Unit)? = null
+    onDismissCallback: ((MaterialDialog) -> Unit)? = null
 ) {
-    d(title, text, onDismissCallback)
+    negativeButton(title, text, onDismissCallback)
 
     onDismissCallback?.also { callback ->
-        i.add { callback(this) }
-
-        setOnCancelListener(a_2(this))
+        onCancel { callback(this) }
     }
 }
 

@@ -24,7 +24,8 @@ abstract class BaseBindingListAdapter<T : ListItem>(
      * This is passed to each binding created after it is set. Holders created earlier keep the
      * value they got.
      */
-    private var viewModel: ViewModel? = null
+    protected var viewModel: ViewModel? = null
+        private set
     private var layoutState: Parcelable? = null
 
     fun setViewModel(viewModel: ViewModel) {

@@ -45,7 +45,7 @@ public class PagingSmoothScroller extends RecyclerView.SmoothScroller {
             // throws.
             ScrollToPositionSmoother smoother = (ScrollToPositionSmoother) this;
             float densityFactor = 100.0f / this.displayMetrics.densityDpi;
-            int mode = smoother.speedMode;
+            int mode = smoother.getPosition();
             this.millisPerPixel = densityFactor / (mode != 2 ? mode != 3 ? mode != 4 ? mode : 0.4f : 2.6f : 1.6f) * 14;
             this.speedComputed = true;
         }
@@ -53,9 +53,9 @@ public class PagingSmoothScroller extends RecyclerView.SmoothScroller {
     }
 
     @Override
-    public final void c(int dx, int dy, RecyclerView.SmoothScroller.Action action) {
-        if (this.b.m.H() == 0) {
-            g();
+    public final void onSeekTargetStep(int dx, int dy, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
+        if (getChildCount() == 0) {
+            stop();
             return;
         }
         int previousDx = this.remainingDx;
@@ -74,12 +74,12 @@ public class PagingSmoothScroller extends RecyclerView.SmoothScroller {
         this.remainingDy = newDy;
         // Remaining distance used up: head again towards the target position.
         if (newDx == 0 && newDy == 0) {
-            PointF vector = a(this.a_5);
+            PointF vector = computeScrollVectorForPosition(getTargetPosition());
             // With no usable direction, the position in a_5 is written to the action instead of a
             // distance.
             if (vector == null || (vector.x == 0.0f && vector.y == 0.0f)) {
-                action.d = this.a_5;
-                g();
+                action.jumpTo(getTargetPosition());
+                stop();
                 return;
             }
             float length = (float) Math.sqrt((vector.x * vector.x) + (vector.y * vector.y));
@@ -90,34 +90,34 @@ public class PagingSmoothScroller extends RecyclerView.SmoothScroller {
             this.remainingDy = (int) (vector.y * 10000.0f);
             // Distance and time are both scaled by 1.2, which keeps the speed the same. Example:
             // 10000 px at 2.1875 ms/px becomes 12000 px over 26250 ms.
-            action.b((int) (this.remainingDx * 1.2f), (int) (this.remainingDy * 1.2f), (int) (timeForScrolling(10000) * 1.2f), this.interpolator);
+            action.update((int) (this.remainingDx * 1.2f), (int) (this.remainingDy * 1.2f), (int) (timeForScrolling(10000) * 1.2f), this.interpolator);
         }
     }
 
     @Override
-    public final void d() {
+    public final void onStart() {
     }
 
     @Override
-    public final void e() {
-        // With both distances cleared, the next c() call computes a fresh direction.
+    public final void onStop() {
+        // With both distances cleared, the next onSeekTargetStep() call computes a fresh direction.
         this.remainingDy = 0;
         this.remainingDx = 0;
         this.targetVector = null;
     }
 
     @Override
-    public final void f(View view, RecyclerView.SmoothScroller.Action action) {
+    public final void onTargetFound(View view, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
         PointF pointF = this.targetVector;
         int dy = 0;
         int dx = 0;
-        RecyclerView.LayoutManager layoutManager = this.c;
-        if (layoutManager != null && layoutManager.o()) {
+        RecyclerView.LayoutManager layoutManager = getLayoutManager();
+        if (layoutManager != null && layoutManager.canScrollHorizontally()) {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-            int left = (view.getLeft() - RecyclerView.LayoutManager.N(view)) - params.leftMargin;
-            int right = RecyclerView.LayoutManager.Q(view) + view.getRight() + params.rightMargin;
+            int left = (view.getLeft() - layoutManager.getLeftDecorationWidth(view)) - params.leftMargin;
+            int right = layoutManager.getRightDecorationWidth(view) + view.getRight() + params.rightMargin;
             int start = layoutManager.getPaddingLeft();
-            int end = layoutManager.o - layoutManager.getPaddingRight();
+            int end = layoutManager.getWidth() - layoutManager.getPaddingRight();
             // Keeps half the view's size clear of each padded edge. Example: start 0, left 20,
             // width 100 gives toStart 30, which is sent negated as -30.
             int half = (right - left) / 2;
@@ -129,12 +129,12 @@ public class PagingSmoothScroller extends RecyclerView.SmoothScroller {
                 dx = toEnd;
             }
         }
-        if (layoutManager != null && layoutManager.p()) {
+        if (layoutManager != null && layoutManager.canScrollVertically()) {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-            int top = (view.getTop() - RecyclerView.LayoutManager.S(view)) - params.topMargin;
-            int bottom = RecyclerView.LayoutManager.F(view) + view.getBottom() + params.bottomMargin;
+            int top = (view.getTop() - layoutManager.getTopDecorationHeight(view)) - params.topMargin;
+            int bottom = layoutManager.getBottomDecorationHeight(view) + view.getBottom() + params.bottomMargin;
             int start = layoutManager.getPaddingTop();
-            int end = layoutManager.p - layoutManager.getPaddingBottom();
+            int end = layoutManager.getHeight() - layoutManager.getPaddingBottom();
             int half = (bottom - top) / 2;
             int toStart = start - (top - half);
             int toEnd = end - (bottom + half);
@@ -148,7 +148,7 @@ public class PagingSmoothScroller extends RecyclerView.SmoothScroller {
         int time = timeForScrolling(distance);
         // A zero distance gives zero time, and the action is then left unchanged.
         if (time > 0) {
-            action.b(-dx, -dy, time, this.interpolator);
+            action.update(-dx, -dy, time, this.interpolator);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
-import app.extensions.highlightWithFactory
+import app.extensions.highlightText
 import com.vellenor.R
 
 open class NetworkErrorView(
@@ -27,7 +27,7 @@ open class NetworkErrorView(
         // Because root is this view, this makes the error view fill its parent.
         root.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         backButton.text = context.getString(R.string.network_error_back)
-            .highlightWithFactory(UnderlineSpanFactory)
+            .highlightText(UnderlineSpanFactory)
         bringToFront()
         // A click listener makes the whole view clickable, so taps on empty areas are consumed
         // instead of reaching views underneath.
