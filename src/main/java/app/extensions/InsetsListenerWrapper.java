@@ -17,7 +17,7 @@ public final class InsetsListenerWrapper implements View.OnApplyWindowInsetsList
     @Override
     public final WindowInsets onApplyWindowInsets(final View view, WindowInsets windowInsets) {
         boolean isImeVisible = ImeInsets.isImeVisible(windowInsets);
-        int imeInset = ViewExtensionsKt.getImeInset(isImeVisible, windowInsets, animate);
+        float imeInset = ViewExtensionsKt.getImeInset(isImeVisible, windowInsets, animate);
         Function2 listener = this.listener;
 
         // The listener gets the visibility flag first, then the computed inset.
