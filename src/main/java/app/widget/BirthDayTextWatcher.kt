@@ -16,16 +16,16 @@ class BirthDayTextWatcher(
 
     override fun afterTextChanged(s: Editable?) {
         val editText = editText
-        val eText = editText.eText
+        val eText = editText.editText
         // State follows the text on every edit: Idle while it is empty or null, Focused once it
         // holds anything.
         editText.state = if (eText.text.isNullOrEmpty()) State.Idle else State.Focused
         val text = eText.text
-        val inputType = editText.currentInputType
+        val inputType = editText.inputType
         // onValueChanged fires only when the length exactly equals the current input type's
         // maxLength, but onActionDone fires after every change.
         if (text?.length == inputType.maxLength) {
-            editText.listener?.onValueChanged(editText.currentInputType)
+            editText.listener?.onValueChanged(editText.inputType)
         }
         editText.listener?.onActionDone()
     }

@@ -8,10 +8,10 @@ import com.facebook.datasource.DataSource
 import com.facebook.imagepipeline.image.CloseableBitmap
 import com.facebook.imagepipeline.image.CloseableImage
 import com.vellenor.data.exception.VelleNorFrescoException
-import gu.p_2
+import io.reactivex.rxjava3.core.SingleEmitter
 
 class BitmapDownloadSubscriber(
-    val callback: p_2<Bitmap>,
+    val callback: SingleEmitter<Bitmap>,
     val url: String
 ): BaseDataSubscriber<CloseableReference<CloseableImage>>() {
     override fun onNewResultImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
@@ -19,26 +19,26 @@ class BitmapDownloadSubscriber(
         val image = result?.get()
 
         // Only a CloseableBitmap yields a Bitmap; a null result or any other image type goes to
-        // callback.a.
+        // callback.onError.
         if (image is CloseableBitmap) {
             val bitmap = image.underlyingBitmap
-            callback.b(bitmap)
+            callback.onSuccess(bitmap)
         } else {
             val throwable = VelleNorFrescoException("image is none CloseableBitmap")
-            callback.a(throwable)
+            callback.onError(throwable)
         }
     }
 
     override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
         val throwable = dataSource.failureCause
-        // A missing failure cause is replaced with an exception, so callback.a always gets a
+        // A missing failure cause is replaced with an exception, so callback.onError always gets a
         // non-null throwable.
         if (throwable == null) {
             val exception = VelleNorFrescoException("failureCause is null")
-            callback.a(exception)
+            callback.onError(exception)
         } else {
             Logger2.log("downloadBitmap fail - $url")
-            callback.a(throwable)
+            callback.onError(throwable)
         }
     }
 }

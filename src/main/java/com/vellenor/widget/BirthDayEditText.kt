@@ -16,7 +16,8 @@ import androidx.core.view.updateLayoutParams
 import com.vellenor.R
 import app.widget.BirthDayEditorActionListener
 import app.widget.BirthDayTextWatcher
-import extensions.dpToPx
+import app.core.dpToFloat
+import app.core.dpToPx
 
 class BirthDayEditText(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, DEFAULT_INPUT_TYPE) {
@@ -33,9 +34,9 @@ class BirthDayEditText(context: Context, attrs: AttributeSet?) :
 
     val lineView: View
 
-    private var listener: Listener? = null
-    private var state: State = State.Idle
-    private lateinit var inputType: InputType
+    internal var listener: Listener? = null
+    internal var state: State = State.Idle
+    internal lateinit var inputType: InputType
 
     sealed class State {
         object Focused : State()
@@ -113,12 +114,12 @@ class BirthDayEditText(context: Context, attrs: AttributeSet?) :
         this.state = state
         if (state == State.Focused) {
             lineView.updateLayoutParams {
-                height = 1.5f.dpToPx().toInt()
+                height = 1.5f.dpToFloat().toInt()
             }
             lineView.setBackgroundColor(ContextCompat.getColor(lineView.context, R.color.line_MHK_primary))
         } else if (state == State.Warning) {
             lineView.updateLayoutParams {
-                height = 1.5f.dpToPx().toInt()
+                height = 1.5f.dpToFloat().toInt()
             }
             lineView.setBackgroundColor(ContextCompat.getColor(lineView.context, R.color.line_warning))
         } else if (state == State.Idle) {

@@ -1,8 +1,8 @@
 package app.widget
 
-import iu.j_2
+import io.reactivex.rxjava3.functions.Predicate
 
-object EmptyStringFilter : j_2<String> {
+object EmptyStringFilter : Predicate<String> {
     /**
      * Passes only empty strings, and any non-empty string fails the test.
      */

@@ -14,7 +14,7 @@ import app.core.DimenUtil.toPx
 
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.controller.BaseControllerListener
-import com.facebook.drawee.drawable.ScalingUtils.ScaleType
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.fresco.animation.drawable.AnimatedDrawable2
@@ -86,7 +86,7 @@ class VellenorImageView(
         } else {
           hierarchy.setPlaceholderImage(
             ColorDrawable(ContextCompat.getColor(context, R.color.placeholder)),
-            ScaleType.CENTER_CROP
+            ScalingUtils.ScaleType.CENTER_CROP
           )
         }
       }
@@ -99,7 +99,7 @@ class VellenorImageView(
         } else {
           hierarchy.setPlaceholderImage(
             ColorDrawable(ContextCompat.getColor(context, R.color.placeholder)),
-            ScaleType.CENTER_CROP
+            ScalingUtils.ScaleType.CENTER_CROP
           )
         }
       }
@@ -107,14 +107,14 @@ class VellenorImageView(
         // On failure a tap retries the load, with ic_refresh shown centred as the retry image.
         builder.setAutoPlayAnimations(true).setTapToRetryEnabled(true)
         hierarchy.setFadeDuration(0)
-        hierarchy.setRetryImage(R.drawable.ic_refresh, ScaleType.FIT_CENTER)
+        hierarchy.setRetryImage(R.drawable.ic_refresh, ScalingUtils.ScaleType.FIT_CENTER)
       }
       ImageType.CUTTOON -> {
         builder.setAutoPlayAnimations(true).setTapToRetryEnabled(true)
         // FIT_XY stretches to the view bounds and is never reset by the other types.
-        hierarchy.setActualImageScaleType(ScaleType.FIT_XY)
+        hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
         hierarchy.setFadeDuration(0)
-        hierarchy.setRetryImage(R.drawable.ic_refresh, ScaleType.FIT_CENTER)
+        hierarchy.setRetryImage(R.drawable.ic_refresh, ScalingUtils.ScaleType.FIT_CENTER)
       }
       ImageType.ANIMATION -> {
         // Animations here do not start on their own; the caller must start the animatable.
@@ -170,7 +170,7 @@ class VellenorImageView(
           // Circles always get the oval placeholder, including when the caller passed one.
           hierarchy.setPlaceholderImage(
             ContextCompat.getDrawable(context, R.drawable.bg_placeholder_oval),
-            ScaleType.CENTER_CROP
+            ScalingUtils.ScaleType.CENTER_CROP
           )
         }
       }

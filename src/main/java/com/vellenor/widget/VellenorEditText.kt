@@ -19,7 +19,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import com.vellenor.R
 import app.widget.VellenorTextWatcher
-import extensions.dpToPx
+import app.core.dpToFloat
+import app.core.dpToPx
 
 class VellenorEditText(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, DEFAULT_NUMBER) {
@@ -230,7 +231,7 @@ class VellenorEditText(context: Context, attrs: AttributeSet?) :
             updateDeleteVisibility()
             errorView.visibility = View.INVISIBLE
             lineView.updateLayoutParams {
-                height = 1.5f.dpToPx().toInt()
+                height = 1.5f.dpToFloat().toInt()
             }
             lineView.setBackgroundColor(ContextCompat.getColor(lineView.context, R.color.blue))
         } else if (state is State.Error) {
@@ -245,7 +246,7 @@ class VellenorEditText(context: Context, attrs: AttributeSet?) :
         errorView.visibility = View.VISIBLE
         errorView.text = message
         lineView.updateLayoutParams {
-            height = 1.5f.dpToPx().toInt()
+            height = 1.5f.dpToFloat().toInt()
         }
         lineView.setBackgroundColor(ContextCompat.getColor(lineView.context, R.color.red_orange))
     }

@@ -19,7 +19,7 @@ class VellenorTextWatcher(
      */
     override fun afterTextChanged(s: Editable?) {
         editText.apply {
-            adjustRightDrawable()
+            updateDeleteVisibility()
         }
     }
 }
