@@ -96,10 +96,28 @@ inline fun <T, L : LiveData<T>> Fragment.observeInView(
     crossinline action: (T) -> Unit
 ) = liveData.observe(viewLifecycleOwner, Observer { action(it) })
 
+/**
+ * Same as [Fragment.observeInView], with the fragment passed first.
+ */
+inline fun <T, L : LiveData<T>> observeInView(
+    fragment: Fragment,
+    liveData: L,
+    crossinline action: (T) -> Unit
+) = fragment.observeInView(liveData, action)
+
 fun <T> LifecycleOwner.observeLiveData(
     liveData: AppMediatorLiveData<T>,
     action: (T) -> Unit
 ) = liveData.observe(this, Observer { action(it) })
+
+/**
+ * Same as [LifecycleOwner.observeLiveData], with the owner passed first.
+ */
+fun <T> observeLiveData(
+    owner: LifecycleOwner,
+    liveData: AppMediatorLiveData<T>,
+    action: (T) -> Unit
+) = owner.observeLiveData(liveData, action)
 
 inline fun <T, L : Flow<T>> Fragment.observeFlow(
     flow: L,
