@@ -1,0 +1,6 @@
+package app.scroll2
+
+/**
+ * The scroll listeners' name for [ScrollEdge].
+ */
+typealias EndOfScrollState = ScrollEdge
