@@ -112,6 +112,13 @@ fun <T : Any, R : Any> Observable<T>.pairWithLiveData(liveData: LiveData<R>): Ob
         filter(HasLiveDataValue(liveData)).map(LiveDataCombiner(liveData))
 
 /**
+ * For each value of this observable, emits the latest value of [other]; values of this that come
+ * before [other] has emitted are dropped.
+ */
+fun <T : Any, R : Any> Observable<T>.zipWithOther(other: Observable<R>): Observable<R> =
+        withLatestFrom(other, BiFunction<T, R, R> { _, otherValue -> otherValue })
+
+/**
  * Zips this observable with [other] into pairs of their values.
  */
 fun <T : Any, R : Any> Observable<T>.zipPair(other: Observable<R>): Observable<Pair<T, R>> =
