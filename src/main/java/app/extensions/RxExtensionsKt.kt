@@ -119,6 +119,13 @@ fun <T : Any, R : Any> Observable<T>.zipWithOther(other: Observable<R>): Observa
         withLatestFrom(other, BiFunction<T, R, R> { _, otherValue -> otherValue })
 
 /**
+ * Pairs each value of this observable with the latest value of [other]; values of this that come
+ * before [other] has emitted are dropped.
+ */
+fun <T : Any, R : Any> Observable<T>.withLatestValue(other: Observable<R>): Observable<Pair<T, R>> =
+        withLatestFrom(other, BiFunction<T, R, Pair<T, R>> { value, otherValue -> Pair(value, otherValue) })
+
+/**
  * Zips this observable with [other] into pairs of their values.
  */
 fun <T : Any, R : Any> Observable<T>.zipPair(other: Observable<R>): Observable<Pair<T, R>> =
