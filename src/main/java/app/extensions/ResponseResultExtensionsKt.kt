@@ -75,6 +75,14 @@ inline fun <T> Observable<ResponseResult<T>>.filterSuccess(): Observable<Any> {
 }
 
 /**
+ * The data of each success, keeping its type; errors are dropped.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> Observable<ResponseResult<T>>.successes(): Observable<T> {
+    return ofType(ResponseResult.Success::class.java).map { it.data as T }
+}
+
+/**
  * Exactly one callback runs per result; both default to no-ops.
  */
 suspend fun <T> handleResult(
