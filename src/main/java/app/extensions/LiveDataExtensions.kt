@@ -99,6 +99,7 @@ inline fun <T, L : LiveData<T>> Fragment.observeInView(
 /**
  * Same as [Fragment.observeInView], with the fragment passed first.
  */
+@JvmName("observeInViewOf")
 inline fun <T, L : LiveData<T>> observeInView(
     fragment: Fragment,
     liveData: L,
@@ -113,6 +114,7 @@ fun <T> LifecycleOwner.observeLiveData(
 /**
  * Same as [LifecycleOwner.observeLiveData], with the owner passed first.
  */
+@JvmName("observeLiveDataOf")
 fun <T> observeLiveData(
     owner: LifecycleOwner,
     liveData: AppMediatorLiveData<T>,
