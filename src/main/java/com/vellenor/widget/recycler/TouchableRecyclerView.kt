@@ -15,7 +15,7 @@ import app.resources.ScreenUtils
 import app.widget.scroll.RecyclerTouchListener
 import app.widget.scroll.ScrollbarTouchListener
 import app.widget.scroll.TouchableScrollListener
-import scrollstate.EpisodeAdapter
+import app.scroll2.ScrollEdge as EpisodeAdapter
 
 /**
  * A tap toggles the scrollbar and overlay controls. In a horizontal layout, taps near the side
@@ -36,10 +36,12 @@ open class TouchableRecyclerView @JvmOverloads constructor(
     }
 
     // Enums and Helpers
-    private enum class TouchPhase { DOWN, MOVE, UP }
+    enum class TouchPhase { DOWN, MOVE, UP }
 
-    private companion object {
-        fun fadeView(view: View, visible: Boolean) {
+    companion object {
+        const val DEFAULT_FLAGS = 0
+
+        private fun fadeView(view: View, visible: Boolean) {
             view.animate()
                 .alpha(if (visible) 1f else 0f)
                 .setDuration(300)
@@ -63,9 +65,9 @@ open class TouchableRecyclerView @JvmOverloads constructor(
     }
 
     // State Variables
-    private var touchPhase: TouchPhase = TouchPhase.UP
-    private var scrollEdge: EpisodeAdapter = EpisodeAdapter.START
-    private var initialScrollRange: Int = computeVerticalScrollRange()
+    var touchPhase: TouchPhase = TouchPhase.UP
+    internal var scrollEdge: EpisodeAdapter = EpisodeAdapter.START
+    internal var initialScrollRange: Int = computeVerticalScrollRange()
     private var isScrollbarShown: Boolean = true
     private var areControlsShown: Boolean = true
     /**
@@ -116,7 +118,7 @@ open class TouchableRecyclerView @JvmOverloads constructor(
     private var scrollbar: VellenorScrollbar? = null
     private var callbacks: Callbacks? = null
 
-    private var isSnapping: Boolean = false
+    var isSnapping: Boolean = false
 
     init {
         addOnScrollListener(TouchableScrollListener(this))
@@ -203,14 +205,14 @@ open class TouchableRecyclerView @JvmOverloads constructor(
     }
 
     // Controls Management
-    private fun setScrollbarVisible(visible: Boolean) {
+    internal fun setScrollbarVisible(visible: Boolean) {
         if (isScrollbarShown != visible) {
             isScrollbarShown = visible
 
             scrollbar?.let { scrollbar ->
                 val value = (100 * computeVerticalScrollOffset()).toFloat() / (computeVerticalScrollRange() - computeVerticalScrollExtent())
 
-                scrollbar.handleView.isEnabled = visible
+                scrollbar.thumbView.isEnabled = visible
 
                 val translateX = if (visible) {
                     scrollbar.setThumbOffset(value)
@@ -225,7 +227,7 @@ open class TouchableRecyclerView @JvmOverloads constructor(
         }
     }
 
-    private fun setControlsVisible(visible: Boolean) {
+    internal fun setControlsVisible(visible: Boolean) {
         if (areControlsShown != visible) {
             areControlsShown = visible
             // The slider is synced before the controls animate in.
@@ -252,6 +254,16 @@ open class TouchableRecyclerView @JvmOverloads constructor(
             }
 
             callbacks?.onControlsToggled(visible)
+        }
+    }
+
+    /**
+     * Called when the finger leaves the scrollbar thumb. Away from the start and end the scrollbar
+     * hides, as it does when the list scrolls with no finger down.
+     */
+    fun onTouchUp() {
+        if (!scrollEdge.isStartOrEnd()) {
+            setScrollbarVisible(false)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.vellenor.widget.recycler.TouchableRecyclerView;
 
-import util.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecyclerTouchListener implements View.OnTouchListener {
     public final TouchableRecyclerView recycler;
@@ -18,16 +18,16 @@ public final class RecyclerTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int defaultFlags = TouchableRecyclerView.DEFAULT_FLAGS;
         TouchableRecyclerView recycler = this.recycler;
-        Intrinsics.f(recycler, "this$0");
-        // isTouching is true only between a down and the next up, cancel or outside. Other actions
+        Intrinsics.checkNotNullParameter(recycler, "this$0");
+        // isSnapping is true only between a down and the next up, cancel or outside. Other actions
         // leave it unchanged.
         int action = motionEvent.getAction();
         if (action != 0) {
             if (action == 1 || action == 3 || action == 4) {
-                recycler.isTouching = false;
+                recycler.setSnapping(false);
             }
         } else {
-            recycler.isTouching = true;
+            recycler.setSnapping(true);
         }
         // Returning false lets the recycler still process the event itself.
         return false;

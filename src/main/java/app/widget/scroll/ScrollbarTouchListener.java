@@ -8,20 +8,20 @@ import com.vellenor.widget.scroll.VellenorScrollbar;
 
 import app.scroll2.ScrollEdge;
 
-import util.checks.Intrinsics;
-import util.checks.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Drags the scrollbar thumb and scrolls the recycler by the matching share of its scrollable
- * distance. It also mirrors the touch phase into the recycler's touchState.
+ * distance. It also mirrors the touch phase into the recycler's touchPhase.
  */
 public final class ScrollbarTouchListener implements View.OnTouchListener {
     public final VellenorScrollbar scrollbar;
-    public final y_2 thumbViewDownY;
-    public final y_2 dragY;
+    public final Ref.FloatRef thumbViewDownY;
+    public final Ref.FloatRef dragY;
     public final TouchableRecyclerView recycler;
 
-    public ScrollbarTouchListener(VellenorScrollbar scrollbar, y_2 floatRef, y_2 floatRef2, TouchableRecyclerView touchableRecyclerView) {
+    public ScrollbarTouchListener(VellenorScrollbar scrollbar, Ref.FloatRef floatRef, Ref.FloatRef floatRef2, TouchableRecyclerView touchableRecyclerView) {
         this.scrollbar = scrollbar;
         this.thumbViewDownY = floatRef;
         this.dragY = floatRef2;
@@ -32,13 +32,13 @@ public final class ScrollbarTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int defaultFlags = TouchableRecyclerView.DEFAULT_FLAGS;
         VellenorScrollbar scrollbar = this.scrollbar;
-        Intrinsics.f(scrollbar, "$scrollbar");
-        y_2 thumbViewDownY = this.thumbViewDownY;
-        Intrinsics.f(thumbViewDownY, "$thumbViewDownY");
-        y_2 dragY = this.dragY;
-        Intrinsics.f(dragY, "$dragY");
+        Intrinsics.checkNotNullParameter(scrollbar, "$scrollbar");
+        Ref.FloatRef thumbViewDownY = this.thumbViewDownY;
+        Intrinsics.checkNotNullParameter(thumbViewDownY, "$thumbViewDownY");
+        Ref.FloatRef dragY = this.dragY;
+        Intrinsics.checkNotNullParameter(dragY, "$dragY");
         TouchableRecyclerView recycler = this.recycler;
-        Intrinsics.f(recycler, "this$0");
+        Intrinsics.checkNotNullParameter(recycler, "this$0");
         // With a disabled thumb nothing changes, yet the event is still consumed because the
         // method returns true.
         if (scrollbar.getThumbView().isEnabled()) {
@@ -47,8 +47,8 @@ public final class ScrollbarTouchListener implements View.OnTouchListener {
             if (action != 0) {
                 if (action != 1) {
                     if (action == 2) {
-                        scrollbar.moveThumb(thumbViewDownY.a, motionEvent.getRawY());
-                        float startY = dragY.a;
+                        scrollbar.moveThumb(thumbViewDownY.element, motionEvent.getRawY());
+                        float startY = dragY.element;
                         float y = motionEvent.getY();
                         int height = scrollbar.getTrack().getHeight();
                         int computeVerticalScrollRange = recycler.computeVerticalScrollRange();
@@ -66,37 +66,37 @@ public final class ScrollbarTouchListener implements View.OnTouchListener {
                                     * (computeVerticalScrollRange - computeVerticalScrollExtent)));
                         }
                         ScrollEdge.Companion.getClass();
-                        recycler.notifyScrollEdge(!recycler.canScrollVertically(-1) ? ScrollEdge.START
+                        recycler.setScrollEdge(!recycler.canScrollVertically(-1) ? ScrollEdge.START
                                 : !recycler.canScrollVertically(1) ? ScrollEdge.END : ScrollEdge.NONE);
                     } else if (action == 3 || action == 4) {
-                        dragY.a = 0.0F;
+                        dragY.element = 0.0F;
                     }
                 } else {
-                    dragY.a = 0.0F;
+                    dragY.element = 0.0F;
                 }
             } else {
                 // Records the offset between the thumb top and the finger, so later moves place
                 // the thumb relative to the finger.
-                thumbViewDownY.a = scrollbar.getThumbView().getY() - motionEvent.getRawY();
-                dragY.a = motionEvent.getY();
+                thumbViewDownY.element = scrollbar.getThumbView().getY() - motionEvent.getRawY();
+                dragY.element = motionEvent.getY();
             }
             // Up, cancel and outside all count as UP and call onTouchUp. Any other action leaves
-            // touchState as it is.
+            // touchPhase as it is.
             int stateAction = motionEvent.getAction();
             if (stateAction != 0) {
                 if (stateAction != 1) {
                     if (stateAction == 2) {
-                        recycler.touchState = TouchableRecyclerView.TouchState.MOVE;
+                        recycler.setTouchPhase(TouchableRecyclerView.TouchPhase.MOVE);
                         return true;
                     }
                     if (stateAction != 3 && stateAction != 4) {
                         return true;
                     }
                 }
-                recycler.touchState = TouchableRecyclerView.TouchState.UP;
+                recycler.setTouchPhase(TouchableRecyclerView.TouchPhase.UP);
                 recycler.onTouchUp();
             } else {
-                recycler.touchState = TouchableRecyclerView.TouchState.DOWN;
+                recycler.setTouchPhase(TouchableRecyclerView.TouchPhase.DOWN);
             }
         }
         return true;
