@@ -30,8 +30,8 @@ class ZoomRecyclerView(
     private var focusY = 0.0f
     private var viewWidth = 0.0f
     private var viewHeight = 0.0f
-    private var translateX = 0.0f
-    private var translateY = 0.0f
+    internal var translateX = 0.0f
+    internal var translateY = 0.0f
     private var activePointerId = -1
     private var lastX = 0.0f
     private var lastY = 0.0f
