@@ -2,17 +2,29 @@ package app.di;
 
 import android.content.Context;
 
+import app.analytics4.AnalyticsTracker;
+import app.analytics4.AppsFlyerStore;
+import app.analytics4.BrazeStore;
 import app.analytics4.DataStore;
+import app.analytics4.PreferenceStore;
 import app.analytics4.TokenStore;
 import app.analytics4.UserEnvironmentSource;
 import app.core.DimenResources;
 import app.di2.ScopedProvider;
 import app.nav.ScreenViewModel;
 import app.network.auth.TokenRefreshAuthenticator;
+import app.remote.CommentRemoteDataSource;
 import app.repository.UserDataSource;
 import app.repository2.AgreementRepository;
 import app.repository2.AppLogRepository;
+import app.repository2.CommentRepository;
+import app.resources.ResourceProvider;
+import app.settings.AppPreferences;
+import app.settings.CommentLocalSource;
+import app.settings.UserLocalSource;
 
+import api.CommentApi;
+import api.CommentCountApi;
 import api.FileApi;
 import api.TokenApi;
 import api.UserApi;
@@ -21,6 +33,7 @@ import apputil.UtilModule;
 
 import com.google.gson.Gson;
 import com.vellenor.VellenorApplication;
+import com.vellenor.data.local.VellenorRoomDatabase;
 
 import datasource.LocalModule;
 import datasource.LocalSourceModule;
@@ -56,8 +69,10 @@ public final class AppComponent implements ApplicationInjector {
     public InstanceProvider<ScreenViewModel> globalChannel;
     /** The process lifecycle observer; the application and the push service share this one. */
     public InstanceProvider<AppLifecycleObserver> createGsonConverterFactory;
+    public InstanceProvider<PreferenceStore> preferenceStore;
     public InstanceProvider<TokenStore> tokenStore;
     public InstanceProvider<DataStore> dataStore;
+    public InstanceProvider<ResourceProvider> resourceProvider;
     public InstanceProvider<UserEnvironmentSource> userEnvironmentSource;
     public InstanceProvider<String> baseUrl;
     public InstanceProvider<Gson> gson;
@@ -67,6 +82,17 @@ public final class AppComponent implements ApplicationInjector {
     public InstanceProvider<Retrofit> retrofit;
     public InstanceProvider<UserApi> userApi;
     public InstanceProvider<FileApi> fileApi;
+    public InstanceProvider<CommentApi> commentApi;
+    public InstanceProvider<CommentCountApi> commentCountApi;
+    public InstanceProvider<VellenorRoomDatabase> roomDatabase;
+    public InstanceProvider<BrazeStore> brazeStore;
+    public InstanceProvider<AppsFlyerStore> appsFlyerStore;
+    public InstanceProvider<AppPreferences> appPreferences;
+    public InstanceProvider<CommentRemoteDataSource> commentRemoteDataSource;
+    public InstanceProvider<CommentLocalSource> commentLocalSource;
+    public InstanceProvider<CommentRepository> commentRepository;
+    public InstanceProvider<AnalyticsTracker> analyticsTracker;
+    public InstanceProvider<UserLocalSource> userLocalSource;
     public InstanceProvider<UserDataSource> userDataSource;
     public InstanceProvider<AppLogRepository> appLogRepository;
     public InstanceProvider<AgreementRepository> agreementRepository;
@@ -93,9 +119,12 @@ public final class AppComponent implements ApplicationInjector {
         provideGlobalEventChannelProvider = scoped(() -> utilModule.provideGlobalEventChannel());
         globalChannel = provideGlobalEventChannelProvider;
         createGsonConverterFactory = scoped(() -> utilModule.provideAppLifecycleObserver());
-        tokenStore = scoped(() -> localSourceModule.provideTokenStore(context));
+        preferenceStore = scoped(() -> localSourceModule.providePreferenceStore(context));
+        tokenStore = scoped(() -> localSourceModule.provideTokenStore(preferenceStore.get()));
         dataStore = scoped(() -> localSourceModule.provideDataStore(context));
-        userEnvironmentSource = scoped(() -> localSourceModule.provideUserEnvironmentSource(context));
+        resourceProvider = scoped(() -> localSourceModule.provideResourceProvider(context));
+        userEnvironmentSource = scoped(() -> localSourceModule.provideUserEnvironmentSource(context,
+                preferenceStore.get(), resourceProvider.get()));
         baseUrl = scoped(() -> remoteModule.provideBaseUrl(context));
         gson = scoped(() -> remoteModule.provideGson());
         tokenApi = scoped(() -> remoteModule.provideTokenApi(baseUrl.get(), gson.get(), userEnvironmentSource.get()));
@@ -107,9 +136,26 @@ public final class AppComponent implements ApplicationInjector {
                 remoteModule.provideResponseCallAdapterFactory(globalChannel.get())));
         userApi = scoped(() -> remoteModule.provideUserApi(retrofit.get()));
         fileApi = scoped(() -> remoteModule.provideFileApi(retrofit.get()));
-        userDataSource = scoped(() -> remoteSourceModule.provideUserDataSource(userApi.get(), fileApi.get(), tokenStore.get()));
-        appLogRepository = scoped(() -> localSourceModule.provideAppLogRepository(context, userEnvironmentSource.get()));
-        agreementRepository = scoped(() -> localSourceModule.provideAgreementRepository(context, userDataSource.get()));
+        commentApi = scoped(() -> remoteModule.provideCommentApi(retrofit.get()));
+        commentCountApi = scoped(() -> remoteModule.provideCommentCountApi(retrofit.get()));
+        roomDatabase = scoped(() -> localModule.provideRoomDatabase(context));
+        brazeStore = scoped(() -> localSourceModule.provideBrazeStore(context));
+        appsFlyerStore = scoped(() -> localSourceModule.provideAppsFlyerStore(context));
+        appPreferences = scoped(() -> localSourceModule.provideAppPreferences(preferenceStore.get(), brazeStore.get()));
+        commentRemoteDataSource = scoped(() -> remoteSourceModule.provideCommentRemoteDataSource(commentCountApi.get(),
+                commentApi.get()));
+        commentLocalSource = scoped(() -> localSourceModule.provideCommentLocalSource(roomDatabase.get()));
+        commentRepository = scoped(() -> localSourceModule.provideCommentRepository(commentRemoteDataSource.get(),
+                commentLocalSource.get(), preferenceStore.get()));
+        analyticsTracker = scoped(() -> localSourceModule.provideAnalyticsTracker(commentRepository.get()));
+        userLocalSource = scoped(() -> localSourceModule.provideUserLocalSource(brazeStore.get(), analyticsTracker.get(),
+                appsFlyerStore.get(), roomDatabase.get(), tokenStore.get()));
+        userDataSource = scoped(() -> remoteSourceModule.provideUserDataSource(userEnvironmentSource.get(), tokenStore.get(),
+                userApi.get(), fileApi.get()));
+        appLogRepository = scoped(() -> localSourceModule.provideAppLogRepository(context, userEnvironmentSource.get(),
+                userLocalSource.get()));
+        agreementRepository = scoped(() -> localSourceModule.provideAgreementRepository(appPreferences.get(),
+                userDataSource.get(), userLocalSource.get()));
     }
 
     @Override
