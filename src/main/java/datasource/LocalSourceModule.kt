@@ -42,7 +42,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 /**
  * Module of the on-device sources the application component needs: the preference and token
  * stores, the DataStore, the device source, the SDK stores, the Room-backed local sources and the
- * repositories built on them.
+ * repositories built on them. The DataStore file is the one app.datastore.DataStoreHolder names.
  */
 class LocalSourceModule {
 
@@ -110,6 +110,6 @@ class LocalSourceModule {
 
     companion object {
         const val PREFERENCES_NAME = "vellenor_preferences"
-        const val DATA_STORE_NAME = "vellenor_data_store"
+        const val DATA_STORE_NAME = "VELLENOR_datastore_prefs"
     }
 }
