@@ -4,6 +4,7 @@ import org.robolectric.RuntimeEnvironment
 import app.resources.ScreenUtils
 import backend.Backend
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.vellenor.data.remote.model.ResponseResult
 import datasource.RemoteModule
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -13,13 +14,39 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.internal.AndroidTestEnvironment
+import org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec
+import org.robolectric.internal.ShadowProvider
+import org.robolectric.pluginapi.Sdk
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import javax.inject.Named
 
 /**
  * Starts the application the manifest names, with the backend stand-in as its server: onCreate
  * must run to its end, and the repositories the component injected must work.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(VellenorApplicationTest.ProvidersFirstRunner::class)
 class VellenorApplicationTest {
+
+    /**
+     * RobolectricTestRunner that, like the platform, creates the manifest's content providers
+     * before Application.onCreate (Facebook's FacebookInitProvider, androidx-startup).
+     */
+    class ProvidersFirstRunner(testClass: Class<*>) : RobolectricTestRunner(
+        testClass,
+        defaultInjector().bind(TestEnvironmentSpec::class.java, TestEnvironmentSpec(ProvidersFirstEnvironment::class.java)).build()
+    )
+
+    class ProvidersFirstEnvironment(
+        @Named("runtimeSdk") runtimeSdk: Sdk,
+        @Named("compileSdk") compileSdk: Sdk,
+        shadowProviders: Array<ShadowProvider>,
+        lifecyclePlugins: Array<TestEnvironmentLifecyclePlugin>
+    ) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins) {
+        init {
+            setInstallContentProviders(true)
+        }
+    }
 
     companion object {
         private lateinit var backend: Backend
@@ -45,7 +72,8 @@ class VellenorApplicationTest {
 
         // Injected by the component built from the seven modules
         assertTrue(app.injected)
-        assertEquals(backend.baseUrl(), (app.generatedComponent() as app.di.AppComponent).baseUrl.get())
+        val component = app.generatedComponent() as app.di.AppComponent
+        assertEquals(backend.baseUrl(), component.baseUrl.get())
         // Steps of onCreate after the agreement flags: ScreenUtils, Fresco on the injected client
         assertSame(app, ScreenUtils.context)
         assertTrue(Fresco.hasBeenInitialized())
@@ -59,5 +87,9 @@ class VellenorApplicationTest {
         assertEquals("false", agreements.getSetting("marketingPushAgreement"))
         agreements.setSetting("some_plain_key", "plain")
         assertEquals("plain", agreements.getSetting("some_plain_key"))
+
+        // The same user data source, through the injected client, answers from the stand-in
+        val groups = component.userDataSource.get().getProfileCharacterGroups().blockingGet()
+        assertEquals(listOf("Sea friends", "City"), (groups as ResponseResult.Success).data.map { it.name })
     }
 }
