@@ -1,6 +1,5 @@
 package com.vellenor
 
-import org.robolectric.RuntimeEnvironment
 import app.resources.ScreenUtils
 import backend.Backend
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -14,6 +13,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec
 import org.robolectric.internal.ShadowProvider
