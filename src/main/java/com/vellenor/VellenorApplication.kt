@@ -109,14 +109,14 @@ class VellenorApplication : BaseApplication() {
 
         // Each stored agreement is read and passed back unchanged to its update call. The ad
         // agreement update also gets false as its second argument.
-        val isSubscriptionBoolean = settingRepository.isSubscribed()
-        settingRepository.updateSubscription(isSubscriptionBoolean)
-        val marketingAgreHr24 = settingRepository.getMarketingAgreement24h()
-        settingRepository.updateMarketingAgreement24h(marketingAgreHr24)
-        val marketingAgreAd = settingRepository.getMarketingAdAgreement()
-        settingRepository.updateMarketingAdAgreement(marketingAgreAd,false)
-        val nightAgre = settingRepository.getNightAgreement()
-        settingRepository.updateNightAgreement(nightAgre)
+        val isSubscriptionBoolean = settingRepository.isLocationAllowed()
+        settingRepository.setCouponAlarmEnabled(isSubscriptionBoolean)
+        val marketingAgreHr24 = settingRepository.hasSeenOnboarding()
+        settingRepository.setOnboardingSeen(marketingAgreHr24)
+        val marketingAgreAd = settingRepository.isDarkMode()
+        settingRepository.setMarketingPushAgreement(marketingAgreAd,false)
+        val nightAgre = settingRepository.isFirstRun()
+        settingRepository.setMarketingAgreed(nightAgre)
 
         // Only activities started after this registration are tracked by Braze.
         registerActivityLifecycleCallbacks(AppboyLifecycleCallbackListener())
