@@ -1,7 +1,7 @@
 package app.repository2
 
 import app.extensions.mapResponseFlowOf
-import app.extensions.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.repository.MainRepository
 import app.settings.HomeDataSource
 import com.jakewharton.rxrelay3.BehaviorRelay
@@ -37,9 +37,9 @@ class MainRepositoryImpl(
 
     override fun fetchHomeList(): Observable<ResponseResult<List<HomeResponse>>> {
         // Saved homes reach cachedHomes only through the local source observed in init.
-        return mainRemoteDataSource.fixHomes
+        return mainRemoteDataSource.getFixHomes()
                 .mapResponseFlowOf { response ->
-                    response.map { Home.of(it) }
+                    response.mapTo(ArrayList()) { Home.of(it) }
                             .let(mainLocalDataSource::saveHomes)
                 }
                 .toObservable()
@@ -48,7 +48,7 @@ class MainRepositoryImpl(
     override fun fetchHomeFeed(): Observable<ResponseResult<List<HomeResponse>>> {
         // Feed results go only to the relay and are never saved; the next local emission replaces
         // them.
-        return mainRemoteDataSource.randomHomes
+        return mainRemoteDataSource.getRandomHomes()
                 .mapResponseFlowOf { response ->
                     response.map { Home.of(it) }
                             .let(cachedHomes::accept)
