@@ -1,0 +1,243 @@
+package app.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import app.analytics4.AnalyticsTracker
+import app.analytics4.AppsFlyerStore
+import app.analytics4.BrazeStore
+import app.bundle.ScreenIdProvider
+import app.extensions.hideKeyboard
+import app.extensions.observeFlow
+import app.extensions.observeInView
+import app.extensions.showFragmentToast
+import app.extensions.withRootViewGroup
+import app.nav.ActivityEvent
+import app.nav.Route
+import app.nav.ScreenViewModel
+import app.repository2.AppLogRepository
+import app.toolbar.ScreenItemMapper
+import app.widget.NetworkErrorView
+import bundle.DeepLinkHandler
+import com.vellenor.R
+import com.vellenor.ui.activity.MainActivity
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
+import kotlin.reflect.KClass
+import viewmodel.BaseViewModel
+
+/**
+ * Base fragment of the data-binding screens: inflates [layoutRes] bound to the view model of
+ * [viewModelClass] (variable 56), hands the screen and previous screen from the arguments to the
+ * view model, forwards the fragment lifecycle to it, shows the route's toolbar items, covers the
+ * content with [inflatedLayoutRes] while loading and with a network error view on request.
+ * The per-screen Hilt bases extend it and inject the fields below.
+ */
+abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragment() {
+
+    @Inject
+    lateinit var globalChannel: ScreenViewModel
+
+    /** Turns deep-link arguments into a route bundle. */
+    @Inject
+    lateinit var dataSourceProvider: DeepLinkHandler
+
+    /** Maps a route to its navigation destination id. */
+    @Inject
+    lateinit var repositoryProvider: ScreenIdProvider
+
+    /** Gives the toolbar items of a route. */
+    @Inject
+    lateinit var loggerProvider: ScreenItemMapper
+
+    @Inject
+    lateinit var sessionRepository: AppLogRepository
+
+    @Inject
+    lateinit var localDataSource: AnalyticsTracker
+
+    @Inject
+    lateinit var localCacheSource: BrazeStore
+
+    @Inject
+    lateinit var historyDao: AppsFlyerStore
+
+    lateinit var binding: VB
+
+    lateinit var viewModel: VM
+
+    abstract val layoutRes: Int
+
+    abstract val viewModelClass: KClass<VM>
+
+    /**
+     * Placeholder layout laid over the content while the view model is loading; 0 for none.
+     */
+    open val inflatedLayoutRes: Int = 0
+
+    private var placeholderView: View? = null
+
+    private var errorView: NetworkErrorView? = null
+
+    val disposables: CompositeDisposable by lazy(LazyThreadSafetyMode.NONE) { CompositeDisposable() }
+
+    internal val navController: NavController
+        get() = Navigation.findNavController(requireActivity(), R.id.navigation_fragment)
+
+    /**
+     * Called from [onViewCreated], after the base observers and before OnCreate is dispatched.
+     */
+    open fun initializeObservers() {}
+
+    /**
+     * Hook to reshape the arguments before the screen and the previous screen are read from them;
+     * null skips both.
+     */
+    open fun transformArguments(arguments: Bundle?): Bundle? = arguments
+
+    /**
+     * Retries the screen's requests.
+     */
+    open fun onRetry() {
+        viewModel.observeResults()
+    }
+
+    open fun hideKeyboard() {
+        view?.rootView?.hideKeyboard()
+    }
+
+    /**
+     * Stores [screen] as this fragment's own screen argument.
+     */
+    fun setScreenArgument(screen: Route) {
+        arguments = (arguments ?: Bundle()).apply { putSerializable("screen", screen) }
+    }
+
+    /**
+     * Navigates with the destination or action id [from], passing [screen] and the current screen
+     * as the previous one.
+     */
+    fun navigateToScreen(from: Int, screen: Route) {
+        val prevScreen = viewModel.currentScreen()
+        val extras = Bundle().apply {
+            putSerializable("screen", screen)
+            putSerializable("prevScreen", prevScreen)
+        }
+        navController.navigate(from, extras)
+    }
+
+    /**
+     * Runs [action] on the activity when it is the MainActivity.
+     */
+    fun runAction(action: (MainActivity) -> Unit) {
+        (activity as? MainActivity)?.let(action)
+    }
+
+    /**
+     * Lays the network error view over the content; retry calls [onRetry], back navigates up.
+     */
+    fun showErrorView(t: Throwable?) {
+        errorView = (errorView ?: NetworkErrorView(requireContext(), null, 0).apply {
+            backButton.visibility = if (navController.previousBackStackEntry != null) View.VISIBLE else View.GONE
+            setRetryAndBackListeners({ onRetry() }, { navController.navigateUp() })
+        }).also { view ->
+            if (!view.isAttachedToWindow && view.parent == null) {
+                binding.withRootViewGroup { it.addView(view) }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        viewModel = ViewModelProvider(this, defaultViewModelProviderFactory).get(viewModelClass.java)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate<VB>(inflater, layoutRes, container, false).apply {
+            lifecycleOwner = viewLifecycleOwner
+            setVariable(56, viewModel)
+        }
+        viewModel.attachToActivity(this)
+        transformArguments(arguments)?.run {
+            viewModel.dispatchPrevScreen(getSerializable("prevScreen") as? Route ?: Route.DeepLink2)
+            (getSerializable("screen") as? Route)?.let { screen ->
+                viewModel.dispatchScreen(screen)
+                disposables.add(
+                    loggerProvider.toItems(screen).subscribe { viewModel.uiState.postValue(it) }
+                )
+            }
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(viewModel) {
+            observeFlow(uiStates) { sessionRepository.sendAppLog(it) }
+            observeFlow(sideEffects) { localDataSource.sendEvent(it) }
+            observeFlow(commands) { showFragmentToast(it.message) }
+            observeInView(loadingEvents) { showFragmentToast(it.message) }
+            observeInView(bottomSheetEvents) { localDataSource.sendEvent(it) }
+            observeInView(bottomSheetResults) { localCacheSource.logEvent(it) }
+            observeInView(resultEvents) { historyDao.logEvent(it) }
+            observeInView(loadingState()) { loading -> showPlaceholder(loading == true) }
+        }
+        initializeObservers()
+        viewModel.dispatchLifecycle(ActivityEvent.OnCreate(savedInstanceState))
+    }
+
+    private fun showPlaceholder(loading: Boolean) {
+        if (loading) {
+            errorView?.let { binding.withRootViewGroup(RemoveViewLambda(it)) }
+            if (inflatedLayoutRes != 0 && placeholderView == null) {
+                binding.withRootViewGroup { root ->
+                    placeholderView = LayoutInflater.from(context).inflate(inflatedLayoutRes, root, false)
+                    root.addView(placeholderView)
+                }
+            }
+        } else {
+            placeholderView?.let { binding.withRootViewGroup(RemoveViewLambda(it)) }
+            placeholderView = null
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.dispatchLifecycle(ActivityEvent.OnStart)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.dispatchLifecycle(ActivityEvent.OnResume)
+    }
+
+    override fun onPause() {
+        viewModel.dispatchLifecycle(ActivityEvent.OnPause)
+        super.onPause()
+    }
+
+    override fun onStop() {
+        viewModel.dispatchLifecycle(ActivityEvent.OnStop)
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        viewModel.dispatchLifecycle(ActivityEvent.OnDestroyView)
+        disposables.clear()
+        placeholderView = null
+        errorView = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.dispatchLifecycle(ActivityEvent.OnDestroy)
+    }
+}

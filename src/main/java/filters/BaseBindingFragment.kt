@@ -1,0 +1,92 @@
+package filters
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseFragment2
+import com.vellenor.ui.signupcharacter.CharacterFragment
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+import viewmodel.BaseViewModel
+
+/**
+ * Hilt wiring of the character screen over BaseFragment2, as HiltMainFragmentBase does for the main
+ * tab: builds the fragment component and injects a CharacterFragment once, on attach.
+ */
+abstract class BaseBindingFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseFragment2<VB, VM>(),
+    GeneratedComponentManager<Any> {
+
+    private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    private var contextWrapperReady = false
+
+    @Volatile
+    private var componentManager: FragmentComponentManager? = null
+    private val componentLock = Any()
+    private var injected = false
+
+    private fun ensureComponentManager() {
+        if (contextWrapper == null) {
+            contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this)
+                as ViewComponentManager.FragmentContextWrapper
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !contextWrapperReady) {
+            return null
+        }
+        ensureComponentManager()
+        return contextWrapper
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureComponentManager()
+        inject()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        ensureComponentManager()
+        inject()
+    }
+
+    private fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as CharacterFragmentInjector).injectCharacterFragment(this as CharacterFragment)
+        }
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this))
+    }
+}
