@@ -11,7 +11,7 @@ import com.vellenor.ui.home.HomeFragment
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import viewmodel.BaseViewModel
@@ -23,7 +23,7 @@ import viewmodel.BaseViewModel
 abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseFragment2<VB, VM>(),
     GeneratedComponentManager<Any> {
 
-    private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
     private var contextWrapperReady = false
 
     @Volatile
@@ -33,8 +33,8 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseFrag
 
     private fun ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this)
-                as ViewComponentManager.FragmentContextWrapper
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+
             contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -87,6 +87,6 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseFrag
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 }

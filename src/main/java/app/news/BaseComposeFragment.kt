@@ -12,7 +12,7 @@ import com.vellenor.ui.valvorix.ValvoRixFragment
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import viewmodel.BaseViewModel
@@ -46,7 +46,7 @@ abstract class BaseComposeFragment<VM : BaseViewModel> : BaseFragment3<VM>(),
         viewModel.observeResults()
     }
 
-    private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
     private var contextWrapperReady = false
 
     @Volatile
@@ -56,8 +56,8 @@ abstract class BaseComposeFragment<VM : BaseViewModel> : BaseFragment3<VM>(),
 
     private fun ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this)
-                as ViewComponentManager.FragmentContextWrapper
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+
             contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -110,6 +110,6 @@ abstract class BaseComposeFragment<VM : BaseViewModel> : BaseFragment3<VM>(),
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 }
