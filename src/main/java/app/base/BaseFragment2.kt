@@ -27,7 +27,6 @@ import app.toolbar.ScreenItemMapper
 import app.widget.NetworkErrorView
 import bundle.DeepLinkHandler
 import com.vellenor.R
-import com.vellenor.ui.activity.MainActivity
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlin.reflect.KClass
@@ -134,13 +133,6 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
     }
 
     /**
-     * Runs [action] on the activity when it is the MainActivity.
-     */
-    fun runAction(action: (MainActivity) -> Unit) {
-        (activity as? MainActivity)?.let(action)
-    }
-
-    /**
      * Lays the network error view over the content; retry calls [onRetry], back navigates up.
      */
     fun showErrorView(t: Throwable?) {
@@ -229,7 +221,6 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
     }
 
     override fun onDestroyView() {
-        viewModel.dispatchLifecycle(ActivityEvent.OnDestroyView)
         disposables.clear()
         placeholderView = null
         errorView = null

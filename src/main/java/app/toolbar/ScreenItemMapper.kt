@@ -1,12 +1,12 @@
 package app.toolbar
 
 import app.nav.Route
-import gu.j_2
+import io.reactivex.rxjava3.core.Observable
 
 interface ScreenItemMapper {
 
     /**
      * Gives the ToolbarItem values to show for the given route, wrapped in j_2.
      */
-    fun toItems(screen: Route): j_2<ToolbarItem>
+    fun toItems(screen: Route): Observable<ToolbarItem>
 }
