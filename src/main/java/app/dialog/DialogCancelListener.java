@@ -17,14 +17,14 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        String tag = LoadingDialogFragment.TAG;
+        String tag = LoadingDialogFragment.Companion.getTag();
         LoadingDialogFragment owner = this.owner;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The cancel callback is optional. When it has not been set, cancelling the dialog
         // triggers nothing from this listener.
-        a_2<n_2> cancelCallback = owner.cancelCallback;
+        Function0<Unit> cancelCallback = owner.getOnCancel();
         if (cancelCallback != null) {
-            cancelCallback.y();
+            cancelCallback.invoke();
         }
     }
 }

@@ -12,7 +12,7 @@ public abstract class BaseBinding extends ViewDataBinding {
     public Object extraView;
 
     public BaseBinding(Object obj, View view, View view2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.contentView = view2;
     }
 
@@ -21,7 +21,7 @@ public abstract class BaseBinding extends ViewDataBinding {
      * assigned.
      */
     public BaseBinding(Object obj, View view, View view2, View view3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.contentView = view2;
         this.extraView = view3;
     }

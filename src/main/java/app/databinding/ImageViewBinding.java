@@ -14,7 +14,7 @@ public abstract class ImageViewBinding extends ViewDataBinding {
     public final VellenorImageView thumbnail;
 
     public ImageViewBinding(Object _bindingComponent, View _root, VellenorImageView thumbnail) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.thumbnail = thumbnail;
     }
 }

@@ -23,7 +23,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
 
     public ToolbarBinding(Object obj, View view, AppBarLayout appBar, View shadowView, Toolbar toolbar, AppCompatTextView titleText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.appBar = appBar;
         this.shadowView = shadowView;
         this.toolbar = toolbar;

@@ -24,7 +24,7 @@ public final class SplashBinding extends BaseBinding {
   }
 
   /**
-   * Starts with every bit set. The constructor's call to s() then replaces it with 2, the
+   * Starts with every bit set. The constructor's call to invalidateAll() then replaces it with 2, the
    * full-refresh bit.
    */
   public long dirtyFlags = -1L;
@@ -39,11 +39,11 @@ public final class SplashBinding extends BaseBinding {
     );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    s();
+    invalidateAll();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -53,19 +53,19 @@ public final class SplashBinding extends BaseBinding {
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2;
     }
-    x();
+    requestRebind();
   }
 
   /**
    * Only variable id 56 is accepted, and a value of another type throws ClassCastException.
-   * Storing it marks nothing dirty, because n() binds nothing from it.
+   * Storing it marks nothing dirty, because executeBindings() binds nothing from it.
    */
   @Override
-  public boolean A(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
       case 56 :
         dataHolder = (SplashViewModel) variable;
@@ -75,14 +75,14 @@ public final class SplashBinding extends BaseBinding {
   }
 
   @Override
-  public boolean v(int localFieldId, int higherCallbackId, Object obj) {
+  protected boolean onFieldChange(int localFieldId, Object obj, int higherCallbackId) {
     switch (localFieldId) {
       default: return false;
     }
   }
 
   @Override
-  public void n() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
