@@ -2,11 +2,11 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import gv.n_2;
+import kotlin.Unit;
 
-import sv.a_2;
+import kotlin.jvm.functions.Function0;
 
-import util.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
     public final LoadingDialogFragment owner;

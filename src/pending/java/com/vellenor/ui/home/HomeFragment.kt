@@ -13,8 +13,7 @@ import com.vellenor.R
 import base.BaseFragment
 import app.databinding.HomeBinding
 import app.extensions.NavigationViewDestinationListener
-import app.extensions.observeInView
-import home.ShowTooltipAction
+import extensions.observeInView
 import app.nav.Route
 import java.lang.ref.WeakReference
 
@@ -56,7 +55,7 @@ class HomeFragment : BaseFragment<HomeBinding, HomeViewModel>() {
     }
 
     override fun transformArguments(args: Bundle?): Bundle? {
-        return args?.let { dataSourceProvider.transformBundleStep8(it) }
+        return screenArgs().toBundle(args)
     }
 
     override fun initializeObservers() {
@@ -125,38 +124,38 @@ class HomeFragment : BaseFragment<HomeBinding, HomeViewModel>() {
             }
 
             observeInView(navigateToZenreRexPost) { navigateCommand ->
-                navigateToScreen(
+                navigate(
                     R.id.action_homeFragment_to_navigationZenreRexPost,
                     navigateCommand.screen
                 )
             }
             observeInView(navigateToTitle) { navigateCommand ->
-                navigateToScreen(
+                navigate(
                     R.id.action_homeFragment_to_navigationTitle,
                     navigateCommand.screen
                 )
             }
             observeInView(navigateToEpisode) { navigateCommand ->
-                navigateToScreen(
+                navigate(
                     R.id.action_homeFragment_to_navigationEpisode,
                     navigateCommand.screen
                 )
             }
             // Uses the same action as navigateToEpisode.
             observeInView(navigateToEpisodeDetail) { navigateCommand ->
-                navigateToScreen(
+                navigate(
                     R.id.action_homeFragment_to_navigationEpisode,
                     navigateCommand.screen
                 )
             }
             observeInView(navigateToSelf) { navigateCommand ->
-                navigateToScreen(
+                navigate(
                     R.id.action_homeFragment_self,
                     navigateCommand.screen
                 )
             }
             observeInView(navigateToSelfAlt) { navigateCommand ->
-                navigateToScreen(
+                navigate(
                     R.id.action_homeFragment_self,
                     navigateCommand.screen
                 )
@@ -170,8 +169,6 @@ class HomeFragment : BaseFragment<HomeBinding, HomeViewModel>() {
             }
         }
     }
-
-    private fun showTooltip() = ShowTooltipAction(this).invoke()
 
     companion object {
         const val DEFAULT_INDEX: Int = 0

@@ -20,7 +20,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     public HomeViewModel viewModel;
 
     public HomeBinding(Object obj, View view, BottomNavigationView bottomNavigationView, AppCompatTextView appCompatTextView) {
-        super(obj, view, 1);
+        super(1, view, obj);
         this.bottomNavigation = bottomNavigationView;
         this.labelView = appCompatTextView;
     }

@@ -12,7 +12,7 @@ import com.vellenor.R;
 import com.vellenor.ui.activity.MainActivityViewModel;
 
 /**
- * Binds the main activity layout. No view depends on a variable, so executeBindings() only clears the dirty
+ * Binds the main activity layout. No view depends on a variable, so n() only clears the dirty
  * flags.
  */
 public final class MainActivityBinding extends BaseBinding {
@@ -27,10 +27,7 @@ public final class MainActivityBinding extends BaseBinding {
   public long dirtyFlags = -1L;
 
   public MainActivityBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, NAVIGATION_ID_MAP));
-  }
-
-  private MainActivityBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+    Object[] views = ViewDataBinding.u(bindingComponent, root, 2, null, NAVIGATION_ID_MAP);
     super(
         bindingComponent,
         root,
@@ -38,21 +35,21 @@ public final class MainActivityBinding extends BaseBinding {
         (FragmentContainerView) views[1]);
     ((ConstraintLayout) this.contentView).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    invalidateAll();
+    s();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void s() {
     synchronized (this) {
-      // Only bit 2 is used. setVariable() sets no bit, so after the first pass hasPendingBindings() stays false until invalidateAll()
+      // Only bit 2 is used. A() sets no bit, so after the first pass r() stays false until s()
       // runs again.
       this.dirtyFlags = 2L;
     }
-    requestRebind();
+    x();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean r() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -62,12 +59,12 @@ public final class MainActivityBinding extends BaseBinding {
   }
 
   @Override
-  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean v(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
   @Override
-  public final boolean setVariable(int variableId, Object variable) {
+  public final boolean A(int variableId, Object variable) {
     if (56 != variableId) {
       return false;
     }
@@ -77,7 +74,7 @@ public final class MainActivityBinding extends BaseBinding {
   }
 
   @Override
-  protected final void executeBindings() {
+  public final void n() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
