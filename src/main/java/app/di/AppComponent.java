@@ -96,6 +96,12 @@ public final class AppComponent implements ApplicationInjector {
     public InstanceProvider<UserDataSource> userDataSource;
     public InstanceProvider<AppLogRepository> appLogRepository;
     public InstanceProvider<AgreementRepository> agreementRepository;
+    /** The names the fragment and activity injectors read the base fields from. */
+    public InstanceProvider<AppLogRepository> provideSessionRepositoryProvider;
+    public InstanceProvider<AnalyticsTracker> provideLocalDataSourceProvider;
+    public InstanceProvider<BrazeStore> provideLocalCacheSourceProvider;
+    public InstanceProvider<AppsFlyerStore> provideHistoryDaoProvider;
+    public InstanceProvider<AnalyticsTracker> cacheDao;
 
     public AppComponent(AppContextModule contextModule, UtilModule utilModule, LocalSourceModule localSourceModule,
             RemoteSourceModule remoteSourceModule, RemoteModule remoteModule, LocalModule localModule,
@@ -156,6 +162,11 @@ public final class AppComponent implements ApplicationInjector {
                 userLocalSource.get()));
         agreementRepository = scoped(() -> localSourceModule.provideAgreementRepository(appPreferences.get(),
                 userDataSource.get(), userLocalSource.get()));
+        provideSessionRepositoryProvider = appLogRepository;
+        provideLocalDataSourceProvider = analyticsTracker;
+        provideLocalCacheSourceProvider = brazeStore;
+        provideHistoryDaoProvider = appsFlyerStore;
+        cacheDao = analyticsTracker;
     }
 
     @Override
