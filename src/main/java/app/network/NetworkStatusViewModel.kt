@@ -1,5 +1,6 @@
 package app.network
 
+import app.extensions.pairwise
 import app.extensions.toErrorResult
 import app.extensions.toSafeObservable
 import app.nav.ScreenViewModel
@@ -9,12 +10,12 @@ import app.state.CommentReplyTextWatcher
 import com.vellenor.R
 import com.vellenor.data.remote.model.RemoteCallState
 import com.vellenor.data.remote.model.ResponseResult
-import gu.j_2
-import iu.i_2
+import io.reactivex.rxjava3.core.Observable as j_2
+import io.reactivex.rxjava3.functions.Function as i_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import network2.NetworkMonitor
 import java.util.concurrent.TimeUnit
-import ru.x_2
-import util.checks.e0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as x_2
 
 class NetworkStatusViewModel(
     private val globalChannel: ScreenViewModel,
@@ -34,9 +35,9 @@ class NetworkStatusViewModel(
         x_2(
             x_2(
                 globalChannel.remoteCallStates
-                    .s(RemoteCallState.Failure.ByServer::class.java),
+                    .ofType(RemoteCallState.Failure.ByServer::class.java),
                 ServerErrorMapper
-            ).s(ResponseResult.Error.ServerError::class.java),
+            ).ofType(ResponseResult.Error.ServerError::class.java),
             i_2<ResponseResult.Error.ServerError, UiEvent.ShowToast> {
                 UiEvent.ShowToast(resourcesProvider.getString(R.string.common_error_message))
             }
@@ -48,16 +49,13 @@ class NetworkStatusViewModel(
         // Merges five state types into remoteCallStateRelay. ShowNetworkError is not among them
         // and goes only to showNetworkErrorRelay below.
         bindToState(
-            ru.i_2(
-                j_2.q(
-                    globalChannel.remoteCallStates.s(RemoteCallState.Executed.OfInitial::class.java),
-                    globalChannel.remoteCallStates.s(RemoteCallState.Succeed::class.java),
-                    globalChannel.remoteCallStates.s(RemoteCallState.Failure.ByNonTransient::class.java),
-                    globalChannel.remoteCallStates.s(RemoteCallState.Failure.ByNetwork::class.java),
-                    globalChannel.remoteCallStates.s(RemoteCallState.Failure.ByServer::class.java)
-                ),
-                e0_2.e
-            ),
+            j_2.mergeArray(
+                    globalChannel.remoteCallStates.ofType(RemoteCallState.Executed.OfInitial::class.java),
+                    globalChannel.remoteCallStates.ofType(RemoteCallState.Succeed::class.java),
+                    globalChannel.remoteCallStates.ofType(RemoteCallState.Failure.ByNonTransient::class.java),
+                    globalChannel.remoteCallStates.ofType(RemoteCallState.Failure.ByNetwork::class.java),
+                    globalChannel.remoteCallStates.ofType(RemoteCallState.Failure.ByServer::class.java)
+            ).doOnNext(Functions.emptyConsumer()),
             remoteCallStateRelay
         )
 
@@ -66,10 +64,10 @@ class NetworkStatusViewModel(
         bindToState(
             x_2(
                 globalChannel.remoteCallStates
-                    .s(RemoteCallState.ShowNetworkError::class.java)
-                    .i(100, TimeUnit.MILLISECONDS),
+                    .ofType(RemoteCallState.ShowNetworkError::class.java)
+                    .delay(100, TimeUnit.MILLISECONDS),
                 NetworkErrorMapper
-            ),
+            ) as j_2<NetworkState.Disconnected>,
             showNetworkErrorRelay
         )
 
@@ -77,9 +75,9 @@ class NetworkStatusViewModel(
         bindToState(
             x_2(
                 networkConnectDetector.anyNetworkState
-                    .toSafeObservable(),
+                    .toSafeObservable().pairwise(),
                 NetworkStateMapper
-            ),
+            ) as j_2<NetworkState.NetworkConnect>,
             networkConnectRelay
         )
     }
