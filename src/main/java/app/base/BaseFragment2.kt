@@ -221,6 +221,7 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
     }
 
     override fun onDestroyView() {
+        viewModel.dispatchLifecycle(ActivityEvent.OnDestroyView)
         disposables.clear()
         placeholderView = null
         errorView = null

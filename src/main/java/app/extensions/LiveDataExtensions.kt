@@ -12,6 +12,7 @@ import app.livedata.AppMediatorLiveData
 import io.reactivex.rxjava3.functions.Function
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import livedata.SingleLiveEvent
 
 /**
  * Emits nothing until every source holds a non-null value. Example: with three sources, no value
@@ -107,7 +108,7 @@ inline fun <T, L : LiveData<T>> observeInView(
 ) = fragment.observeInView(liveData, action)
 
 fun <T> LifecycleOwner.observeLiveData(
-    liveData: AppMediatorLiveData<T>,
+    liveData: SingleLiveEvent<T>,
     action: (T) -> Unit
 ) = liveData.observe(this, Observer { action(it) })
 
@@ -117,7 +118,7 @@ fun <T> LifecycleOwner.observeLiveData(
 @JvmName("observeLiveDataOf")
 fun <T> observeLiveData(
     owner: LifecycleOwner,
-    liveData: AppMediatorLiveData<T>,
+    liveData: SingleLiveEvent<T>,
     action: (T) -> Unit
 ) = owner.observeLiveData(liveData, action)
 

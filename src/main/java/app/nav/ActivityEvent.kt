@@ -13,6 +13,7 @@ sealed class ActivityEvent {
     object OnPause : ActivityEvent()
     object OnStart : ActivityEvent()
     object OnStop : ActivityEvent()
+    object OnDestroyView : ActivityEvent()
     object OnDestroy : ActivityEvent()
     /**
      * data is null when the returning activity sent no Intent.
