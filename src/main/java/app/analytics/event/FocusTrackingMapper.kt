@@ -1,0 +1,20 @@
+package app.analytics.event
+
+import io.reactivex.rxjava3.functions.Function
+class FocusTrackingMapper(
+    private val repository: HomeViewModel2
+) : Function<Any, Any> {
+    /**
+     * Reports themeId and themeName under area "focus" through the shared click-event builder.
+     */
+    override fun apply(t: Any): Any {
+        t as AnalyticsEvent.ThemeListViewed
+        return HomeViewModel2.buildTitleClickEvent(
+            repository,
+            "focus",
+            t.themeId,
+            t.themeName
+        )
+    }
+
+}

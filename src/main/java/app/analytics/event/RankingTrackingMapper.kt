@@ -1,0 +1,19 @@
+package app.analytics.event
+
+import io.reactivex.rxjava3.functions.Function
+class RankingTrackingMapper(
+    private val repository: HomeViewModel2
+) : Function<Any, Any> {
+    override fun apply(t: Any): Any {
+        t as AnalyticsEvent.RankingClicked
+        // Reports titleId and titleName under area "ranking" through the shared click-event
+        // builder.
+        return HomeViewModel2.buildTitleClickEvent(
+            repository,
+            "ranking",
+            t.titleId,
+            t.titleName
+        )
+    }
+
+}

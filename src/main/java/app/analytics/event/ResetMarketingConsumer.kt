@@ -1,0 +1,22 @@
+package app.analytics.event
+
+import io.reactivex.rxjava3.functions.Consumer
+
+import java.time.LocalDate
+
+class ResetMarketingConsumer(val owner: HomeViewModel2) : Consumer<AnalyticsEvent.EventBannerClicked> {
+  /**
+   * Mirrors ResetSettingsConsumer but passes false first, while the other push settings are still
+   * enabled.
+   */
+  override fun accept(t: AnalyticsEvent.EventBannerClicked) {
+    owner.settingRepository.run {
+      setPushAgreement(false, true)
+      setUpdatePushEnabled(true)
+      setCommentPushEnabled(true)
+      setNoticePushEnabled(true)
+      setPushAgreementShown()
+      setAgreeDate(LocalDate.now())
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package app.analytics.event
+
+import io.reactivex.rxjava3.functions.Function
+class ThemeTrackingMapper(
+    private val repository: HomeViewModel2
+) : Function<Any, Any> {
+    override fun apply(t: Any): Any {
+        t as AnalyticsEvent.SubThemeClicked
+        // Only SubThemeSecondClicked maps to "sub". Every other SubThemeClicked case is reported
+        // as "focus".
+        val area = if (t is AnalyticsEvent.SubThemeClicked.SubThemeSecondClicked) "sub" else "focus"
+        return HomeViewModel2.buildTitleClickEvent(repository, area, t.titleId, t.titleName)
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.analytics.event
+
+import io.reactivex.rxjava3.functions.Function
+object ThumbnailUrlMapper : Function<Any, Any> {
+    /**
+     * Emits snsType.url. Any input other than SnsClicked throws ClassCastException.
+     */
+    override fun apply(t: Any): Any {
+        t as AnalyticsEvent.SnsClicked
+        return t.snsType.url
+    }
+
+}

@@ -1,0 +1,89 @@
+package app.home2
+
+import app.analytics.events.LogEntity
+import app.nav.ActivityEvent
+import app.nav.Route
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+import com.jakewharton.rxrelay3.PublishRelay
+import Observable<*>
+import Observable<*>
+import java.util.concurrent.TimeUnit
+
+class HomeViewModel2 : PageViewModel() {
+
+    private val debouncedStartFlow: x_2<ActivityEvent.OnStart, Boolean>
+    private val debouncedEndFlow: x_2<ActivityEvent.OnPause, Boolean>
+
+    private val tabStateSubject = PublishRelay<TabState.InitTabState>()
+    private val tabListenerSubject = PublishRelay<TabState.InitTabListener>()
+
+    init {
+        // Only the start stream gets the 500 ms call; pause events reach their mapper unchanged.
+        debouncedStartFlow = x_2(
+            lifecycleRelay.ofType(ActivityEvent.OnStart::class.java).delay(500, TimeUnit.MILLISECONDS),
+            TrueMapper
+        )
+        debouncedEndFlow = x_2(
+            lifecycleRelay.ofType(ActivityEvent.OnPause::class.java),
+            FalseMapper
+        )
+    }
+
+    /**
+     * This nested mapper is separate from app.profile2.FalseMapper; each here takes one lifecycle
+     * event type.
+     */
+    object TrueMapper : Function<ActivityEvent.OnStart, Boolean> {
+        override fun apply(input: ActivityEvent.OnStart): Boolean {
+            return true
+        }
+    }
+
+    object FalseMapper : Function<ActivityEvent.OnPause, Boolean> {
+        override fun apply(input: ActivityEvent.OnPause): Boolean {
+            return false
+        }
+    }
+
+    override fun initUseCase() {
+        super.initUseCase()
+
+        // Both Completed and Day routes set the tab to today's weekday, whichever route arrived.
+        bindToState(
+            x_2(
+                Observable.mergeArray(
+                    j0_2(screenEvents
+                        .ofType(Route.HomeTab.TitleList2.Completed::class.java)),
+                    j0_2(screenEvents
+                        .ofType(Route.HomeTab.TitleList2.Day::class.java))
+                ),
+                DayOfWeekMapper
+            ),
+            tabStateSubject
+        )
+
+        // Start and pause streams feed one listener flag: true after a start, false on a pause.
+        bindToState(
+            x_2(
+                Observable.mergeArray(
+                    debouncedStartFlow,
+                    debouncedEndFlow
+                ),
+                InitTabListenerMapper
+            ),
+            tabListenerSubject
+        )
+    }
+
+    /**
+     * Each selected page is logged as a titleList view with its list type.
+     */
+    override fun observeRefresh(): Observable<LogEntity> {
+        return x_2(
+            actionRelay
+                .ofType(PageState.PageSelected::class.java),
+            ListTypeMapper(this)
+        )
+    }
+}

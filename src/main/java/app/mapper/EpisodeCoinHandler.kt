@@ -1,0 +1,14 @@
+package app.mapper
+
+import app.nav.Route
+import io.reactivex.rxjava3.functions.Function
+class EpisodeCoinHandler(
+    private val viewModel: TitleDetailViewModel
+
+) : Function<Route.Title2, Any> {
+    /**
+     * Fetches the title by the route's title id and returns the result typed as Any.
+     */
+    override fun apply(it: Route.Title2): Any =
+        viewModel.titleRepository.fetchTitle(it.titleId)
+}

@@ -1,0 +1,10 @@
+package app.mapper
+
+import io.reactivex.rxjava3.functions.Function
+/**
+ * The string becomes the dialog message as is, and empty strings pass through.
+ */
+object ToAlertDialogMapper : Function<String, ContentState> {
+    override fun apply(it: String): ContentState =
+        ContentState.ShowAlertDialogState(it)
+}

@@ -1,0 +1,12 @@
+package app.mapper
+
+import app.nav.NavCommand
+import app.nav.Route
+import io.reactivex.rxjava3.functions.Function
+/**
+ * Wraps the search route unchanged in a NavigateToSearch command.
+ */
+object ToCompletedRentState : Function<Route.HomeTab.Search, NavCommand> {
+    override fun apply(it: Route.HomeTab.Search): NavCommand =
+        NavCommand.NavigateToSearch(it)
+}

@@ -1,0 +1,12 @@
+package app.mapper
+
+import app.nav.NavCommand
+import app.nav.Route
+import io.reactivex.rxjava3.functions.Function
+/**
+ * Passes the route unchanged inside a NavigateToPelveViaResult command.
+ */
+object WrapEventMapper : Function<Route.PelveViaResult, NavCommand> {
+    override fun apply(it: Route.PelveViaResult): NavCommand =
+        NavCommand.NavigateToPelveViaResult(it)
+}

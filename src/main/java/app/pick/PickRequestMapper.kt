@@ -1,0 +1,17 @@
+package app.pick
+
+import io.reactivex.rxjava3.core.Observable
+
+import app.nav.Screen
+import io.reactivex.rxjava3.functions.Function
+import Observable<*>
+
+class PickRequestMapper(private val viewModel: PickTitleViewModel) : Function<Screen.EpisodeLog, Any> {
+
+	/**
+	 * Only isFocusComment is read from the log; the lookup result is wrapped in j0_2.
+	 */
+	override fun apply(episodeLog: Screen.EpisodeLog): Any {
+		return j0_2(viewModel.episodeRepository.g(episodeLog.isFocusComment))
+	}
+}

@@ -1,0 +1,14 @@
+package app.pick
+
+import com.vellenor.data.local.entity.PickTitle
+import io.reactivex.rxjava3.functions.Function
+class TitleIdResolver(private val viewModel: PickTitleViewModel) : Function<PickTitle, Any> {
+
+	/**
+	 * Same as TitleIdMapper: only the pick's titleId is passed to c.
+	 */
+	override fun apply(title: PickTitle): Any {
+		val t = title.titleId
+		return viewModel.titleRepository.c(t)
+	}
+}

@@ -1,0 +1,18 @@
+package app.title
+
+import com.afollestad.materialdialogs.MaterialDialog
+
+import app.pick.PickEvent
+import com.vellenor.ui.title.TitleFragment
+
+class TitleFragmentPrimaryHandler(
+    private val fragment: TitleFragment
+) : Function1<MaterialDialog, Unit> {
+    /**
+     * Ignores the argument and sends PickEvent.Add to bannerRepository.
+     */
+    override fun invoke(it: MaterialDialog) {
+        val viewModel = fragment.viewModel
+        viewModel.bannerRepository.send(PickEvent.Add())
+    }
+}

@@ -1,0 +1,20 @@
+package search
+
+import io.reactivex.rxjava3.functions.Function
+
+import app.analytics.events.AmplitudeEventEntity
+
+object SearchTagTrackingMapper : Function<Any?, Any?> {
+    override fun apply(action: Any?): Any? {
+        action as SearchAction.SearchTagAction
+        // Tag taps are logged with search_type "keyword" and the tag text as the query.
+        return AmplitudeEventEntity(
+            category = AmplitudeEventEntity.EventCategory.Search,
+            action = "search_title",
+            properties = mapOf(
+                "search_type" to "keyword",
+                "query" to action.searchTag.tag
+            )
+        )
+    }
+}

@@ -1,8 +1,0 @@
-package search
-
-object ExtractQueryMapper : iu.i_2<Any?, Any?> {
-    override fun apply(ids: Any?): Any? {
-        // Only the third element, the query, is returned; the first two are ignored.
-        return (ids as Triple<*, *, String>).third
-    }
-}
