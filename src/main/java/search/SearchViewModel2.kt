@@ -20,7 +20,7 @@ import extensions.mapToValueOf
 import extensions.pairWithValueOf
 import extensions.withDefault
 import app.nav.NavCommand
-import navigation.Screen
+import app.nav.Route as Screen
 import app.nav.UiEvent
 import app.repository2.SearchRepository
 import app.repository2.TitleRepository

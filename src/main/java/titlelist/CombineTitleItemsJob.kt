@@ -1,8 +1,8 @@
 package titlelist
 
-import app.nav.Route.Home.TitleList2.Day
-import app.nav.Route.Home.TitleList2.Ranking
-import app.nav.Route.Home.TitleList2.TitleListAll
+import app.nav.Route.HomeTab.TitleList2.Day
+import app.nav.Route.HomeTab.TitleList2.Ranking
+import app.nav.Route.HomeTab.TitleList2.TitleListAll
 import app.titlelist.flow.TitleListAction
 import app.titlelist.flow.TitleListAction.DayTitleGuide
 import app.titlelist.flow.TitleListAction.FilterChanged

@@ -11,8 +11,8 @@ import app.base.navigateToScreen
 import app.databinding.ComposeRecyclerBinding
 import app.extensions.observeFlow
 import app.list.RecyclerViewOwner
-import app.nav.Route.Home.TitleList2
-import app.nav.Route.Home.TitleList2.TitleListAll
+import app.nav.Route.HomeTab.TitleList2
+import app.nav.Route.HomeTab.TitleList2.TitleListAll
 import app.search2.SearchTagItem
 import app.titlelist.flow.TitleListAction
 import com.vellenor.R

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.ViewerControlsBinding
 import app.extensions.subscribeBy
-import app.item.ListItem
+import app.list.ListItem
 import app.list.BaseBindingListAdapter
 import app.list.BindingViewHolder
 import app.resources.ScreenUtils

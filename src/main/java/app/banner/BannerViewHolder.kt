@@ -6,7 +6,7 @@ import android.os.Parcelable
 import app.analytics.event.HomeItem
 import app.base.Releasable
 import app.databinding.ViewerControlsBinding
-import app.item.ListItem
+import app.list.ListItem
 import app.list.BindingViewHolder
 import app.list.StatefulViewHolder
 import app.mapper.TitleListItem

@@ -16,7 +16,7 @@ class LotteryThemeDialog : HiltBaseFragment<LotteryThemeDialogBinding, LotteryTh
         private const val NO_FLAG = 0
     }
 
-    private var lotteryTitle: LotteryTitle? = null
+    var lotteryTitle: LotteryTitle? = null
 
     override fun getLayoutRes() = R.layout.dialog_lottery_theme
 

@@ -1,7 +1,7 @@
 package app.home3
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.ListItem
+import app.list.ListItem
 import com.vellenor.ui.main.MainViewModel
 import app.databinding.RecyclerBinding
 import app.analytics.event.RankingItem

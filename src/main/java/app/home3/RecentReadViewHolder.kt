@@ -2,7 +2,7 @@ package app.home3
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.ListItem
+import app.list.ListItem
 import com.vellenor.ui.main.MainViewModel
 import app.databinding.BaseListBinding
 import app.analytics.event.HomeItem

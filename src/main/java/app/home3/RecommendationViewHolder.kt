@@ -1,7 +1,7 @@
 package app.home3
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.ListItem
+import app.list.ListItem
 import com.vellenor.data.local.entity.Home
 import com.vellenor.ui.main.MainViewModel
 import databinding.RecommendationBinding
@@ -9,7 +9,7 @@ import app.analytics.event.HomeItem
 import app.analytics.event.RecommendationItem
 import app.list.BindingViewHolder
 
-class RecommendationViewHolder(private val binding: RecommendationBinding, private val viewModel: MainViewModel) :
+class RecommendationViewHolder(val binding: RecommendationBinding, val viewModel: MainViewModel) :
     BindingViewHolder<ListItem>(binding) {
     private val adapter = RecommendationTitleAdapter()
     private var titles: List<Home.HomePayload.HomeRecommendation.Title>? = null

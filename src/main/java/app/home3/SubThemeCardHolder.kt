@@ -2,7 +2,7 @@ package app.home3
 
 import android.os.Bundle
 import android.os.Parcelable
-import base.ListItem
+import app.list.ListItem
 import com.vellenor.data.local.entity.Home
 import com.vellenor.ui.main.MainViewModel
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager

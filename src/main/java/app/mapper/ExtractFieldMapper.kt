@@ -4,7 +4,7 @@ import app.nav.NavigationEvent
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 
-object ExtractFieldMapper : Function<NavigationEvent.PelveViaResultNavigation, Route.TitleDetail> {
+object ExtractFieldMapper : Function<NavigationEvent.PelveViaResultNavigation, Route.Title> {
 
     /**
      * Unwraps the event to its TitleDetail route; nothing else from the event is kept.

@@ -4,11 +4,11 @@ import app.analytics.events.LogEntity
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 
-object SearchCreatorEventMapper : Function<Route.TitleDetail, LogEntity> {
+object SearchCreatorEventMapper : Function<Route.Title, LogEntity> {
     /**
      * Same payload shape as the other title click logs; only the searchCreator section differs.
      */
-    override fun apply(screen: Route.TitleDetail) = LogEntity(
+    override fun apply(screen: Route.Title) = LogEntity(
         LogEntity.LogType.Click,
         screen = "title",
         feature = "title",

@@ -4,8 +4,8 @@ import app.analytics.events.LogEntity
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 
-object TagClickEventMapper : Function<Pair<ScreenAction.GenreSelected, Route.TitleDetail>, LogEntity> {
-    override fun apply(pair: Pair<ScreenAction.GenreSelected, Route.TitleDetail>): LogEntity {
+object TagClickEventMapper : Function<Pair<ScreenAction.GenreSelected, Route.Title>, LogEntity> {
+    override fun apply(pair: Pair<ScreenAction.GenreSelected, Route.Title>): LogEntity {
         // Combines the tapped tag with the title being viewed, so the log records both the tag and
         // the title it came from.
         val (tagSelected, screen) = pair

@@ -4,11 +4,11 @@ import app.analytics.events.LogEntity
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 
-object TitleClickEventMapper : Function<Route.TitleDetail, LogEntity> {
+object TitleClickEventMapper : Function<Route.Title, LogEntity> {
     /**
      * Logged as a click in the title screen's creator section, keyed by titleId.
      */
-    override fun apply(screen: Route.TitleDetail) = LogEntity(
+    override fun apply(screen: Route.Title) = LogEntity(
         LogEntity.LogType.Click,
         screen = "title",
         feature = "title",

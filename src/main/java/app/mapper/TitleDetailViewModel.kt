@@ -42,9 +42,9 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
  * episodes.
  */
 class TitleDetailViewModel(
-    private val titleRepository: TitleRepository,
-    private val episodeRepository: EpisodeRepository,
-    private val postTagRepository: PostTagSearchRepository,
+    val titleRepository: TitleRepository,
+    val episodeRepository: EpisodeRepository,
+    val postTagRepository: PostTagSearchRepository,
     private val coinRepository: CoinRepository,
     private val resourcesProvider: ResourceProvider,
     private val userRepository: UserRepository
@@ -111,7 +111,7 @@ class TitleDetailViewModel(
     //endregion
 
     //region FINAL STATES
-    val titleFlow = routes.ofType(Route.TitleDetail::class.java)
+    val titleFlow = routes.ofType(Route.Title::class.java)
         .flatMap { titleRepository.getTitle(it.titleId) }
         .share()
 
@@ -124,7 +124,7 @@ class TitleDetailViewModel(
         .map { !it.isExpanded }
         .share()
 
-    val titleDetailResult = (routes.ofType(Route.TitleDetail::class.java)
+    val titleDetailResult = (routes.ofType(Route.Title::class.java)
             .flatMap { titleRepository.getTitleDetail(it.titleId) }).hide().share()
 
     val infoClick = actions.ofType(ScreenAction.InfoClick::class.java).share()
@@ -146,7 +146,7 @@ class TitleDetailViewModel(
         }
         .share()
 
-    val seasons = routes.ofType(Route.TitleDetail::class.java).hide()
+    val seasons = routes.ofType(Route.Title::class.java).hide()
         .flatMap { episodeRepository.getSeasons(it.titleId) }
         .map { seasonList ->
             // A season starts expanded when one of its preview episodes is rented
@@ -375,7 +375,7 @@ class TitleDetailViewModel(
             titleFlow.withLatestFrom(previousRouteRelay, currentRouteRelay)
                 .map(TitleViewLogMapper.INSTANCE),
             actions.ofType(ScreenAction.TagClick::class.java)
-                .withLatestFrom(routes.ofType(Route.TitleDetail::class.java))
+                .withLatestFrom(routes.ofType(Route.Title::class.java))
                 .map(TagClickLogMapper.INSTANCE),
             actions.ofType(ScreenAction.ReadEpisode::class.java)
                 .map(ReadEpisodeLogMapper.INSTANCE),
@@ -386,7 +386,7 @@ class TitleDetailViewModel(
                 .map(SeasonHeaderLogMapper.INSTANCE),
             actions.ofType(ScreenAction.PostTagClick::class.java)
                 .filter(PostTagClickFilter.INSTANCE)
-                .takeLatestFrom(routes.ofType(Route.TitleDetail::class.java))
+                .takeLatestFrom(routes.ofType(Route.Title::class.java))
                 .map(PostTagClickLogMapper.INSTANCE),
             unlockedEpisode()
                 .filter(EpisodeUnlockLogFilter.INSTANCE)
@@ -395,17 +395,17 @@ class TitleDetailViewModel(
                 .filter(EpisodeUnlockEventFilter.INSTANCE)
                 .map(EpisodeUnlockEventMapper.INSTANCE),
             lackOfCoin.map(LackOfCoinLogMapper.INSTANCE).share(),
-            infoClick.takeLatestFrom(routes.ofType(Route.TitleDetail::class.java))
+            infoClick.takeLatestFrom(routes.ofType(Route.Title::class.java))
                 .map(InfoClickLogMapper.INSTANCE),
             searchItemEvents.ofType(SearchItemEvent.UserClick::class.java)
                 .map(UserClickMapper.INSTANCE)
                 .share()
-                .takeLatestFrom(routes.ofType(Route.TitleDetail::class.java))
+                .takeLatestFrom(routes.ofType(Route.Title::class.java))
                 .map(UserClickLogMapper.INSTANCE),
             searchItemEvents.ofType(SearchItemEvent.CreatorClick::class.java)
                 .map(CreatorClickMapper.INSTANCE)
                 .share()
-                .takeLatestFrom(routes.ofType(Route.TitleDetail::class.java))
+                .takeLatestFrom(routes.ofType(Route.Title::class.java))
                 .map(CreatorClickLogMapper.INSTANCE),
         )
 
@@ -426,19 +426,19 @@ class TitleDetailViewModel(
         bind(Observable.mergeArray(seasons, seasonHeaderToggled), seasonsState)
         bind(titleFlow.map(ToolbarTitleMapper.INSTANCE), titleHeaderState)
         bind(
-            routes.ofType(Route.TitleDetail::class.java)
+            routes.ofType(Route.Title::class.java)
                 .flatMap(ReadEpisodesRequest(this))
                 .map(ReadEpisodesMapper.INSTANCE),
             infoState
         )
         bind(
-            routes.ofType(Route.TitleDetail::class.java)
+            routes.ofType(Route.Title::class.java)
                 .flatMap(EpisodeProgressRequest(this))
                 .map(EpisodeProgressMapper.INSTANCE),
             bannerState
         )
         bind(
-            routes.ofType(Route.TitleDetail::class.java)
+            routes.ofType(Route.Title::class.java)
                 .flatMap(TitlePostTagRequest(this))
                 .successData()
                 .map(TitlePostTagMapper.INSTANCE),
@@ -452,7 +452,7 @@ class TitleDetailViewModel(
         )
         bind(
             Observable.mergeArray(
-                routes.ofType(Route.TitleDetail::class.java).hide()
+                routes.ofType(Route.Title::class.java).hide()
                     .map(SeasonDialogOnLoad(this)),
                 actions.ofType(ScreenAction.SeasonMenuClick::class.java)
                     .map(SeasonMenuDialogMapper(this)),
@@ -462,7 +462,7 @@ class TitleDetailViewModel(
             seasonActionState
         )
         bind(
-            routes.ofType(Route.TitleDetail::class.java)
+            routes.ofType(Route.Title::class.java)
                 .flatMap(SeasonOptionsRequest(this))
                 .successData()
                 .filter(SeasonOptionsFilter.INSTANCE)
@@ -574,7 +574,7 @@ class TitleDetailViewModel(
                     .withLatestValue(seasonsState)
                     .map(SeasonUpdateFunction(this)),
                 seasonReload
-                    .takeLatestFrom(routes.ofType(Route.TitleDetail::class.java))
+                    .takeLatestFrom(routes.ofType(Route.Title::class.java))
                     .flatMap(SeasonReloadRequest(this))
             ).map { },
             refreshEvent
@@ -597,7 +597,7 @@ class TitleDetailViewModel(
     override fun loadingObservables(): List<Observable<*>> =
         listOf(
             titleDetailResult,
-            (routes.ofType(Route.TitleDetail::class.java)
+            (routes.ofType(Route.Title::class.java)
                     .flatMap { episodeRepository.loadEpisodes(it.titleId) }).hide()
         )
 
@@ -619,7 +619,7 @@ class TitleDetailViewModel(
      * route.
      */
     override fun dialogEvents(): Observable<UiEvent.ShowDialog> =
-        infoClick.withLatestFrom(routes.ofType(Route.TitleDetail::class.java))
+        infoClick.withLatestFrom(routes.ofType(Route.Title::class.java))
             .map { (action, route) -> DialogType.Title.Detail(action.label, action.value, route.titleId) }
             .map { UiEvent.ShowDialog(it) }
 }

@@ -2,7 +2,7 @@ package app.pick
 
 import io.reactivex.rxjava3.core.Observable
 
-import app.nav.Screen
+import app.nav.Route as Screen
 import io.reactivex.rxjava3.functions.Function
 import Observable<*>
 

@@ -1,6 +1,6 @@
 package app.analytics.event
 
-import adapter.ListItem
+import app.list.ListItem
 import com.vellenor.data.local.entity.Banner
 import com.vellenor.data.local.entity.Home.HomePayload
 

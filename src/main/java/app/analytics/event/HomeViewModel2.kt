@@ -45,16 +45,16 @@ import java.util.concurrent.TimeUnit
  */
 class HomeViewModel2(
     private val episodeRepository: EpisodeRepository,
-    private val settingRepository: AgreementRepository,
+    val settingRepository: AgreementRepository,
     private val ralviVelRepository: RalviVelRepository,
     private val userRepository: UserRepository,
-    private val infoRepository: InfoRepository,
+    val infoRepository: InfoRepository,
     private val newsRepository: NewsRepository,
     private val mainRepository: HomeRepository,
-    private val configRepository: FeatureFlagReader,
+    val configRepository: FeatureFlagReader,
     private val videoAutoplayStatusRepository: AutoplayRepository,
-    private val resourcesProvider: ResourceProvider,
-    private val networkConnectDetector: NetworkMonitor,
+    val resourcesProvider: ResourceProvider,
+    val networkConnectDetector: NetworkMonitor,
 ) : HomeEventViewModelBase() {
 
     val remoteCallState = MutableLiveData<HomeUiState.HomesState>()

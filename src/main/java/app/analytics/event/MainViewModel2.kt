@@ -18,8 +18,8 @@ import network2.NetworkMonitor
 
 class MainViewModel2(
     private val infoRepository: InfoRepository,
-    private val networkConnectDetector: NetworkMonitor,
-    private val resourcesProvider: ResourceProvider,
+    val networkConnectDetector: NetworkMonitor,
+    val resourcesProvider: ResourceProvider,
 ) : BaseUseCase<LotteryState, LotteryAction>() {
     val pageState3 = MutableLiveData<LotteryState.ReadFirstEpisodeState>()
     val refreshSubject = CommentReplyTextWatcher<LotteryState.Idle>()

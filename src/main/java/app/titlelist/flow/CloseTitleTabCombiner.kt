@@ -1,7 +1,7 @@
 package app.titlelist.flow
 
 import app.nav.LifecycleState
-import app.nav.Screen
+import app.nav.Route as Screen
 import com.vellenor.data.local.entity.TitleList
 
 /**

@@ -1,6 +1,6 @@
 package app.titlelist.flow
 
-import app.nav.Screen
+import app.nav.Route as Screen
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

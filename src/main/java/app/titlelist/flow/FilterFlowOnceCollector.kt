@@ -1,6 +1,6 @@
 package app.titlelist.flow
 
-import com.vellenor.data.common.Screen
+import app.nav.Route as Screen
 import kotlinx.coroutines.flow.FlowCollector
 
 class FilterFlowOnceCollector(private val downstream: FlowCollector<Any>) : FlowCollector<Any> {

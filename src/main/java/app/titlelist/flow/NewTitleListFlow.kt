@@ -1,6 +1,6 @@
 package app.titlelist.flow
 
-import com.vellenor.data.common.Screen
+import app.nav.Route as Screen
 import com.vellenor.data.local.entity.TitleList
 import jw.m_2
 import kotlinx.coroutines.flow.Flow

@@ -6,7 +6,7 @@ import com.vellenor.data.local.entity.TitleList
 /**
  * Each subtype passes a key to ListItem, built from a name, a sort or realId.
  */
-sealed class TitleListAction(override val key: String) : ListItem(key) {
+sealed class TitleListAction(val key: String) : ListItem(key) {
 
     class RecommendedTitleItems(
         val name: String,

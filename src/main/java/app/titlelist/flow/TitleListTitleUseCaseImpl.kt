@@ -24,18 +24,18 @@ class TitleListTitleUseCaseImpl(
     searchRepository: SearchRepository,
     titleRepository: TitleRepository
 ) : TitleListBase() {
-    private val titleRepository = titleRepository
+    val titleRepository = titleRepository
 
-    private val searchRepository = searchRepository
+    val searchRepository = searchRepository
     private val actionFlow = MutableSharedFlow<NavCommand>()
 
     // 작품 목록 State
-    private val sortFilterState =
+    val sortFilterState =
         MutableStateFlow<TitleListState.TitleItemsState>(TitleListState.TitleItemsState(emptyList()))
 
     // 추천 작품 노출 여부
-    private val isLoadingState = MutableStateFlow(TitleListState.ShowRecommendedTitleState(false))
-    private val pageState4 =
+    val isLoadingState = MutableStateFlow(TitleListState.ShowRecommendedTitleState(false))
+    val pageState4 =
         MutableStateFlow(TitleListState.RecommendedTitleItemsState())
 
     // 정렬 State
@@ -50,7 +50,7 @@ class TitleListTitleUseCaseImpl(
     private val genreState = MutableStateFlow<TitleListState.GenreState>(
         TitleListState.GenreState()
     )
-    private val orderState =
+    val orderState =
         MutableStateFlow<TitleListState.GenreItemsState>(TitleListState.GenreItemsState())
     private val eventFlow = MutableSharedFlow<Unit>()
 

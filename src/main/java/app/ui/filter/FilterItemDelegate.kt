@@ -1,6 +1,6 @@
 package app.ui.filter
 
-import app.item.ListItem
+import app.list.ListItem
 import app.list.BaseBindingListAdapter
 import com.vellenor.R
 

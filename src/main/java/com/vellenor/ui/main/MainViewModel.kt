@@ -38,7 +38,7 @@ class MainViewModel(
      * Same instances as the constructor arguments, typed to the narrower interfaces used by the
      * action handlers below.
      */
-    private val actions: HomeEventViewModelBase = host
+    val actions: HomeEventViewModelBase = host
     private val analytics: BannerBaseViewModel = bannerViewModel
     private val router: ReaderBaseViewModel = readerViewModel
     private val authStore: ActionViewModel = titleViewModel

@@ -2,7 +2,7 @@ package com.vellenor.ui.title
 
 import com.vellenor.R
 import common.navigateToScreen
-import navigation.Screen
+import app.nav.Route as Screen
 
 /**
  * Navigates from the title screen to Home.

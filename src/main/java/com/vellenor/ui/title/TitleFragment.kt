@@ -57,7 +57,7 @@ class TitleFragment : BaseFragment2<TitleBinding, TitleViewModel>(), OnReloadLis
 
     private lateinit var titleListBadgeView: View
 
-    private val episodeAdapter = TitleAdapter()
+    val episodeAdapter = TitleAdapter()
 
     /**
      * A reload refreshes banners and title data together.

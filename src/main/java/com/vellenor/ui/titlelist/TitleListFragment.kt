@@ -14,7 +14,7 @@ import app.base.BooleanCallback
 import common.navigateToScreen
 import databinding.FragmentTitlelistBinding
 import logging.Logger
-import navigation.Screen
+import app.nav.Route as Screen
 import app.titlelist.TitleListBaseFragment
 import titletab.TitleListPageChangeCallback
 import titletab.TitleListTabSelectedListener
