@@ -11,7 +11,7 @@ import com.vellenor.R
 import com.vellenor.data.local.entity.SearchTag
 import com.vellenor.data.local.entity.TitleType
 import com.vellenor.data.remote.model.response.SearchResponse
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import extensions.filterError
 import extensions.filterSuccess
 import extensions.formatNumber

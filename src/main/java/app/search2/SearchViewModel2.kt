@@ -5,7 +5,7 @@ import app.repository2.SearchRepository
 import app.resources.ResourceProvider
 import com.vellenor.R
 import io.reactivex.rxjava3.core.Observable
-import app.event.CommentReplyTextWatcher
+import app.state.CommentReplyTextWatcher
 import javax.inject.Inject
 
 /**

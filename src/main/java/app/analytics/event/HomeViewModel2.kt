@@ -15,7 +15,7 @@ import app.extensions.debounceOneSecond
 import app.extensions.filterError
 import app.extensions.filterSuccess
 import app.extensions.zipWithOther
-import app.lifecycle.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.nav.ActivityEvent
 import app.nav.NavCommand
 import app.nav.Route

@@ -13,7 +13,7 @@ import com.vellenor.R
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxkotlin.withLatestFrom
-import livedata.CommentReplyTextWatcher
+import app.state.CommentReplyTextWatcher
 import network2.NetworkMonitor
 
 class MainViewModel2(

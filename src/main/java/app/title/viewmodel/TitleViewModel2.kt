@@ -7,7 +7,7 @@ import app.extensions.zipWithOther
 import app.nav.NavCommand
 import app.nav.Route
 import app.reactive.combineLatestPair
-import app.relay.CommentReplyTextWatcher
+import app.state.CommentReplyTextWatcher
 import app.repository2.AgreementRepository
 import io.reactivex.rxjava3.core.Observable
 import network2.NetworkMonitor

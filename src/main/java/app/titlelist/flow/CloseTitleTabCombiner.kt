@@ -11,7 +11,7 @@ import com.vellenor.data.local.entity.TitleList
 internal class CloseTitleTabCombiner {
   suspend fun combine(
     activityEvent: LifecycleState.OnResume,
-    closedScreenEvent: Screen.Home.TitleList.Closed,
+    closedScreenEvent: Screen.HomeTab.TitleList.Closed,
     sortState: TitleListState.SortState,
   ): TitleList.Type.Sort? {
     // The event arguments are unused. The result is sortState.sort alone, possibly null.

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Narrows the filtered screen flow to the Day type for typed collectors.
  */
 class DayTitleFlowOnce(private val upstream: ScreenFlowOnce) :
-    Flow<Screen.Home.TitleList.Day> {
+    Flow<Screen.HomeTab.TitleList.Day> {
 
-    override suspend fun collect(collector: FlowCollector<Screen.Home.TitleList.Day>) {
+    override suspend fun collect(collector: FlowCollector<Screen.HomeTab.TitleList.Day>) {
         upstream.collect(DayTitleFlowOnceCollector(collector))
     }
 }

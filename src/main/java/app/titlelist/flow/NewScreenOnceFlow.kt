@@ -6,18 +6,18 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class NewScreenOnceFlow(
     private val upstream: ScreenOnceFlow,
-) : Flow<Screen.Home.TitleList.New> {
-    override suspend fun collect(collector: FlowCollector<Screen.Home.TitleList.New>) {
+) : Flow<Screen.HomeTab.TitleList.New> {
+    override suspend fun collect(collector: FlowCollector<Screen.HomeTab.TitleList.New>) {
         upstream.collect(NewScreenOnceCollector(collector))
     }
 
     class NewScreenOnceCollector(
-        private val collector: FlowCollector<Screen.Home.TitleList.New>,
+        private val collector: FlowCollector<Screen.HomeTab.TitleList.New>,
     ) : FlowCollector<Any?> {
         override suspend fun emit(value: Any?) {
             // This cast cannot fail, because ScreenOnceFlow forwards only values already checked
-            // to be Screen.Home.TitleList.New.
-            collector.emit(value as Screen.Home.TitleList.New)
+            // to be Screen.HomeTab.TitleList.New.
+            collector.emit(value as Screen.HomeTab.TitleList.New)
         }
     }
 }

@@ -19,7 +19,7 @@ internal class ScreenOnceFlow(
         private val collector: FlowCollector<Any?>,
     ) : FlowCollector<Screen?> {
         override suspend fun emit(value: Screen?) {
-            if (value is Screen.Home.TitleList.New) {
+            if (value is Screen.HomeTab.TitleList.New) {
                 collector.emit(value)
             }
         }

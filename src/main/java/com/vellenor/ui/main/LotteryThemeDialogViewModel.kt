@@ -1,7 +1,7 @@
 package com.vellenor.ui.main
 
 import androidx.lifecycle.MutableLiveData
-import event.SingleEvent
+import livedata.SingleLiveEvent as SingleEvent
 import app.analytics.event.LotteryActionHandler
 import app.analytics.event.LotteryState
 import app.analytics.event.MainViewModel2

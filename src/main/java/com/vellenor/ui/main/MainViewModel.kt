@@ -10,7 +10,7 @@ import app.banner.mapping.BannerViewModel
 import app.base.ScreenEventCallbacks
 import com.vellenor.data.local.entity.Banner
 import app.core.PaddingModifiers
-import event.SingleEvent
+import livedata.SingleLiveEvent as SingleEvent
 import extensions.combineLatest
 import extensions.mergeTriggers
 import home.HomeAction

@@ -15,6 +15,6 @@ class HomeNavigationAction(
      * This uses the title-to-home action id, so it must run from the title screen.
      */
     override operator fun invoke() {
-        fragment.navigateToScreen(R.id.action_titleFragment_to_homeFragment, Screen.Home.Default)
+        fragment.navigateToScreen(R.id.action_titleFragment_to_homeFragment, Screen.HomeTab.Default)
     }
 }

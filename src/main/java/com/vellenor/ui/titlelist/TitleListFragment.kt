@@ -54,9 +54,9 @@ class TitleListFragment : TitleListBaseFragment<FragmentTitlelistBinding, TitleL
 
         // Only the Ninth and First tabs map to positions, 8 and 0. Any other or missing argument
         // leaves the pager on its default page.
-        when (arguments?.getSerializable("screen") as? Screen.Home.Tab) {
-            Screen.Home.Tab.Ninth -> selectTab(8)
-            Screen.Home.Tab.First -> selectTab(0)
+        when (arguments?.getSerializable("screen") as? Screen.HomeTab.Tab) {
+            Screen.HomeTab.Tab.Ninth -> selectTab(8)
+            Screen.HomeTab.Tab.First -> selectTab(0)
             else -> { /* do nothing */ }
         }
         observeInView(viewmodel.titleListData) {
