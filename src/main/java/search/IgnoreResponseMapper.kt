@@ -2,8 +2,8 @@ package search
 
 import io.reactivex.rxjava3.functions.Function
 
-object IgnoreResponseMapper : Function<Any?, Any?> {
-    override fun apply(data: Any?): Any? {
+object IgnoreResponseMapper : Function<Any, Any> {
+    override fun apply(data: Any): Any {
         // The response is dropped; callers always receive an empty list.
         return emptyList<Any?>()
     }

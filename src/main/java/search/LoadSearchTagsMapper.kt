@@ -8,8 +8,8 @@ import com.vellenor.data.local.entity.SearchTag
 
 class LoadSearchTagsMapper(
     private val repository: SearchViewModel2
-) : Function<Any?, Any?> {
-    override fun apply(event: Any?): Any? {
+) : Function<Any, Any> {
+    override fun apply(event: Any): Any {
         // Pairs saved keywords with recommended tags, keywords first, the shape
         // ToSearchItemsMapper casts to.
         return (Observable.combineLatest(

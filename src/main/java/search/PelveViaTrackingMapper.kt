@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.functions.Function
 
 import app.analytics.events.LogEntity
 
-object PelveViaTrackingMapper : Function<Any?, Any?> {
-    override fun apply(pair: Any?): Any? {
+object PelveViaTrackingMapper : Function<Any, Any> {
+    override fun apply(pair: Any): Any {
         // The second element is ignored; search hits always log listType SEARCH with an empty
         // modelTrackingLog.
         pair as Pair<SearchAction.SearchIdAction.SearchResponseAction, *>

@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.functions.Function
 
 import app.analytics.events.LogEntity
 
-object RecommendTrackingMapper : Function<Any?, Any?> {
-    override fun apply(pair: Any?): Any? {
+object RecommendTrackingMapper : Function<Any, Any> {
+    override fun apply(pair: Any): Any {
         // The titleId comes from the click action, not from the state's item.
         pair as Pair<SearchAction.CreatorTitleClicked, SearchState.CreatorTitleState>
 

@@ -4,10 +4,10 @@ import io.reactivex.rxjava3.functions.Function
 
 import com.vellenor.data.remote.model.response.RecommendedTitleResponse
 
-object RecommendedTitleMapper : Function<Any?, Any?> {
+object RecommendedTitleMapper : Function<Any, Any> {
     override fun apply(
-        response: Any?
-    ): Any? {
+        response: Any
+    ): Any {
         // Wraps the response as title state; a null response throws rather than passing through.
         return SearchState.CreatorTitleState(response as RecommendedTitleResponse)
     }

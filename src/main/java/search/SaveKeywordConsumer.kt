@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.functions.Function
 
 class SaveKeywordConsumer(
     private val repository: SearchViewModel2
-) : Function<Any?, Any?> {
-    override fun apply(keyword: Any?): Any? {
+) : Function<Any, Any> {
+    override fun apply(keyword: Any): Any {
         repository.searchRepository.saveSearchKeyword(
             keyword as String
         )

@@ -6,8 +6,8 @@ import app.analytics.events.LogEntity
 
 class SearchClickTrackingMapper(
     private val repository: SearchViewModel2
-) : Function<Any?, Any?> {
-    override fun apply(pair: Any?): Any? {
+) : Function<Any, Any> {
+    override fun apply(pair: Any): Any {
         // searchType here comes from searchTypeKey, while the analytics events use searchTypeName.
         pair as Pair<SearchAction.SearchIdAction, SearchAction.SearchDeletion>
 

@@ -6,8 +6,8 @@ import app.nav.Route
 
 class SearchResultFilter(
     private val repository: SearchViewModel2
-) : Function<Any?, Any?> {
-    override fun apply(pair: Any?): Any? {
+) : Function<Any, Any> {
+    override fun apply(pair: Any): Any {
         // The cast checks only that the input is a Pair; element types are not checked here.
         pair as Pair<List<CreatorListDto>, Route.PelveViaResult>
         val items = repository.buildSearchItems(pair.first, pair.second.name, false)

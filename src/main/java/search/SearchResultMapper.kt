@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.functions.Function
 
 class SearchResultMapper(
     private val repository: SearchViewModel2
-) : Function<Any?, Any?> {
-    override fun apply(pair: Any?): Any? {
+) : Function<Any, Any> {
+    override fun apply(pair: Any): Any {
         pair as Pair<List<CreatorListDto>, String>
         // Same builder as SearchResultFilter, but it passes true and keeps every item.
         return repository.buildSearchItems(pair.first, pair.second, true)

@@ -6,8 +6,8 @@ import app.analytics.events.LogEntity
 
 class SearchResultTrackingMapper(
     private val repository: SearchViewModel2
-) : Function<Any?, Any?> {
-    override fun apply(triple: Any?): Any? {
+) : Function<Any, Any> {
+    override fun apply(triple: Any): Any {
         // The first element is the returned creator list; only its emptiness is logged.
         triple as Triple<List<CreatorListDto>, SearchAction.SearchDeletion, String>
 

@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.functions.Function
 
 import app.analytics.events.AmplitudeEventEntity
 
-object SearchTagTrackingMapper : Function<Any?, Any?> {
-    override fun apply(action: Any?): Any? {
+object SearchTagTrackingMapper : Function<Any, Any> {
+    override fun apply(action: Any): Any {
         action as SearchAction.SearchTagAction
         // Tag taps are logged with search_type "keyword" and the tag text as the query.
         return AmplitudeEventEntity(

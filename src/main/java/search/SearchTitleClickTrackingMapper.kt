@@ -6,10 +6,10 @@ import app.analytics.events.AmplitudeEventEntity
 
 class SearchTitleClickTrackingMapper(
     private val repository: SearchViewModel2
-) : Function<Any?, Any?> {
+) : Function<Any, Any> {
     override fun apply(
-        triple: Any?
-    ): Any? {
+        triple: Any
+    ): Any {
         // Holds the clicked response, the deletion type that selects search_type and the query
         // source, and the typed keyword.
         triple as Triple<SearchAction.SearchIdAction.SearchResponseAction, SearchAction.SearchDeletion, String>

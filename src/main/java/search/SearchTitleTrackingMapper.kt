@@ -6,8 +6,8 @@ import app.analytics.events.AmplitudeEventEntity
 
 class SearchTitleTrackingMapper(
     private val repository: SearchViewModel2
-) : Function<Any?, Any?> {
-    override fun apply(triple: Any?): Any? {
+) : Function<Any, Any> {
+    override fun apply(triple: Any): Any {
         // The first element is ignored; the star projection means its type is never checked.
         triple as Triple<*, SearchAction.SearchDeletion, String>
 

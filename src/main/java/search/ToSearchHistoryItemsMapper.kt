@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.functions.Function
 
 import com.vellenor.data.local.entity.SearchHistory
 
-object ToSearchHistoryItemsMapper : Function<Any?, Any?> {
-    override fun apply(data: Any?): Any? {
+object ToSearchHistoryItemsMapper : Function<Any, Any> {
+    override fun apply(data: Any): Any {
         // Three history entries produce four items: a header first, then one item per entry.
         val items: MutableList<SearchListItem> = ArrayList()
         (data as List<SearchHistory>)

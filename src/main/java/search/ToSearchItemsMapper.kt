@@ -9,8 +9,8 @@ import search.SearchListItem.KeywordContainerItem
 import search.SearchListItem.TagContainerItem
 import search.SearchTags.SearchTagEntry.DefaultSearchTagEntry
 
-object ToSearchItemsMapper : Function<Any?, Any?> {
-    override fun apply(data: Any?): Any? {
+object ToSearchItemsMapper : Function<Any, Any> {
+    override fun apply(data: Any): Any {
         // The keyword list must come first and the tag list second; swapping them breaks the casts
         // below.
         data as Pair<List<SearchKeyword>, List<SearchTag>>

@@ -6,8 +6,8 @@ import com.vellenor.data.local.entity.SearchTag
 import search.SearchListItem.TagContainerItem
 import search.SearchTags.SearchTagEntry.EmptySearchTagEntry
 
-object ToSearchTagItemsMapper : Function<Any?, Any?> {
-    override fun apply(data: Any?): Any? {
+object ToSearchTagItemsMapper : Function<Any, Any> {
+    override fun apply(data: Any): Any {
         return mutableListOf<SearchListItem>()
             .also { items ->
                 (data as List<SearchTag>)

@@ -10,10 +10,10 @@ object CreatorZenrerexEventMapper : Function<Route.Title, LogEntity> {
      */
     override fun apply(screen: Route.Title) = LogEntity(
         LogEntity.LogType.Click,
-        screen = "title",
-        feature = "title",
-        section = "creatorZenrerex",
-        data = mapOf(
+        screenName = "title",
+        group = "title",
+        event = "creatorZenrerex",
+        params = mapOf(
             "titleId" to screen.titleId,
         ),
     )

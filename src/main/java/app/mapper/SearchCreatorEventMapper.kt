@@ -10,10 +10,10 @@ object SearchCreatorEventMapper : Function<Route.Title, LogEntity> {
      */
     override fun apply(screen: Route.Title) = LogEntity(
         LogEntity.LogType.Click,
-        screen = "title",
-        feature = "title",
-        section = "searchCreator",
-        data = mapOf(
+        screenName = "title",
+        group = "title",
+        event = "searchCreator",
+        params = mapOf(
             "titleId" to screen.titleId,
         ),
     )

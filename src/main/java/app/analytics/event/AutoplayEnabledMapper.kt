@@ -10,7 +10,7 @@ class AutoplayEnabledMapper(
      */
     override fun apply(t: Any): Any {
         t as VideoAutoplayStatus
-        return if (t is VideoAutoplayStatus.WIFI) repository.networkConnectDetector.isWifiConnected() else true
+        return if (t is VideoAutoplayStatus.WIFI) repository.networkConnectDetector.isWifiConnected else true
     }
 
 }

@@ -3,8 +3,8 @@ package app.analytics.event
 import io.reactivex.rxjava3.functions.Function
 
 /** Picks a random entry, picking again while it equals the current top bar image. */
-class DistinctRandomPicker(val owner: HomeViewModel2) : Function<List<String>, String?> {
-  override fun apply(t: List<String>): String? {
+class DistinctRandomPicker(val owner: HomeViewModel2) : Function<List<String>, String> {
+  override fun apply(t: List<String>): String {
     val currentTopBarImageUrl = owner.toolbarState.d()?.topBarImageUrl
     var random = t.randomOrNull()
     // An empty list gives null. With one entry or no current image, the first draw stands.

@@ -7,5 +7,5 @@ class IsConnectedFilter(val owner: MainViewModel2) : Predicate<LotteryAction.Ret
    * Connectivity is read at each retry, and IsDisconnectedFilter passes exactly the opposite case.
    */
   override fun test(t: LotteryAction.Retry): Boolean =
-    owner.networkConnectDetector.isConnected()
+    owner.networkConnectDetector.isConnected
 }

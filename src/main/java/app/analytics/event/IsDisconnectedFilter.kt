@@ -7,5 +7,5 @@ class IsDisconnectedFilter(val owner: MainViewModel2) : Predicate<LotteryAction.
    * The exact negation of IsConnectedFilter, read again at test time rather than shared.
    */
   override fun test(t: LotteryAction.Retry): Boolean =
-    owner.networkConnectDetector.isConnected().not()
+    owner.networkConnectDetector.isConnected.not()
 }

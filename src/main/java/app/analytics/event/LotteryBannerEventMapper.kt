@@ -11,9 +11,9 @@ object LotteryBannerEventMapper : Function<AnalyticsEvent.SearchSubmitted, LogEn
   override fun apply(t: AnalyticsEvent.SearchSubmitted): LogEntity =
     LogEntity(
       type = LogEntity.LogType.Click,
-      from = "main",
-      to = "main",
-      action = "lotteryTheme",
+      screenName = "main",
+      group = "main",
+      event = "lotteryTheme",
       params = mapOf("clickType" to "BANNER"),
     )
 }

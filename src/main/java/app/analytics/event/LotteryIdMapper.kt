@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Extracts themeId only; the declared String? result allows null.
  */
-object LotteryIdMapper : Function<AnalyticsEvent.ThemeListViewed, String?> {
-    override fun apply(it: AnalyticsEvent.ThemeListViewed): String? {
+object LotteryIdMapper : Function<AnalyticsEvent.ThemeListViewed, String> {
+    override fun apply(it: AnalyticsEvent.ThemeListViewed): String {
         return it.themeId
     }
 }

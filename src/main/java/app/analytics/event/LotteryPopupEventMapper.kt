@@ -12,9 +12,9 @@ object LotteryPopupEventMapper : Function<LotteryAction.ReadFirstEpisodeClicked,
   override fun apply(t: LotteryAction.ReadFirstEpisodeClicked): LogEntity =
     LogEntity(
       type = LogEntity.LogType.Click,
-      from = "lotterypopup",
-      to = "lotterypopup",
-      action = "firstEpisode",
+      screenName = "lotterypopup",
+      group = "lotterypopup",
+      event = "firstEpisode",
       params = mapOf(
         "titleId" to t.lotteryTitle.titleId,
         "episodeId" to t.lotteryTitle.episodeId,

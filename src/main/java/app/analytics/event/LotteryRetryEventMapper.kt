@@ -11,8 +11,8 @@ object LotteryRetryEventMapper : Function<LotteryAction.Retry, LogEntity> {
   override fun apply(t: LotteryAction.Retry): LogEntity =
     LogEntity(
       type = LogEntity.LogType.Click,
-      from = "lotterypopup",
-      to = "lotterypopup",
-      action = "retry",
+      screenName = "lotterypopup",
+      group = "lotterypopup",
+      event = "retry",
     )
 }

@@ -12,9 +12,9 @@ object NewsEventMapper : Function<NewsCheck, LogEntity> {
   override fun apply(t: NewsCheck): LogEntity =
     LogEntity(
       type = LogEntity.LogType.Click,
-      from = "main",
-      to = "main",
-      action = "news",
+      screenName = "main",
+      group = "main",
+      event = "news",
       params = mapOf("alarm" to t.isNew),
     )
 }

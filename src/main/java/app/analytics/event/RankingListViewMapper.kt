@@ -11,7 +11,7 @@ object RankingListViewMapper : Function<String, LogEntity> {
   override fun apply(t: String): LogEntity =
     LogEntity(
       type = LogEntity.LogType.View,
-      from = "rankingList",
+      screenName = "rankingList",
       params = mapOf("rankingListName" to t),
     )
 }

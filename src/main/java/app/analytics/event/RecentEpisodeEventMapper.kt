@@ -12,9 +12,9 @@ object RecentEpisodeEventMapper : Function<AnalyticsEvent.LogoutClicked, LogEnti
   override fun apply(t: AnalyticsEvent.LogoutClicked): LogEntity =
     LogEntity(
       type = LogEntity.LogType.Click,
-      from = "main",
-      to = "main",
-      action = "lotteryTheme",
+      screenName = "main",
+      group = "main",
+      event = "lotteryTheme",
       params = mapOf("clickType" to "RECENTEPISODE"),
     )
 }

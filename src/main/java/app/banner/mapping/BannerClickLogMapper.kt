@@ -17,7 +17,7 @@ object BannerClickLogMapper : Function<Any, LogEntity> {
         return LogEntity(
             type = LogEntity.LogType.Click,
             tag = "banner",
-            screen = "banner",
+            screenName = "banner",
             event = "click",
             paramMap = mapOf(
                 "parentScreen" to parentScreen,

@@ -6,7 +6,7 @@ class OnlineFilter(val viewModel: TitleViewModel2) : Predicate<Long> {
     override fun test(it: Long): Boolean {
         // Inverse of OfflineFilter: passes only with no Wi-Fi and no reload pending.
         return !(
-            viewModel.networkConnectDetector.isWifiConnected() ||
+            viewModel.networkConnectDetector.isWifiConnected ||
                 viewModel.settingRepository.isReloadRequired
             )
     }

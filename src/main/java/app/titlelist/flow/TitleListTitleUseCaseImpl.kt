@@ -125,7 +125,7 @@ class TitleListTitleUseCaseImpl(
                         logType = LogType.Click,
                         pageName = "titleList",
                         title = "closedTitleList",
-                        action = "clickTitle",
+                        event = "clickTitle",
                         contents = mapOf(
                             "titleId" to event.titleId,
                             "titleName" to event.titleName
@@ -140,7 +140,7 @@ class TitleListTitleUseCaseImpl(
                         logType = LogType.Click,
                         pageName = "titleList",
                         title = "closedTitleList",
-                        action = "moreTitleBtn"
+                        event = "moreTitleBtn"
                     )
                 )
             }
@@ -159,7 +159,7 @@ class TitleListTitleUseCaseImpl(
                         logType = LogType.Click,
                         pageName = "titleList",
                         title = "closedTitleList",
-                        action = "clickFilter",
+                        event = "clickFilter",
                         contents = mapOf(
                             "genreType" to genreAny,
                             "order" to sort.name,
@@ -180,7 +180,7 @@ class TitleListTitleUseCaseImpl(
                                 logType = LogType.Click,
                                 pageName = "titleList",
                                 title = "titleList",
-                                action = "clickFilter",
+                                event = "clickFilter",
                                 contents = mapOf(
                                     "order" to event.sort.name
                                 )
@@ -194,7 +194,7 @@ class TitleListTitleUseCaseImpl(
                                 logType = LogType.Click,
                                 pageName = "titleList",
                                 title = "closedTitleList",
-                                action = "clickFilter",
+                                event = "clickFilter",
                                 contents = mapOf(
                                     "genreType" to (genreState.value.genre.takeIf { it.isNotEmpty() }
                                         ?: "전체 장르"),
@@ -245,7 +245,7 @@ class TitleListTitleUseCaseImpl(
                         logType = LogType.Click,
                         pageName = "titleList",
                         title = "titleList",
-                        action = "title",
+                        event = "title",
                         contents = mapOf(
                             "listOrder" to event.titleItem.listOrder,
                             "titleId" to event.titleItem.id,
