@@ -6,28 +6,20 @@ import app.nav.Route
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import com.jakewharton.rxrelay3.PublishRelay
-import Observable<*>
-import Observable<*>
 import java.util.concurrent.TimeUnit
 
 class HomeViewModel2 : PageViewModel() {
 
-    private val debouncedStartFlow: x_2<ActivityEvent.OnStart, Boolean>
-    private val debouncedEndFlow: x_2<ActivityEvent.OnPause, Boolean>
+    private val debouncedStartFlow: Observable<Boolean>
+    private val debouncedEndFlow: Observable<Boolean>
 
     private val tabStateSubject = PublishRelay<TabState.InitTabState>()
     private val tabListenerSubject = PublishRelay<TabState.InitTabListener>()
 
     init {
         // Only the start stream gets the 500 ms call; pause events reach their mapper unchanged.
-        debouncedStartFlow = x_2(
-            lifecycleRelay.ofType(ActivityEvent.OnStart::class.java).delay(500, TimeUnit.MILLISECONDS),
-            TrueMapper
-        )
-        debouncedEndFlow = x_2(
-            lifecycleRelay.ofType(ActivityEvent.OnPause::class.java),
-            FalseMapper
-        )
+        debouncedStartFlow = lifecycleRelay.ofType(ActivityEvent.OnStart::class.java).delay(500, TimeUnit.MILLISECONDS).map(TrueMapper)
+        debouncedEndFlow = lifecycleRelay.ofType(ActivityEvent.OnPause::class.java).map(FalseMapper)
     }
 
     /**
@@ -51,27 +43,21 @@ class HomeViewModel2 : PageViewModel() {
 
         // Both Completed and Day routes set the tab to today's weekday, whichever route arrived.
         bindToState(
-            x_2(
-                Observable.mergeArray(
-                    j0_2(screenEvents
-                        .ofType(Route.HomeTab.TitleList2.Completed::class.java)),
-                    j0_2(screenEvents
-                        .ofType(Route.HomeTab.TitleList2.Day::class.java))
-                ),
-                DayOfWeekMapper
-            ),
+            Observable.mergeArray(
+                    screenEvents
+                        .ofType(Route.HomeTab.TitleList2.Completed::class.java).hide(),
+                    screenEvents
+                        .ofType(Route.HomeTab.TitleList2.Day::class.java).hide()
+                ).map(DayOfWeekMapper),
             tabStateSubject
         )
 
         // Start and pause streams feed one listener flag: true after a start, false on a pause.
         bindToState(
-            x_2(
-                Observable.mergeArray(
+            Observable.mergeArray(
                     debouncedStartFlow,
                     debouncedEndFlow
-                ),
-                InitTabListenerMapper
-            ),
+                ).map(InitTabListenerMapper),
             tabListenerSubject
         )
     }
@@ -80,10 +66,7 @@ class HomeViewModel2 : PageViewModel() {
      * Each selected page is logged as a titleList view with its list type.
      */
     override fun observeRefresh(): Observable<LogEntity> {
-        return x_2(
-            actionRelay
-                .ofType(PageState.PageSelected::class.java),
-            ListTypeMapper(this)
-        )
+        return actionRelay
+                .ofType(PageState.PageSelected::class.java).map(ListTypeMapper(this))
     }
 }

@@ -4,7 +4,6 @@ import io.reactivex.rxjava3.core.Observable
 
 import app.nav.Route as Screen
 import io.reactivex.rxjava3.functions.Function
-import Observable<*>
 
 class PickRequestMapper(private val viewModel: PickTitleViewModel) : Function<Screen.EpisodeLog, Any> {
 
@@ -12,6 +11,6 @@ class PickRequestMapper(private val viewModel: PickTitleViewModel) : Function<Sc
 	 * Only isFocusComment is read from the log; the lookup result is wrapped in j0_2.
 	 */
 	override fun apply(episodeLog: Screen.EpisodeLog): Any {
-		return j0_2(viewModel.episodeRepository.g(episodeLog.isFocusComment))
+		return viewModel.episodeRepository.g(episodeLog.isFocusComment).hide()
 	}
 }

@@ -16,7 +16,6 @@ import app.core.singletonListOf
 import app.relay.Relay
 import app.rx.chainAfter
 import java.util.concurrent.TimeUnit
-import Observable<*>
 
 /**
  * Turns screen routes into banner lists and turns banner clicks into navigation events, each on
@@ -78,7 +77,7 @@ class BannerViewModel(
      * need the episode first to get its title id.
      */
     override fun bindingObservables(): List<Observable<*>> = singletonListOf(
-        j0_2(screenEvents.ofType(Route::class.java))
+        screenEvents.ofType(Route::class.java).hide()
             .flatMap {
                 when(it) {
                     is Route.HomeTab.TitleList2 -> {
@@ -91,7 +90,7 @@ class BannerViewModel(
                         )
                     }
                     is Route.Episode2 -> {
-                        j0_2(episodeRepository.observeEpisode(it.postId))
+                        episodeRepository.observeEpisode(it.postId).hide()
                             .flatMap(InitEpisodeBannersMapper(this))
                     }
                     is Route.HomeTab.MyPage -> {
@@ -125,7 +124,7 @@ class BannerViewModel(
         // resetEvents each time that lookup emits.
         bindToState(
             actionRelay.ofType(BannerEvent.BannerEventPlaceholder::class.java)
-                .takeLatestFrom(j0_2(screenEvents.ofType(Route::class.java)))
+                .takeLatestFrom(screenEvents.ofType(Route::class.java).hide())
                 .flatMap(StateToEffectMapper(this))
                 .map { Unit },
             resetEvents
