@@ -1,6 +1,6 @@
 package app.titlelist.flow
 
-import app.nav.LifecycleState
+import app.nav.ActivityEvent as LifecycleState
 import app.nav.Route as Screen
 import com.vellenor.data.local.entity.TitleList
 
@@ -11,7 +11,7 @@ import com.vellenor.data.local.entity.TitleList
 internal class CloseTitleTabCombiner {
   suspend fun combine(
     activityEvent: LifecycleState.OnResume,
-    closedScreenEvent: Screen.HomeTab.TitleList.Closed,
+    closedScreenEvent: Screen.HomeTab.TitleList2.Completed,
     sortState: TitleListState.SortState,
   ): TitleList.Type.Sort? {
     // The event arguments are unused. The result is sortState.sort alone, possibly null.

@@ -7,7 +7,7 @@ class FilterFlowOnceCollector(private val downstream: FlowCollector<Any>) : Flow
 
     override suspend fun emit(value: Any) {
         // Every other value is dropped without error, and nothing is cast.
-        if (value is Screen.HomeTab.TitleList.TitleListAll) {
+        if (value is Screen.HomeTab.TitleList2.TitleListAll) {
             downstream.emit(value)
         }
     }

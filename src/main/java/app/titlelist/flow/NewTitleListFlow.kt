@@ -2,12 +2,12 @@ package app.titlelist.flow
 
 import app.nav.Route as Screen
 import com.vellenor.data.local.entity.TitleList
-import jw.m_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class NewTitleListFlow(
-    private val upstream: m_2<Screen.HomeTab.TitleList.New>,
+    private val upstream: Flow<Screen.HomeTab.TitleList.New>,
 ) : Flow<TitleList.Type.New> {
     override suspend fun collect(collector: FlowCollector<TitleList.Type.New>) {
         upstream.collect(NewTitleListCollector(collector))

@@ -1,6 +1,6 @@
 package app.titlelist.flow
 
-import app.nav.LifecycleState
+import app.nav.ActivityEvent as LifecycleState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -21,7 +21,7 @@ internal class ScreenEventFlow(
   ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
       // All other screens are dropped without emitting.
-      if (value is Screen.HomeTab.TitleList.Closed) {
+      if (value is Screen.HomeTab.TitleList2.Completed) {
         downstream.emit(value)
       }
     }

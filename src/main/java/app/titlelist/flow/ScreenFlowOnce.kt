@@ -1,13 +1,13 @@
 package app.titlelist.flow
 
-import jw.q0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps upstream so collectors receive only day title list screens.
  */
-class ScreenFlowOnce(private val upstream: q0_2<Any>) : Flow<Any> {
+class ScreenFlowOnce(private val upstream: MutableStateFlow<Any>) : Flow<Any> {
 
     override suspend fun collect(collector: FlowCollector<Any>) {
         upstream.collect(ScreenFlowOnceCollector(collector))

@@ -11,7 +11,7 @@ class ScreenFlowOnceCollector(private val downstream: FlowCollector<Any>) : Flow
     override suspend fun emit(value: Any) {
         // Other values are dropped silently, with no error and no emit.
         when (value) {
-            is Screen.HomeTab.TitleList.Day -> downstream.emit(value)
+            is Screen.HomeTab.TitleList2.Day -> downstream.emit(value)
         }
     }
 }

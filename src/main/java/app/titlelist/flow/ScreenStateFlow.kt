@@ -19,7 +19,7 @@ internal class ScreenStateFlow(
         private val collector: FlowCollector<Any?>,
     ) : FlowCollector<Screen?> {
         override suspend fun emit(value: Screen?) {
-            if (value is Screen.HomeTab.TitleList.Closed) {
+            if (value is Screen.HomeTab.TitleList2.Completed) {
                 collector.emit(value)
             }
         }
