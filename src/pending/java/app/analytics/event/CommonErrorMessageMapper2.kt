@@ -1,0 +1,11 @@
+package app.analytics.event
+
+import com.vellenor.R
+import io.reactivex.functions.Function
+
+class CommonErrorMessageMapper2(private val main: MainHost) : Function<AnalyticsEvent, String> {
+    override fun apply(event: AnalyticsEvent): String {
+        // Ignores the event and always yields the same common error string.
+        return main.resourcesProvider.getString(R.string.common_error_message)
+    }
+}

@@ -1,0 +1,12 @@
+package app.analytics.event
+
+import io.reactivex.functions.Predicate
+
+/**
+ * Complement of ConnectionLostFilter: passes events only while connected, ignoring content.
+ */
+class ConnectionCheckFilter(private val main: MainHost) : Predicate<AnalyticsEvent> {
+    override fun test(event: AnalyticsEvent): Boolean {
+        return main.networkConnectDetector.isConnected
+    }
+}

@@ -1,0 +1,16 @@
+package app.analytics.event
+
+/** Picks a random entry, picking again while it equals the current top bar image. */
+class DistinctRandomPicker(val owner: HomeViewModel2) : iu.i_2<List<String>, String?> {
+  override fun apply(t: List<String>): String? {
+    val currentTopBarImageUrl = owner.toolbarState.d()?.topBarImageUrl
+    var random = t.randomOrNull()
+    // An empty list gives null. With one entry or no current image, the first draw stands.
+    if (currentTopBarImageUrl != null && t.size >= 2) {
+      while (currentTopBarImageUrl == random) {
+        random = t.randomOrNull()
+      }
+    }
+    return random
+  }
+}

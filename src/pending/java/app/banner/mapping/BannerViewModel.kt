@@ -1,0 +1,177 @@
+package app.banner.mapping
+
+import androidx.lifecycle.MutableLiveData
+import app.extensions.applyDefaults
+import app.extensions.takeLatestFrom
+import app.nav.Navigation
+import app.nav.Route
+import com.vellenor.data.local.entity.Banner
+import io.reactivex.rxjava3.core.Observable
+import app.repository2.EpisodeRepository
+import app.repository2.InfoRepository
+import app.resources.ResourceProvider
+import app.analytics.events.AmplitudeEventEntity
+import app.analytics.events.LogEntity
+import app.core.singletonListOf
+import app.relay.Relay
+import app.rx.chainAfter
+import java.util.concurrent.TimeUnit
+import ru.j0_2
+
+/**
+ * Turns screen routes into banner lists and turns banner clicks into navigation events, each on
+ * its own relay or LiveData.
+ */
+class BannerViewModel(
+    val infoRepository: InfoRepository,
+    val episodeRepository: EpisodeRepository,
+    val resourcesProvider: ResourceProvider
+) : BannerBaseViewModel() {
+    val eventBanners = MutableLiveData<BannerListEvent.EventBanners>()
+    val contentEvents = Relay<Navigation.Content>()
+    val contentListEvents = Relay<Navigation.ContentList>()
+    // 클릭된 배너 중 Content 타입 페이로드만 흘려보낸다.
+    val contentPayloads = actionRelay.ofType(BannerEvent.EventBannerClicked::class.java)
+        .map(BannerPayloadMapper)
+        .ofType(Banner.BannerPayload.Content::class.java)
+    val titleEvents = Relay<Navigation.Title>()
+    val webViewEvents = Relay<Navigation.WebView>()
+    val webBrowserEvents = Relay<Navigation.WebBrowser>()
+    val resetEvents = Relay<Unit>()
+
+    /**
+     * Every click is sent as an Amplitude event under Screen.Explore; the paired Route is not
+     * used.
+     */
+    override fun observeBannerEvents(): Observable<AmplitudeEventEntity> {
+        return actionRelay.ofType(BannerEvent.EventBannerClicked::class.java)
+            .chainAfter(screenEvents.ofType(Route::class.java))
+            .map { (event, _) ->
+                AmplitudeEventEntity(
+                    AmplitudeEventEntity.Screen.Explore,
+                    "click_title_on_explore_screen",
+                    mapOf(
+                        "section" to "banner",
+                        "title_id" to Banner.logContentId(event.banner.payload),
+                    ),
+                )
+            }
+    }
+
+    /**
+     * Only the first BannerViewed in each 300 ms window is logged. Clicks are never throttled.
+     */
+    override fun observeRefresh(): Observable<LogEntity> {
+        return Observable.mergeArray(
+            actionRelay.ofType(BannerEvent.BannerViewed::class.java)
+                .throttleFirst(300L, TimeUnit.MILLISECONDS)
+                .chainAfter(screenEvents.ofType(Route::class.java))
+                .map(BannerViewedLogMapper),
+            actionRelay.ofType(BannerEvent.EventBannerClicked::class.java)
+                .chainAfter(screenEvents.ofType(Route::class.java))
+                .map(BannerClickLogMapper),
+        )
+    }
+
+    /**
+     * Loads banners for the routes that show them, and other routes emit one Unit. Episode routes
+     * need the episode first to get its title id.
+     */
+    override fun bindingObservables(): List<Observable<*>> = singletonListOf(
+        j0_2(screenEvents.ofType(Route::class.java))
+            .flatMap {
+                when(it) {
+                    is Route.HomeTab.TitleList2 -> {
+                        infoRepository.fetchBannersByType(Banner.EventType.TITLE_WORKING)
+                    }
+                    is Route.Title2 -> {
+                        infoRepository.getBanners(
+                            Banner.EventType.TITLE,
+                            it.titleId,
+                        )
+                    }
+                    is Route.Episode2 -> {
+                        j0_2(episodeRepository.observeEpisode(it.postId))
+                            .flatMap(InitEpisodeBannersMapper(this))
+                    }
+                    is Route.HomeTab.MyPage -> {
+                        infoRepository.fetchBannersByType(Banner.EventType.MY_PAGE)
+                    }
+                    else -> Observable.just(Unit)
+                }
+            }
+    )
+
+    override fun initUseCase() {
+        super.initUseCase()
+        bindToState(Observable.mergeArray(
+            screenEvents.ofType(Route.HomeTab.TitleList2::class.java).flatMap {
+                infoRepository.fetchBanners(Banner.EventType.TITLE_WORKING, -1L)
+            },
+            screenEvents.ofType(Route.Title2::class.java).flatMap {
+                infoRepository.fetchBanners(
+                    Banner.EventType.TITLE,
+                    it.titleId,
+                )
+            },
+            screenEvents.ofType(Route.Episode2::class.java)
+                .flatMap(EpisodeRequestMapper(this))
+                .flatMap { infoRepository.fetchBanners(Banner.EventType.ALL_EPISODE, it.title.id) },
+            screenEvents.ofType(Route.HomeTab.MyPage::class.java).flatMap {
+                infoRepository.fetchBanners(Banner.EventType.MY_PAGE, -1)
+            }
+        ).map { BannerListEvent.EventBanners(it) }, state = eventBanners)
+        // A placeholder action repeats the banner lookup for the latest route and signals
+        // resetEvents each time that lookup emits.
+        bindToState(
+            actionRelay.ofType(BannerEvent.BannerEventPlaceholder::class.java)
+                .takeLatestFrom(j0_2(screenEvents.ofType(Route::class.java)))
+                .flatMap(StateToEffectMapper(this))
+                .map { Unit },
+            resetEvents
+        )
+        // Click payloads are split by class, so each navigation relay only ever receives payloads
+        // of its own type.
+        bindToState(
+            actionRelay.ofType(BannerEvent.EventBannerClicked::class.java)
+                .map(WebViewPayloadMapper)
+                .ofType(Banner.BannerPayload.WebView::class.java)
+                .map(WebViewPayloadResolver(this))
+                .applyDefaults()
+                .map(WebViewNavigationMapper)
+                .applyDefaults(),
+            webViewEvents
+        )
+        // The three content bindings share contentPayloads and each subscribe to it separately, so
+        // one payload that passes more than one filter navigates more than once.
+        bindToState(
+            contentPayloads
+                .filter(ContentFilter)
+                .map(ContentMapper)
+                .map(ContentNavigationMapper),
+            contentEvents
+        )
+        bindToState(
+            contentPayloads
+                .filter(ContentListFilter)
+                .map(ContentListMapper)
+                .map(ContentListNavigationMapper),
+            contentListEvents
+        )
+        bindToState(
+            contentPayloads
+                .filter(TitleFilter)
+                .map(TitleMapper)
+                .map(TitleNavigationMapper),
+            titleEvents
+        )
+        bindToState(
+            actionRelay.ofType(BannerEvent.EventBannerClicked::class.java)
+                .map(WebBrowserPayloadMapper)
+                .ofType(Banner.BannerPayload.WebBrowser::class.java)
+                .map(WebBrowserNavigationMapper),
+            webBrowserEvents
+        )
+    }
+
+}

@@ -1,0 +1,26 @@
+package search
+
+import app.analytics.events.LogEntity
+
+object RecommendTrackingMapper : iu.i_2<Any?, Any?> {
+    override fun apply(pair: Any?): Any? {
+        // The titleId comes from the click action, not from the state's item.
+        pair as Pair<SearchAction.CreatorTitleClicked, SearchState.CreatorTitleState>
+
+        val action = pair.first
+        val state = pair.second
+        // A null modelTrackingLog is sent as an empty map, the same shape that search hits log.
+        return LogEntity(
+            logType = LogEntity.LogType.Click,
+            category = "pelveViaResult",
+            target = "title",
+            location = "pelveViaResult",
+            logs = mapOf(
+                "titleId" to action.id,
+                "listType" to "RECOMMEND",
+                "modelTrackingLog" to (state.item.modelTrackingLog
+                    ?: emptyMap())
+            )
+        )
+    }
+}
