@@ -1,0 +1,20 @@
+package app.mapper
+
+import app.analytics.events.LogEntity
+import app.nav.Route
+import io.reactivex.rxjava3.functions.Function
+
+object CreatorZenrerexEventMapper : Function<Route.Title, LogEntity> {
+    /**
+     * Click log in the creatorZenrerex section of the title screen, keyed by titleId.
+     */
+    override fun apply(screen: Route.Title) = LogEntity(
+        LogEntity.LogType.Click,
+        screenName = "title",
+        group = "title",
+        event = "creatorZenrerex",
+        params = mapOf(
+            "titleId" to screen.titleId,
+        ),
+    )
+}
