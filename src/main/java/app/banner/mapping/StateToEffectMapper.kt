@@ -4,7 +4,6 @@ import app.nav.Route
 import com.vellenor.data.local.entity.Banner
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
-import ru.j0_2
 
 class StateToEffectMapper(private val viewModel: BannerViewModel) : Function<Any, Observable<*>> {
     override fun apply(t: Any): Observable<*> {
@@ -23,7 +22,7 @@ class StateToEffectMapper(private val viewModel: BannerViewModel) : Function<Any
             is Route.Episode2 -> {
                 // Episode banners are keyed by title, so the episode is observed first to read its
                 // title id.
-                j0_2(viewModel.episodeRepository.observeEpisode(route.postId))
+                viewModel.episodeRepository.observeEpisode(route.episodeId).hide()
                     .flatMap(AllEpisodeResetMapper(viewModel))
             }
             else -> Observable.just(Unit)

@@ -11,6 +11,6 @@ class EpisodeRequestMapper(private val viewModel: BannerViewModel) : Function<Ro
      * title id.
      */
     override fun apply(t: Route.Episode2): Observable<Episode> {
-        return viewModel.episodeRepository.observeEpisode(t.postId)
+        return viewModel.episodeRepository.observeEpisode(t.episodeId)
     }
 }

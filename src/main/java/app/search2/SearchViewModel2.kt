@@ -1,11 +1,11 @@
 package app.search2
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import app.repository2.SearchRepository
 import app.resources.ResourceProvider
 import com.vellenor.R
-import gu.j_2
-import app.event.CommentReplyTextWatcher
+import io.reactivex.rxjava3.core.Observable
+import app.state.CommentReplyTextWatcher
 import javax.inject.Inject
 
 /**
@@ -17,7 +17,7 @@ class SearchViewModel2 @Inject constructor(
     private val resourcesProvider: ResourceProvider
 ) : SearchBaseViewModel() {
 
-    val items2 = f0_2<SearchState.ItemsState>()
+    val items2 = MutableLiveData<SearchState.ItemsState>()
 
     val itemClicks = CommentReplyTextWatcher<SearchState.ItemClickState>()
 
@@ -27,13 +27,13 @@ class SearchViewModel2 @Inject constructor(
      * The profile filter array is re-read on every LoadProfileImages action and gives one
      * ProfileImage per string.
      */
-    private val profileImageItems = actionRelay.s(SearchAction.LoadProfileImages::class.java)
+    private val profileImageItems = actionRelay.ofType(SearchAction.LoadProfileImages::class.java)
         .map {
-            val profileImageFilter = resourcesProvider.getStringArray(R.array.profile_image_filter)
+            val profileImageFilter = resourcesProvider.getStringArray2(R.array.profile_image_filter)
             return@map profileImageFilter.map { SearchTagItem.ProfileImage(it) }
         }
 
-    private val titleSortItems = actionRelay.s(SearchAction.TitleSortAction::class.java)
+    private val titleSortItems = actionRelay.ofType(SearchAction.TitleSortAction::class.java)
         .map {
             // This when is exhaustive over the sealed TitleSortAction, so it needs no else branch.
             val titleSortArray = when (it) {
@@ -42,7 +42,7 @@ class SearchViewModel2 @Inject constructor(
             }
 
             // Each sort action replaces the shown items with that array's strings.
-            return@map resourcesProvider.getStringArray(titleSortArray).map { SearchTagItem.TitleSort(it) }
+            return@map resourcesProvider.getStringArray2(titleSortArray).map { SearchTagItem.TitleSort(it) }
         }
 
     /**
@@ -53,18 +53,18 @@ class SearchViewModel2 @Inject constructor(
         super.initUseCase()
 
         /** bind SearchTagItem to UI state */
-        j_2.q(profileImageItems, titleSortItems)
+        Observable.merge(profileImageItems, titleSortItems)
             .map(ItemsStateMapper)
-            .bindToState(items2)
+            .bind(items2)
 
         /** bind clicked item to UI click state */
-        actionRelay.s(SearchAction.ItemClicked::class.java)
+        actionRelay.ofType(SearchAction.ItemClicked::class.java)
             .map(ItemClickStateMapper)
-            .bindToState(itemClicks)
+            .bind(itemClicks)
 
         /** bind refresh and click events to loading state */
-        j_2.q(actionRelay.s(SearchAction.Refresh::class.java), actionRelay.s(SearchAction.ItemClicked::class.java))
+        Observable.merge(actionRelay.ofType(SearchAction.Refresh::class.java), actionRelay.ofType(SearchAction.ItemClicked::class.java))
             .map(LoadingStateMapper)
-            .bindToState(loadingStates)
+            .bind(loadingStates)
     }
 }

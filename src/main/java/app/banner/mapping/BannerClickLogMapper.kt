@@ -11,17 +11,17 @@ object BannerClickLogMapper : Function<Any, LogEntity> {
         val pair = t as Pair<BannerEvent.EventBannerClicked, Route>
         val banner = pair.first
         val route = pair.second
-        val parentScreen = banner.parentScreen.ifEmpty { route.routeName() }
+        val parentScreen = banner.parentScreen.ifEmpty { route.routeName }
         // parentId is the title id on title screens, the post id on episode screens, and 0 on
         // every other screen.
         return LogEntity(
             type = LogEntity.LogType.Click,
-            tag = "banner",
-            screen = "banner",
+            group = "banner",
+            screenName = "banner",
             event = "click",
-            paramMap = mapOf(
+            params = mapOf(
                 "parentScreen" to parentScreen,
-                "parentId" to (if (route is Route.Title2) route.titleId else if (route is Route.Episode2) route.postId else 0L),
+                "parentId" to (if (route is Route.Title2) route.titleId else if (route is Route.Episode2) route.episodeId else 0L),
                 "contentType" to Banner.logContentType(banner.banner.payload),
                 "contentId" to Banner.logContentId(banner.banner.payload),
                 "bannerId" to banner.banner.id,

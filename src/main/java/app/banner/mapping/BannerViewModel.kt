@@ -1,8 +1,8 @@
 package app.banner.mapping
 
 import androidx.lifecycle.MutableLiveData
-import app.extensions.applyDefaults
-import app.extensions.takeLatestFrom
+import app.extensions.toSafeObservable as applyDefaults
+import app.extensions.zipWithOther
 import app.nav.Navigation
 import app.nav.Route
 import com.vellenor.data.local.entity.Banner
@@ -12,11 +12,10 @@ import app.repository2.InfoRepository
 import app.resources.ResourceProvider
 import app.analytics.events.AmplitudeEventEntity
 import app.analytics.events.LogEntity
-import app.core.singletonListOf
-import app.relay.Relay
-import app.rx.chainAfter
+import java.util.Collections.singletonList as singletonListOf
+import app.livedata.EventLiveData as Relay
+import app.extensions.withLatestValue
 import java.util.concurrent.TimeUnit
-import ru.j0_2
 
 /**
  * Turns screen routes into banner lists and turns banner clicks into navigation events, each on
@@ -45,10 +44,10 @@ class BannerViewModel(
      */
     override fun observeBannerEvents(): Observable<AmplitudeEventEntity> {
         return actionRelay.ofType(BannerEvent.EventBannerClicked::class.java)
-            .chainAfter(screenEvents.ofType(Route::class.java))
+            .withLatestValue(screenEvents.ofType(Route::class.java))
             .map { (event, _) ->
                 AmplitudeEventEntity(
-                    AmplitudeEventEntity.Screen.Explore,
+                    AmplitudeEventEntity.EventCategory.Explore,
                     "click_title_on_explore_screen",
                     mapOf(
                         "section" to "banner",
@@ -65,10 +64,10 @@ class BannerViewModel(
         return Observable.mergeArray(
             actionRelay.ofType(BannerEvent.BannerViewed::class.java)
                 .throttleFirst(300L, TimeUnit.MILLISECONDS)
-                .chainAfter(screenEvents.ofType(Route::class.java))
+                .withLatestValue(screenEvents.ofType(Route::class.java))
                 .map(BannerViewedLogMapper),
             actionRelay.ofType(BannerEvent.EventBannerClicked::class.java)
-                .chainAfter(screenEvents.ofType(Route::class.java))
+                .withLatestValue(screenEvents.ofType(Route::class.java))
                 .map(BannerClickLogMapper),
         )
     }
@@ -78,7 +77,7 @@ class BannerViewModel(
      * need the episode first to get its title id.
      */
     override fun bindingObservables(): List<Observable<*>> = singletonListOf(
-        j0_2(screenEvents.ofType(Route::class.java))
+        screenEvents.ofType(Route::class.java).hide()
             .flatMap {
                 when(it) {
                     is Route.HomeTab.TitleList2 -> {
@@ -91,7 +90,7 @@ class BannerViewModel(
                         )
                     }
                     is Route.Episode2 -> {
-                        j0_2(episodeRepository.observeEpisode(it.postId))
+                        episodeRepository.observeEpisode(it.episodeId).hide()
                             .flatMap(InitEpisodeBannersMapper(this))
                     }
                     is Route.HomeTab.MyPage -> {
@@ -106,26 +105,26 @@ class BannerViewModel(
         super.initUseCase()
         bindToState(Observable.mergeArray(
             screenEvents.ofType(Route.HomeTab.TitleList2::class.java).flatMap {
-                infoRepository.fetchBanners(Banner.EventType.TITLE_WORKING, -1L)
+                infoRepository.getBanners(Banner.EventType.TITLE_WORKING, -1L)
             },
             screenEvents.ofType(Route.Title2::class.java).flatMap {
-                infoRepository.fetchBanners(
+                infoRepository.getBanners(
                     Banner.EventType.TITLE,
                     it.titleId,
                 )
             },
             screenEvents.ofType(Route.Episode2::class.java)
                 .flatMap(EpisodeRequestMapper(this))
-                .flatMap { infoRepository.fetchBanners(Banner.EventType.ALL_EPISODE, it.title.id) },
+                .flatMap { infoRepository.getBanners(Banner.EventType.ALL_EPISODE, it.title.id) },
             screenEvents.ofType(Route.HomeTab.MyPage::class.java).flatMap {
-                infoRepository.fetchBanners(Banner.EventType.MY_PAGE, -1)
+                infoRepository.getBanners(Banner.EventType.MY_PAGE, -1)
             }
         ).map { BannerListEvent.EventBanners(it) }, state = eventBanners)
         // A placeholder action repeats the banner lookup for the latest route and signals
         // resetEvents each time that lookup emits.
         bindToState(
             actionRelay.ofType(BannerEvent.BannerEventPlaceholder::class.java)
-                .takeLatestFrom(j0_2(screenEvents.ofType(Route::class.java)))
+                .zipWithOther(screenEvents.ofType(Route::class.java).hide())
                 .flatMap(StateToEffectMapper(this))
                 .map { Unit },
             resetEvents
