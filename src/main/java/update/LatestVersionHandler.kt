@@ -11,7 +11,7 @@ class LatestVersionHandler(private val viewModel: UpdateViewModel) : Consumer<La
         // wait counts as passed.
         if (viewModel.settingRepository.getVersionCheckSkipVersion() != it.versionNumber) {
             viewModel.settingRepository.setVersionCheckSkipVersion(it.versionNumber)
-            viewModel.settingRepository.setLastAgreeDate(LocalDate.MIN)
+            viewModel.settingRepository.setLastSyncDate(LocalDate.MIN)
         }
         viewModel.dispatch(EmergencyEvent.LatestVersionLoaded(it))
     }

@@ -4,8 +4,7 @@ import app.nav.Route
 import app.repository2.EpisodeRepository
 import app.resources.ScreenUtils.context
 import com.vellenor.R
-import gu.j_2
-import ru.x_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Maps each Route to its toolbar items; only Episode2 uses the repository, to load the episode
@@ -21,87 +20,87 @@ class ToolbarScreenMapper(private val episodeRepository: EpisodeRepository) :
      * title and 0 or more the modify title. Routes matched by no branch fall through to
      * PaddedEmptyItem.
      */
-    override fun toItems(screen: Route): j_2<ToolbarItem> = when (screen) {
+    override fun toItems(screen: Route): Observable<ToolbarItem> = when (screen) {
         is Route.Splash -> ToolbarItem.TransparentBackItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         is Route.Login -> ToolbarItem.CloseItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         is Route.LoginEmail -> ToolbarItem.DefaultItem()
-            .run { j_2.m(this) }
-        is Route.Homefeed -> ToolbarItem.PasswordTitleItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
+        is Route.Blank -> ToolbarItem.PasswordTitleItem()
+            .run { Observable.just(this) }
         is Route.HomeTab.MainTab -> ToolbarItem.SpacerItem.DefaultSpacerItem()
-            .run { j_2.m(this) }
-        is Route.NewsListMock -> ToolbarItem.NewsTitleItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
+        is Route.News -> ToolbarItem.NewsTitleItem()
+            .run { Observable.just(this) }
         is Route.Settings2 -> ToolbarItem.SettingItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         is Route.Main -> ToolbarItem.SettingAlarmItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         // Starts with an empty title, then shows the episode's name once it is loaded
         is Route.Episode2 -> ToolbarItem.BackTitleItem("").run {
             // The placeholder item goes first, then each Episode from observeEpisode is mapped
             // through EpisodeToItem.
-            j_2.n(
-                j_2.m(this),
-                x_2(episodeRepository.observeEpisode(screen.isFocusComment), EpisodeToItem)
+            Observable.concat(
+                Observable.just(this),
+                episodeRepository.observeEpisode(screen.episodeId).map(EpisodeToItem)
             )
         }
         is Route.Interview2 -> ToolbarItem.InterviewItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         is Route.WebBase -> ToolbarItem.CloseTitleItem(screen.title)
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         is Route.RalviVel -> when (screen) {
             is Route.RalviVel.LetterFrom ->
                 ToolbarItem.TextItem(context.getString(R.string.fan_letter))
-                    .run { j_2.m(this) }
+                    .run { Observable.just(this) }
             else -> ToolbarItem.TextItem(context.getString(R.string.reader_letter))
-                .run { j_2.m(this) }
+                .run { Observable.just(this) }
 
         }
         is Route.SignUpTerm -> ToolbarItem.EmptyFooterItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         is Route.SignUpEmail -> ToolbarItem.EmptyBarItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         is Route.SignUpCode -> ToolbarItem.PlainSpacerItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         is Route.SignUpPassword -> ToolbarItem.EmptySectionItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         is Route.SignUpPrivacy -> ToolbarItem.EmptyListItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         is Route.Profile.ProfilePreview -> ToolbarItem.DarkBackItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         is Route.Profile -> ToolbarItem.PlainItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         is Route.Character -> ToolbarItem.CharacterSelectItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         is Route.TagSearchResult -> ToolbarItem.TagSearchResultItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         is Route.PasswordChange -> when (screen) {
             is Route.PasswordChange.PasswordChangeConfirm -> ToolbarItem.ActionItem.PasswordChangeItem()
-                .run { j_2.m(this) }
+                .run { Observable.just(this) }
             is Route.PasswordChange.PasswordChangeRequest2 -> ToolbarItem.ActionItem.CloseActionItem()
-                .run { j_2.m(this) }
+                .run { Observable.just(this) }
         }
         is Route.Leave -> ToolbarItem.SignOutItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         is Route.VideoList -> ToolbarItem.SeeTotalItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         is Route.HomeTab.ZenreRex.TagList -> ToolbarItem.TitleOnlyItem("#${screen.tag}")
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         is Route.HomeTab.ZenreRex.UserList -> ToolbarItem.SimpleItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         is Route.PelveViaResult -> ToolbarItem.CreatorInterviewItem(screen.name)
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         is Route.ZenreRexPostWrite -> ToolbarItem.WritePostItem(screen.id > -1L)
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         is Route.Gallery -> ToolbarItem.AllImagesItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         is Route.ZenreRexPost -> ToolbarItem.DividerItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         is Route.FollowManage -> ToolbarItem.EmptyItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
         else -> ToolbarItem.PaddedEmptyItem()
-            .run { j_2.m(this) }
+            .run { Observable.just(this) }
     }
 }

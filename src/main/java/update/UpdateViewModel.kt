@@ -3,7 +3,7 @@ package update
 import androidx.lifecycle.MutableLiveData
 import app.extensions.subscribeBy
 import app.nav.NavCommand
-import app.rx.CommentReplyTextWatcher
+import app.state.CommentReplyTextWatcher
 import app.core.CurrentVersionFilter
 import app.core.PairCombiner
 import app.core.ValidVersionFilter
@@ -19,10 +19,10 @@ import app.repository2.AgreementRepository
 class UpdateViewModel(private val emergencyRepository: EmergencyRepository, @JvmField val infoRepository: InfoRepository, @JvmField val settingRepository: AgreementRepository) : UpdateViewModelBase() {
 
     val latestVersionState = MutableLiveData<UpdateState.LatestVersionState>()
-    val showUpdateDialog = CommentReplyTextWatcher<UpdateState.ShowUpdateDialog?>()
-    val showEmergencyDialog = CommentReplyTextWatcher<UpdateState.ShowEmergencyDialog?>()
-    val emergencyLoaded = CommentReplyTextWatcher<NavCommand.NavigateToLanding?>()
-    val exitAction = CommentReplyTextWatcher<NavCommand.NavigateToMain?>()
+    val showUpdateDialog = CommentReplyTextWatcher<UpdateState.ShowUpdateDialog>()
+    val showEmergencyDialog = CommentReplyTextWatcher<UpdateState.ShowEmergencyDialog>()
+    val emergencyLoaded = CommentReplyTextWatcher<NavCommand.NavigateToLanding>()
+    val exitAction = CommentReplyTextWatcher<NavCommand.NavigateToMain>()
 
     /**
      * Emits nothing until both a loaded version and an UpdateLaterClicked have arrived. After that
