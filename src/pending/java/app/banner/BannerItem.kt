@@ -1,6 +1,0 @@
-package app.banner
-
-import app.item.ListItem
-import com.vellenor.data.local.entity.Banner
-
-class BannerItem(val banner: Banner, val widthRatio: Float) : ListItem(banner.imageUrl)
