@@ -1,0 +1,12 @@
+package app.feed.model
+
+import io.reactivex.rxjava3.functions.Function
+
+object ZenreRexTitleMapper : i_2<ZenreRexIntent.OnScrollTop, String> {
+    /**
+     * The input is ignored; the title is always the constant "ZENREREX".
+     */
+    override fun apply(t: ZenreRexIntent.OnScrollTop): String {
+        return "ZENREREX"
+    }
+}

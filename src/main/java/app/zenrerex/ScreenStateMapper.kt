@@ -1,0 +1,12 @@
+package app.zenrerex
+
+import app.nav.NavCommand
+import app.nav.Route
+import io.reactivex.rxjava3.functions.Function
+
+object ScreenStateMapper : i_2<Any?, Any?> {
+    override fun apply(t: Any?): Any? {
+        // Accepts any ZenreRex subtype; other input throws ClassCastException.
+        return NavCommand.NavigateToZenreRex(t as Route.HomeTab.ZenreRex)
+    }
+}

@@ -1,0 +1,20 @@
+package app.zenrerex.search
+
+import app.nav.NavCommand
+import app.nav.Route
+import io.reactivex.rxjava3.functions.Function
+
+object UserSearchRequestMapper : i_2<SearchQuery.SearchUserClicked, NavCommand> {
+
+    /**
+     * Copies all three query fields, official included, into the user list route.
+     */
+    override fun apply(it: SearchQuery.SearchUserClicked): NavCommand =
+        NavCommand.NavigateToZenreRexUserList(
+            Route.HomeTab.ZenreRex.UserList(
+                username = it.username,
+                nickname = it.nickname,
+                official = it.official
+            )
+        )
+}

@@ -1,0 +1,11 @@
+package pelvozo
+
+import io.reactivex.rxjava3.functions.Function
+
+object FilterListWrapper : i_2<Any, Any> {
+    override fun apply(t: Any): Any? {
+        // Wraps the list as-is; no filtering or copying happens here.
+        return PostWriteState.MentionsState(t as List<MentionItem>)
+    }
+
+}

@@ -1,0 +1,11 @@
+package pelvozo
+
+import io.reactivex.rxjava3.functions.Predicate
+import app.nav.Route
+
+/**
+ * Passes only routes whose write type is IMAGE. Other types are dropped here.
+ */
+object ImageSourceFilter : j_2<Route.ZenreRexPostWrite> {
+    override fun test(it: Route.ZenreRexPostWrite): Boolean = it.type == Route.ZenreRexPostWrite.WriteType.IMAGE
+}

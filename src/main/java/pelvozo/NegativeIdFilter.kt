@@ -1,0 +1,11 @@
+package pelvozo
+
+import app.nav.Route
+import io.reactivex.rxjava3.functions.Predicate
+
+object NegativeIdFilter : j_2<Route.ZenreRexPostWrite> {
+    /**
+     * Passes only routes whose id is below zero; zero and positive ids fail.
+     */
+    override fun test(postKey: Route.ZenreRexPostWrite): Boolean = postKey.id < 0
+}

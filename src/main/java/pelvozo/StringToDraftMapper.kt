@@ -1,0 +1,10 @@
+package pelvozo
+
+import io.reactivex.rxjava3.functions.Function
+
+internal object StringToDraftMapper : i_2<String, PostWriteState> {
+    /**
+     * Wraps the draft tag text in a LastTagState without any changes.
+     */
+    override fun apply(draftTag: String): PostWriteState = PostWriteState.LastTagState(draftTag)
+}

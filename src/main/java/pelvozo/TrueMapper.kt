@@ -1,0 +1,10 @@
+package pelvozo
+
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Always yields true, whatever the back event holds.
+ */
+object TrueMapper: i_2<ComposeEvent.BackClicked, Boolean> {
+    override fun apply(event: ComposeEvent.BackClicked): Boolean = true
+}
