@@ -2,7 +2,7 @@ package gallery
 
 import io.reactivex.rxjava3.functions.Function
 
-class ExceededCountMapper<T : Any, R : Any>(val viewModel: GalleryViewModelImpl) : i_2<T, R> {
+class ExceededCountMapper<T : Any, R : Any>(val viewModel: GalleryViewModelImpl) : Function<T, R> {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(t: T) = viewModel.resourcesProvider.getString(

@@ -2,7 +2,7 @@ package gallery
 
 import io.reactivex.rxjava3.functions.Function
 
-object ImageClickedMapper : i_2<GalleryAction.ImageClicked, GalleryState.SelectedImageState> {
+object ImageClickedMapper : Function<GalleryAction.ImageClicked, GalleryState.SelectedImageState> {
 
     /**
      * Image response and item id are taken from the clicked image through SelectedImageItem's

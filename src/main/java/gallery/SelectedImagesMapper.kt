@@ -3,7 +3,7 @@ package gallery
 import io.reactivex.rxjava3.functions.Function
 
 object SelectedImagesMapper :
-    i_2<List<SelectedImageItem>, GalleryState.SelectedImagesState> {
+    Function<List<SelectedImageItem>, GalleryState.SelectedImagesState> {
 
     /**
      * The list is passed through unchanged, and an empty list gives an empty selection state.

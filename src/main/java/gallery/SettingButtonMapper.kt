@@ -2,7 +2,7 @@ package gallery
 
 import io.reactivex.rxjava3.functions.Function
 
-object SettingButtonMapper : i_2<GalleryAction, GalleryState.ShowSettingButtonState> {
+object SettingButtonMapper : Function<GalleryAction, GalleryState.ShowSettingButtonState> {
 
     /**
      * Only SettingClicked shows the button, and every other action hides it.

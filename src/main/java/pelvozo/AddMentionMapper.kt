@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Username and nickname are copied over as they are, with no checks.
  */
-object AddMentionMapper: i_2<ComposeEvent.MentionClicked, PostWriteState> {
+object AddMentionMapper: Function<ComposeEvent.MentionClicked, PostWriteState> {
     override fun apply(event: ComposeEvent.MentionClicked): PostWriteState = PostWriteState.AddMentionState(event.username, event.nickname)
 }

@@ -2,7 +2,7 @@ package pelvozo
 
 import io.reactivex.rxjava3.functions.Function
 
-internal object BooleanStateMapper : i_2<Boolean, PostWriteState> {
+internal object BooleanStateMapper : Function<Boolean, PostWriteState> {
     /**
      * Forwards the modified flag as ValidRegisterState; both true and false produce a state.
      */

@@ -2,7 +2,7 @@ package pelvozo
 
 import io.reactivex.rxjava3.functions.Function
 
-internal object BooleanToFlagMapper : i_2<Boolean, PostWriteState> {
+internal object BooleanToFlagMapper : Function<Boolean, PostWriteState> {
     /**
      * Forwards the success flag as RegisterModeState for both true and false.
      */

@@ -4,7 +4,7 @@ import app.analytics.events.LogEntity
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 
-internal object ClickSubmitAnalyticsEvent : i_2<Triple<List<Any>, TemplateItem, Route.HomeTab.ZenreRex>, LogEntity> {
+internal object ClickSubmitAnalyticsEvent : Function<Triple<List<Any>, TemplateItem, Route.HomeTab.ZenreRex>, LogEntity> {
     override fun apply(postInfo: Triple<List<Any>, TemplateItem, Route.HomeTab.ZenreRex>): LogEntity {
         val (images, template, zenreRex) = postInfo
         // Unlike the Amplitude event, imgTemplate logs the template id itself, so a default None

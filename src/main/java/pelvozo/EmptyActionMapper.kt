@@ -6,6 +6,6 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Every Unit input becomes a Back navigation built with its default arguments.
  */
-internal object EmptyActionMapper : i_2<Unit, NavigationEvent2> {
+internal object EmptyActionMapper : Function<Unit, NavigationEvent2> {
     override fun apply(it: Unit): NavigationEvent2 = NavigationEvent2.Back()
 }

@@ -3,7 +3,7 @@ package pelvozo
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 
-object EmptyFeedMapper : i_2<Route.ZenreRexPostWrite, List<TemplateItem>> {
+object EmptyFeedMapper : Function<Route.ZenreRexPostWrite, List<TemplateItem>> {
     /**
      * The route is not read; this always returns an empty template list.
      */

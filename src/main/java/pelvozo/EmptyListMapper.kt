@@ -2,7 +2,7 @@ package pelvozo
 
 import io.reactivex.rxjava3.functions.Function
 
-internal object EmptyListMapper : i_2<String, PostWriteState> {
+internal object EmptyListMapper : Function<String, PostWriteState> {
     /**
      * The input text is not read; yields a TagsState with empty title and no tags.
      */

@@ -3,7 +3,7 @@ package pelvozo
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 
-object EmptyResultMapper : i_2<Route.ZenreRexPostWrite, List<MentionSuggestion>> {
+object EmptyResultMapper : Function<Route.ZenreRexPostWrite, List<MentionSuggestion>> {
     /**
      * The route is not read; this always yields an empty suggestion list.
      */

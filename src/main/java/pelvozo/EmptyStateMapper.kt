@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * The flag is ignored, and every input maps to the same EmptyState.
  */
-object EmptyStateMapper: i_2<Boolean, PostWriteState> {
+object EmptyStateMapper: Function<Boolean, PostWriteState> {
     override fun apply(value: Boolean): PostWriteState = PostWriteState.EmptyState
 }

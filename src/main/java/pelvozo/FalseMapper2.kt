@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Always yields false, whatever the publish event holds.
  */
-object FalseMapper2: i_2<ComposeEvent.PublishClicked, Boolean> {
+object FalseMapper2: Function<ComposeEvent.PublishClicked, Boolean> {
     override fun apply(event: ComposeEvent.PublishClicked): Boolean = false
 }

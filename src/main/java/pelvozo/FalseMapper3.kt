@@ -6,6 +6,6 @@ import app.nav.Route
 /**
  * Always yields false, whatever the route carries.
  */
-object FalseMapper3: i_2<Route.ZenreRexPostWrite, Boolean> {
+object FalseMapper3: Function<Route.ZenreRexPostWrite, Boolean> {
     override fun apply(it: Route.ZenreRexPostWrite): Boolean = false
 }

@@ -3,7 +3,7 @@ package pelvozo
 import kotlin.Unit
 import io.reactivex.rxjava3.functions.Function
 
-class FirstPageLoader(val viewModel: ZenreRexWriteViewModel): i_2<List<*>, n_2> {
+class FirstPageLoader(val viewModel: ZenreRexWriteViewModel): Function<List<*>, n_2> {
     /**
      * The list contents are ignored. Even an empty list resets the page to 1.
      */

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
  * The response is not read; every call yields the same first_post_upload event with no params
  * passed.
  */
-internal object FirstPostAnalyticsEvent : i_2<ZenreRexPostRegisterResponse, AmplitudeEventEntity> {
+internal object FirstPostAnalyticsEvent : Function<ZenreRexPostRegisterResponse, AmplitudeEventEntity> {
     override fun apply(postRegisterResponse: ZenreRexPostRegisterResponse): AmplitudeEventEntity = AmplitudeEventEntity(
         category = AmplitudeEventEntity.EventCategory.UpdateUserProperties,
         name = "first_post_upload"

@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Passes the state through unchanged, only widening its type to PostWriteState.
  */
-internal object IdentityMapper : i_2<PostWriteState.UpdateTextAreaState, PostWriteState> {
+internal object IdentityMapper : Function<PostWriteState.UpdateTextAreaState, PostWriteState> {
     override fun apply(state: PostWriteState.UpdateTextAreaState): PostWriteState = state
 }

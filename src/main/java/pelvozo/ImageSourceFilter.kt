@@ -6,6 +6,6 @@ import app.nav.Route
 /**
  * Passes only routes whose write type is IMAGE. Other types are dropped here.
  */
-object ImageSourceFilter : j_2<Route.ZenreRexPostWrite> {
+object ImageSourceFilter : Predicate<Route.ZenreRexPostWrite> {
     override fun test(it: Route.ZenreRexPostWrite): Boolean = it.type == Route.ZenreRexPostWrite.WriteType.IMAGE
 }

@@ -3,7 +3,7 @@ package pelvozo
 import com.vellenor.data.remote.model.response.ZenreRexResponse
 import io.reactivex.rxjava3.functions.Function
 
-internal object ImagesMapper : i_2<ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post, PostWriteState> {
+internal object ImagesMapper : Function<ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post, PostWriteState> {
     /**
      * Only the post's images are carried over; body and mentions go through PostBodyMapper.
      */

@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Wraps the template list unchanged in a TemplatesState; empty lists pass through.
  */
-internal object ListWrapper : i_2<List<TemplateItem>, PostWriteState> {
+internal object ListWrapper : Function<List<TemplateItem>, PostWriteState> {
     override fun apply(templates: List<TemplateItem>): PostWriteState = PostWriteState.TemplatesState(templates)
 }

@@ -2,7 +2,7 @@ package pelvozo
 
 import io.reactivex.rxjava3.functions.Function
 
-internal object LongToSelectionMapper : i_2<Long, PostWriteState> {
+internal object LongToSelectionMapper : Function<Long, PostWriteState> {
     /**
      * The second argument of RegisterResultState is fixed to true for every id.
      */

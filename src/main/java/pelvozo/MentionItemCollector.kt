@@ -2,7 +2,7 @@ package pelvozo
 
 import io.reactivex.rxjava3.functions.Function
 
-object MentionItemCollector : i_2<Any, Any> {
+object MentionItemCollector : Function<Any, Any> {
     override fun apply(t: Any): Any? {
         val (event, state) = t as Pair<ComposeEvent.MentionClicked, PostWriteState.MentionsState>
         // Adds to a copy, leaving the state's list untouched; duplicates are kept.

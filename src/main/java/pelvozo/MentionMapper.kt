@@ -3,7 +3,7 @@ package pelvozo
 import com.vellenor.data.remote.model.response.ZenreRexResponse
 import io.reactivex.rxjava3.functions.Function
 
-internal object MentionMapper : i_2<Pair<String, PostWriteState.MentionsState>, Pair<String, List<ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post.Mention>>> {
+internal object MentionMapper : Function<Pair<String, PostWriteState.MentionsState>, Pair<String, List<ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post.Mention>>> {
     override fun apply(bodyWithState: Pair<String, PostWriteState.MentionsState>): Pair<String, List<ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post.Mention>> {
         val (body, mentionsState) = bodyWithState
         // Rebuilds each mention from username and nickname in the same order, so the pair matches

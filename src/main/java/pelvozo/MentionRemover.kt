@@ -2,7 +2,7 @@ package pelvozo
 
 import io.reactivex.rxjava3.functions.Function
 
-object MentionRemover : i_2<Any, Any> {
+object MentionRemover : Function<Any, Any> {
     override fun apply(t: Any): Any? {
         val (event, state) = t as Pair<ComposeEvent.MentionRemoved, PostWriteState.MentionsState>
         return state.mentions.toMutableList().apply {

@@ -3,7 +3,7 @@ package pelvozo
 import com.vellenor.data.remote.model.response.ZenreRexResponse
 import io.reactivex.rxjava3.functions.Function
 
-object MentionsToItems : i_2<Any, Any> {
+object MentionsToItems : Function<Any, Any> {
     override fun apply(t: Any): Any? {
         val post = t as ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post
         // Keeps the post's mention order; only username and nickname carry over.

@@ -3,7 +3,7 @@ package pelvozo
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Predicate
 
-object NegativeIdFilter : j_2<Route.ZenreRexPostWrite> {
+object NegativeIdFilter : Predicate<Route.ZenreRexPostWrite> {
     /**
      * Passes only routes whose id is below zero; zero and positive ids fail.
      */

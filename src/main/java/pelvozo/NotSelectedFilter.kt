@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.functions.Predicate
 /**
  * Passes only events where the keyboard is not shown.
  */
-object NotSelectedFilter: j_2<ComposeEvent.KeyboardStateChanged> {
+object NotSelectedFilter: Predicate<ComposeEvent.KeyboardStateChanged> {
     override fun test(it: ComposeEvent.KeyboardStateChanged): Boolean = !it.isShown
 }

@@ -3,7 +3,7 @@ package pelvozo
 import com.vellenor.data.remote.model.response.ZenreRexResponse
 import io.reactivex.rxjava3.functions.Function
 
-internal object PostIdExtractor : i_2<ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post, Long> {
+internal object PostIdExtractor : Function<ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post, Long> {
     /**
      * Takes only the post id, as PostIdMapper does; other fields are dropped.
      */

@@ -6,6 +6,6 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Reduces a fetched post to its numeric id; no other field is read.
  */
-internal object PostIdMapper: i_2<ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post, Long> {
+internal object PostIdMapper: Function<ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post, Long> {
     override fun apply(post: ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post): Long = post.id
 }

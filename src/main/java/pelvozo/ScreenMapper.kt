@@ -5,7 +5,7 @@ import app.nav.NavigationEvent2
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 
-internal object ScreenMapper : i_2<Route.ZenreRexPost.PostViewer, NavigationEvent2> {
+internal object ScreenMapper : Function<Route.ZenreRexPost.PostViewer, NavigationEvent2> {
     /**
      * Goes back with an OpenPost result carrying only the post id; scrollToLastBoard is reset to
      * false.

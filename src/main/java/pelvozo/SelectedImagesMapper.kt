@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function
 import app.nav.NavCommand
 import app.nav.Route
 
-object SelectedImagesMapper: i_2<Pair<Boolean, List<SelectedImageItem>>, NavCommand> {
+object SelectedImagesMapper: Function<Pair<Boolean, List<SelectedImageItem>>, NavCommand> {
     override fun apply(pair: Pair<Boolean, List<SelectedImageItem>>): NavCommand {
         // The first value of the pair is the camera flag, and the second is the current selection.
         val (openCamera, images) = pair

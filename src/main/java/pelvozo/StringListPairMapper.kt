@@ -2,7 +2,7 @@ package pelvozo
 
 import io.reactivex.rxjava3.functions.Function
 
-internal object StringListPairMapper : i_2<Pair<String, List<MentionItem>>, PostWriteState> {
+internal object StringListPairMapper : Function<Pair<String, List<MentionItem>>, PostWriteState> {
     /**
      * The first element becomes the body text and the second its mention items.
      */

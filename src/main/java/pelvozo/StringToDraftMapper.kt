@@ -2,7 +2,7 @@ package pelvozo
 
 import io.reactivex.rxjava3.functions.Function
 
-internal object StringToDraftMapper : i_2<String, PostWriteState> {
+internal object StringToDraftMapper : Function<String, PostWriteState> {
     /**
      * Wraps the draft tag text in a LastTagState without any changes.
      */

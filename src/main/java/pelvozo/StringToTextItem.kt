@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Wraps the text as-is in a TextState; empty strings are not filtered.
  */
-internal object StringToTextItem : i_2<String, PostWriteState> {
+internal object StringToTextItem : Function<String, PostWriteState> {
     override fun apply(text: String): PostWriteState = PostWriteState.TextState(text)
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * The event name is fixed. Renaming it changes what is recorded for every submit.
  */
-object SubmitPostAfMapper: i_2<l_2, AppsFlyerEventEntity> {
+object SubmitPostAfMapper: Function<l_2, AppsFlyerEventEntity> {
     override fun apply(it: l_2): AppsFlyerEventEntity = AppsFlyerEventEntity(
         name = "af_click_submit_post"
     )

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Only whether the image list is empty is logged, never its contents.
  */
-internal object SubmitPostAnalyticsEvent : i_2<Triple<List<Any>, TemplateItem, Route.HomeTab.ZenreRex>, AmplitudeEventEntity> {
+internal object SubmitPostAnalyticsEvent : Function<Triple<List<Any>, TemplateItem, Route.HomeTab.ZenreRex>, AmplitudeEventEntity> {
     override fun apply(postInfo: Triple<List<Any>, TemplateItem, Route.HomeTab.ZenreRex>): AmplitudeEventEntity {
         val (images, template, zenreRex) = postInfo
         // img_template is false only for None; taglist_tag_name stays empty unless the tab is a

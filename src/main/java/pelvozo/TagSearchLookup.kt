@@ -2,7 +2,7 @@ package pelvozo
 
 import io.reactivex.rxjava3.functions.Function
 
-internal class TagSearchLookup(private val viewModel: ZenreRexWriteViewModel) : i_2<String, List<TagInfo>> {
+internal class TagSearchLookup(private val viewModel: ZenreRexWriteViewModel) : Function<String, List<TagInfo>> {
     /**
      * Delegates to postTagRepository.searchTags with the given name, unchanged and untrimmed.
      */

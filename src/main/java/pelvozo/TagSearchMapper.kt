@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import io.reactivex.rxjava3.functions.Function
 import kotlinx.coroutines.flow.Flow
 
-class TagSearchMapper(private val viewModel: ZenreRexWriteViewModel) : i_2<String, Flow<PagingData<TagInfo>>> {
+class TagSearchMapper(private val viewModel: ZenreRexWriteViewModel) : Function<String, Flow<PagingData<TagInfo>>> {
     /**
      * Requests 30 tags per page, with connectivity checking turned off for this search.
      */

@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Returns the same instance, so nothing is copied or changed.
  */
-object TagsStatePassthrough : i_2<PostWriteState.TagsState, PostWriteState.TagsState> {
+object TagsStatePassthrough : Function<PostWriteState.TagsState, PostWriteState.TagsState> {
     override fun apply(it: PostWriteState.TagsState): PostWriteState.TagsState = it
 }

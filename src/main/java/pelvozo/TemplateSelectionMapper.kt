@@ -2,7 +2,7 @@ package pelvozo
 
 import io.reactivex.rxjava3.functions.Function
 
-internal object TemplateSelectionMapper : i_2<ComposeEvent.KeyboardStateChanged, PostWriteState> {
+internal object TemplateSelectionMapper : Function<ComposeEvent.KeyboardStateChanged, PostWriteState> {
     /**
      * Copies keyboard height and visibility into a KeyboardState; isShown becomes visible.
      */

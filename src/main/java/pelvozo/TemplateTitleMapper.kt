@@ -2,7 +2,7 @@ package pelvozo
 
 import io.reactivex.rxjava3.functions.BiFunction
 
-internal object TemplateTitleMapper : b_2<ComposeEvent.KeyboardStateChanged, TemplateItem, PostWriteState> {
+internal object TemplateTitleMapper : BiFunction<ComposeEvent.KeyboardStateChanged, TemplateItem, PostWriteState> {
     /**
      * The keyboard event is not read; only imageRatio is forwarded, 0.0 for None.
      */

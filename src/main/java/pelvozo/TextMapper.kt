@@ -2,7 +2,7 @@ package pelvozo
 
 import io.reactivex.rxjava3.functions.Function
 
-internal object TextMapper : i_2<String, PostWriteState> {
+internal object TextMapper : Function<String, PostWriteState> {
     /**
      * Wraps the typed text in a PostTagState; empty text also produces a state.
      */

@@ -3,7 +3,7 @@ package pelvozo
 import com.vellenor.data.remote.model.response.UserResponse
 import io.reactivex.rxjava3.functions.Function
 
-internal object UserListMapper : i_2<Pair<List<UserResponse>, String>, List<MentionSuggestion>> {
+internal object UserListMapper : Function<Pair<List<UserResponse>, String>, List<MentionSuggestion>> {
     /**
      * No users yields one EmptySuggestion holding the keyword, so the result is never empty.
      */

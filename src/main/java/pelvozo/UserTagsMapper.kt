@@ -2,7 +2,7 @@ package pelvozo
 
 import io.reactivex.rxjava3.functions.Function
 
-internal object UserTagsMapper : i_2<List<MentionSuggestion>, PostWriteState> {
+internal object UserTagsMapper : Function<List<MentionSuggestion>, PostWriteState> {
     /**
      * Opened only when the last entry is a UserSuggestion; an EmptySuggestion ending keeps it
      * closed.

@@ -5,7 +5,7 @@ import app.analytics.events.LogEntity.LogType
 import app.pelvozo.CommentEvent.ItemEvent
 import io.reactivex.rxjava3.functions.Function
 
-object ClickPostEventMapper : i_2<Pair<ItemEvent, String>, LogEntity> {
+object ClickPostEventMapper : Function<Pair<ItemEvent, String>, LogEntity> {
   override fun apply(t: Pair<ItemEvent, String>): LogEntity {
     // Screen and object are both post. listType comes from the pair's second value and postId from
     // the first value's id.

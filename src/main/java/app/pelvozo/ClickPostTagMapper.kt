@@ -4,7 +4,7 @@ import app.analytics.events.AmplitudeEventEntity
 import app.analytics.events.AmplitudeEventEntity.EventCategory
 import io.reactivex.rxjava3.functions.Function
 
-object ClickPostTagMapper : i_2<String, AmplitudeEventEntity> {
+object ClickPostTagMapper : Function<String, AmplitudeEventEntity> {
   override fun apply(t: String): AmplitudeEventEntity {
     // Logs the given tag name unchanged under tag_name, in the ZenreRex category.
     return AmplitudeEventEntity(

@@ -4,7 +4,7 @@ import app.analytics.events.AmplitudeEventEntity
 import app.analytics.events.AmplitudeEventEntity.EventCategory
 import io.reactivex.rxjava3.functions.Function
 
-object ClickPostThreeDotMapper : i_2<String, AmplitudeEventEntity> {
+object ClickPostThreeDotMapper : Function<String, AmplitudeEventEntity> {
   override fun apply(t: String): AmplitudeEventEntity {
     // The input string is logged as-is under functions, with the fixed event name
     // click_post_threedot.

@@ -5,7 +5,7 @@ import app.analytics.events.LogEntity.LogType
 import app.pelvozo.CommentEvent.ItemEvent.UserProfileClicked
 import io.reactivex.rxjava3.functions.Function
 
-object ClickProfileEventMapper : i_2<UserProfileClicked, LogEntity> {
+object ClickProfileEventMapper : Function<UserProfileClicked, LogEntity> {
   override fun apply(t: UserProfileClicked): LogEntity {
     // Logs a profile click with no params; screen and object names are both profile.
     return LogEntity(

@@ -5,7 +5,7 @@ import app.analytics.events.AmplitudeEventEntity.EventCategory
 import app.pelvozo.CommentEvent.ItemEvent.UserProfileClicked
 import io.reactivex.rxjava3.functions.Function
 
-object ClickProfileImgLogMapper : i_2<UserProfileClicked, AmplitudeEventEntity> {
+object ClickProfileImgLogMapper : Function<UserProfileClicked, AmplitudeEventEntity> {
   override fun apply(t: UserProfileClicked): AmplitudeEventEntity {
     // No event properties are set, so nothing about the clicked profile is logged.
     return AmplitudeEventEntity(

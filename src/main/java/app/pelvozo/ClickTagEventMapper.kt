@@ -4,7 +4,7 @@ import app.analytics.events.LogEntity
 import app.analytics.events.LogEntity.LogType
 import io.reactivex.rxjava3.functions.Function
 
-object ClickTagEventMapper : i_2<String, LogEntity> {
+object ClickTagEventMapper : Function<String, LogEntity> {
   override fun apply(t: String): LogEntity {
     // Logs a tag click; the tag name goes unchanged into the tagName param.
     return LogEntity(

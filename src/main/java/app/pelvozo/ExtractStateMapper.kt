@@ -5,7 +5,7 @@ import app.nav.Route.ZenreRexPost.PostComment.PostCommentList
 import io.reactivex.rxjava3.functions.Function
 
 object ExtractStateMapper :
-  i_2<Route.ZenreRexPost, Route.ZenreRexPost.PostComment.PostCommentList> {
+  Function<Route.ZenreRexPost, Route.ZenreRexPost.PostComment.PostCommentList> {
   override fun apply(t: Route.ZenreRexPost): PostCommentList {
     // The route's postId becomes the comment list id; other route fields are dropped.
     return PostCommentList(

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Maps an image-click event to a PostImageDialog.
  */
-object InitialStateMapper : i_2<CommentEvent.ImageClicked, DialogState.OwnableDialog.PostImageDialog> {
+object InitialStateMapper : Function<CommentEvent.ImageClicked, DialogState.OwnableDialog.PostImageDialog> {
   override fun apply(t: CommentEvent.ImageClicked): DialogState.OwnableDialog.PostImageDialog {
     return DialogState.OwnableDialog.PostImageDialog(imageUrl = 0)
   }

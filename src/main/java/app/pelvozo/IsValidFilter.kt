@@ -3,7 +3,7 @@ package app.pelvozo
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Predicate
 
-object IsValidFilter : j_2<Route.ZenreRexPost> {
+object IsValidFilter : Predicate<Route.ZenreRexPost> {
   override fun test(t: Route.ZenreRexPost): Boolean {
     // A route passes only when its isFocusComment flag is true.
     return t.isFocusComment

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Wraps the given Long unchanged as the data of a DeleteResultState.
  */
-object LongToPostIdMapper : i_2<Long, ZenreRexState> {
+object LongToPostIdMapper : Function<Long, ZenreRexState> {
   override fun apply(t: Long): ZenreRexState {
     return DeleteResultState(
       data = t,

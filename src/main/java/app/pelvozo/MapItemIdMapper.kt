@@ -5,7 +5,7 @@ import app.nav.Route.ZenreRexPost.PostComment.PostCommentList
 import app.pelvozo.CommentEvent.RedirectCommentList
 import io.reactivex.rxjava3.functions.Function
 
-object MapItemIdMapper : i_2<RedirectCommentList, Route.ZenreRexPost.PostComment.PostCommentList> {
+object MapItemIdMapper : Function<RedirectCommentList, Route.ZenreRexPost.PostComment.PostCommentList> {
   override fun apply(t: RedirectCommentList): PostCommentList {
     // Only the event's id is carried over into the comment list route.
     return PostCommentList(

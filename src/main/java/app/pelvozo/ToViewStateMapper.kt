@@ -4,7 +4,7 @@ import app.nav.DialogState
 import app.nav.UiEvent
 import io.reactivex.rxjava3.functions.Function
 
-object ToViewStateMapper : i_2<DialogState.OwnableDialog.PostImageDialog, UiEvent> {
+object ToViewStateMapper : Function<DialogState.OwnableDialog.PostImageDialog, UiEvent> {
   override fun apply(t: DialogState.OwnableDialog.PostImageDialog): UiEvent {
     // The image dialog is shown through the same more-bottom-sheet event used for post dialogs.
     return UiEvent.ShowMoreBottomSheetDialog(

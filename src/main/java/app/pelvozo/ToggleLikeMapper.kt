@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 class ToggleLikeMapper(
   private val postId: Long,
   private val liked : Boolean
-) : i_2<Unit, LikePostState> {
+) : Function<Unit, LikePostState> {
   override fun apply(t: Unit): LikePostState {
     // Flips the captured value: built with liked = true, this emits liked = false.
     return LikePostState(

@@ -5,7 +5,7 @@ import app.analytics.events.AmplitudeEventEntity.EventCategory
 import com.vellenor.data.remote.model.response.ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post
 import io.reactivex.rxjava3.functions.Function
 
-object ViewPostLogMapper : i_2<Post, AmplitudeEventEntity> {
+object ViewPostLogMapper : Function<Post, AmplitudeEventEntity> {
   override fun apply(t: Post): AmplitudeEventEntity {
     // Both values are booleans. img_upload is true when the post has any image, and img_template
     // is true when its template is not null.

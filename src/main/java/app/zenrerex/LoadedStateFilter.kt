@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Predicate
 /**
  * Keeps Pairs whose second is DeepLink2; non-Pair input throws ClassCastException.
  */
-object LoadedStateFilter : j_2<Any?> {
+object LoadedStateFilter : Predicate<Any?> {
     override fun test(t: Any?): Boolean {
         val h = t as Pair<*, *>
         return h.second is Route.DeepLink2

@@ -1,14 +1,13 @@
 package app.zenrerex
 
 import app.nav.Route
-import jw.y_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Passes on every upstream route except DeepLink2, through NavigationFilterCollector.
  */
-class NavigationFilterFlow(private val upstream: y_2) : Flow<Route> {
+class NavigationFilterFlow(private val upstream: Flow<Route>) : Flow<Route> {
     override suspend fun collect(collector: FlowCollector<Route>) {
         upstream.collect(NavigationFilterCollector(collector))
     }

@@ -1,5 +1,6 @@
 package app.zenrerex
 
+import kotlinx.coroutines.flow.first
 import app.nav.NavCommand
 import app.nav.Route
 import kotlinx.coroutines.flow.FlowCollector
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class NavigationMapCollector(private val downstream: FlowCollector<NavCommand.NavigateToZenreRex>, private val viewModel: ZenreRexViewModel2) : FlowCollector<Route> {
     override suspend fun emit(it: Route) {
         // The incoming route is ignored, and the stored type is read again on every emission.
-        val stored = a4.a_2.t(viewModel.dataStore.getLastZenreRexTypeFlow(""))
+        val stored = viewModel.dataStore.getLastZenreRexTypeFlow("").first()
         // Unmatched values fall back to RECOMMEND, which gives ZenreRexHot.
         val lastType = ZenreRexType.fromTypeName(stored)
         downstream.emit(

@@ -4,7 +4,7 @@ import app.nav.NavCommand
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 
-object ScreenMapper : i_2<Any?, Any?> {
+object ScreenMapper : Function<Any?, Any?> {
     override fun apply(t: Any?): Any? {
         // Only the first element is used, and it must be a ZenreRex route.
         val h = t as Pair<*, *>

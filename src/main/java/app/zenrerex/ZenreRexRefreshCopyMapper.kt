@@ -4,7 +4,7 @@ import app.nav.NavCommand
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 
-object ZenreRexRefreshCopyMapper : i_2<Any?, Any?> {
+object ZenreRexRefreshCopyMapper : Function<Any?, Any?> {
     override fun apply(t: Any?): Any? {
         // Same mapping as ZenreRexRefreshMapper; the input must be a TagList.
         val tagList = t as Route.HomeTab.ZenreRex.TagList

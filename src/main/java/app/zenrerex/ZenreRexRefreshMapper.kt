@@ -4,7 +4,7 @@ import app.nav.NavCommand
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 
-object ZenreRexRefreshMapper : i_2<Any?, Any?> {
+object ZenreRexRefreshMapper : Function<Any?, Any?> {
     override fun apply(t: Any?): Any? {
         val tagList = t as Route.HomeTab.ZenreRex.TagList
         // Rebuilds the route from its tag; the input must be a TagList.

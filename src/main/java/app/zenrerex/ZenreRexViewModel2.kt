@@ -1,13 +1,10 @@
 package app.zenrerex
 
-import a.x
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import app.analytics4.DataStore
 import app.nav.NavCommand
 import app.nav.Route
-import rr.c_2
-import ru.j0_2
-import ru.m_2
-import ru.x_2
+import com.jakewharton.rxrelay3.PublishRelay
 
 /**
  * ViewModel for tag talk screens
@@ -18,43 +15,37 @@ class ZenreRexViewModel2(
     /**
      * Receives the commands of the TagList binding in initUseCase.
      */
-    val refreshEvents = c_2<NavCommand.NavigateToZenreRexTagList>()
+    val refreshEvents = PublishRelay.create<NavCommand.NavigateToZenreRexTagList>()
     /**
      * Receives the commands of the UserList binding in initUseCase.
      */
-    val editEvents = c_2<NavCommand.NavigateToZenreRexUserList>()
+    val editEvents = PublishRelay.create<NavCommand.NavigateToZenreRexUserList>()
     /**
      * Receives hot and default commands only after LoadedStateFilter passes them.
      */
-    val navigationEvents = c_2<NavCommand.NavigateToZenreRex>()
+    val navigationEvents = PublishRelay.create<NavCommand.NavigateToZenreRex>()
 
     override fun initUseCase() {
         // The base setup runs before the bindings below are registered.
         super.initUseCase()
         // Tag list screens
         bindTo(
-            x_2(j0_2(screenEvents.ofType(Route.HomeTab.ZenreRex.TagList::class.java)), ZenreRexRefreshMapper),
+            screenEvents.ofType(Route.HomeTab.ZenreRex.TagList::class.java).hide().map(ZenreRexRefreshMapper),
             refreshEvents
         )
 
         // User list screens
         bindTo(
-            x_2(j0_2(screenEvents.ofType(Route.HomeTab.ZenreRex.UserList::class.java)), ZenreRexEditMapper),
+            screenEvents.ofType(Route.HomeTab.ZenreRex.UserList::class.java).hide().map(ZenreRexEditMapper),
             editEvents
         )
 
         // Hot and default tag talk screens, passed on only while the latest route is a DeepLink2
         bindTo(
-            x_2(
-                m_2(
-                    io.reactivex.rxjava3.core.Observable.q(
-                        j0_2(screenEvents.ofType(Route.HomeTab.ZenreRex.ZenreRexHot::class.java)),
-                        j0_2(screenEvents.ofType(Route.HomeTab.ZenreRex.ZenreRexDefault::class.java))
-                    ).x(screenRelay),
-                    LoadedStateFilter
-                ),
-                ScreenMapper
-            ),
+            io.reactivex.rxjava3.core.Observable.merge(
+                screenEvents.ofType(Route.HomeTab.ZenreRex.ZenreRexHot::class.java).hide(),
+                screenEvents.ofType(Route.HomeTab.ZenreRex.ZenreRexDefault::class.java).hide()
+            ).withLatestFrom(screenRelay).filter(LoadedStateFilter).map(ScreenMapper),
             navigationEvents
         )
     }

@@ -6,7 +6,6 @@ import app.extensions.pairWithLiveData
 import app.rx.pairWithLatest
 import app.nav.NavCommand
 import com.vellenor.data.common.Screen
-import ru.x_2
 
 class GalleryViewModel2 : GalleryBaseViewModel() {
 
@@ -19,16 +18,16 @@ class GalleryViewModel2 : GalleryBaseViewModel() {
     override fun initUseCase() {
         super.initUseCase()
         val profilePreview = screens.ofType(Screen.Profile.ProfilePreview::class.java)
-        val thumbnailImages = x_2(profilePreview, ThumbnailMapper)
+        val thumbnailImages = profilePreview.map(ThumbnailMapper)
         // Each profile preview route replaces the stored selection.
         bindToState(thumbnailImages, selectedImage)
         // Idle actions read the latest stored selection, so repeated Idle re-sends the same image.
         val thumbnailToState = actions.ofType(ViewerState.Idle::class.java).pairWithLiveData(selectedImage)
-        val selectionToState = x_2(thumbnailToState, SelectedImageMapper)
+        val selectionToState = thumbnailToState.map(SelectedImageMapper)
         bindToState(selectionToState, selectionEvents)
         // A thumbnail action pairs with the latest screen, which becomes the back target.
         val backEvents = pairWithLatest(actions.ofType(ViewerState.ThumbnailImage::class.java), screenRelay)
-        val navBack = x_2(backEvents, PrevScreenMapper)
+        val navBack = backEvents.map(PrevScreenMapper)
         bindToState(navBack, prevScreenEvents)
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Turns a (action, previous screen) pair into a back navigation to that screen.
  */
-object PrevScreenMapper : i_2<Any, Any> {
+object PrevScreenMapper : Function<Any, Any> {
 
     override fun apply(o: Any): Any {
         // Input must be a Pair whose second element is a Screen, else ClassCastException.

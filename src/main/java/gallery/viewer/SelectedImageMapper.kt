@@ -2,7 +2,7 @@ package gallery.viewer
 
 import io.reactivex.rxjava3.functions.Function
 
-object SelectedImageMapper : i_2<Any, Any> {
+object SelectedImageMapper : Function<Any, Any> {
 
     override fun apply(o: Any): Any {
         val pair = o as Pair<*, *>

@@ -4,7 +4,7 @@ import com.vellenor.data.common.Screen
 import gallery.SelectedImageItem
 import io.reactivex.rxjava3.functions.Function
 
-object ThumbnailMapper : i_2<Any, Any> {
+object ThumbnailMapper : Function<Any, Any> {
 
     override fun apply(o: Any): Any {
         // Any input other than a ProfilePreview route throws ClassCastException here.

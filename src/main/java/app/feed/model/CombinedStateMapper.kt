@@ -2,7 +2,7 @@ package app.feed.model
 
 import io.reactivex.rxjava3.functions.Function
 
-object CombinedStateMapper : i_2<Pair<ZenreRexIntent.OnLoadMore, PostListState.FilterState>, PostListState> {
+object CombinedStateMapper : Function<Pair<ZenreRexIntent.OnLoadMore, PostListState.FilterState>, PostListState> {
     override fun apply(pair: Pair<ZenreRexIntent.OnLoadMore, PostListState.FilterState>): PostListState {
         val (onLoadMore, filter) = pair
         // Page and type come from the load-more intent, filter flags from the paired filter;

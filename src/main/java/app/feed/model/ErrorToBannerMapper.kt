@@ -3,7 +3,7 @@ package app.feed.model
 import com.vellenor.data.remote.model.response.VellenorErrorResponse
 import io.reactivex.rxjava3.functions.Function
 
-object ErrorToBannerMapper : i_2<VellenorErrorResponse, FeedItem> {
+object ErrorToBannerMapper : Function<VellenorErrorResponse, FeedItem> {
     /**
      * Every error response, whatever its content, becomes FeedItem.NotFoundUser.
      */

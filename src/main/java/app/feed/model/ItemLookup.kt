@@ -2,7 +2,7 @@ package app.feed.model
 
 import io.reactivex.rxjava3.functions.Function
 
-object ItemLookup : i_2<Any, Any> {
+object ItemLookup : Function<Any, Any> {
     override fun apply(t: Any): Any {
         val (likePost, tagTalksState) = t as Pair<ZenreRexIntent.LikePost, PostListState.TagTalksState>
         // Posts are matched by comparing their text to the liked id as a string. Unit, not null,

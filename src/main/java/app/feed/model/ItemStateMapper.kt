@@ -2,7 +2,7 @@ package app.feed.model
 
 import io.reactivex.rxjava3.functions.Function
 
-object ItemStateMapper : i_2<Any, Any> {
+object ItemStateMapper : Function<Any, Any> {
     override fun apply(t: Any): Any {
         // Only the second element of the pair is used, and it must be a FilterState.
         val filterState = (t as Pair<*, *>).second as PostListState.FilterState

@@ -2,7 +2,7 @@ package app.feed.model
 
 import io.reactivex.rxjava3.functions.Function
 
-class LikePostUpdater(private val viewModel: PostTagViewModel) : i_2<Any, Any> {
+class LikePostUpdater(private val viewModel: PostTagViewModel) : Function<Any, Any> {
     override fun apply(t: Any): Any {
         val zenreRexItem = t as FeedItem.PostEntry
         // The liked copy is built with the second argument set to false.

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
  * The command's contents are ignored; every sign-in navigation yields the same event with
  * trigger_type "post".
  */
-object LoginSignupEventMapper : i_2<NavCommand.NavigateToSignIn, AmplitudeEventEntity> {
+object LoginSignupEventMapper : Function<NavCommand.NavigateToSignIn, AmplitudeEventEntity> {
     override fun apply(command: NavCommand.NavigateToSignIn): AmplitudeEventEntity {
         return AmplitudeEventEntity(
             category = AmplitudeEventEntity.EventCategory.LoginSignup,

@@ -3,7 +3,7 @@ package app.feed.model
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Predicate
 
-object NonLoadingFilter : j_2<Any> {
+object NonLoadingFilter : Predicate<Any> {
     override fun test(t: Any): Boolean {
         val zenreRexRoute = t as Route.HomeTab.ZenreRex
         // Every ZenreRex route passes except UserList. Input that is not a ZenreRex throws

@@ -3,7 +3,7 @@ package app.feed.model
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Predicate
 
-object NonZenreRexFilter : j_2<Route.HomeTab.ZenreRex> {
+object NonZenreRexFilter : Predicate<Route.HomeTab.ZenreRex> {
     override fun test(route: Route.HomeTab.ZenreRex): Boolean {
         // Passes every ZenreRex route except ZenreRexHot, which is filtered out.
         return route !is Route.HomeTab.ZenreRex.ZenreRexHot

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Passes the route unchanged as the payload of the write navigation command.
  */
-object PostWrapMapper : i_2<Route.ZenreRexPostWrite, NavCommand> {
+object PostWrapMapper : Function<Route.ZenreRexPostWrite, NavCommand> {
     override fun apply(route: Route.ZenreRexPostWrite): NavCommand {
         return NavCommand.NavigateToZenreRexPostWrite(route)
     }

@@ -3,7 +3,7 @@ package app.feed.model
 import app.zenrerex.ZenreRexType
 import io.reactivex.rxjava3.functions.Predicate
 
-class RecentConnectedFilter(private val viewModel: PostTagViewModel) : j_2<Any> {
+class RecentConnectedFilter(private val viewModel: PostTagViewModel) : Predicate<Any> {
     override fun test(t: Any): Boolean {
         val intent = t as ZenreRexIntent.PullToRefresh
         // Only RECENT refreshes made while connected pass through. Other types and offline

@@ -3,7 +3,7 @@ package app.feed.model
 import io.reactivex.rxjava3.functions.Predicate
 import app.zenrerex.ZenreRexType
 
-object RecentFilter : j_2<PostListState.PagingState> {
+object RecentFilter : Predicate<PostListState.PagingState> {
     /**
      * Only RECENT paging states pass; every other type is rejected.
      */

@@ -2,7 +2,7 @@ package app.feed.model
 
 import io.reactivex.rxjava3.functions.Function
 
-object SearchKeywordMapper : i_2<String, PostListState.ProfileImageUrlState> {
+object SearchKeywordMapper : Function<String, PostListState.ProfileImageUrlState> {
     /**
      * The keyword is passed through as is, with no trimming or validation.
      */

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Only signed users reach here; the route takes username, profile nickname and official flag.
  */
-object SignedUserItemMapper : i_2<User.SignedUser, NavCommand> {
+object SignedUserItemMapper : Function<User.SignedUser, NavCommand> {
     override fun apply(user: User.SignedUser): NavCommand {
         return NavCommand.NavigateToZenreRexUserList(
             Route.HomeTab.ZenreRex.UserList(

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * viewModel.last is read on each apply call, not at construction.
  */
-class TagListMapper(val viewModel: PostTagViewModel) : i_2<List<PostTag>, PostListState> {
+class TagListMapper(val viewModel: PostTagViewModel) : Function<List<PostTag>, PostListState> {
     override fun apply(tags: List<PostTag>): PostListState.TagTalksState {
         return PostListState.TagTalksState(tags, viewModel.last)
     }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Wraps the entry unchanged so it can flow as a PostListState.
  */
-object TagWrapMapper : i_2<FeedItem.PostEntry, PostListState> {
+object TagWrapMapper : Function<FeedItem.PostEntry, PostListState> {
     override fun apply(postEntry: FeedItem.PostEntry): PostListState {
         return PostListState.UpdatePostState(postEntry)
     }

@@ -3,7 +3,7 @@ package app.feed.model
 import com.vellenor.data.remote.model.response.UserMyResponse
 import io.reactivex.rxjava3.functions.Function
 
-object UserMyPairMapper : i_2<Pair<UserMyResponse, String>, FeedItem.UserItem> {
+object UserMyPairMapper : Function<Pair<UserMyResponse, String>, FeedItem.UserItem> {
     override fun apply(pair: Pair<UserMyResponse, String>): FeedItem.UserItem {
         // The second pair element, not anything read from response, becomes the item's username.
         val (response, meUsername) = pair

@@ -3,7 +3,7 @@ package app.feed.model
 import com.vellenor.data.remote.model.response.UserMyResponse
 import io.reactivex.rxjava3.functions.Function
 
-object UserMyResponseMapper : i_2<UserMyResponse, FeedItem.UserItem> {
+object UserMyResponseMapper : Function<UserMyResponse, FeedItem.UserItem> {
     override fun apply(response: UserMyResponse): FeedItem.UserItem {
         // Unlike UserMyPairMapper, the username here comes from the response itself.
         return FeedItem.UserItem(response, response.username)

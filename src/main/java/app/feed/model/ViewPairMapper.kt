@@ -2,7 +2,7 @@ package app.feed.model
 
 import io.reactivex.rxjava3.functions.Function
 
-object ViewPairMapper : i_2<PostListState.PagingState, PostListState> {
+object ViewPairMapper : Function<PostListState.PagingState, PostListState> {
     override fun apply(state: PostListState.PagingState): PostListState {
         // Keeps only the two filter flags; page, type and refresh are dropped.
         return PostListState.FilterState(state.isPopular, state.isFollowingOnly)

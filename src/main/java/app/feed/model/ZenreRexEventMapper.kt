@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
  * The route's contents are unused; every call yields the same view_zenrerex event, with no
  * properties passed.
  */
-object ZenreRexEventMapper : i_2<Route.HomeTab.ZenreRex.ZenreRexHot, AmplitudeEventEntity> {
+object ZenreRexEventMapper : Function<Route.HomeTab.ZenreRex.ZenreRexHot, AmplitudeEventEntity> {
     override fun apply(route: Route.HomeTab.ZenreRex.ZenreRexHot): AmplitudeEventEntity {
         return AmplitudeEventEntity(
             category = AmplitudeEventEntity.EventCategory.ZenreRex,

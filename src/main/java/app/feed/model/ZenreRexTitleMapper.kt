@@ -2,7 +2,7 @@ package app.feed.model
 
 import io.reactivex.rxjava3.functions.Function
 
-object ZenreRexTitleMapper : i_2<ZenreRexIntent.OnScrollTop, String> {
+object ZenreRexTitleMapper : Function<ZenreRexIntent.OnScrollTop, String> {
     /**
      * The input is ignored; the title is always the constant "ZENREREX".
      */

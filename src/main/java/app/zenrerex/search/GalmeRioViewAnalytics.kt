@@ -5,7 +5,7 @@ import app.analytics.events.LogEntity.LogType
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 
-object GalmeRioViewAnalytics : i_2<Route.HomeTab.ZenreRex.ZenreRexLatest, LogEntity> {
+object GalmeRioViewAnalytics : Function<Route.HomeTab.ZenreRex.ZenreRexLatest, LogEntity> {
 
     /**
      * Only the type and screen are given, and nothing from the route is logged.

@@ -5,7 +5,7 @@ import app.analytics.events.AmplitudeEventEntity.EventCategory
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 
-object GalmeRioViewMapper : i_2<Route.HomeTab.ZenreRex.ZenreRexLatest, AmplitudeEventEntity> {
+object GalmeRioViewMapper : Function<Route.HomeTab.ZenreRex.ZenreRexLatest, AmplitudeEventEntity> {
 
     /**
      * The route's contents are ignored, so each ZenreRexLatest emission yields one event with no

@@ -68,7 +68,7 @@ class GalmeRioViewModel2(
     fun tagSearchStream(): io.reactivex.rxjava3.core.Observable<String> =
         ru.x_2(
             actionRelay.ofType(ClickTagAction::class.java),
-            i_2<ClickTagAction, String> { it.tagName }
+            Function<ClickTagAction, String> { it.tagName }
         )
 
     /**
@@ -77,7 +77,7 @@ class GalmeRioViewModel2(
     fun tagHistoryStream(): io.reactivex.rxjava3.core.Observable<String> =
         ru.x_2(
             actionRelay.ofType(SubmitKeywordAction::class.java),
-            i_2<SubmitKeywordAction, String> { it.keyword }
+            Function<SubmitKeywordAction, String> { it.keyword }
         )
 
     /**
@@ -88,7 +88,7 @@ class GalmeRioViewModel2(
         io.reactivex.rxjava3.core.Observable.q(
             ru.x_2(
                 actionRelay.ofType(SelectTagAction::class.java),
-                i_2<SelectTagAction, String> { it.tagName }
+                Function<SelectTagAction, String> { it.tagName }
             ),
             searchQueryRelay.h(100, TimeUnit.MILLISECONDS)
         )
@@ -199,7 +199,7 @@ class GalmeRioViewModel2(
                 )
 
             // Clear and insert both become Unit, so clickSignal does not say which one ran.
-            bind(ru.x_2(io.reactivex.rxjava3.core.Observable.n(clearStream, insertStream), i_2<Any, Unit> { Unit }), clickSignal)
+            bind(ru.x_2(io.reactivex.rxjava3.core.Observable.n(clearStream, insertStream), Function<Any, Unit> { Unit }), clickSignal)
         }
         with(actionRelay) {
             // Submitted keywords reach this signal through a separate chain from the history save
@@ -218,7 +218,7 @@ class GalmeRioViewModel2(
         }
     }
 
-    object SearchQueryKeywordMapper : i_2<SearchAction.KeywordAction, String> {
+    object SearchQueryKeywordMapper : Function<SearchAction.KeywordAction, String> {
         override fun apply(it: SearchAction.KeywordAction): String = it.keyword
     }
 
@@ -226,7 +226,7 @@ class GalmeRioViewModel2(
         override fun test(it: SearchAction.VisibilityAction): Boolean = it.visible
     }
 
-    object EmptyResultMapper : i_2<SearchAction.VisibilityAction, UiEvent.Idle> {
+    object EmptyResultMapper : Function<SearchAction.VisibilityAction, UiEvent.Idle> {
         override fun apply(it: SearchAction.VisibilityAction): UiEvent.Idle = UiEvent.Idle()
     }
 

@@ -1,24 +1,25 @@
 package app.zenrerex.search
 
+import app.usecase.BaseUseCase
 import androidx.lifecycle.MutableLiveData
 import app.analytics.events.AmplitudeEventEntity
 import app.analytics.events.LogEntity
 import app.extensions.filterSuccess
-import app.livedata.CommentReplyTextWatcher
+import app.state.CommentReplyTextWatcher
 import app.nav.NavCommand
 import app.repository2.PostTagSearchRepository
 import io.reactivex.rxjava3.core.Observable
 
 class GalmeRioViewModel3(
     val postTagRepository: PostTagSearchRepository,
-) : BaseUseCase() {
+) : BaseUseCase<SearchQuery>() {
 
     /**
      * Keyword and type-select queries feed one search as (keyword, target) pairs.
      */
-    val searchEvents = j_2.q<Pair<String, SearchTarget>>(
-        actionRelay.ofType(SearchQuery.SearchByKeyword::class.java).x(SearchInputPairMapper),
-        actionRelay.ofType(SearchQuery.SearchByType::class.java).x(TypeSelectPairMapper),
+    val searchEvents = io.reactivex.rxjava3.core.Observable.merge<Pair<String, SearchTarget>>(
+        actionRelay.ofType(SearchQuery.SearchByKeyword::class.java).map(SearchInputPairMapper),
+        actionRelay.ofType(SearchQuery.SearchByType::class.java).map(TypeSelectPairMapper),
     )
 
     val searchInfoState = MutableLiveData<SearchResult.SearchItems>()
@@ -33,40 +34,40 @@ class GalmeRioViewModel3(
         // Only results that pass filterSuccess reach searchInfoState.
         bindToState(
             searchEvents
-                .x(SearchItemsMapper(this))
+                .map(SearchItemsMapper(this))
                 .filterSuccess()
-                .x(SearchInfoMapper),
+                .map(SearchInfoMapper),
             searchInfoState
         )
 
         // Runs for every keyword query, never for type selection, independent of search results.
         bindToState(
             actionRelay.ofType(SearchQuery.SearchByKeyword::class.java)
-                .x(SearchInputPairMapper)
-                .x(EmptyItemMapper),
+                .map(SearchInputPairMapper)
+                .map(EmptyItemMapper),
             emptyState
         )
 
         bindToState(
             actionRelay.ofType(SearchQuery.SearchPostTagClicked::class.java)
-                .x(SaveTagHistoryMapper(this))
-                .x(SuggestTagSearchMapper),
+                .map(SaveTagHistoryMapper(this))
+                .map(SuggestTagSearchMapper),
             clearKeywordEvent
         )
 
         bindToState(
             actionRelay.ofType(SearchQuery.SearchUserClicked::class.java)
-                .x(SaveUserHistoryMapper(this))
-                .x(UserSearchRequestMapper),
+                .map(SaveUserHistoryMapper(this))
+                .map(UserSearchRequestMapper),
             historyClickEvent
         )
     }
 
-    public override fun observeBannerEvents() = j_2.q<AmplitudeEventEntity>(
+    public override fun observeBannerEvents() = io.reactivex.rxjava3.core.Observable.merge<AmplitudeEventEntity>(
         actionRelay.ofType(SearchQuery.SearchUserClicked::class.java)
-            .x(SuggestUserClickMapper),
+            .map(SuggestUserClickMapper),
         actionRelay.ofType(SearchQuery.SearchPostTagClicked::class.java)
-            .x(SuggestTagClickMapper),
+            .map(SuggestTagClickMapper),
     )
 
     // Stores the clicked tag or user in the search histories.
@@ -87,11 +88,11 @@ class GalmeRioViewModel3(
         }
     }
 
-    public override fun observeRefresh() = j_2.q<LogEntity>(
+    public override fun observeRefresh() = io.reactivex.rxjava3.core.Observable.merge<LogEntity>(
         actionRelay.ofType(SearchQuery.SearchUserClicked::class.java)
-            .x(SuggestUserClickAnalytics),
+            .map(SuggestUserClickAnalytics),
         actionRelay.ofType(SearchQuery.SearchPostTagClicked::class.java)
-            .x(SuggestTagClickAnalytics),
+            .map(SuggestTagClickAnalytics),
     )
 
 }

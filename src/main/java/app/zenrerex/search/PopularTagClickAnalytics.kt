@@ -4,7 +4,7 @@ import app.analytics.events.LogEntity
 import app.analytics.events.LogEntity.LogType
 import io.reactivex.rxjava3.functions.Function
 
-object PopularTagClickAnalytics : i_2<String, LogEntity> {
+object PopularTagClickAnalytics : Function<String, LogEntity> {
 
     /**
      * Log keys are camelCase, unlike the snake_case keys of the matching Amplitude event.

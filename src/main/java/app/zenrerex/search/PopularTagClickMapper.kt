@@ -4,7 +4,7 @@ import app.analytics.events.AmplitudeEventEntity
 import app.analytics.events.AmplitudeEventEntity.EventCategory
 import io.reactivex.rxjava3.functions.Function
 
-object PopularTagClickMapper : i_2<String, AmplitudeEventEntity> {
+object PopularTagClickMapper : Function<String, AmplitudeEventEntity> {
 
     /**
      * The raw tag name becomes tag_name, and click_type is fixed to zenrerex_search on every event.

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class PostTagSearchConsumer(
     private val viewModel: GalmeRioViewModel2
-) : d_2<SearchAction.SearchHistoryAction> {
+) : Consumer<SearchAction.SearchHistoryAction> {
 
     /**
      * Stores the action's history entry as given, with no duplicate check made here.

@@ -4,7 +4,7 @@ import app.analytics.events.LogEntity
 import app.analytics.events.LogEntity.LogType
 import io.reactivex.rxjava3.functions.Function
 
-object RecentTagClickAnalytics : i_2<String, LogEntity> {
+object RecentTagClickAnalytics : Function<String, LogEntity> {
 
     /**
      * Matches the popular tag log except for the screen recentPostList and the event

@@ -4,7 +4,7 @@ import app.analytics.events.AmplitudeEventEntity
 import app.analytics.events.AmplitudeEventEntity.EventCategory
 import io.reactivex.rxjava3.functions.Function
 
-object RecentTagClickMapper : i_2<String, AmplitudeEventEntity> {
+object RecentTagClickMapper : Function<String, AmplitudeEventEntity> {
 
     /**
      * Same payload shape as the popular tag event; only the event name click_recent_tag differs.

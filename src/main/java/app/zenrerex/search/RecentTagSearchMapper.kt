@@ -4,7 +4,7 @@ import app.nav.NavCommand
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 
-object RecentTagSearchMapper : i_2<String, NavCommand.NavigateToZenreRexTagList> {
+object RecentTagSearchMapper : Function<String, NavCommand.NavigateToZenreRexTagList> {
 
     /**
      * Takes a bare tag string, while SuggestTagSearchMapper takes a SearchPostTagClicked.

@@ -4,13 +4,13 @@ import io.reactivex.rxjava3.functions.Function
 
 class SaveTagHistoryMapper(
     private val viewModel: GalmeRioViewModel3
-) : i_2<SearchQuery.SearchPostTagClicked, SearchQuery.SearchPostTagClicked> {
+) : Function<SearchQuery.SearchPostTagClicked, SearchQuery.SearchPostTagClicked> {
 
     /**
      * Hands the query to the view model, then returns the same instance so the chain continues.
      */
     override fun apply(it: SearchQuery.SearchPostTagClicked): SearchQuery.SearchPostTagClicked {
-        viewModel.onEvent(it)
+        viewModel.onEvent(viewModel, it)
         return it
     }
 }

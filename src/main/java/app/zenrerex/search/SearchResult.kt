@@ -7,7 +7,7 @@ import com.vellenor.data.remote.model.response.GalmeRioInfoResponse
  */
 sealed class SearchResult {
 
-    data class SearchType(
+    data class SearchTypeChanged(
         val type: SearchTarget
     ) : SearchResult()
 

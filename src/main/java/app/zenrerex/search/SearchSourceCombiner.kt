@@ -7,7 +7,7 @@ class SearchSourceCombiner(private val viewModel: GalmeRioViewModel2): io.reacti
     /**
      * The input t is unused; each value pairs popularTags with recentTagsFlow.
      */
-    override fun apply(t: Any): io.reactivex.rxjava3.core.Observable<Pair<List<PostTagResponse>, List<IntegratedSearchHistory>>> = io.reactivex.rxjava3.core.Observable.d(
+    override fun apply(t: Any): io.reactivex.rxjava3.core.Observable<Pair<List<PostTagResponse>, List<IntegratedSearchHistory>>> = io.reactivex.rxjava3.core.Observable.combineLatest(
         viewModel.popularTags,
         viewModel.recentTagsFlow
     ) { t1, t2 -> t1 to t2 }

@@ -4,7 +4,7 @@ import app.analytics.events.LogEntity
 import app.analytics.events.LogEntity.LogType
 import io.reactivex.rxjava3.functions.Function
 
-object SuggestTagClickAnalytics : i_2<SearchQuery.SearchPostTagClicked, LogEntity> {
+object SuggestTagClickAnalytics : Function<SearchQuery.SearchPostTagClicked, LogEntity> {
 
     /**
      * Logged under galmeRio, while popular and recent tag logs use their post list screens.

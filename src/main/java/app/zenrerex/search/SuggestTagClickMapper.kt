@@ -4,7 +4,7 @@ import app.analytics.events.AmplitudeEventEntity
 import app.analytics.events.AmplitudeEventEntity.EventCategory
 import io.reactivex.rxjava3.functions.Function
 
-object SuggestTagClickMapper : i_2<SearchQuery.SearchPostTagClicked, AmplitudeEventEntity> {
+object SuggestTagClickMapper : Function<SearchQuery.SearchPostTagClicked, AmplitudeEventEntity> {
 
     /**
      * Unlike the popular and recent tag events, this event sends no click_type key.

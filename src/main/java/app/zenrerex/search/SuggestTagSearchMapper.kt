@@ -4,7 +4,7 @@ import app.nav.NavCommand
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 
-object SuggestTagSearchMapper : i_2<SearchQuery.SearchPostTagClicked, NavCommand> {
+object SuggestTagSearchMapper : Function<SearchQuery.SearchPostTagClicked, NavCommand> {
 
     /**
      * The tag name is passed through unchanged, and blank names are not filtered here.

@@ -4,7 +4,7 @@ import app.analytics.events.LogEntity
 import app.analytics.events.LogEntity.LogType
 import io.reactivex.rxjava3.functions.Function
 
-object SuggestUserClickAnalytics : i_2<SearchQuery.SearchUserClicked, LogEntity> {
+object SuggestUserClickAnalytics : Function<SearchQuery.SearchUserClicked, LogEntity> {
 
     /**
      * Logs the username as well as the nickname, while the Amplitude counterpart sends only the

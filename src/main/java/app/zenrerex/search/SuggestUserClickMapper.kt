@@ -4,7 +4,7 @@ import app.analytics.events.AmplitudeEventEntity
 import app.analytics.events.AmplitudeEventEntity.EventCategory
 import io.reactivex.rxjava3.functions.Function
 
-object SuggestUserClickMapper : i_2<SearchQuery.SearchUserClicked, AmplitudeEventEntity> {
+object SuggestUserClickMapper : Function<SearchQuery.SearchUserClicked, AmplitudeEventEntity> {
 
     /**
      * Only the nickname is sent, and username and official are left out of this event.

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Function
 
 class TagHistorySaveConsumer(
     private val viewModel: GalmeRioViewModel2
-) : i_2<String, Unit> {
+) : Function<String, Unit> {
 
     /**
      * Calls saveIntegratedSearch for each keyword and emits Unit so the call acts as a signal.

@@ -4,7 +4,7 @@ import app.nav.NavCommand
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 
-object UserSearchRequestMapper : i_2<SearchQuery.SearchUserClicked, NavCommand> {
+object UserSearchRequestMapper : Function<SearchQuery.SearchUserClicked, NavCommand> {
 
     /**
      * Copies all three query fields, official included, into the user list route.
