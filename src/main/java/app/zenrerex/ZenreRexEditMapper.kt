@@ -4,8 +4,8 @@ import app.nav.NavCommand
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 
-object ZenreRexEditMapper : Function<Any?, Any?> {
-    override fun apply(t: Any?): Any? {
+object ZenreRexEditMapper : Function<Any, Any> {
+    override fun apply(t: Any): Any {
         val userList = t as Route.HomeTab.ZenreRex.UserList
         // Fields are passed by position, so they must follow the UserList constructor's parameter
         // order.

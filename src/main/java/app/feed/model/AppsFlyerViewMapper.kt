@@ -3,7 +3,7 @@ package app.feed.model
 import app.analytics.events.AppsFlyerEventEntity
 import app.nav.Route
 
-internal object AppsFlyerViewMapper : io.reactivex.rxjava3.functions.Function<Any?, Any?> {
+internal object AppsFlyerViewMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
     override fun apply(value: Any?): Any {
         value as Route.HomeTab.ZenreRex.ZenreRexHot
         // Sends one fixed view event each time the hot-tab route arrives.

@@ -1,6 +1,6 @@
 package app.feed.model
 
-internal object BooleanToActionMapper : io.reactivex.rxjava3.functions.Function<Any?, Any?> {
+internal object BooleanToActionMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
     /**
      * Wraps the floating-button flag as state; a non-Boolean input throws ClassCastException.
      */

@@ -4,10 +4,10 @@ import app.zenrerex.ZenreRexType
 
 internal class ConnectedRecommendFilter(
     private val viewModel: PostTagViewModel,
-) : io.reactivex.rxjava3.functions.Predicate<Any?> {
+) : io.reactivex.rxjava3.functions.Predicate<Any> {
     /**
      * Refreshes pass only for RECOMMEND, and only while the network is connected.
      */
-    override fun test(value: Any?): Boolean =
+    override fun test(value: Any): Boolean =
         (value as ZenreRexIntent.PullToRefresh).type == ZenreRexType.RECOMMEND && viewModel.networkConnectDetector.isConnected()
 }

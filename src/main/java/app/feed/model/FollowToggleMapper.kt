@@ -1,6 +1,6 @@
 package app.feed.model
 
-internal object FollowToggleMapper : io.reactivex.rxjava3.functions.Function<Any?, Any?> {
+internal object FollowToggleMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
     override fun apply(value: Any?): Any {
         val pair = value as Pair<*, *>
         val userItem = pair.first as FeedItem.UserItem

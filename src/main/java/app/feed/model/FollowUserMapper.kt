@@ -3,8 +3,8 @@ package app.feed.model
 import app.analytics.events.BrazeEventEntity
 import com.vellenor.data.local.entity.User
 
-internal object FollowUserMapper : io.reactivex.rxjava3.functions.Function<Any?, Any?> {
-    override fun apply(o: Any?): Any? {
+internal object FollowUserMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
+    override fun apply(o: Any): Any {
         // Expects a Triple with FollowClicked second and a signed-in user third; other shapes
         // throw ClassCastException.
         val triple = o as Triple<*, *, *>

@@ -3,8 +3,8 @@ package app.feed.model
 import app.nav.NavCommand
 import app.nav.Route
 
-internal object InitialLoadMapper : io.reactivex.rxjava3.functions.Function<Any?, Any?> {
-    override fun apply(value: Any?): Any? {
+internal object InitialLoadMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
+    override fun apply(value: Any): Any {
         value as ZenreRexIntent.OnCloseClicked
         // Closing always navigates to the default tag-talk route.
         return NavCommand.NavigateToZenreRex(route = Route.HomeTab.ZenreRex.ZenreRexDefault)

@@ -1,6 +1,6 @@
 package app.feed.model
 
-internal object ItemWrapper : io.reactivex.rxjava3.functions.Function<Any?, Any?> {
+internal object ItemWrapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
     /**
      * Wraps any FeedItem as an empty-post state without checking its variant.
      */

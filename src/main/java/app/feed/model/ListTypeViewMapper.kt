@@ -4,8 +4,8 @@ import app.analytics.events.LogEntity
 import app.zenrerex.ZenreRexType
 import java.util.Locale
 
-internal object ListTypeViewMapper : io.reactivex.rxjava3.functions.Function<Any?, Any?> {
-    override fun apply(value: Any?): Any? {
+internal object ListTypeViewMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
+    override fun apply(value: Any): Any {
         val listType = value as ZenreRexType
         // Locale.ROOT keeps the uppercased listType the same under any device locale, such as
         // Turkish.

@@ -2,8 +2,8 @@ package app.feed.model
 
 import app.analytics.events.AmplitudeEventEntity
 
-internal object MyProfileClickMapper : io.reactivex.rxjava3.functions.Function<Any?, Any?> {
-    override fun apply(value: Any?): Any? {
+internal object MyProfileClickMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
+    override fun apply(value: Any): Any {
         value as ZenreRexIntent.OnRefreshClicked
         // Accepts only OnRefreshClicked intents; the event carries no extra params.
         return AmplitudeEventEntity(

@@ -2,8 +2,8 @@ package app.feed.model
 
 import app.analytics.events.LogEntity
 
-internal object RecentPostClickMapper : io.reactivex.rxjava3.functions.Function<Any?, Any?> {
-    override fun apply(o: Any?): Any? {
+internal object RecentPostClickMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
+    override fun apply(o: Any): Any {
         // The cast only rejects other intents; every log field is fixed.
         o as ZenreRexIntent.RecentPostClicked
         return LogEntity(

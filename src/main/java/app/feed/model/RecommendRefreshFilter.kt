@@ -2,11 +2,11 @@ package app.feed.model
 
 import app.zenrerex.ZenreRexType
 
-internal object RecommendRefreshFilter : io.reactivex.rxjava3.functions.Predicate<Any?> {
+internal object RecommendRefreshFilter : io.reactivex.rxjava3.functions.Predicate<Any> {
     /**
      * Passes only RECOMMEND paging states, the same check as RecommendActionFilter and
      * RecommendLoadFilter.
      */
-    override fun test(value: Any?): Boolean =
+    override fun test(value: Any): Boolean =
         (value as PostListState.PagingState).type == ZenreRexType.RECOMMEND
 }

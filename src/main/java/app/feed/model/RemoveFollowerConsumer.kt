@@ -2,7 +2,7 @@ package app.feed.model
 
 internal class RemoveFollowerConsumer(
     private val viewModel: PostTagViewModel,
-) : io.reactivex.rxjava3.functions.Function<Any?, Any?> {
+) : io.reactivex.rxjava3.functions.Function<Any, Any> {
     override fun apply(value: Any?): Any {
         value as ZenreRexIntent.DeletePostList
         value.postIds.forEach { id ->

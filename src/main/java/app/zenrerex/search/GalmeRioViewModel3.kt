@@ -25,8 +25,8 @@ class GalmeRioViewModel3(
     val searchInfoState = MutableLiveData<SearchResult.SearchItems>()
     val emptyState = MutableLiveData<SearchResult.SearchTypeChanged>()
 
-    val clearKeywordEvent = CommentReplyTextWatcher<NavCommand.NavigateToZenreRexTagList?>()
-    val historyClickEvent = CommentReplyTextWatcher<NavCommand.NavigateToZenreRexUserList?>()
+    val clearKeywordEvent = CommentReplyTextWatcher<NavCommand.NavigateToZenreRexTagList>()
+    val historyClickEvent = CommentReplyTextWatcher<NavCommand.NavigateToZenreRexUserList>()
 
     override fun initUseCase() {
         super.initUseCase()
@@ -34,7 +34,7 @@ class GalmeRioViewModel3(
         // Only results that pass filterSuccess reach searchInfoState.
         bindToState(
             searchEvents
-                .map(SearchItemsMapper(this))
+                .flatMap(SearchItemsMapper(this))
                 .filterSuccess()
                 .map(SearchInfoMapper),
             searchInfoState
