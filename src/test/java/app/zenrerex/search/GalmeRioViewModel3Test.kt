@@ -1,0 +1,73 @@
+package app.zenrerex.search
+
+import android.os.Looper
+import api.GalmeRioApi
+import api.PostTagApi
+import app.repository2.PostTagRepositoryImpl
+import app.settings.IntegratedSearchHistoryDataSourceImpl
+import app.settings.PostTagSearchHistoryDataSourceImpl
+import backend.Backend
+import com.vellenor.VellenorApplication
+import com.vellenor.VellenorApplicationTest
+import datasource.RemoteModule
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 24, talk search: a keyword typed in the search box reaches the backend stand-in through
+ * the real repositories, and the tags it finds land in the view model's result state.
+ */
+@RunWith(VellenorApplicationTest.ProvidersFirstRunner::class)
+class GalmeRioViewModel3Test {
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+            System.setProperty(RemoteModule.BASE_URL_PROPERTY, backend.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            System.clearProperty(RemoteModule.BASE_URL_PROPERTY)
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun keywordSearchListsMatchingTags() {
+        val app = RuntimeEnvironment.getApplication() as VellenorApplication
+        val component = app.generatedComponent() as app.di.AppComponent
+        val retrofit = component.retrofit.get()
+        val database = component.roomDatabase.get()
+        val repository = PostTagRepositoryImpl(
+            app.repository.PostTagRepositoryImpl(retrofit.create(PostTagApi::class.java), retrofit.create(GalmeRioApi::class.java)),
+            PostTagSearchHistoryDataSourceImpl(database),
+            IntegratedSearchHistoryDataSourceImpl(database)
+        )
+        val viewModel = GalmeRioViewModel3(repository)
+        viewModel.initUseCase()
+
+        viewModel.dispatch(SearchQuery.SearchByKeyword("light", SearchTarget.POST_TAG))
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.searchInfoState.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val result = viewModel.searchInfoState.value
+        assertNotNull(result)
+        assertEquals(listOf("lighthouse"), result!!.item.postTags!!.map { it.name })
+        assertEquals(SearchTarget.POST_TAG, viewModel.emptyState.value!!.type)
+    }
+}
