@@ -4,6 +4,6 @@ internal object BooleanToActionMapper : io.reactivex.rxjava3.functions.Function<
     /**
      * Wraps the floating-button flag as state; a non-Boolean input throws ClassCastException.
      */
-    override fun apply(value: Any?): Any =
+    override fun apply(value: Any): Any =
         PostListState.ShowFloatingWriteButtonState(value as Boolean)
 }

@@ -1,7 +1,7 @@
 package app.feed.model
 
 internal object FollowToggleMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(value: Any?): Any {
+    override fun apply(value: Any): Any {
         val pair = value as Pair<*, *>
         val userItem = pair.first as FeedItem.UserItem
         val onFollowChanged = pair.second as String

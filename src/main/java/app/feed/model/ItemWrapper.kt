@@ -4,6 +4,6 @@ internal object ItemWrapper : io.reactivex.rxjava3.functions.Function<Any, Any> 
     /**
      * Wraps any FeedItem as an empty-post state without checking its variant.
      */
-    override fun apply(value: Any?): Any =
+    override fun apply(value: Any): Any =
         PostListState.EmptyPostItemState(value as FeedItem)
 }

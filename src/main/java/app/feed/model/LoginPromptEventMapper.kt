@@ -4,7 +4,7 @@ import app.analytics.events.AmplitudeEventEntity
 import app.nav.Route
 
 internal object LoginPromptEventMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(value: Any?): Any {
+    override fun apply(value: Any): Any {
         value as Route.HomeTab.ZenreRex.ZenreRexDefault
         // Logged under LoginSignup rather than ZenreRex, with the trigger fixed to welcome_msg.
         return AmplitudeEventEntity(

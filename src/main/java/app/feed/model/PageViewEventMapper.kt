@@ -3,7 +3,7 @@ package app.feed.model
 import app.analytics.events.LogEntity
 
 internal object PageViewEventMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(value: Any?): Any {
+    override fun apply(value: Any): Any {
         value as PostListState.RecommendPagingState
         // postCount is the number of post entries on this page only, not a running total.
         // modelTrackingLog passes through unchanged.

@@ -3,7 +3,7 @@ package app.feed.model
 import app.analytics.events.AmplitudeEventEntity
 
 internal object PopularTagClickMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(value: Any?): Any {
+    override fun apply(value: Any): Any {
         // Logs a popular tag click. click_type is always zenrerex_list, and tag_name is the tag's
         // name.
         return AmplitudeEventEntity(

@@ -3,7 +3,7 @@ package app.feed.model
 import app.analytics.events.LogEntity
 
 internal object RecentTagClickMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(value: Any?): Any {
+    override fun apply(value: Any): Any {
         value as ZenreRexIntent.TagSort.Recent
         // Logs which recent tag was clicked; the tag name goes in the tagName prop.
         return LogEntity(

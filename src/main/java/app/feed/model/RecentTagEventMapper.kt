@@ -3,7 +3,7 @@ package app.feed.model
 import app.analytics.events.AmplitudeEventEntity
 
 internal object RecentTagEventMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(value: Any?): Any {
+    override fun apply(value: Any): Any {
         // Sends the clicked recent tag's name as tag_name; other intent types throw
         // ClassCastException.
         return AmplitudeEventEntity(

@@ -3,7 +3,7 @@ package app.feed.model
 internal class RemoveFollowerConsumer(
     private val viewModel: PostTagViewModel,
 ) : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(value: Any?): Any {
+    override fun apply(value: Any): Any {
         value as ZenreRexIntent.DeletePostList
         value.postIds.forEach { id ->
             val postId = id.toLong()

@@ -3,7 +3,7 @@ package app.feed.model
 import app.analytics.events.AmplitudeEventEntity
 
 internal object WelcomeMessageClickMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(value: Any?): Any {
+    override fun apply(value: Any): Any {
         value as ZenreRexIntent.OnWriteClicked
         // Accepts only OnWriteClicked intents; the event carries no extra params.
         return AmplitudeEventEntity(

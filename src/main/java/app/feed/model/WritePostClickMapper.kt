@@ -3,7 +3,7 @@ package app.feed.model
 import app.analytics.events.AmplitudeEventEntity
 
 internal object WritePostClickMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(value: Any?): Any {
+    override fun apply(value: Any): Any {
         // WritePostTypeEventMapper uses the same event-to-label table. Changing only one makes the
         // two logs disagree.
         val type = when (value as ZenreRexIntent.ZenreRexEvent) {

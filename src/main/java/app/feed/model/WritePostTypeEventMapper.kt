@@ -3,7 +3,7 @@ package app.feed.model
 import app.analytics.events.LogEntity
 
 internal object WritePostTypeEventMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(value: Any?): Any {
+    override fun apply(value: Any): Any {
         // This when has no else, so it must cover every ZenreRexEvent subtype. Each subtype maps to
         // a fixed write type label sent as the type prop.
         val type = when (value as ZenreRexIntent.ZenreRexEvent) {

@@ -6,7 +6,7 @@ import com.vellenor.data.remote.model.response.ZenreRexResponse
 internal class ZenreRexActionHandler(
     private val viewModel: PostTagViewModel,
 ) : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(o: Any?): Any {
+    override fun apply(o: Any): Any {
         o as PostListState.PagingState
         val currentPage = o.page
         // Loading the first page starts the list over

@@ -18,6 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import okhttp3.Dispatcher
+import java.util.concurrent.AbstractExecutorService
+import java.util.concurrent.TimeUnit
 
 /**
  * Job 24, talk search: a keyword typed in the search box reaches the backend stand-in through
@@ -44,11 +47,24 @@ class GalmeRioViewModel3Test {
         }
     }
 
+    /** Runs each task at once on the calling thread. */
+    private object DirectExecutor : AbstractExecutorService() {
+        override fun execute(command: Runnable) = command.run()
+        override fun shutdown() {}
+        override fun shutdownNow(): MutableList<Runnable> = mutableListOf()
+        override fun isShutdown() = false
+        override fun isTerminated() = false
+        override fun awaitTermination(timeout: Long, unit: TimeUnit) = true
+    }
+
     @Test
     fun keywordSearchListsMatchingTags() {
-        val app = RuntimeEnvironment.getApplication() as VellenorApplication
-        val component = app.generatedComponent() as app.di.AppComponent
-        val retrofit = component.retrofit.get()
+        val application = RuntimeEnvironment.getApplication() as VellenorApplication
+        val component = application.generatedComponent() as app.di.AppComponent
+        // The calls run on the thread that makes them (the main looper here), so the view model's
+        // LiveData is written on the main thread as the app's would be.
+        val client = component.okHttpClient.get().newBuilder().dispatcher(Dispatcher(DirectExecutor)).build()
+        val retrofit = component.retrofit.get().newBuilder().client(client).build()
         val database = component.roomDatabase.get()
         val repository = PostTagRepositoryImpl(
             app.repository.PostTagRepositoryImpl(retrofit.create(PostTagApi::class.java), retrofit.create(GalmeRioApi::class.java)),

@@ -1,8 +1,0 @@
-package app.feed.model
-
-internal object ActionPayloadExtractor : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(value: Any): Any {
-        // Emits only the payload of any TagSort subtype, recent or popular.
-        return (value as ZenreRexIntent.TagSort).payload
-    }
-}

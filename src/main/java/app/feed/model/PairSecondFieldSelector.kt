@@ -1,8 +1,0 @@
-package app.feed.model
-
-internal object PairSecondFieldSelector : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(value: Any): Any {
-        // Only the pair's second element is read, and its ListState items are returned.
-        return ((value as Pair<*, *>).second as PostListState.ListState).items
-    }
-}

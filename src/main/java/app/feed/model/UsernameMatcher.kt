@@ -1,9 +1,0 @@
-package app.feed.model
-
-internal object UsernameMatcher : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    /**
-     * True only when the item's user has the same username as meUsername.
-     */
-    override fun apply(value: Any): Any =
-        (value as FeedItem.UserItem).run { user.username == meUsername }
-}

@@ -1,0 +1,12 @@
+package app.feed.model
+
+import app.zenrerex.ZenreRexType
+import app.nav.Route
+
+internal object RecommendStateMapper : iu.i_2<Any?, Any?> {
+    override fun apply(value: Any?): Any {
+        value as Route.HomeTab.ZenreRex.ZenreRexHot
+        // Entering the hot tab always starts paging for the RECOMMEND list.
+        return PostListState.PagingState(type = ZenreRexType.RECOMMEND)
+    }
+}

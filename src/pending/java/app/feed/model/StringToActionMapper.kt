@@ -1,0 +1,8 @@
+package app.feed.model
+
+internal object StringToActionMapper : iu.i_2<Any?, Any?> {
+    override fun apply(value: Any?): Any {
+        // The string goes straight into UserEmpty; a non-String input throws ClassCastException.
+        return FeedItem.PostListEmpty.UserEmpty(value as String)
+    }
+}

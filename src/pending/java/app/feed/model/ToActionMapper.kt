@@ -1,0 +1,8 @@
+package app.feed.model
+
+internal object ToActionMapper : iu.i_2<Any?, Any?> {
+    override fun apply(value: Any?): Any {
+        // The floating button's isShown flag also drives the header divider.
+        return PostListState.ShowHeaderDividerState((value as ZenreRexIntent.OnShowFloatingWriteButton).isShown)
+    }
+}

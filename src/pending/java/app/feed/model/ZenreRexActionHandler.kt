@@ -1,0 +1,61 @@
+package app.feed.model
+
+import app.extensions.mapResponseFlow
+import com.vellenor.data.remote.model.response.ZenreRexResponse
+
+internal class ZenreRexActionHandler(
+    private val viewModel: PostTagViewModel,
+) : iu.i_2<Any?, Any?> {
+    override fun apply(o: Any?): Any {
+        o as PostListState.PagingState
+        val currentPage = o.page
+        // Loading the first page starts the list over
+        if (currentPage == 1) {
+            viewModel.resetTagTalks()
+        }
+        // Once the server has reported the last page, no further page is requested.
+        return if (viewModel.last) {
+            gu.j_2.m(Unit)
+        } else {
+            viewModel.zenreRexRepository.fetchPage(currentPage = currentPage).mapResponseFlow {
+                viewModel.last = it.last
+                val items = mutableListOf<FeedItem>()
+                // Stays empty if no recommended-posts payload arrives. A later payload overwrites
+                // an earlier one.
+                var modelTrackingLog = emptyMap<String, Any?>()
+                // Null payloads, and payload types other than these two, add nothing.
+                it.posts.map { zenreRex ->
+                    zenreRex.payload?.let { payload ->
+                        when (payload) {
+                            is ZenreRexResponse.ZenreRex.ZenreRexPayload.PopularTag -> {
+                                // Empty popular-tag lists add no item.
+                                if (payload.list.isNotEmpty()) {
+                                    items.add(FeedItem.PopularTags(payload))
+                                }
+                            }
+
+                            is ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.RecommendedPosts -> {
+                                payload.list.forEach { post ->
+                                    items.add(FeedItem.PostEntry(post, false))
+                                }
+                                modelTrackingLog = payload.modelTrackingLog
+                            }
+
+                            else -> {}
+                        }
+                    }
+                }
+                // pageCount counts post entries only, so one popular-tag row plus five posts gives
+                // 5.
+                val data = PostListState.RecommendPagingState(
+                    page = currentPage,
+                    pageCount = items.filterIsInstance<FeedItem.PostEntry>().size,
+                    modelTrackingLog = modelTrackingLog
+                )
+                viewModel.pagingRelay.accept(data)
+                viewModel.updateTagTalks(items)
+                Unit
+            }
+        }
+    }
+}

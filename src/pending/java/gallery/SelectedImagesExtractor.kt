@@ -1,0 +1,19 @@
+package gallery
+
+import com.vellenor.data.local.entity.GalleryImage
+
+object SelectedImagesExtractor : iu.i_2<
+    Pair<Boolean, GalleryState.SelectedImagesState>,
+    List<GalleryImage>
+> {
+    override fun apply(pair: Pair<Boolean, GalleryState.SelectedImagesState>): List<GalleryImage> {
+        val (isSelected, state) = pair
+        // When the flag is false the result is empty, even if the state holds selections.
+        // Otherwise selection order is kept.
+        return if (isSelected) {
+            state.images.map { it.image }
+        } else {
+            emptyList()
+        }
+    }
+}
