@@ -1,9 +1,0 @@
-package app.feed.model
-
-internal object BooleanToActionMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    /**
-     * Wraps the floating-button flag as state; a non-Boolean input throws ClassCastException.
-     */
-    override fun apply(value: Any): Any =
-        PostListState.ShowFloatingWriteButtonState(value as Boolean)
-}
