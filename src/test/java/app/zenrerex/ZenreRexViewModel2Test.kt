@@ -1,0 +1,61 @@
+package app.zenrerex
+
+import app.nav.NavCommand
+import app.nav.Route
+import backend.Backend
+import com.vellenor.VellenorApplication
+import com.vellenor.VellenorApplicationTest
+import datasource.RemoteModule
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Job 19, talk tab: the routes the talk tab receives become the tab's navigation commands (tag
+ * list, user list, and the hot tab only after a deep link), with the app's own DataStore.
+ */
+@RunWith(VellenorApplicationTest.ProvidersFirstRunner::class)
+class ZenreRexViewModel2Test {
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+            System.setProperty(RemoteModule.BASE_URL_PROPERTY, backend.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            System.clearProperty(RemoteModule.BASE_URL_PROPERTY)
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun talkRoutesBecomeNavigationCommands() {
+        val application = RuntimeEnvironment.getApplication() as VellenorApplication
+        val component = application.generatedComponent() as app.di.AppComponent
+        val viewModel = ZenreRexViewModel2(component.dataStore.get())
+        viewModel.initUseCase()
+        val tagLists = viewModel.refreshEvents.test()
+        val userLists = viewModel.editEvents.test()
+        val tabs = viewModel.navigationEvents.test()
+
+        viewModel.screenEvents.accept(Route.HomeTab.ZenreRex.TagList("lighthouse"))
+        viewModel.screenEvents.accept(Route.HomeTab.ZenreRex.UserList("mina", "Mina", false))
+        // The hot tab passes only while the latest route is a deep link
+        viewModel.screenEvents.accept(Route.HomeTab.ZenreRex.ZenreRexHot)
+        viewModel.screenRelay.accept(Route.DeepLink2)
+        viewModel.screenEvents.accept(Route.HomeTab.ZenreRex.ZenreRexHot)
+
+        tagLists.assertValues(NavCommand.NavigateToZenreRexTagList(Route.HomeTab.ZenreRex.TagList("lighthouse")))
+        userLists.assertValues(NavCommand.NavigateToZenreRexUserList(Route.HomeTab.ZenreRex.UserList("mina", "Mina", false)))
+        tabs.assertValues(NavCommand.NavigateToZenreRex(Route.HomeTab.ZenreRex.ZenreRexHot))
+    }
+}
