@@ -42,7 +42,7 @@ class SplashViewModel(updateViewModel: UpdateViewModel) :
     /**
      * As a MediatorLiveData, it follows latestVersionState only while it has an active observer.
      */
-    override val loadingState: LiveData<Boolean>
-        get() = loading
+    override fun loadingState(): LiveData<Boolean> =
+        loading
 
 }
