@@ -2,12 +2,14 @@ package app.pelvozo
 
 import androidx.lifecycle.MutableLiveData
 import app.extensions.successes
+import app.nav.NavigationEvent
 import app.nav.Route
 import app.repository2.ZenreRexRepository
+import app.state.CommentReplyTextWatcher
 
 /**
  * The post viewer's logic (ZenreRexPostViewModel reads it as its data source): the post of the
- * ZenreRexPost screen, and the likes its item asks for.
+ * ZenreRexPost screen, the likes its item asks for, and its deletion.
  */
 class PostReportViewModel(
     val zenreRexRepository: ZenreRexRepository
@@ -17,6 +19,12 @@ class PostReportViewModel(
      * The shown post: loaded for each ZenreRexPost screen, and turned again after a like.
      */
     val dialogState = MutableLiveData<ZenreRexState.PostState>()
+
+    /**
+     * The id of the shown post once the server has deleted it (ZenreRexPostViewModel merges it
+     * into the signal that closes the screen).
+     */
+    val deleteRelay = CommentReplyTextWatcher<Long>()
 
     override fun initUseCase() {
         super.initUseCase()
@@ -47,6 +55,15 @@ class PostReportViewModel(
                 .map(LikePostMapper)
                 .map(PostToItemMapper),
             dialogState
+        )
+
+        // The more sheet answers the delete confirm with Close: the shown post is deleted.
+        bindToState(
+            resultRelay.ofType(NavigationEvent.Close::class.java)
+                .filter { dialogState.value != null }
+                .map { dialogState.value!!.post.id }
+                .concatMap { id -> zenreRexRepository.deleteZenreRexPost(id).successes().map { id } },
+            deleteRelay
         )
     }
 }

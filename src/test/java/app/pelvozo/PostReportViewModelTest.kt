@@ -27,7 +27,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Job 21, post detail: the post of the viewer screen comes from the backend stand-in through the
- * real repository, and a like by a signed-in reader is counted there and shown.
+ * real repository, a like by a signed-in reader is counted there and shown, and the reader's own
+ * post is deleted there when the more sheet's delete is confirmed.
  */
 @RunWith(VellenorApplicationTest.ProvidersFirstRunner::class)
 class PostReportViewModelTest {
@@ -107,5 +108,17 @@ class PostReportViewModelTest {
         val again = repository.fetchZenreRexPost(7001L).blockingFirst() as ResponseResult.Success
         assertEquals(2, again.data.likesCount)
         assertTrue(again.data.liked)
+
+        // The reader's own post, opened and deleted through the confirm of the more sheet
+        val written = repository.createZenreRexPost("A lamp on the pier", listOf("lighthouse"), -1L, emptyList(), emptyList())
+            .blockingFirst() as ResponseResult.Success
+        val ownId = written.data.id
+        viewModel.screenEvents.accept(app.nav.Route.ZenreRexPost.Viewer(ownId, false))
+        idleUntil { viewModel.dialogState.value!!.post.id == ownId }
+        assertTrue(viewModel.dialogState.value!!.post.mine)
+        viewModel.resultRelay.accept(app.nav.NavigationEvent.Close)
+        idleUntil { viewModel.deleteRelay.value != null }
+        assertEquals(ownId, viewModel.deleteRelay.value)
+        assertTrue(repository.fetchZenreRexPost(ownId).blockingFirst() !is ResponseResult.Success)
     }
 }
