@@ -9,6 +9,7 @@ import app.settings.PostTagSearchHistoryDataSourceImpl
 import backend.Backend
 import com.vellenor.VellenorApplication
 import com.vellenor.VellenorApplicationTest
+import com.vellenor.ui.galmerio.ZenreRexIntegratedSearchViewModel
 import datasource.RemoteModule
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,7 +25,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Job 24, talk search: a keyword typed in the search box reaches the backend stand-in through
- * the real repositories, and the tags it finds land in the view model's result state.
+ * the real repositories; the tags it finds land in the view model's result state and in the rows
+ * of the integrated search screen's view model.
  */
 @RunWith(VellenorApplicationTest.ProvidersFirstRunner::class)
 class GalmeRioViewModel3Test {
@@ -72,9 +74,13 @@ class GalmeRioViewModel3Test {
             IntegratedSearchHistoryDataSourceImpl(database)
         )
         val viewModel = GalmeRioViewModel3(repository)
-        viewModel.initUseCase()
+        // The screen's view model starts the use case and builds its rows from the result state
+        val screenViewModel = ZenreRexIntegratedSearchViewModel(viewModel)
+        val rows = mutableListOf<List<SearchListItem>>()
+        screenViewModel.searchResults.observeForever { rows.add(it) }
+        screenViewModel.selectedScope.observeForever { }
 
-        viewModel.dispatch(SearchQuery.SearchByKeyword("light", SearchTarget.POST_TAG))
+        viewModel.dispatch(SearchQuery.SearchByKeyword("light", SearchTarget.ALL))
 
         val deadline = System.currentTimeMillis() + 10_000
         while (viewModel.searchInfoState.value == null && System.currentTimeMillis() < deadline) {
@@ -84,6 +90,18 @@ class GalmeRioViewModel3Test {
         val result = viewModel.searchInfoState.value
         assertNotNull(result)
         assertEquals(listOf("lighthouse"), result!!.item.postTags!!.map { it.name })
-        assertEquals(SearchTarget.POST_TAG, viewModel.emptyState.value!!.type)
+        assertEquals(SearchTarget.ALL, viewModel.emptyState.value!!.type)
+        assertEquals(SearchTarget.ALL, screenViewModel.selectedScope.value)
+        // Tags found, no user: the tag section, a divider, and the user section's empty row
+        assertEquals(
+            listOf(
+                SearchListItem.HeaderItem(SearchTarget.POST_TAG, true),
+                SearchListItem.PostTagItem(result.item.postTags!!.single()),
+                SearchListItem.DividerItem,
+                SearchListItem.HeaderItem(SearchTarget.USER, false),
+                SearchListItem.SingleEmptyItem(SearchTarget.USER)
+            ),
+            rows.last()
+        )
     }
 }

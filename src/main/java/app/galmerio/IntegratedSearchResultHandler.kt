@@ -1,13 +1,13 @@
 package app.galmerio
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import com.vellenor.ui.galmerio.ZenreRexIntegratedSearchViewModel
 import app.zenrerex.search.SearchListItem
 import app.zenrerex.search.SearchResult
 import app.zenrerex.search.SearchTarget
 
 class IntegratedSearchResultHandler(
-    private val liveData: d0_2<List<SearchListItem>>,
+    private val liveData: MutableLiveData<List<SearchListItem>>,
     val viewModel: ZenreRexIntegratedSearchViewModel
 ) : (Any) -> Unit {
     override fun invoke(result: Any) {
@@ -73,6 +73,6 @@ class IntegratedSearchResultHandler(
         // The list is cached before it is published, so switching back to this tab can reuse it
         // without a new search.
         viewModel.resultCache[viewModel.scope] = results
-        liveData.j(results)
+        liveData.value = results
     }
 }

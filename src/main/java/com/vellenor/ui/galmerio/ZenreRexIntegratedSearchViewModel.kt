@@ -1,11 +1,10 @@
 package com.vellenor.ui.galmerio
 
 import androidx.lifecycle.MediatorLiveData
-import event.LiveEvent
+import livedata.SingleLiveEvent as LiveEvent
 import app.zenrerex.search.SearchListItem
-import zenrerex.ZenreRexIntegratedSearchDelegate
-import zenrerex.ZenreRexIntegratedSearchViewModelDependencies
-import zenrerex.TagType
+import app.zenrerex.search.GalmeRioViewModel3
+import app.zenrerex.search.SearchTarget
 import app.galmerio.IntegratedSearchResultHandler
 import app.galmerio.TagTypeSelectionHandler
 import viewmodel.BaseViewModel
@@ -18,13 +17,13 @@ import java.util.HashMap
  * @param dependencies : 검색 상태와 이벤트를 제공하는 의존성
  */
 class ZenreRexIntegratedSearchViewModel(
-    dependencies: ZenreRexIntegratedSearchViewModelDependencies,
+    dependencies: GalmeRioViewModel3,
 ) : BaseViewModel(dependencies) {
     /**
      * params is the same dependencies object, seen through its ZenreRexIntegratedSearchDelegate
      * type.
      */
-    private val params: ZenreRexIntegratedSearchDelegate = dependencies
+    private val params: GalmeRioViewModel3 = dependencies
     val clearEvent: LiveEvent<Unit> = LiveEvent()
     /**
      * Same instance as clearEvent, so observers of either name get the same emissions.
@@ -36,7 +35,7 @@ class ZenreRexIntegratedSearchViewModel(
         addSource(dependencies.searchInfoState, observer)
     }
     val searchResultList = searchResults
-    val scopeLiveData = MediatorLiveData<TagType>().apply {
+    val scopeLiveData = MediatorLiveData<SearchTarget>().apply {
         val observer = TagTypeSelectionHandler(this@apply)
         addSource(dependencies.emptyState, observer)
     }
@@ -47,10 +46,10 @@ class ZenreRexIntegratedSearchViewModel(
     /**
      * Starts with an empty query and the ALL scope.
      */
-    private var scope = TagType.ALL
+    var scope = SearchTarget.ALL
 
     /**
      * Holds one list per TagType; storing a scope again replaces its list.
      */
-    val resultCache = HashMap<TagType, List<SearchListItem>>()
+    val resultCache = HashMap<SearchTarget, List<SearchListItem>>()
 }
