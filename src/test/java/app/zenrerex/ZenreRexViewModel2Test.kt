@@ -6,7 +6,12 @@ import backend.Backend
 import com.vellenor.VellenorApplication
 import com.vellenor.VellenorApplicationTest
 import datasource.RemoteModule
+import com.vellenor.ui.zenrerex.ZenreRexContainerViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +19,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Job 19, talk tab: the routes the talk tab receives become the tab's navigation commands (tag
- * list, user list, and the hot tab only after a deep link), with the app's own DataStore.
+ * list, user list, and the hot tab only after a deep link), with the app's own DataStore; the
+ * talk container opens the tab of the stored type (none stored: recommend, the hot tab).
  */
 @RunWith(VellenorApplicationTest.ProvidersFirstRunner::class)
 class ZenreRexViewModel2Test {
@@ -57,5 +63,10 @@ class ZenreRexViewModel2Test {
         tagLists.assertValues(NavCommand.NavigateToZenreRexTagList(Route.HomeTab.ZenreRex.TagList("lighthouse")))
         userLists.assertValues(NavCommand.NavigateToZenreRexUserList(Route.HomeTab.ZenreRex.UserList("mina", "Mina", false)))
         tabs.assertValues(NavCommand.NavigateToZenreRex(Route.HomeTab.ZenreRex.ZenreRexHot))
+
+        val container = ZenreRexContainerViewModel(viewModel)
+        viewModel.screenFlow.value = Route.HomeTab.ZenreRex.ZenreRexDefault
+        val opened = runBlocking { withTimeout(10_000) { container.dataFlow.first() } }
+        assertEquals(NavCommand.NavigateToZenreRex(Route.HomeTab.ZenreRex.ZenreRexHot), opened)
     }
 }

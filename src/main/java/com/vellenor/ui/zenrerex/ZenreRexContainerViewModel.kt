@@ -7,13 +7,13 @@ import app.zenrerex.RecentCastFlow
 import app.zenrerex.RecentFilterFlow
 import app.zenrerex.RecommendCastFlow
 import app.zenrerex.RecommendFilterFlow
-import app.zenrerex.ZenreRexContainerRepository
-import jw.m_2
-import jw.y_2
+import app.zenrerex.ZenreRexViewModel2
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.merge
 import viewmodel.BaseViewModel
 
-class ZenreRexContainerViewModel(repository: ZenreRexContainerRepository) : BaseViewModel(repository) {
+class ZenreRexContainerViewModel(repository: ZenreRexViewModel2) : BaseViewModel(repository) {
     /**
      * Assigned once in init; each value makes the container fragment navigate to its own
      * destination.
@@ -26,11 +26,11 @@ class ZenreRexContainerViewModel(repository: ZenreRexContainerRepository) : Base
         // Both branches read the same screenFlow, so a value from either the recommend or the
         // recent path reaches the merged stream.
         val signals = merge(
-            m_2(RecommendFilterFlow(RecommendCastFlow(screenFlow))),
-            m_2(RecentFilterFlow(RecentCastFlow(screenFlow)))
+            RecommendCastFlow(RecommendFilterFlow(screenFlow)),
+            RecentCastFlow(RecentFilterFlow(screenFlow))
         )
         dataFlow = NavigationMapFlow(
-            NavigationFilterFlow(y_2(signals, repository.defaultScreen, NavigateStateLambda(null))),
+            NavigationFilterFlow(combine(signals, repository.defaultScreen, NavigateStateLambda()::invoke).filterNotNull()),
             repository
         )
     }
