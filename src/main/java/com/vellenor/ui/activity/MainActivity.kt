@@ -96,13 +96,13 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
                   "android-support-nav:controller:deepLinkIntent",
                   activity.intent
                 )
-                val input = navController.graph.matchDeepLink(NavDeepLinkRequest(activity.intent!!))
+                val input = navController.graph.matchDeepLink(NavDeepLinkRequest(activity.intent!!.data, activity.intent!!.action, activity.intent!!.type))
                 if (input?.matchingArgs != null) {
                   val bundle = input.destination.addInDefaultArgs(input.matchingArgs)
                   args.putAll(bundle)
                 }
               }
-              val builder = NavDeepLinkBuilder(navController)
+              val builder = navController.createDeepLink()
               val id = child.id
               val extraArgs: Bundle? = null
 
@@ -145,7 +145,7 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
                 // The stack is rebuilt only when the resolved id equals graph.id; otherwise false
                 // is returned.
                 if (graph != null && matchingDeepLink == graph.id) {
-                  val builder = NavDeepLinkBuilder(navController)
+                  val builder = navController.createDeepLink()
                   val extrasBundle =
                     bundleOf(
                       Pair(
@@ -198,7 +198,7 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
         }
         this.backPressedOnce = true
         val message = getString(R.string.back_press_warning)
-        showToast(this, 0, message)
+        showToast(0, message)
 
         // The same runnable instance is removed in onDestroy, so it cannot fire after the activity
         // is destroyed.
@@ -234,7 +234,7 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
     super.onDestroy()
   }
 
-  override fun onNewIntent(intent: Intent?) {
+  override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
     // Hosts matching no DeeplinkType are routed through the nav graph. If no destination matches,
     // the intent is kept via setIntent for later reads.
@@ -280,7 +280,7 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
     // With no primary navigation fragment, null is passed to getFirstChildFragment.
     return supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
       ?.last()
-      .let { getFirstChildFragment(it) }
+      .getFirstChildFragment()
   }
 
   fun dismissDialog() {
@@ -328,7 +328,7 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
                 }
               }
           } else
-            showToast(this@MainActivity, 0, getString(R.string.common_error_message))
+            showToast(0, getString(R.string.common_error_message))
         }
       }
 
