@@ -10,6 +10,6 @@ import viewmodel.BaseViewModel
 class ZenreRexCommentViewModel(pageViewModel: PageViewModel) : BaseViewModel(pageViewModel) {
 
     val actions: EventViewModelBase = pageViewModel
-    val resultEvents4 = pageViewModel.resultEvents4
+    val resultEvents4 = pageViewModel.initialState
 
 }
