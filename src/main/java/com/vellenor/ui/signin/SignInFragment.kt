@@ -3,6 +3,7 @@ package com.vellenor.ui.signin
 import com.vellenor.R
 import app.databinding.SignInBinding
 import app.extensions.observeInView
+import app.extensions.setBackStackResult
 import app.signin.SignInBaseFragment
 
 class SignInFragment : SignInBaseFragment<SignInBinding, SignInViewModel>() {

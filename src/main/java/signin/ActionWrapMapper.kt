@@ -2,7 +2,7 @@ package signin
 
 import app.nav.NavCommand
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function as i_2
 
 /**
  * Wraps a Blank route into a navigation command to the password-find screen.

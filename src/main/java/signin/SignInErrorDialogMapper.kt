@@ -1,7 +1,7 @@
 package signin
 
 import com.vellenor.R
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function as i_2
 
 /**
  * The message comes from the input; title and yes/no labels come from host's resourcesProvider.

@@ -1,6 +1,6 @@
 package signin
 
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function as i_2
 
 /**
  * Reads hasFocus from a password focus event; other event types throw.

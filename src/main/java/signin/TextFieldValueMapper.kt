@@ -1,12 +1,12 @@
 package signin
 
 import com.vellenor.widget.VellenorEditText
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function as i_2
 
 /**
- * Yields the raw password text, whitespace included, without trimming.
+ * Yields the field's text only; its state is dropped.
  */
-object PasswordTextMapper : i_2<Any, Any> {
+object TextFieldValueMapper : i_2<Any, Any> {
     override fun apply(it: Any): Any {
         val value = it as VellenorEditText.Value
         return value.text

@@ -7,12 +7,12 @@ import com.vellenor.widget.VellenorEditText
 import com.vellenor.widget.blankError
 import com.vellenor.widget.blankErrorOn
 
-import extensions.filterManhwakyungError
-import extensions.filterSuccess
-import extensions.startWithValue
-import extensions.takeLatestFrom
+import app.extensions.filterVellenorError
+import app.extensions.successes
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Function3
 
 import livedata.SingleLiveEvent
 
@@ -26,21 +26,19 @@ import app.analytics.events.AmplitudeEventEntity
 import app.resources.ResourceProvider
 import app.repository2.AccountRepository
 
-import rx.withLatestFrom
-
 class SignInViewModel2(
     val accountRepository: AccountRepository,
     val resourcesProvider: ResourceProvider,
 ) : SignInEventBase() {
 
-    val emailError = MutableLiveData<SignInState.EmailState>()
-    val passwordError = MutableLiveData<SignInState.PasswordState>()
+    val emailError = MutableLiveData<SignInState.Email>()
+    val passwordError = MutableLiveData<SignInState.Password>()
     val signInMessage =
-        MutableLiveData<SignInState.ErrorMessageState>()
-    val errorDialog = SingleLiveEvent<SignInState.ErrorDialogState>()
-    val navigation = SingleLiveEvent<NavCommand.Navigate>()
-    val signUpNavigation = SingleLiveEvent<NavCommand.Start>()
-    val passwordExpiredNavigation = SingleLiveEvent<NavCommand.Replace>()
+        MutableLiveData<SignInState.ErrorMessage>()
+    val errorDialog = SingleLiveEvent<SignInState.SignInErrorWithChangePasswordDialog>()
+    val navigation = SingleLiveEvent<NavCommand.Back>()
+    val signUpNavigation = SingleLiveEvent<NavCommand.NavigateToPasswordFind>()
+    val passwordExpiredNavigation = SingleLiveEvent<NavCommand.NavigateToPasswordChange>()
 
     /**
      * share() sits before startWithValue, so every subscriber first gets an empty Normal value.
@@ -49,35 +47,35 @@ class SignInViewModel2(
      * identical values.
      */
     val emailField: Observable<VellenorEditText.Value> =
-        uiEvents.ofType(SignInEvent.EmailChanged::class.java)
+        actionRelay.ofType(SignInEvent.Email::class.java)
             .map {
                 VellenorEditText.Value(VellenorEditText.State.Normal, it.email)
             }
             .share()
-            .startWithValue(VellenorEditText.Value(VellenorEditText.State.Normal, ""))
+            .startWithItem(VellenorEditText.Value(VellenorEditText.State.Normal, ""))
             .distinctUntilChanged()
     /**
      * Same layout as emailField: a shared upstream, an empty Normal start value for each
      * subscriber, and repeats dropped.
      */
     val passwordField: Observable<VellenorEditText.Value> =
-        uiEvents.ofType(SignInEvent.PasswordChanged::class.java)
+        actionRelay.ofType(SignInEvent.Password::class.java)
             .map {
                 VellenorEditText.Value(VellenorEditText.State.Normal, it.password)
             }
             .share()
-            .startWithValue(VellenorEditText.Value(VellenorEditText.State.Normal, ""))
+            .startWithItem(VellenorEditText.Value(VellenorEditText.State.Normal, ""))
             .distinctUntilChanged()
 
     // Signs in only when both fields hold text.
     val requestSignIn =
-        uiEvents.ofType(SignInEvent.SubmitEvent::class.java)
-            .withLatestFrom(emailField, passwordField)
+        actionRelay.ofType(SignInEvent.SubmitEvent::class.java)
+            .withLatestFrom(emailField, passwordField, Function3 { submit: SignInEvent.SubmitEvent, email: VellenorEditText.Value, password: VellenorEditText.Value -> Triple(submit, email, password) })
             .filter { (_, email, password) ->
-                email.value.isNotBlank() && password.value.isNotBlank()
+                email.text.isNotBlank() && password.text.isNotBlank()
             }
             .concatMap { (_, email, password) ->
-                accountRepository.signInWithEmail(email.value, password.value)
+                accountRepository.signInWithEmail(email.text, password.text)
             }
             .share()
 
@@ -89,9 +87,9 @@ class SignInViewModel2(
      */
     val checkPasswordExpired =
         requestSignIn
-            .filterSuccess()
-            .concatMap { accountRepository.requestCheckPasswordExpired() }
-            .filterSuccess()
+            .successes()
+            .concatMap { accountRepository.checkPasswordExpired() }
+            .successes()
             .share()
 
     /**
@@ -100,38 +98,26 @@ class SignInViewModel2(
      */
     override fun observeLoading(): Observable<UiEvent.ShowToast> =
         requestSignIn
-            .filterManhwakyungError()
+            .filterVellenorError()
             .filter { !it.message.isNullOrEmpty() }
             .map { it.message.orEmpty() }
             .map { UiEvent.ShowToast(it) }
 
     // Marks the email field as blank when the form is submitted without one.
     fun emailChanges(): Observable<VellenorEditText.Value> =
-        uiEvents.ofType(SignInEvent.SubmitEvent::class.java)
-            .takeLatestFrom(emailField)
-            .filter { it.value.isBlank() }
-            .map {
-                VellenorEditText.Value(
-                    VellenorEditText.State.Error(
-                        resourcesProvider.getString(R.string.email_blank_message),
-                    ),
-                    it.value,
-                )
-            }
+        actionRelay.ofType(SignInEvent.SubmitEvent::class.java)
+            .withLatestFrom(emailField, BiFunction { _: SignInEvent.SubmitEvent, email: VellenorEditText.Value -> email })
+            .filter(NonBlankEmailPredicate)
+            .map(EmailBlankErrorMapper(this))
+            .map { it as VellenorEditText.Value }
 
     // Marks the password field as blank when the form is submitted without one.
     fun passwordChanges(): Observable<VellenorEditText.Value> =
-        uiEvents.ofType(SignInEvent.SubmitEvent::class.java)
-            .takeLatestFrom(passwordField)
-            .filter { it.value.isBlank() }
-            .map {
-                VellenorEditText.Value(
-                    VellenorEditText.State.Error(
-                        resourcesProvider.getString(R.string.password_blank_message),
-                    ),
-                    it.value,
-                )
-            }
+        actionRelay.ofType(SignInEvent.SubmitEvent::class.java)
+            .withLatestFrom(passwordField, BiFunction { _: SignInEvent.SubmitEvent, password: VellenorEditText.Value -> password })
+            .filter(NonBlankPasswordPredicate)
+            .map(PasswordBlankErrorMapper(this))
+            .map { it as VellenorEditText.Value }
 
     /**
      * emailChanges() and passwordChanges() are called again below for signInMessage, and each call
@@ -145,102 +131,102 @@ class SignInViewModel2(
         val emailErrors = Observable.merge(
             emailChanges(),
             blankErrorOn(
-                uiEvents.ofType(SignInEvent.EmailFocusChanged::class.java).map { it.hasFocus },
-                emailField.map { it.value },
+                actionRelay.ofType(SignInEvent.EmailFocusChanged::class.java).map { FocusFlagMapper.apply(it) as Boolean },
+                emailField.map { EmailTextMapper.apply(it) as String },
                 resourcesProvider.getString(R.string.email_blank_message),
             ),
             blankError(
-                emailField.map { it.value },
+                emailField.map { EmailTextMapper.apply(it) as String },
                 resourcesProvider.getString(R.string.email_blank_message),
             ),
         )
-        bind(
+        bindToState(
             Observable.merge(
                 emailField,
                 emailErrors,
                 // On create a blank field is shown in its normal state.
-                activityEvents.ofType(ActivityEvent.OnCreate::class.java)
-                    .takeLatestFrom(emailField)
-                    .filter { it.value.isBlank() }
-                    .map { VellenorEditText.Value(VellenorEditText.State.Normal, it.value) },
-            ).map { SignInState.EmailState(it) },
+                lifecycleRelay.ofType(ActivityEvent.OnCreate::class.java)
+                    .withLatestFrom(emailField, BiFunction { _: ActivityEvent.OnCreate, email: VellenorEditText.Value -> email })
+                    .filter { it.text.isBlank() }
+                    .map { VellenorEditText.Value(VellenorEditText.State.Normal, it.text) },
+            ).map { SignInState.Email(it) },
             emailError,
         )
 
         val passwordErrors = Observable.merge(
             passwordChanges(),
             blankErrorOn(
-                uiEvents.ofType(SignInEvent.PasswordFocusChanged::class.java).map { it.hasFocus },
-                passwordField.map { it.value },
+                actionRelay.ofType(SignInEvent.PasswordFocusChanged::class.java).map { PasswordFocusFlagMapper.apply(it) as Boolean },
+                passwordField.map { PasswordTextMapper.apply(it) as String },
                 resourcesProvider.getString(R.string.password_blank_message),
             ),
             blankError(
-                passwordField.map { it.value },
+                passwordField.map { PasswordTextMapper.apply(it) as String },
                 resourcesProvider.getString(R.string.password_blank_message),
             ),
         )
-        bind(
+        bindToState(
             Observable.merge(
                 passwordField,
                 passwordErrors,
-                activityEvents.ofType(ActivityEvent.OnCreate::class.java)
-                    .takeLatestFrom(passwordField)
-                    .filter { it.value.isBlank() }
-                    .map { VellenorEditText.Value(VellenorEditText.State.Normal, it.value) },
-            ).map { SignInState.PasswordState(it) },
+                lifecycleRelay.ofType(ActivityEvent.OnCreate::class.java)
+                    .withLatestFrom(passwordField, BiFunction { _: ActivityEvent.OnCreate, password: VellenorEditText.Value -> password })
+                    .filter { it.text.isBlank() }
+                    .map { VellenorEditText.Value(VellenorEditText.State.Normal, it.text) },
+            ).map { PasswordStateMapper.apply(it) as SignInState.Password },
             passwordError,
         )
 
         // Errors without a code go to the inline message. Errors with a null or empty message emit
         // "", so one with neither a code nor a message emits "" twice. The cast to State.Error
         // holds because emailChanges and passwordChanges only emit Error states.
-        bind(
+        bindToState(
             Observable.merge(
                 requestSignIn
-                    .filterManhwakyungError()
+                    .filterVellenorError()
                     .filter { it.code == null }
                     .map { it.message.orEmpty() },
                 requestSignIn
-                    .filterManhwakyungError()
+                    .filterVellenorError()
                     .filter { it.message.isNullOrEmpty() }
                     .map { "" },
                 Observable.merge(emailChanges(), passwordChanges())
-                    .map { (it.state as VellenorEditText.State.Error).message },
-            ).map { SignInState.ErrorMessageState(it) },
+                    .map { (it.state as VellenorEditText.State.Error).errorMessage },
+            ).map { SignInState.ErrorMessage(it) },
             signInMessage,
         )
 
         // Errors with a code go to the dialog instead of the inline message. An empty message
         // gives an empty dialog text.
-        bind(
+        bindToState(
             requestSignIn
-                .filterManhwakyungError()
+                .filterVellenorError()
                 .filter { it.code != null }
                 .map { it.message.orEmpty() }
-                .map { SignInState.ErrorDialogState(it) },
+                .map { SignInErrorDialogMapper(this).apply(it) as SignInState.SignInErrorWithChangePasswordDialog },
             errorDialog,
         )
 
         // Only a non-expired password leads to Main. The expired case is handled by
         // passwordExpiredNavigation below.
-        bind(
+        bindToState(
             checkPasswordExpired
                 .filter { !it.expired }
-                .map { NavCommand.Navigate(Route.Main, true) },
+                .map { NavCommand.Back(Route.Login, true) },
             navigation,
         )
 
-        bind(
-            uiEvents.ofType(SignInEvent.SignUpClick::class.java)
+        bindToState(
+            actionRelay.ofType(SignInEvent.CancelEvent::class.java)
                 .map { Route.Blank }
-                .map { NavCommand.Start(it) },
+                .map { ActionWrapMapper.apply(it) as NavCommand.NavigateToPasswordFind },
             signUpNavigation,
         )
 
-        bind(
+        bindToState(
             checkPasswordExpired
                 .filter { it.expired }
-                .map { NavCommand.Replace(Route.Password.Expired) },
+                .map { NavCommand.NavigateToPasswordChange(Route.PasswordChange.PasswordChangeRequest2) },
             passwordExpiredNavigation,
         )
     }
@@ -252,7 +238,7 @@ class SignInViewModel2(
     override fun observeBannerEvents(): Observable<AmplitudeEventEntity> = Observable.mergeArray(
         checkPasswordExpired
             .filter { !it.expired }
-            .map { NavCommand.Navigate(Route.Main, true) }
+            .map { NavCommand.Back(Route.Login, true) }
             .map {
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.LoginSignup,

@@ -1,12 +1,12 @@
 package signin
 
 import com.vellenor.data.remote.model.response.VellenorErrorResponse
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function as i_2
 
 /**
  * Extracts the error message text from an error response for display.
  */
-object ErrorResponseMessageMapper : i_2<Any, Any> {
+object ErrorResponseTextMapper : i_2<Any, Any> {
     override fun apply(it: Any): Any {
         val res = it as VellenorErrorResponse
         return res.errorMessage()

@@ -1,7 +1,7 @@
 package signin
 
 import com.vellenor.widget.VellenorEditText
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function as i_2
 
 /**
  * Wraps a field value as the Password state without changing it.

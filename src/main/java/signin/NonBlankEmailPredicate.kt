@@ -1,7 +1,7 @@
 package signin
 
 import com.vellenor.widget.VellenorEditText
-import iu.j_2
+import io.reactivex.rxjava3.functions.Predicate as j_2
 
 /**
  * Returns true when the email text is empty or whitespace only.

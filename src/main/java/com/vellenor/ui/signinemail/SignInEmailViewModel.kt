@@ -1,9 +1,9 @@
 package com.vellenor.ui.signinemail
 
-import androidx.lifecycle.f0_2
-import events.LiveEvent
+import androidx.lifecycle.LiveData as f0_2
+import livedata.SingleLiveEvent as LiveEvent
 import app.nav.NavCommand
-import signin.SignInBaseViewModel
+import signin.SignInEventBase as SignInBaseViewModel
 import signin.SignInState
 import signin.SignInViewModel2
 import viewmodel.BaseViewModel
@@ -19,11 +19,11 @@ class SignInEmailViewModel(
     /**
      * These fields point at the component's own streams, so every observer shares one source.
      */
-    val emailState: f0_2<SignInState.EmailState> = component.emailError
-    val passwordState: f0_2<SignInState.PasswordState> = component.passwordError
-    val formState: f0_2<SignInState.ErrorMessageState> = component.signInMessage
-    val dialogEvent: LiveEvent<SignInState.ErrorDialogState> = component.navigation
-    val navigationEvent: LiveEvent<NavCommand.Back> = component.passwordExpired
+    val emailState: f0_2<SignInState.Email> = component.emailError
+    val passwordState: f0_2<SignInState.Password> = component.passwordError
+    val errorMessageLiveData: f0_2<SignInState.ErrorMessage> = component.signInMessage
+    val dialogEvent: LiveEvent<SignInState.SignInErrorWithChangePasswordDialog> = component.errorDialog
+    val navigationEvent: LiveEvent<NavCommand.Back> = component.navigation
     val findPasswordEvent: LiveEvent<NavCommand.NavigateToPasswordFind> = component.signUpNavigation
     val changePasswordEvent: LiveEvent<NavCommand.NavigateToPasswordChange> = component.passwordExpiredNavigation
 }
