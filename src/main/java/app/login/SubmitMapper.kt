@@ -1,7 +1,7 @@
 package app.login
 
 import app.nav.NavCommand
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 object SubmitMapper : Function<AccountEvent.Submit, NavCommand.Back> {
     /**

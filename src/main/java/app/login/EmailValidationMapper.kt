@@ -2,7 +2,7 @@ package app.login
 
 import com.vellenor.R
 import com.vellenor.widget.VellenorEditText
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 class EmailValidationMapper(
     private val viewModel: LoginViewModel
@@ -16,7 +16,7 @@ class EmailValidationMapper(
         // Normal, with no format check here.
         val state = if (text.isBlank()) {
             VellenorEditText.State.Error(
-                message = viewModel.resourcesProvider.getString(R.string.email_blank_message)
+                errorMessage = viewModel.resourcesProvider.getString(R.string.email_blank_message)
             )
         } else {
             VellenorEditText.State.Normal

@@ -1,7 +1,7 @@
 package app.login
 
 import com.vellenor.R
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 class ConfirmDialogMapper(
     private val viewModel: LoginViewModel

@@ -1,7 +1,7 @@
 package app.login
 
 import com.vellenor.widget.VellenorEditText
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 object EmailInputMapper :
     Function<VellenorEditText.Value, UiEffect.Email> {

@@ -1,16 +1,17 @@
 package app.login
 
 import androidx.lifecycle.MutableLiveData
-import app.event.LiveEvent
-import app.extensions.errors
+import livedata.SingleLiveEvent as LiveEvent
+import app.extensions.filterVellenorError as errors
 import app.extensions.successes
-import app.extensions.withLatest
 import app.nav.NavCommand
 import app.repository2.AccountRepository
 import app.resources.ResourceProvider
 import com.vellenor.widget.VellenorEditText
-import io.reactivex.Observable
-import rx.pairWithLatest
+import com.vellenor.data.remote.model.ResponseResult
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.BiFunction
+import app.extensions.withLatestValue as pairWithLatest
 
 class LoginViewModel(
     val accountRepository: AccountRepository,
@@ -25,11 +26,11 @@ class LoginViewModel(
     val navigationEvents = LiveEvent<NavCommand.Back>()
 
     private val emailInputState: Observable<VellenorEditText.Value>
-    val emailCheckResult: Observable<*>
+    val emailCheckResult: Observable<ResponseResult<Unit>>
 
     init {
         val emailInputs =
-            events.ofType(AccountEvent.EmailTextChanged::class.java)
+            actionRelay.ofType(AccountEvent.EmailTextChanged::class.java)
 
         // Shared so the field updates and the error pairing reuse one mapping per text change.
         emailInputState = emailInputs
@@ -37,8 +38,8 @@ class LoginViewModel(
             .share()
 
         // The email check fires on Dismiss, not Submit, using the latest input value.
-        emailCheckResult = events.ofType(AccountEvent.Dismiss::class.java)
-            .withLatest(emailInputState)
+        emailCheckResult = actionRelay.ofType(AccountEvent.Dismiss::class.java)
+            .withLatestFrom(emailInputState, BiFunction { _: AccountEvent.Dismiss, value: VellenorEditText.Value -> value })
             .flatMap(EmailCheckMapper(this))
             .share()
     }
@@ -47,11 +48,11 @@ class LoginViewModel(
      * Errors and successes both read the shared check result, so one Dismiss makes one validation
      * call.
      */
-    override fun observeScreen() {
-        super.observeScreen()
+    override fun initUseCase() {
+        super.initUseCase()
 
         // Email input, with the error message of a failed check
-        bind(
+        bindToState(
             Observable.merge(
                 emailInputState,
                 emailCheckResult.errors()
@@ -62,15 +63,15 @@ class LoginViewModel(
         )
 
         // Dialogs
-        bind(
+        bindToState(
             emailCheckResult.successes()
                 .map(ConfirmDialogMapper(this)),
             dialogEvents
         )
 
         //Navigation
-        bind(
-            events.ofType(AccountEvent.Submit::class.java)
+        bindToState(
+            actionRelay.ofType(AccountEvent.Submit::class.java)
                 .map(SubmitMapper),
             navigationEvents
         )

@@ -1,15 +1,16 @@
 package app.login
 
+import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.widget.VellenorEditText
-import io.reactivex.Observable
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 
 class EmailCheckMapper(private val viewModel: LoginViewModel) :
-    Function<VellenorEditText.Value, Observable<*>> {
+    Function<VellenorEditText.Value, Observable<ResponseResult<Unit>>> {
     /**
      * Validates the latest typed text. Errors and successes are split downstream.
      */
     override fun apply(it: VellenorEditText.Value) =
-        viewModel.accountRepository.validateEmail(it.text)
+        viewModel.accountRepository.requestPasswordReset(it.text)
 
 }

@@ -2,7 +2,7 @@ package app.login
 
 import com.vellenor.data.remote.model.response.VellenorErrorResponse
 import com.vellenor.widget.VellenorEditText
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 object ErrorToEmailInputMapper :
     Function<Pair<VellenorErrorResponse, VellenorEditText.Value>, VellenorEditText.Value> {
@@ -14,7 +14,7 @@ object ErrorToEmailInputMapper :
         // Keeps the typed text and replaces any earlier state with the server error message.
         return VellenorEditText.Value(
             state = VellenorEditText.State.Error(
-                message = error.errorMessage()
+                errorMessage = error.errorMessage()
             ),
             text = value.text
         )
