@@ -1,15 +1,15 @@
 package com.vellenor.ui.signupcharacter
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.map
 import app.character.CharacterAction
 import app.character.CharacterBaseViewModel
 import app.character.CharacterItem
 import app.character.CharacterListState
 import app.character.CharacterViewModel2
 import ui.character.CharacterItemListener
-import events.LiveEvent
+import livedata.SingleLiveEvent as LiveEvent
 import filters.NonEmptyFilter
 import app.nav.NavCommand
 import viewmodel.BaseViewModel
@@ -22,13 +22,13 @@ class CharacterViewModel(
     val navigationEvent: LiveEvent<NavCommand.Back> = component.selectedCharacters
 
     // Maps the character list state to a Boolean flag
-    val hasItems = v0_2.a(characterItems, NonEmptyFilter)
+    val hasItems = characterItems.map(NonEmptyFilter)
 
     /**
      * The base loading flag is backed by hasItems, not a separate source.
      */
-    override val loadingState: LiveData<Boolean>
-        get() = hasItems
+    override fun loadingState(): LiveData<Boolean> =
+        hasItems
 
     /**
      * Clicks become actions on the component; the view model keeps no selection.

@@ -1,6 +1,6 @@
 package app.character
 
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function as i_2
 
 object CharacterGroupsToState : i_2<List<CharacterGroupItem>, CharacterListState.CharacterGroupItems> {
     /**

@@ -2,7 +2,7 @@ package app.character
 
 import com.vellenor.data.local.entity.ProfileCharacterGroup
 import com.vellenor.data.local.entity.ProfileCharacterGroup.ProfileCharacter
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function as i_2
 
 /**
  * 클릭된 캐릭터에 대해 전체 캐릭터 그룹 중 클릭된 아이템을 찾는 매퍼
