@@ -11,6 +11,6 @@ object ExitActionMapper : Function<Any, NavCommand.NavigateToMain> {
      * MainTab.
      */
     override fun apply(it: Any): NavCommand.NavigateToMain {
-        return NavCommand.NavigateToMain(Route.Main.MainTab)
+        return NavCommand.NavigateToMain(Route.HomeTab.MainTab)
     }
 }
