@@ -2,7 +2,7 @@ package coin
 
 import app.coin2.PurchaseState
 import com.vellenor.ui.coin.CoinViewModel
-import iu.b_2
+import io.reactivex.rxjava3.functions.BiFunction
 
 class CoinListFilter(val viewModel: CoinViewModel) :
     b_2<PurchaseState.ProductItemsState, PurchaseState.InAppProductIdsState, PurchaseState.ProductItemsState> {

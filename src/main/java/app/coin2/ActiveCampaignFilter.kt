@@ -1,6 +1,6 @@
 package app.coin2
 
-object ActiveCampaignFilter : iu.j_2<PurchaseEvent.BillingConnectionEvent> {
+object ActiveCampaignFilter : io.reactivex.rxjava3.functions.Predicate<PurchaseEvent.BillingConnectionEvent> {
     override fun test(t: PurchaseEvent.BillingConnectionEvent): Boolean {
         // Passes only disconnections, which then show the common error toast.
         return !t.isConnected

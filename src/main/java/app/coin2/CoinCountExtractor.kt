@@ -3,7 +3,7 @@ package app.coin2
 import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.CoinResponse
 
-object CoinCountExtractor : iu.i_2<ResponseResult<List<CoinResponse>>, Int> {
+object CoinCountExtractor : io.reactivex.rxjava3.functions.Function<ResponseResult<List<CoinResponse>>, Int> {
     override fun apply(t: ResponseResult<List<CoinResponse>>): Int {
         // Any non-success result shows a balance of zero, not the previous value.
         return when (t) {

@@ -2,7 +2,7 @@ package app.coin2
 
 import coin.CoinViewState.CoinState
 
-object CoinCountWrapper : iu.i_2<Int, CoinState> {
+object CoinCountWrapper : io.reactivex.rxjava3.functions.Function<Int, CoinState> {
     /**
      * There is no range check, so zero or any Int passes through unchanged.
      */

@@ -1,6 +1,6 @@
 package app.coin2
 
-import iu.j_2
+import io.reactivex.rxjava3.functions.Predicate
 
 object CoinLimitFilter : j_2<Pair<PurchaseEvent.ProductClicked, PurchaseState.Coin>> {
     // Lets a purchase through only if the resulting balance stays within 5000 coins.

@@ -48,20 +48,20 @@ class CoinPurchaseViewModel(
      * The limit checks behind maxCoinMessage and alertDialogState read coinCount, so a balance
      * must arrive before a product click can be judged.
      */
-    val coinCount = androidx.lifecycle.f0_2<CoinState>()
+    val coinCount = androidx.lifecycle.MutableLiveData<CoinState>()
     val usageHistoryRequest = SingleLiveEvent<NavCommand.NavigateToWeb>()
     val campaignHistoryRequest = SingleLiveEvent<NavCommand.NavigateToValvoRix>()
-    val purchaseHistoryState = androidx.lifecycle.f0_2<PurchaseItemsState>()
-    val usageHistoryState = androidx.lifecycle.f0_2<UsageItemsState>()
-    val productListState = androidx.lifecycle.f0_2<CampaignItemsState>()
+    val purchaseHistoryState = androidx.lifecycle.MutableLiveData<PurchaseItemsState>()
+    val usageHistoryState = androidx.lifecycle.MutableLiveData<UsageItemsState>()
+    val productListState = androidx.lifecycle.MutableLiveData<CampaignItemsState>()
     val maxCoinMessage = SingleLiveEvent<PurchaseProductState>()
     /**
      * The purchase-complete toast reads productListRequest to find the bought product, so no name
      * can be shown before the list has loaded.
      */
-    val productListRequest = androidx.lifecycle.f0_2<ProductItemsState>()
-    val campaignHistoryState = androidx.lifecycle.f0_2<ConnectionState>()
-    val purchaseHistoryList = androidx.lifecycle.f0_2<InAppProductIdsState>()
+    val productListRequest = androidx.lifecycle.MutableLiveData<ProductItemsState>()
+    val campaignHistoryState = androidx.lifecycle.MutableLiveData<ConnectionState>()
+    val purchaseHistoryList = androidx.lifecycle.MutableLiveData<InAppProductIdsState>()
     val alertDialogState = SingleLiveEvent<AlertDialogState>()
 
     override fun initUseCase() {
@@ -69,113 +69,71 @@ class CoinPurchaseViewModel(
         // The Route.Coin path chooses the starting tab. PathToTabMapper sends unknown paths to the
         // product tab.
         bindToState(
-            ru.x_2(screenEvents.s(Route.Coin::class.java), PathToTabMapper),
+            (screenEvents.ofType(Route.Coin::class.java)).map(PathToTabMapper),
             requestAction,
         )
 
         bindToState(
-            ru.x_2(
-                ru.m_2(screenEvents.s(Route.Coin::class.java), ShowRefundPredicate(this)),
-                EmptyStateMapper,
-            ),
+            ((screenEvents.ofType(Route.Coin::class.java)).filter(ShowRefundPredicate(this))).map(EmptyStateMapper),
             tabSelection,
         )
 
         // The balance is refetched each time the coin screen opens and after every successful
         // verification. A failed fetch shows 0.
         bindToState(
-            ru.x_2(
-                ru.x_2(
-                    gu.j_2
-                        .n(
-                            ru.j0_2(screenEvents.s(Route.Coin::class.java)),
+            ((io.reactivex.rxjava3.core.Observable
+                        .merge(
+                            (screenEvents.ofType(Route.Coin::class.java)).hide(),
                             verifyPurchaseStream.filterSuccess(),
-                        ).x(CoinFetcher(this)),
-                    CoinCountExtractor,
-                ),
-                CoinCountWrapper,
-            ),
+                        ).flatMap(CoinFetcher(this))).map(CoinCountExtractor)).map(CoinCountWrapper),
             coinCount,
         )
 
         // Web link taps are debounced so a double tap opens one page.
         bindToState(
-            ru.x_2(
-                ru.x_2(
-                    actionRelay
-                        .s(PurchaseEvent.WebLinkClickedEvent::class.java)
-                        .debounceOneSecond(),
-                    DetailItemMapper(this),
-                ),
-                LinkItemMapper,
-            ),
+            ((actionRelay
+                        .ofType(PurchaseEvent.WebLinkClickedEvent::class.java)
+                        .debounceOneSecond()).map(DetailItemMapper(this))).map(LinkItemMapper),
             usageHistoryRequest,
         )
         bindToState(
-            ru.x_2(
-                ru.x_2(showReceiptStream, ReceiptEventMapper),
-                ValvoRixNavigationMapper,
-            ),
+            ((showReceiptStream).map(ReceiptEventMapper)).map(ValvoRixNavigationMapper),
             campaignHistoryRequest,
         )
         bindToState(
-            ru.x_2(
-                ru.x_2(purchaseCompleteStream.filterSuccess(), PurchaseHistoryItemMapper),
-                PurchaseItemsMapper,
-            ),
+            ((purchaseCompleteStream.filterSuccess()).map(PurchaseHistoryItemMapper)).map(PurchaseItemsMapper),
             purchaseHistoryState,
         )
         bindToState(
-            ru.x_2(
-                ru.x_2(usageStream.filterSuccess(), UsageHistoryMapper),
-                UsageHistoryWrapper,
-            ),
+            ((usageStream.filterSuccess()).map(UsageHistoryMapper)).map(UsageHistoryWrapper),
             usageHistoryState,
         )
         // Each product click is paired with the current coinCount, so the check uses the balance
         // known at click time.
         bindToState(
-            ru.x_2(
-                ru.m_2(purchaseCoinStream.pairWithLiveData(coinCount), CoinLimitFilter),
-                PurchaseProductMapper,
-            ),
+            ((purchaseCoinStream.pairWithLiveData(coinCount)).filter(CoinLimitFilter)).map(PurchaseProductMapper),
             maxCoinMessage,
         )
         bindToState(
-            ru.x_2(
-                ru.x_2(campaignStream.filterSuccess(), CampaignHistoryMapper),
-                PurchaseHistoryWrapper,
-            ),
+            ((campaignStream.filterSuccess()).map(CampaignHistoryMapper)).map(PurchaseHistoryWrapper),
             productListState,
         )
         bindToState(
-            ru.x_2(
-                ru.x_2(coinProductStream.filterSuccess(), ProductResponseMapper),
-                ProductItemsMapper,
-            ),
+            ((coinProductStream.filterSuccess()).map(ProductResponseMapper)).map(ProductItemsMapper),
             productListRequest,
         )
         bindToState(
-            ru.x_2(
-                actionRelay.s(PurchaseEvent.BillingConnectionEvent::class.java),
-                CoinStatusMapper,
-            ),
+            (actionRelay.ofType(PurchaseEvent.BillingConnectionEvent::class.java)).map(CoinStatusMapper),
             campaignHistoryState,
         )
         bindToState(
-            ru.x_2(
-                actionRelay.s(PurchaseEvent.InAppProductIdsEvent::class.java),
-                PurchaseStateMapper,
-            ),
+            (actionRelay.ofType(PurchaseEvent.InAppProductIdsEvent::class.java)).map(PurchaseStateMapper),
             purchaseHistoryList,
         )
         // CoinThresholdFilter passes only clicks that would push the balance past 5,000, and only
         // those raise the limit dialog.
         bindToState(
-            ru.x_2(
-                ru.m_2(purchaseCoinStream.pairWithLiveData(coinCount), CoinThresholdFilter),
-                MaxCoinMessageMapper(this),
-            ),
+            ((purchaseCoinStream.pairWithLiveData(coinCount)).filter(CoinThresholdFilter)).map(MaxCoinMessageMapper(this)),
             alertDialogState,
         )
     }
@@ -184,62 +142,48 @@ class CoinPurchaseViewModel(
      * The analytics revenue comes from the clicked product, so each successful verification is
      * combined with a product click to supply the price.
      */
-    override fun observeFormEvents(): gu.j_2<AppsFlyerEventEntity> =
-        gu.j_2.q(
-            ru.x_2(
-                verifyPurchaseStream
+    override fun observeFormEvents(): io.reactivex.rxjava3.core.Observable<AppsFlyerEventEntity> =
+        io.reactivex.rxjava3.core.Observable.mergeArray(
+            (verifyPurchaseStream
                     .filterSuccess()
-                    .zipWithOther(purchaseCoinStream),
-                PurchaseEventMapper,
-            ),
+                    .zipWithOther(purchaseCoinStream)).map(PurchaseEventMapper),
         )
 
     /**
      * Toasts come from direct toast events, failed loads, billing disconnection and completed
      * purchases. COIN_PURCHASE_DUPLICATE has its own filter on the verify stream.
      */
-    override fun observeLoading(): gu.j_2<UiEvent.ShowToast> =
-        ru.x_2(
-            gu.j_2.q(
-                ru.x_2(actionRelay.s(PurchaseEvent.ShowToastEvent::class.java)) { it.message },
-                ru.x_2(
-                    gu.j_2
-                        .q(
+    override fun observeLoading(): io.reactivex.rxjava3.core.Observable<UiEvent.ShowToast> =
+        (io.reactivex.rxjava3.core.Observable.mergeArray(
+                (actionRelay.ofType(PurchaseEvent.ShowToastEvent::class.java)).map { it.message },
+                (io.reactivex.rxjava3.core.Observable
+                        .mergeArray(
                             coinProductStream.filterError(),
                             verifyPurchaseStream.filterErrorWithServerErrors(VellenorServerError.COIN_PURCHASE_DUPLICATE),
                             usageStream.filterError(),
                             purchaseCompleteStream.filterError(),
                             campaignStream.filterError(),
-                            ru.m_2(actionRelay.s(PurchaseEvent.BillingConnectionEvent::class.java), ActiveCampaignFilter),
-                        ),
-                    CommonErrorMapper(this),
-                ),
-                ru.x_2(
-                    ru.x_2(
-                        verifyPurchaseStream
+                            (actionRelay.ofType(PurchaseEvent.BillingConnectionEvent::class.java)).filter(ActiveCampaignFilter),
+                        )).map(CommonErrorMapper(this)),
+                ((verifyPurchaseStream
                             .filterSuccess()
-                            .pairWithLiveData(productListRequest),
-                        ProductPurchaseMatcher,
-                    ).s(ListItem.ProductItem::class.java),
-                    PurchaseCompleteMessageMapper(this),
-                ),
+                            .pairWithLiveData(productListRequest)).map(ProductPurchaseMatcher).ofType(ListItem.ProductItem::class.java)).map(PurchaseCompleteMessageMapper(this)),
                 verifyPurchaseStream
                     .filterManhwakyungErrorByServerErrors(VellenorServerError.COIN_PURCHASE_DUPLICATE)
-                    .u(),
-            ),
-        ) { UiEvent.ShowToast(it) }
+                    .share(),
+            )).map { UiEvent.ShowToast(it) }
 
     /**
      * Log entities for clicks, tab selections, screen views and receipt taps. None of them change
      * screen state.
      */
-    override fun observeSideEffects(): gu.j_2<LogEntity> =
-        gu.j_2.q(
-            ru.x_2(actionRelay.s(PurchaseEvent.CoinViewEventClicked::class.java), CoinViewEventMapper),
-            ru.x_2(ru.h_2(actionRelay.s(PurchaseEvent.TabSelectedEvent::class.java)), ViewListEventMapper),
-            ru.x_2(screenEvents.s(Route.Coin::class.java).zipWithOther(screenRelay), CoinScreenLogMapper),
-            ru.x_2(actionRelay.s(PurchaseEvent.ProductClickedEvent::class.java), ProductClickEventMapper),
-            ru.x_2(showReceiptStream, ReceiptClickEventMapper),
+    override fun observeSideEffects(): io.reactivex.rxjava3.core.Observable<LogEntity> =
+        io.reactivex.rxjava3.core.Observable.mergeArray(
+            (actionRelay.ofType(PurchaseEvent.CoinViewEventClicked::class.java)).map(CoinViewEventMapper),
+            ((actionRelay.ofType(PurchaseEvent.TabSelectedEvent::class.java)).distinctUntilChanged()).map(ViewListEventMapper),
+            (screenEvents.ofType(Route.Coin::class.java).zipWithOther(screenRelay)).map(CoinScreenLogMapper),
+            (actionRelay.ofType(PurchaseEvent.ProductClickedEvent::class.java)).map(ProductClickEventMapper),
+            (showReceiptStream).map(ReceiptClickEventMapper),
         )
 
     /**
@@ -248,17 +192,17 @@ class CoinPurchaseViewModel(
      */
     val purchaseCoinStream =
         actionRelay
-            .s(PurchaseEvent.ProductClickedEvent::class.java)
+            .ofType(PurchaseEvent.ProductClickedEvent::class.java)
             .debounceOneSecond()
-            .u()
+            .share()
 
     /**
      * The product list reloads every time the coin route is emitted, not only the first time.
      */
     val coinProductStream =
-        ru.j0_2(screenEvents.s(Route.Coin::class.java))
-            .x { coinRepository.fetchCoinByType() }
-            .u()
+        (screenEvents.ofType(Route.Coin::class.java)).hide()
+            .flatMap { coinRepository.fetchCoinByType() }
+            .share()
 
     /**
      * Each event sends its purchase token and product id. A success refreshes the balance, the
@@ -266,61 +210,55 @@ class CoinPurchaseViewModel(
      */
     val verifyPurchaseStream =
         actionRelay
-            .s(PurchaseEvent.VerifyPurchaseEvent::class.java)
-            .x { coinRepository.verifyPurchase(it.purchaseToken, it.productId) }
-            .u()
+            .ofType(PurchaseEvent.VerifyPurchaseEvent::class.java)
+            .flatMap { coinRepository.verifyPurchase(it.purchaseToken, it.productId) }
+            .share()
 
     /**
      * Receipt taps are debounced. Both navigation and logging read this stream.
      */
     val showReceiptStream =
         actionRelay
-            .s(PurchaseEvent.ShowReceiptEvent::class.java)
+            .ofType(PurchaseEvent.ShowReceiptEvent::class.java)
             .debounceOneSecond()
-            .u()
+            .share()
 
     // Reloaded after a verified purchase or when the purchase tab is selected.
     val purchaseCompleteStream =
-        gu.j_2
-            .n(
+        io.reactivex.rxjava3.core.Observable
+            .merge(
                 verifyPurchaseStream.filterSuccess(),
-                ru.j0_2(
-                    ru.m_2(actionRelay.s(PurchaseEvent.TabSelectedEvent::class.java), PurchaseFilter),
-                ),
-            ).x { coinRepository.fetchPurchaseHistory() }
-            .u()
+                ((actionRelay.ofType(PurchaseEvent.TabSelectedEvent::class.java)).filter(PurchaseFilter)).hide(),
+            ).flatMap { coinRepository.fetchPurchaseHistory() }
+            .share()
 
     /**
      * Usage history reloads on every usage tab selection.
      */
     val usageStream =
-        ru.j0_2(
-            ru.m_2(actionRelay.s(PurchaseEvent.TabSelectedEvent::class.java), UsageFilter),
-        ).x { coinRepository.fetchUsageHistory() }
-            .u()
+        ((actionRelay.ofType(PurchaseEvent.TabSelectedEvent::class.java)).filter(UsageFilter)).hide().flatMap { coinRepository.fetchUsageHistory() }
+            .share()
 
     /**
      * Campaign history reloads on every campaign tab selection.
      */
     val campaignStream =
-        ru.j0_2(
-            ru.m_2(actionRelay.s(PurchaseEvent.TabSelectedEvent::class.java), CampaignFilter),
-        ).x { coinRepository.fetchCampaignHistory() }
-            .u()
+        ((actionRelay.ofType(PurchaseEvent.TabSelectedEvent::class.java)).filter(CampaignFilter)).hide().flatMap { coinRepository.fetchCampaignHistory() }
+            .share()
 
     /**
      * Lets only purchase-tab selections through. UsageFilter and CampaignFilter do the same for
      * their tabs.
      */
-    object PurchaseFilter : iu.j_2<PurchaseEvent.TabSelectedEvent> {
+    object PurchaseFilter : io.reactivex.rxjava3.functions.Predicate<PurchaseEvent.TabSelectedEvent> {
         override fun test(t: PurchaseEvent.TabSelectedEvent): Boolean = t.tabType == TabType.Purchase
     }
 
-    object UsageFilter : iu.j_2<PurchaseEvent.TabSelectedEvent> {
+    object UsageFilter : io.reactivex.rxjava3.functions.Predicate<PurchaseEvent.TabSelectedEvent> {
         override fun test(t: PurchaseEvent.TabSelectedEvent): Boolean = t.tabType == TabType.Usage
     }
 
-    object CampaignFilter : iu.j_2<PurchaseEvent.TabSelectedEvent> {
+    object CampaignFilter : io.reactivex.rxjava3.functions.Predicate<PurchaseEvent.TabSelectedEvent> {
         override fun test(t: PurchaseEvent.TabSelectedEvent): Boolean = t.tabType == TabType.Campaign
     }
 }

@@ -2,7 +2,7 @@ package app.coin2
 
 import coin.CoinViewState.ConnectionState
 
-object CoinStatusMapper : iu.i_2<PurchaseEvent.BillingConnectionEvent, ConnectionState> {
+object CoinStatusMapper : io.reactivex.rxjava3.functions.Function<PurchaseEvent.BillingConnectionEvent, ConnectionState> {
     /**
      * Only the connection flag is carried. No other event data reaches the state.
      */

@@ -4,7 +4,7 @@ import com.vellenor.R
 
 class CommonErrorMapper(
     val viewModel: CoinPurchaseViewModel,
-) : iu.i_2<Any, String> {
+) : io.reactivex.rxjava3.functions.Function<Any, String> {
     /**
      * The input is ignored, so every error source gives the same message.
      */

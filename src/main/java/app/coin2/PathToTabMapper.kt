@@ -3,7 +3,7 @@ package app.coin2
 import coin.CoinViewState.InitializeTabState
 import app.nav.Route
 
-object PathToTabMapper : iu.i_2<Route.Coin, InitializeTabState> {
+object PathToTabMapper : io.reactivex.rxjava3.functions.Function<Route.Coin, InitializeTabState> {
     override fun apply(t: Route.Coin): InitializeTabState =
         InitializeTabState(
             when (t.path) {

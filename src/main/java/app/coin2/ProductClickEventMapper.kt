@@ -2,7 +2,7 @@ package app.coin2
 
 import app.analytics.events.LogEntity
 
-object ProductClickEventMapper : iu.i_2<PurchaseEvent.ProductClickedEvent, LogEntity> {
+object ProductClickEventMapper : io.reactivex.rxjava3.functions.Function<PurchaseEvent.ProductClickedEvent, LogEntity> {
     /**
      * Every raw click is logged, including double taps that purchaseCoinStream's debounce drops.
      */

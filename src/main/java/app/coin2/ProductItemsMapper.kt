@@ -1,6 +1,6 @@
 package app.coin2
 
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Wraps the product list unchanged into one state, even when the list is empty.

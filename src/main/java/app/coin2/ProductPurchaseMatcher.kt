@@ -4,7 +4,7 @@ import coin.CoinViewState.ProductItemsState
 import com.vellenor.data.remote.model.response.VerifyPurchaseResponse
 
 // Yields Unit when no listed product matches; such values are dropped downstream.
-object ProductPurchaseMatcher : iu.i_2<Pair<VerifyPurchaseResponse, ProductItemsState>, Any> {
+object ProductPurchaseMatcher : io.reactivex.rxjava3.functions.Function<Pair<VerifyPurchaseResponse, ProductItemsState>, Any> {
     override fun apply(t: Pair<VerifyPurchaseResponse, ProductItemsState>): Any {
         val (verifyPurchase, productItemsState) = t
         // Only the first item with a matching productId counts. Later items with the same id are

@@ -2,7 +2,7 @@ package app.coin2
 
 import app.analytics.events.AppsFlyerEventEntity
 
-object PurchaseEventMapper : iu.i_2<PurchaseEvent.ProductClickedEvent, AppsFlyerEventEntity> {
+object PurchaseEventMapper : io.reactivex.rxjava3.functions.Function<PurchaseEvent.ProductClickedEvent, AppsFlyerEventEntity> {
     /**
      * Revenue is reported in KRW at the clicked product's listed price.
      */

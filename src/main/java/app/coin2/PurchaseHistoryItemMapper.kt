@@ -1,7 +1,7 @@
 package app.coin2
 
 import com.vellenor.data.remote.model.response.PurchaseHistoryResponse
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps each history response one-to-one and keeps the order, so an empty input gives an empty

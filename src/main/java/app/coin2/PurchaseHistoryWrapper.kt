@@ -2,7 +2,7 @@ package app.coin2
 
 import coin.CoinViewState.CampaignItemsState
 
-object PurchaseHistoryWrapper : iu.i_2<List<ListItem.CampaignItem>, CampaignItemsState> {
+object PurchaseHistoryWrapper : io.reactivex.rxjava3.functions.Function<List<ListItem.CampaignItem>, CampaignItemsState> {
     /**
      * Wraps campaign items for productListState. The list is passed on unchanged.
      */

@@ -1,6 +1,6 @@
 package app.coin2
 
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Wraps the purchase list unchanged, so an empty list still produces a PurchaseItems state.

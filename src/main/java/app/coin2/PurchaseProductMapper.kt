@@ -1,6 +1,6 @@
 package app.coin2
 
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Keeps only the product id and drops the coin count, price and balance.

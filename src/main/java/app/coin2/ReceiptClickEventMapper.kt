@@ -2,7 +2,7 @@ package app.coin2
 
 import app.analytics.events.LogEntity
 
-object ReceiptClickEventMapper : iu.i_2<PurchaseEvent.ShowReceiptEvent, LogEntity> {
+object ReceiptClickEventMapper : io.reactivex.rxjava3.functions.Function<PurchaseEvent.ShowReceiptEvent, LogEntity> {
     /**
      * Fed by the debounced receipt stream, so it logs the same taps that open a receipt.
      */

@@ -1,7 +1,7 @@
 package app.videolist
 
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Closed always resolves to the MyPage tab, whatever the screen state.

@@ -2,7 +2,7 @@ package app.videolist
 
 import app.nav.NavCommand
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Passes the MyPage route through unchanged inside the navigation command.

@@ -1,7 +1,7 @@
 package app.videolist
 
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Opened always leads to the MainTab route; the action carries nothing.

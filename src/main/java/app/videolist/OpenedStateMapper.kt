@@ -2,7 +2,7 @@ package app.videolist
 
 import app.nav.NavCommand
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Wraps the route unchanged in the command for the main tab.

@@ -1,7 +1,7 @@
 package app.videolist
 
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 object RetryMapper : i_2<VideoListAction.SimpleAction.Retry, Route.HomeTab.TitleList2.Day> {
     /**

@@ -2,7 +2,7 @@ package app.videolist
 
 import app.nav.NavCommand
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Hands the Day route through unchanged as a title list command.

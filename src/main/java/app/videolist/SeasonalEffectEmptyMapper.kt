@@ -1,7 +1,7 @@
 package app.videolist
 
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Drops the route; only the fact that an event passed the filter remains.

@@ -1,7 +1,7 @@
 package app.videolist
 
 import app.analytics.events.AmplitudeEventEntity
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 object TitleClickEventMapper : i_2<VideoListAction.VideoTitleClicked, AmplitudeEventEntity> {
     override fun apply(action: VideoListAction.VideoTitleClicked): AmplitudeEventEntity {

@@ -2,7 +2,7 @@ package app.videolist
 
 import app.nav.NavCommand
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Only titleId reaches the route; titleName and videoId are not passed on.

@@ -1,7 +1,7 @@
 package app.videolist
 
 import app.analytics.events.LogEntity
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 object VideoClickEventMapper : i_2<VideoListAction.VideoClicked, LogEntity> {
     override fun apply(action: VideoListAction.VideoClicked): LogEntity {

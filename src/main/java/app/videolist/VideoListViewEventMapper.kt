@@ -2,7 +2,7 @@ package app.videolist
 
 import app.analytics.events.LogEntity
 import app.nav.ActivityEvent
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 object VideoListViewEventMapper : i_2<ActivityEvent.OnCreate, LogEntity> {
     /**

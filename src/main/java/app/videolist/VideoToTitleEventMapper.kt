@@ -1,7 +1,7 @@
 package app.videolist
 
 import app.analytics.events.LogEntity
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 object VideoToTitleEventMapper : i_2<VideoListAction.VideoTitleClicked, LogEntity> {
     override fun apply(action: VideoListAction.VideoTitleClicked): LogEntity {

@@ -1,6 +1,6 @@
 package com.vellenor.domain.usecase.web
 
-object BackPressedMapper : iu.i_2<WebEvent.BackPressed, WebEffect.ShouldBlockingBack> {
+object BackPressedMapper : io.reactivex.rxjava3.functions.Function<WebEvent.BackPressed, WebEffect.ShouldBlockingBack> {
     /**
      * Passes the event's success flag straight through as the block flag.
      */

@@ -2,7 +2,7 @@ package com.vellenor.domain.usecase.web
 
 import app.nav.ActivityEvent
 
-object DismissMapper : iu.i_2<ActivityEvent.OnCreate, WebEffect.Dismiss> {
+object DismissMapper : io.reactivex.rxjava3.functions.Function<ActivityEvent.OnCreate, WebEffect.Dismiss> {
     /**
      * Every OnCreate yields a new Dismiss; nothing in the event is read.
      */
