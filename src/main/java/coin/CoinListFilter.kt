@@ -5,7 +5,7 @@ import com.vellenor.ui.coin.CoinViewModel
 import io.reactivex.rxjava3.functions.BiFunction
 
 class CoinListFilter(val viewModel: CoinViewModel) :
-    b_2<PurchaseState.ProductItemsState, PurchaseState.InAppProductIdsState, PurchaseState.ProductItemsState> {
+    BiFunction<PurchaseState.ProductItemsState, PurchaseState.InAppProductIdsState, PurchaseState.ProductItemsState> {
 
     /**
      * Keeps only products whose id is in the id list, in their original order; an empty id list

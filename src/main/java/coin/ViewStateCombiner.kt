@@ -5,7 +5,7 @@ import com.vellenor.ui.coin.CoinViewModel
 import io.reactivex.rxjava3.functions.BiFunction
 
 class ViewStateCombiner(val viewModel: CoinViewModel) :
-    b_2<PurchaseState.ConnectionState, PurchaseState.ProductItemsState, PurchaseState.ProductItemsState> {
+    BiFunction<PurchaseState.ConnectionState, PurchaseState.ProductItemsState, PurchaseState.ProductItemsState> {
 
     /**
      * When disconnected, any loaded products are replaced by an empty list; when connected they

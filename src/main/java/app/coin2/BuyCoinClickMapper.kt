@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.functions.Function
 internal object BuyCoinClickMapper : Function<PurchaseEvent.NoArgEvent, LogEntity> {
     override fun apply(event: PurchaseEvent.NoArgEvent): LogEntity = LogEntity(
         LogType.Click,
-        screen = "coin",
-        sender = "coin",
-        actionType = "buyCoin",
+        screenName = "coin",
+        group = "coin",
+        event = "buyCoin",
     )
 }

@@ -1,6 +1,6 @@
 package app.coin2
 
-import coin.CoinViewState.CoinState
+import app.coin2.PurchaseState.CoinState
 
 object CoinCountWrapper : io.reactivex.rxjava3.functions.Function<Int, CoinState> {
     /**

@@ -2,24 +2,24 @@ package app.coin2
 
 import app.analytics.events.AppsFlyerEventEntity
 import app.analytics.events.LogEntity
-import coin.CoinViewState.AlertDialogState
-import coin.CoinViewState.CampaignItemsState
-import coin.CoinViewState.CoinState
-import coin.CoinViewState.ConnectionState
-import coin.CoinViewState.InAppProductIdsState
-import coin.CoinViewState.InitializeTabState
-import coin.CoinViewState.ProductItemsState
-import coin.CoinViewState.PurchaseItemsState
-import coin.CoinViewState.PurchaseProductState
-import coin.CoinViewState.UsageItemsState
+import app.coin2.PurchaseState.AlertDialogState
+import app.coin2.PurchaseState.CampaignItemsState
+import app.coin2.PurchaseState.CoinState
+import app.coin2.PurchaseState.ConnectionState
+import app.coin2.PurchaseState.InAppProductIdsState
+import app.coin2.PurchaseState.InitializeTabState
+import app.coin2.PurchaseState.ProductItemsState
+import app.coin2.PurchaseState.PurchaseItemsState
+import app.coin2.PurchaseState.PurchaseProductState
+import app.coin2.PurchaseState.UsageItemsState
 import com.vellenor.data.remote.model.response.VellenorServerError
-import extensions.debounceOneSecond
-import extensions.filterError
-import extensions.filterErrorWithServerErrors
-import extensions.filterManhwakyungErrorByServerErrors
-import extensions.filterSuccess
-import extensions.pairWithLiveData
-import extensions.zipWithOther
+import app.extensions.debounceOneSecond
+import app.extensions.filterError
+import app.extensions.filterErrorWithServerErrors
+import app.extensions.filterVellenorErrorByServerErrors
+import app.extensions.successes
+import app.extensions.pairWithLiveData
+import app.extensions.zipWithOther
 import livedata.SingleLiveEvent
 import app.nav.NavCommand
 import app.nav.Route
@@ -27,6 +27,8 @@ import app.nav.UiEvent
 import app.repository2.CoinRepository
 import app.repository2.UserRepository
 import app.resources.ResourceProvider
+import com.vellenor.data.remote.model.ResponseResult
+import com.vellenor.data.remote.model.response.ProductResponse
 
 /**
  * Coin screen view model. Each state holder is fed by one stream chain bound in initUseCase, so
@@ -36,7 +38,7 @@ class CoinPurchaseViewModel(
     val coinRepository: CoinRepository,
     val resourcesProvider: ResourceProvider,
     val userRepository: UserRepository,
-) : BaseUseCase() {
+) : CoinViewModel2() {
 
     /**
      * SingleLiveEvent holders carry one-off navigation and dialog events, so a new observer does
@@ -84,7 +86,7 @@ class CoinPurchaseViewModel(
             ((io.reactivex.rxjava3.core.Observable
                         .merge(
                             (screenEvents.ofType(Route.Coin::class.java)).hide(),
-                            verifyPurchaseStream.filterSuccess(),
+                            verifyPurchaseStream.successes(),
                         ).flatMap(CoinFetcher(this))).map(CoinCountExtractor)).map(CoinCountWrapper),
             coinCount,
         )
@@ -92,20 +94,20 @@ class CoinPurchaseViewModel(
         // Web link taps are debounced so a double tap opens one page.
         bindToState(
             ((actionRelay
-                        .ofType(PurchaseEvent.WebLinkClickedEvent::class.java)
+                        .ofType(PurchaseEvent.OpenWebPageClickedEvent::class.java)
                         .debounceOneSecond()).map(DetailItemMapper(this))).map(LinkItemMapper),
             usageHistoryRequest,
         )
         bindToState(
-            ((showReceiptStream).map(ReceiptEventMapper)).map(ValvoRixNavigationMapper),
+            ((showReceiptStream).map(ProductItemMapper)).map(ProductViewItemMapper),
             campaignHistoryRequest,
         )
         bindToState(
-            ((purchaseCompleteStream.filterSuccess()).map(PurchaseHistoryItemMapper)).map(PurchaseItemsMapper),
+            ((purchaseCompleteStream.successes()).map(PurchaseHistoryItemMapper)).map(PurchaseItemsMapper),
             purchaseHistoryState,
         )
         bindToState(
-            ((usageStream.filterSuccess()).map(UsageHistoryMapper)).map(UsageHistoryWrapper),
+            ((usageStream.successes()).map(UsageHistoryMapper)).map(UsageHistoryWrapper),
             usageHistoryState,
         )
         // Each product click is paired with the current coinCount, so the check uses the balance
@@ -115,11 +117,11 @@ class CoinPurchaseViewModel(
             maxCoinMessage,
         )
         bindToState(
-            ((campaignStream.filterSuccess()).map(CampaignHistoryMapper)).map(PurchaseHistoryWrapper),
+            ((campaignStream.successes()).map(CampaignHistoryMapper)).map(PurchaseHistoryWrapper),
             productListState,
         )
         bindToState(
-            ((coinProductStream.filterSuccess()).map(ProductResponseMapper)).map(ProductItemsMapper),
+            ((coinProductStream.successes()).map(ProductResponseMapper)).map(ProductItemsMapper),
             productListRequest,
         )
         bindToState(
@@ -145,7 +147,7 @@ class CoinPurchaseViewModel(
     override fun observeFormEvents(): io.reactivex.rxjava3.core.Observable<AppsFlyerEventEntity> =
         io.reactivex.rxjava3.core.Observable.mergeArray(
             (verifyPurchaseStream
-                    .filterSuccess()
+                    .successes()
                     .zipWithOther(purchaseCoinStream)).map(PurchaseEventMapper),
         )
 
@@ -166,10 +168,10 @@ class CoinPurchaseViewModel(
                             (actionRelay.ofType(PurchaseEvent.BillingConnectionEvent::class.java)).filter(ActiveCampaignFilter),
                         )).map(CommonErrorMapper(this)),
                 ((verifyPurchaseStream
-                            .filterSuccess()
+                            .successes()
                             .pairWithLiveData(productListRequest)).map(ProductPurchaseMatcher).ofType(ListItem.ProductItem::class.java)).map(PurchaseCompleteMessageMapper(this)),
                 verifyPurchaseStream
-                    .filterManhwakyungErrorByServerErrors(VellenorServerError.COIN_PURCHASE_DUPLICATE)
+                    .filterVellenorErrorByServerErrors(VellenorServerError.COIN_PURCHASE_DUPLICATE)
                     .share(),
             )).map { UiEvent.ShowToast(it) }
 
@@ -179,9 +181,9 @@ class CoinPurchaseViewModel(
      */
     override fun observeSideEffects(): io.reactivex.rxjava3.core.Observable<LogEntity> =
         io.reactivex.rxjava3.core.Observable.mergeArray(
-            (actionRelay.ofType(PurchaseEvent.CoinViewEventClicked::class.java)).map(CoinViewEventMapper),
+            (actionRelay.ofType(PurchaseEvent.NoArgEvent::class.java)).map(BuyCoinClickMapper),
             ((actionRelay.ofType(PurchaseEvent.TabSelectedEvent::class.java)).distinctUntilChanged()).map(ViewListEventMapper),
-            (screenEvents.ofType(Route.Coin::class.java).zipWithOther(screenRelay)).map(CoinScreenLogMapper),
+            (screenEvents.ofType(Route.Coin::class.java).zipWithOther(screenRelay)).map(CoinViewEventMapper),
             (actionRelay.ofType(PurchaseEvent.ProductClickedEvent::class.java)).map(ProductClickEventMapper),
             (showReceiptStream).map(ReceiptClickEventMapper),
         )
@@ -201,7 +203,7 @@ class CoinPurchaseViewModel(
      */
     val coinProductStream =
         (screenEvents.ofType(Route.Coin::class.java)).hide()
-            .flatMap { coinRepository.fetchCoinByType() }
+            .flatMap { coinRepository.fetchCoinByType() as io.reactivex.rxjava3.core.Observable<ResponseResult<List<ProductResponse>>> }
             .share()
 
     /**
@@ -227,7 +229,7 @@ class CoinPurchaseViewModel(
     val purchaseCompleteStream =
         io.reactivex.rxjava3.core.Observable
             .merge(
-                verifyPurchaseStream.filterSuccess(),
+                verifyPurchaseStream.successes(),
                 ((actionRelay.ofType(PurchaseEvent.TabSelectedEvent::class.java)).filter(PurchaseFilter)).hide(),
             ).flatMap { coinRepository.fetchPurchaseHistory() }
             .share()

@@ -1,6 +1,6 @@
 package app.coin2
 
-import coin.CoinViewState.ConnectionState
+import app.coin2.PurchaseState.ConnectionState
 
 object CoinStatusMapper : io.reactivex.rxjava3.functions.Function<PurchaseEvent.BillingConnectionEvent, ConnectionState> {
     /**

@@ -1,6 +1,6 @@
 package app.coin2
 
-import coin.CoinViewState.CoinState
+import app.coin2.PurchaseState.CoinState
 
 // True when the purchase would push the balance above the 5,000 coin maximum.
 object CoinThresholdFilter : io.reactivex.rxjava3.functions.Predicate<Pair<PurchaseEvent.ProductClickedEvent, CoinState>> {

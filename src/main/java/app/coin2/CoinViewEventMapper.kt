@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Function
 internal object CoinViewEventMapper : Function<Route, LogEntity> {
     override fun apply(route: Route): LogEntity = LogEntity(
         type = LogType.View,
-        screen = "coin",
+        screenName = "coin",
         params = mapOf("prevScreen" to route.routeName)
     )
 }

@@ -10,19 +10,19 @@ import com.vellenor.data.remote.model.response.UsageHistoryResponse
  * toString.
  */
 sealed class ListItem(id: String) : app.list.ListItem(id) {
-    data class Product(
+    data class ProductItem(
         val content: ProductResponse
     ) : ListItem(content.productId)
 
-    data class Purchase(
+    data class PurchaseItem(
         val content: PurchaseHistoryResponse
     ) : ListItem("${content.id}-${content.productId} ")
 
-    data class Usage(
+    data class UsageItem(
         val content: UsageHistoryResponse
     ) : ListItem(content.id.toString())
 
-    data class Campaign(
+    data class CampaignItem(
         val content: CampaignHistoryResponse
     ) : ListItem(content.id.toString())
 }

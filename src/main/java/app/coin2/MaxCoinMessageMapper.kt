@@ -1,9 +1,9 @@
 package app.coin2
 
-import coin.CoinViewState.AlertDialogState
-import coin.CoinViewState.CoinState
+import app.coin2.PurchaseState.AlertDialogState
+import app.coin2.PurchaseState.CoinState
 import com.vellenor.R
-import extensions.formatCompact
+import app.extensions.TextFormatter.formatCompact
 
 class MaxCoinMessageMapper(
     val viewModel: CoinPurchaseViewModel,

@@ -1,6 +1,6 @@
 package app.coin2
 
-import coin.CoinViewState.InitializeTabState
+import app.coin2.PurchaseState.InitializeTabState
 import app.nav.Route
 
 object PathToTabMapper : io.reactivex.rxjava3.functions.Function<Route.Coin, InitializeTabState> {

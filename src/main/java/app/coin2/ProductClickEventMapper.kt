@@ -9,10 +9,10 @@ object ProductClickEventMapper : io.reactivex.rxjava3.functions.Function<Purchas
     override fun apply(t: PurchaseEvent.ProductClickedEvent): LogEntity =
         LogEntity(
             type = LogEntity.LogType.Click,
-            screen = "coin",
-            category = "coin",
+            screenName = "coin",
+            group = "coin",
             event = "clickProduct",
-            extras =
+            params =
                 mapOf(
                     "productId" to t.productId,
                 ),

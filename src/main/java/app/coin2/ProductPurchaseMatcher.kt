@@ -1,6 +1,6 @@
 package app.coin2
 
-import coin.CoinViewState.ProductItemsState
+import app.coin2.PurchaseState.ProductItemsState
 import com.vellenor.data.remote.model.response.VerifyPurchaseResponse
 
 // Yields Unit when no listed product matches; such values are dropped downstream.

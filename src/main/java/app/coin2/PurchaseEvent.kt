@@ -8,27 +8,27 @@ import app.nav.LegalLink
  */
 sealed class PurchaseEvent {
     object NoArgEvent : PurchaseEvent()
-    data class ShowReceipt(val purchaseId: Long) : PurchaseEvent()
-    data class OpenWebPageClicked(val url: LegalLink) : PurchaseEvent()
-    data class InAppProductIds(val items: List<String>) : PurchaseEvent()
-    data class BillingClientConnection(val isConnected: Boolean) : PurchaseEvent()
+    data class ShowReceiptEvent(val purchaseId: Long) : PurchaseEvent()
+    data class OpenWebPageClickedEvent(val url: LegalLink) : PurchaseEvent()
+    data class InAppProductIdsEvent(val productIds: List<String>) : PurchaseEvent()
+    data class BillingConnectionEvent(val isConnected: Boolean) : PurchaseEvent()
     /**
      * coinCount is added to the current balance by CoinLimitFilter before a purchase can go ahead.
      */
-    data class ProductClicked(
+    data class ProductClickedEvent(
         val productId: String,
         val coinCount: Int,
         val productPrice: Number
     ) : PurchaseEvent()
 
-    data class VerifyPurchase(
+    data class VerifyPurchaseEvent(
         val purchaseToken: String,
         val productId: String,
     ) : PurchaseEvent()
 
-    data class ShowToastByGoogleBillingResponse(
+    data class ShowToastEvent(
         val message: String
     ) : PurchaseEvent()
 
-    data class TabSelected(val type: TabType) : PurchaseEvent()
+    data class TabSelectedEvent(val tabType: TabType) : PurchaseEvent()
 }

@@ -1,6 +1,6 @@
 package app.coin2
 
-import coin.CoinViewState.CampaignItemsState
+import app.coin2.PurchaseState.CampaignItemsState
 
 object PurchaseHistoryWrapper : io.reactivex.rxjava3.functions.Function<List<ListItem.CampaignItem>, CampaignItemsState> {
     /**

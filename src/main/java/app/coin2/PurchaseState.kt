@@ -5,20 +5,20 @@ package app.coin2
  * name.
  */
 sealed class PurchaseState {
-    data class InitializeTab(val coinTabType: TabType) : PurchaseState() {
+    data class InitializeTabState(val coinTabType: TabType) : PurchaseState() {
         /**
          * The no-argument form opens on the Product tab.
          */
         constructor() : this(TabType.Product)
     }
 
-    data class PurchaseItems(val items: List<ListItem.Purchase>) : PurchaseState()
-    data class UsageItems(val items: List<ListItem.Usage>) : PurchaseState()
-    data class Coin(val count: Int) : PurchaseState()
-    data class CampaignItems(val items: List<ListItem.Campaign>) : PurchaseState()
-    data class ShowAlertDialogState(val message: String) : PurchaseState()
-    data class PurchaseProduct(val productId: String) : PurchaseState()
-    data class InAppProductIds(val items: List<String>) : PurchaseState()
-    data class BillingClientConnection(val isConnected: Boolean) : PurchaseState()
-    data class ProductItems(val items: List<ListItem.Product>) : PurchaseState()
+    data class PurchaseItemsState(val items: List<ListItem.PurchaseItem>) : PurchaseState()
+    data class UsageItemsState(val items: List<ListItem.UsageItem>) : PurchaseState()
+    data class CoinState(val count: Int) : PurchaseState()
+    data class CampaignItemsState(val items: List<ListItem.CampaignItem>) : PurchaseState()
+    data class AlertDialogState(val message: String) : PurchaseState()
+    data class PurchaseProductState(val productId: String) : PurchaseState()
+    data class InAppProductIdsState(val items: List<String>) : PurchaseState()
+    data class ConnectionState(val isConnected: Boolean) : PurchaseState()
+    data class ProductItemsState(val items: List<ListItem.ProductItem>) : PurchaseState()
 }

@@ -1,6 +1,6 @@
 package app.coin2
 
-import coin.CoinViewState.InAppProductIdsState
+import app.coin2.PurchaseState.InAppProductIdsState
 
 object PurchaseStateMapper : io.reactivex.rxjava3.functions.Function<PurchaseEvent.InAppProductIdsEvent, InAppProductIdsState> {
     override fun apply(t: PurchaseEvent.InAppProductIdsEvent): InAppProductIdsState {

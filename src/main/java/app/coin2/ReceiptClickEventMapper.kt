@@ -9,8 +9,8 @@ object ReceiptClickEventMapper : io.reactivex.rxjava3.functions.Function<Purchas
     override fun apply(t: PurchaseEvent.ShowReceiptEvent): LogEntity =
         LogEntity(
             type = LogEntity.LogType.Click,
-            screen = "coin",
-            category = "coin",
+            screenName = "coin",
+            group = "coin",
             event = "valvoRix",
         )
 }

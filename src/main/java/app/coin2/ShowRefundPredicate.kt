@@ -9,5 +9,5 @@ class ShowRefundPredicate(
     /**
      * Passes only when the user is not logged in; the route is ignored.
      */
-    override fun test(t: Route.Coin): Boolean = viewModel.userRepository.isLoggedIn().not()
+    override fun test(t: Route.Coin): Boolean = viewModel.userRepository.hasCachedUser().not()
 }

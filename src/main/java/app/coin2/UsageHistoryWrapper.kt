@@ -1,6 +1,6 @@
 package app.coin2
 
-import coin.CoinViewState.UsageItemsState
+import app.coin2.PurchaseState.UsageItemsState
 
 object UsageHistoryWrapper : io.reactivex.rxjava3.functions.Function<List<ListItem.UsageItem>, UsageItemsState> {
     override fun apply(t: List<ListItem.UsageItem>): UsageItemsState {

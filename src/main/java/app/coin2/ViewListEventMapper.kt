@@ -16,9 +16,9 @@ internal object ViewListEventMapper : Function<PurchaseEvent.TabSelectedEvent, L
         }
         return LogEntity(
             LogType.Event,
-            screen = "coin",
-            sender = "coin",
-            actionType = "viewList",
+            screenName = "coin",
+            group = "coin",
+            event = "viewList",
             params = mapOf("listType" to listType),
         )
     }

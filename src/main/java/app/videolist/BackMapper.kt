@@ -3,7 +3,7 @@ package app.videolist
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 
-object BackMapper : i_2<VideoListAction.SimpleAction.Back, Route.HomeTab.Search> {
+object BackMapper : Function<VideoListAction.SimpleAction.Back, Route.HomeTab.Search> {
     /**
      * Builds a new Search route with no arguments on every call.
      */

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Wraps the Search route unchanged in a search navigation command.
  */
-object BackStateMapper : i_2<Route.HomeTab.Search, NavCommand.NavigateToSearch> {
+object BackStateMapper : Function<Route.HomeTab.Search, NavCommand.NavigateToSearch> {
     override fun apply(route: Route.HomeTab.Search): NavCommand.NavigateToSearch {
         return NavCommand.NavigateToSearch(route)
     }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Closed always resolves to the MyPage tab, whatever the screen state.
  */
-object ClosedMapper : i_2<VideoListAction.SimpleAction.Closed, Route.HomeTab.MyPage> {
+object ClosedMapper : Function<VideoListAction.SimpleAction.Closed, Route.HomeTab.MyPage> {
     override fun apply(action: VideoListAction.SimpleAction.Closed): Route.HomeTab.MyPage {
         return Route.HomeTab.MyPage
     }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Passes the MyPage route through unchanged inside the navigation command.
  */
-object ClosedStateMapper : i_2<Route.HomeTab.MyPage, NavCommand.NavigateToMyPage> {
+object ClosedStateMapper : Function<Route.HomeTab.MyPage, NavCommand.NavigateToMyPage> {
     override fun apply(route: Route.HomeTab.MyPage): NavCommand.NavigateToMyPage {
         return NavCommand.NavigateToMyPage(route)
     }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Opened always leads to the MainTab route; the action carries nothing.
  */
-object OpenedMapper : i_2<VideoListAction.SimpleAction.Opened, Route.HomeTab.MainTab> {
+object OpenedMapper : Function<VideoListAction.SimpleAction.Opened, Route.HomeTab.MainTab> {
     override fun apply(action: VideoListAction.SimpleAction.Opened): Route.HomeTab.MainTab {
         return Route.HomeTab.MainTab
     }

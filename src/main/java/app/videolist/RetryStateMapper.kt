@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Hands the Day route through unchanged as a title list command.
  */
-object RetryStateMapper : i_2<Route.HomeTab.TitleList2.Day, NavCommand.NavigateToTitleList> {
+object RetryStateMapper : Function<Route.HomeTab.TitleList2.Day, NavCommand.NavigateToTitleList> {
     override fun apply(route: Route.HomeTab.TitleList2.Day): NavCommand.NavigateToTitleList {
         return NavCommand.NavigateToTitleList(route)
     }

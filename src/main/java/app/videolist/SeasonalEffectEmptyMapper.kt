@@ -6,6 +6,6 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Drops the route; only the fact that an event passed the filter remains.
  */
-object SeasonalEffectEmptyMapper : i_2<Route.VideoList, Unit> {
+object SeasonalEffectEmptyMapper : Function<Route.VideoList, Unit> {
     override fun apply(route: Route.VideoList): Unit { return Unit }
 }

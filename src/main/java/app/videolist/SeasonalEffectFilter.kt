@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Predicate
 // Lets the screen event through only while the seasonal effect flag is on.
 class SeasonalEffectFilter(
     private val viewModel: VideoListViewModel2
-) : j_2<Route.VideoList> {
+) : Predicate<Route.VideoList> {
     /**
      * The flag is read on every call and the route is ignored.
      */

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Only titleId reaches the route; titleName and videoId are not passed on.
  */
-object TitleClickedStateMapper : i_2<VideoListAction.VideoTitleClicked, NavCommand.NavigateToTitle> {
+object TitleClickedStateMapper : Function<VideoListAction.VideoTitleClicked, NavCommand.NavigateToTitle> {
     override fun apply(action: VideoListAction.VideoTitleClicked): NavCommand.NavigateToTitle {
         return NavCommand.NavigateToTitle(Route.Title2(action.titleId))
     }

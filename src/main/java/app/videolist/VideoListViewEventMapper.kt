@@ -4,7 +4,7 @@ import app.analytics.events.LogEntity
 import app.nav.ActivityEvent
 import io.reactivex.rxjava3.functions.Function
 
-object VideoListViewEventMapper : i_2<ActivityEvent.OnCreate, LogEntity> {
+object VideoListViewEventMapper : Function<ActivityEvent.OnCreate, LogEntity> {
     /**
      * The event is not read; every OnCreate yields the same view entry.
      */
