@@ -16,7 +16,7 @@ class CoinListFilter(val viewModel: CoinViewModel) :
         productIdsList: PurchaseState.InAppProductIdsState
     ): PurchaseState.ProductItemsState =
         PurchaseState.ProductItemsState(
-            productList.product.filter { product ->
+            productList.items.filter { product ->
                 product.id in productIdsList.items
             }
         )

@@ -9,6 +9,6 @@ object ProductPurchaseMatcher : io.reactivex.rxjava3.functions.Function<Pair<Ver
         val (verifyPurchase, productItemsState) = t
         // Only the first item with a matching productId counts. Later items with the same id are
         // never reached.
-        return productItemsState.items.find { it.productId == verifyPurchase.productId } ?: Unit
+        return productItemsState.items.find { it.content.productId == verifyPurchase.productId } ?: Unit
     }
 }

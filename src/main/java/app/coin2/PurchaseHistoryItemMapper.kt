@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
  * Maps each history response one-to-one and keeps the order, so an empty input gives an empty
  * list.
  */
-object PurchaseHistoryItemMapper : Function<List<PurchaseHistoryResponse>, List<ListItem.Purchase>> {
-    override fun apply(items: List<PurchaseHistoryResponse>): List<ListItem.Purchase> =
-        items.map { ListItem.Purchase(it) }
+object PurchaseHistoryItemMapper : Function<List<PurchaseHistoryResponse>, List<ListItem.PurchaseItem>> {
+    override fun apply(items: List<PurchaseHistoryResponse>): List<ListItem.PurchaseItem> =
+        items.map { ListItem.PurchaseItem(it) }
 }

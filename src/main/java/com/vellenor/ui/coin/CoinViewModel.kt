@@ -24,7 +24,7 @@ class CoinViewModel(repository: CoinPurchaseViewModel) : BaseViewModel(repositor
   val reportEvents = repository.maxCoinMessage
   val summaryState = repository.productListState
   val dialogEvents3 = repository.usageHistoryRequest
-  val shareEvents = repository.shareRequest
+  val shareEvents = repository.alertDialogState
   val errorEvents2 = repository.campaignHistoryRequest
 
   /**
