@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.BiFunction
 @Suppress("UNCHECKED_CAST")
 fun <A, B, R> LiveData<A>.combineLatest(other: LiveData<B>, combiner: BiFunction<A, B, R>): LiveData<R> =
     combineLatest(
-        io.reactivex.rxjava3.functions.Function { values -> combiner.apply(values[0] as A, values[1] as B) as Any },
+        io.reactivex.rxjava3.functions.Function<Array<Any>, Any> { values -> combiner.apply(values[0] as A, values[1] as B) as Any },
         this as LiveData<Any?>,
         other as LiveData<Any?>,
     ) as LiveData<R>

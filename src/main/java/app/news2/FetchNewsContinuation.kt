@@ -17,6 +17,6 @@ class FetchNewsContinuation(
             list.add(item)
         }
         val state = NewsUiState.NewsItems(items = list)
-        useCase.layoutState.value = state
+        useCase.newsItemsState.value = state
     }
 }

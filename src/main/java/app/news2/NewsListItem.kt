@@ -1,6 +1,6 @@
 package app.news2
 
-import app.ui.ListItem
+import app.list.ListItem
 import com.vellenor.data.remote.model.response.NewsResponse
 
 /**

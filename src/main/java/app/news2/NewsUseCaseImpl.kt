@@ -1,9 +1,9 @@
 package app.news2
 
 import app.analytics.events.AmplitudeEventEntity
-import app.analytics.events.EventCategory
+import app.analytics.events.AmplitudeEventEntity.EventCategory
 import app.analytics.events.LogEntity
-import app.analytics.events.LogType
+import app.analytics.events.LogEntity.LogType
 import app.extensions.ComparePreviousCoroutine
 import app.extensions.collectOn
 import app.nav.NavCommand
@@ -23,10 +23,10 @@ class NewsUseCaseImpl(
     val navigationFlow = MutableSharedFlow<NavCommand>()
 
     val newsItemsState = MutableStateFlow<NewsUiState>(NewsUiState.NewsItems(listOf(NewsListItem.Initializing)))
-    val filtersState = MutableStateFlow<NewsUiState>(NewsUiState.FilterItems(emptyList()))
+    val filtersState = MutableStateFlow<NewsUiState.FilterItems>(NewsUiState.FilterItems(emptyList()))
 
     /** Handles user actions on the news screen: navigation and click logging. */
-    override suspend fun handleActions(event: NewsEvent) =
+    override suspend fun handleAction(event: NewsEvent) =
         when (event) {
             is NewsEvent.ContentItemClicked -> {
                 val id = event.item.item.id
@@ -64,7 +64,7 @@ class NewsUseCaseImpl(
         }
     }
 
-    override fun handleEvents(): List<suspend () -> Unit> = listOf(
+    override fun initializers(): List<suspend () -> Unit> = listOf(
         suspend {
             // Reload the news once the user goes from signed out to signed in
             NewsItemsAfterLoginFlow(with(ComparePreviousCoroutine) { userRepository.observeUser().pairWithPrevious() }).collectLatest {
@@ -92,7 +92,7 @@ class NewsUseCaseImpl(
     /**
      * These run as separate tasks, so filters, news and the view log do not depend on each other.
      */
-    override fun initializeByScreen(screen: Route): List<suspend () -> Unit> = listOf(
+    override fun initializersFor(screen: Route): List<suspend () -> Unit> = listOf(
         suspend {
             newsRepository.getNewsFilters().collectOn {
                 filtersState.value = NewsUiState.FilterItems(it)

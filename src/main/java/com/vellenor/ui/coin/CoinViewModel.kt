@@ -31,8 +31,8 @@ class CoinViewModel(repository: CoinPurchaseViewModel) : BaseViewModel(repositor
    * Each panel state merges two repository sources, with this view model passed to the merging
    * function.
    */
-  val leftPanelState = repository.productListRequest.combineLatest(repository.campaignHistoryState, ViewStateCombiner(this))
-  val rightPanelState = repository.campaignHistoryState.combineLatest(repository.purchaseHistoryList, CoinListFilter(this))
+  val leftPanelState = repository.campaignHistoryState.combineLatest(repository.productListRequest, ViewStateCombiner(this))
+  val rightPanelState = repository.productListRequest.combineLatest(repository.purchaseHistoryList, CoinListFilter(this))
 
   companion object {
     const val DEFAULT_TAB = 0
