@@ -57,7 +57,7 @@ class NewsUseCaseImpl(
             // If the id is absent, the index is -1 and the write below throws; runCatching then
             // leaves the state unchanged.
             val index = locatable.indexOfFirst { it.item.id == id }
-            locatable[index] = NewsListItem.Content(locatable[index].item.copy(isRead = true))
+            locatable[index] = NewsListItem.Content(locatable[index].item.copy(read = true))
             locatable
         }.onSuccess {
             newsItemsState.value = NewsUiState.NewsItems(it)
@@ -79,7 +79,7 @@ class NewsUseCaseImpl(
         val hasCachedUser = userRepository.hasCachedUser()
         if (hasCachedUser) {
             newsRepository.getNews().collectOn {
-                newsItemsState.value = NewsUiState.NewsItems(it)
+                FetchNewsContinuation(it, this).publishItems()
             }
         } else {
             // Without a cached user the list holds a single SignIn entry instead of news.

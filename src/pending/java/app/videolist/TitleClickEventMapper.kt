@@ -1,9 +1,9 @@
 package app.videolist
 
 import app.analytics.events.AmplitudeEventEntity
-import io.reactivex.rxjava3.functions.Function
+import iu.i_2
 
-object TitleClickEventMapper : Function<VideoListAction.VideoTitleClicked, AmplitudeEventEntity> {
+object TitleClickEventMapper : i_2<VideoListAction.VideoTitleClicked, AmplitudeEventEntity> {
     override fun apply(action: VideoListAction.VideoTitleClicked): AmplitudeEventEntity {
         // These keys are snake_case, unlike the camelCase keys the LogEntity mappers build from
         // the same titleId.
