@@ -60,6 +60,18 @@ class CoinShopTest {
             return json.getString("access_token") to json.getString("refresh_token")
         }
 
+        /**
+         * The repositories answer on OkHttp's threads, and the view models set their LiveData where
+         * the answer arrives; as in InstantTaskExecutorRule, every thread counts as the main one.
+         */
+        fun everyThreadIsMain() {
+            androidx.arch.core.executor.ArchTaskExecutor.getInstance().setDelegate(object : androidx.arch.core.executor.TaskExecutor() {
+                override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+                override fun postToMainThread(runnable: Runnable) = runnable.run()
+                override fun isMainThread(): Boolean = true
+            })
+        }
+
         fun waitFor(condition: () -> Boolean) {
             val end = System.currentTimeMillis() + 10_000
             while (!condition() && System.currentTimeMillis() < end) {
@@ -82,6 +94,7 @@ class CoinShopTest {
         val purchase = CoinPurchaseViewModel(coinRepository, component.resourceProvider.get(), userRepository)
         val viewModel = CoinViewModel(purchase)
 
+        everyThreadIsMain()
         viewModel.dispatchScreen(Route.Coin())
         waitFor { purchase.productListRequest.value != null }
         assertEquals(listOf("10 coins", "30 coins", "100 coins"), purchase.productListRequest.value!!.items.map { it.content.productName })
