@@ -8,11 +8,11 @@ import viewmodel.BaseViewModel
 
 class ValvoRixViewModel(repository: ValvoRixDependencies) : BaseViewModel(repository) {
 
-  val uiState = repository.uiState
+  val repository = repository.uiState
   /**
-   * Each uiState emission becomes its isLoading flag, reported through isLoading() below.
+   * Each uiState emission becomes its isLoading flag, reported through loadingState() below.
    */
-  val loadingState = uiState.asLiveData().map { it.isLoading }
+  val loadingState = this.repository.asLiveData().map { it.isLoading }
 
-  override fun isLoading(): LiveData<Boolean> = loadingState
+  override fun loadingState(): LiveData<Boolean> = loadingState
 }
