@@ -8,13 +8,14 @@ import com.vellenor.data.remote.model.ResponseResult
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Use case of the card-receipt screen: each Route.ValvoRix loads the receipt of its purchase.
+ * Use case of the card-receipt screen: each Route.ValvoRix loads the receipt of its purchase into
+ * receiptState (BaseUseCase already names its toast flow uiState).
  */
 class ValvoRixDependencies(
     val coinRepository: CoinRepository,
 ) : BaseUseCase<Unit>() {
 
-    val uiState = MutableStateFlow<ValvoRixUiState>(ValvoRixUiState.Loading)
+    val receiptState = MutableStateFlow<ValvoRixUiState>(ValvoRixUiState.Loading)
 
     override fun canInitialize(screen: Route): Boolean = screen is Route.ValvoRix
 
@@ -22,8 +23,8 @@ class ValvoRixDependencies(
         if (screen !is Route.ValvoRix) emptyList()
         else listOf(
             suspend {
-                uiState.value = ValvoRixUiState.Loading
-                uiState.value = when (val result = coinRepository.getValvoRix(screen.purchaseId)) {
+                receiptState.value = ValvoRixUiState.Loading
+                receiptState.value = when (val result = coinRepository.getValvoRix(screen.purchaseId)) {
                     is ResponseResult.Success -> ValvoRixUiState.Success(result.data.data)
                     is ResponseResult.Error -> ValvoRixUiState.Error
                 }

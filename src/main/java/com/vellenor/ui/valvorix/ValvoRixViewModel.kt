@@ -8,7 +8,7 @@ import viewmodel.BaseViewModel
 
 class ValvoRixViewModel(repository: ValvoRixDependencies) : BaseViewModel(repository) {
 
-  val repository = repository.uiState
+  val repository = repository.receiptState
   /**
    * Each uiState emission becomes its isLoading flag, reported through loadingState() below.
    */
