@@ -21,8 +21,8 @@ import app.videolist.VideoListAction.SimpleAction.Retry
 import app.videolist.VideoListAction.VideoClicked
 import app.videolist.VideoListAction.VideoTitleClicked
 import app.videolist.VideoListState.VideoItemsState
-import androidx.lifecycle.f0_2
-import gu.j_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.core.Observable
 import ru.j0_2
 import ru.m_2
 import javax.inject.Inject
@@ -50,53 +50,53 @@ class VideoListViewModel2 @Inject constructor(
         super.initUseCase()
         // Every VideoList screen event triggers a new fetch; only results passing filterSuccess
         // are mapped into videoItems.
-        j0_2(screenEvents.s(VideoList::class.java))
-            .x(InfoLoader(this))
+        j0_2(screenEvents.ofType(VideoList::class.java))
+            .flatMap(InfoLoader(this))
             .filterSuccess()
-            .x(VideoResponseMapper)
+            .flatMap(VideoResponseMapper)
             .bindToState(videoItems)
         // A title click also yields an Amplitude event and a log entry below, so one tap feeds
         // three outputs.
         actions()
-            .s(VideoTitleClicked::class.java)
-            .x(TitleClickedStateMapper)
+            .ofType(VideoTitleClicked::class.java)
+            .flatMap(TitleClickedStateMapper)
             .bindToState(titleClickedState)
         actions()
-            .s(VideoClicked::class.java)
-            .x(VideoClickedStateMapper)
+            .ofType(VideoClicked::class.java)
+            .flatMap(VideoClickedStateMapper)
             .bindToState(videoClickedState)
         // Shares the VideoList screen events with the fetch above; the flag is read again for each
         // event.
-        m_2(screenEvents.s(VideoList::class.java), SeasonalEffectFilter(this))
-            .x(SeasonalEffectEmptyMapper)
+        m_2(screenEvents.ofType(VideoList::class.java), SeasonalEffectFilter(this))
+            .flatMap(SeasonalEffectEmptyMapper)
             .bindToState(seasonalEffectState)
         // Each simple action maps first to a route, then to the command wrapping it.
         actions()
-            .s(Opened::class.java)
-            .x(OpenedMapper)
-            .x(OpenedStateMapper)
+            .ofType(Opened::class.java)
+            .flatMap(OpenedMapper)
+            .flatMap(OpenedStateMapper)
             .bindToState(openedState)
         actions()
-            .s(Retry::class.java)
-            .x(RetryMapper)
-            .x(RetryStateMapper)
+            .ofType(Retry::class.java)
+            .flatMap(RetryMapper)
+            .flatMap(RetryStateMapper)
             .bindToState(retryState)
         actions()
-            .s(Back::class.java)
-            .x(BackMapper)
-            .x(BackStateMapper)
+            .ofType(Back::class.java)
+            .flatMap(BackMapper)
+            .flatMap(BackStateMapper)
             .bindToState(backState)
         actions()
-            .s(Closed::class.java)
-            .x(ClosedMapper)
-            .x(ClosedStateMapper)
+            .ofType(Closed::class.java)
+            .flatMap(ClosedMapper)
+            .flatMap(ClosedStateMapper)
             .bindToState(closedState)
     }
 
     override fun observeBannerEvents(): j_2<AmplitudeEventEntity> {
         return actions()
-            .s(VideoTitleClicked::class.java)
-            .x(TitleClickEventMapper)
+            .ofType(VideoTitleClicked::class.java)
+            .flatMap(TitleClickEventMapper)
     }
 
     override fun observeRefresh(): j_2<LogEntity> {
@@ -104,14 +104,14 @@ class VideoListViewModel2 @Inject constructor(
         // title click.
         return j_2.q(
             lifecycle()
-                .s(ActivityEvent.OnCreate::class.java)
-                .x(VideoListViewEventMapper),
+                .ofType(ActivityEvent.OnCreate::class.java)
+                .flatMap(VideoListViewEventMapper),
             actions()
-                .s(VideoClicked::class.java)
-                .x(VideoClickEventMapper),
+                .ofType(VideoClicked::class.java)
+                .flatMap(VideoClickEventMapper),
             actions()
-                .s(VideoTitleClicked::class.java)
-                .x(VideoToTitleEventMapper)
+                .ofType(VideoTitleClicked::class.java)
+                .flatMap(VideoToTitleEventMapper)
         )
     }
 }

@@ -1,9 +1,9 @@
 package app.videolist
 
 import app.analytics.events.AmplitudeEventEntity
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object TitleClickEventMapper : i_2<VideoListAction.VideoTitleClicked, AmplitudeEventEntity> {
+object TitleClickEventMapper : Function<VideoListAction.VideoTitleClicked, AmplitudeEventEntity> {
     override fun apply(action: VideoListAction.VideoTitleClicked): AmplitudeEventEntity {
         // These keys are snake_case, unlike the camelCase keys the LogEntity mappers build from
         // the same titleId.

@@ -2,7 +2,7 @@ package app.web
 
 import app.nav.NavCommand
 
-class TitleUriFilter : iu.j_2<Any?> {
+class TitleUriFilter : io.reactivex.rxjava3.functions.Predicate<Any?> {
     override fun test(value: Any?): Boolean {
         val command = value as NavCommand.NavigateToWebBrowser
         // A case-sensitive prefix check, so only exact title deep links pass.

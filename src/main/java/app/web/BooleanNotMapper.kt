@@ -1,6 +1,6 @@
 package app.web
 
-class BooleanNotMapper : iu.i_2<Any?, Any?> {
+class BooleanNotMapper : io.reactivex.rxjava3.functions.Function<Any?, Any?> {
     override fun apply(value: Any?): Any? {
         // Inverts the flag; null or non-Boolean input throws.
         return !(value as Boolean)

@@ -3,7 +3,7 @@ package app.web
 /**
  * Lets only false through; null or non-Boolean input throws.
  */
-class BooleanInversePredicate : iu.j_2<Any?> {
+class BooleanInversePredicate : io.reactivex.rxjava3.functions.Predicate<Any?> {
     override fun test(b: Any?): Boolean {
         return !(b as Boolean)
     }

@@ -1,11 +1,11 @@
 package app.videolist
 
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 class InfoLoader(
     private val viewModel: VideoListViewModel2
-) : i_2<Route.VideoList, Any> {
+) : Function<Route.VideoList, Any> {
     /**
      * Fetches on every VideoList screen event; the route's content is not read.
      */

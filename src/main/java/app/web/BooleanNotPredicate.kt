@@ -3,7 +3,7 @@ package app.web
 /**
  * Passes only false values; null or non-Boolean input throws.
  */
-class BooleanNotPredicate : iu.j_2<Any?> {
+class BooleanNotPredicate : io.reactivex.rxjava3.functions.Predicate<Any?> {
     override fun test(b: Any?): Boolean {
         return !(b as Boolean)
     }

@@ -1,15 +1,15 @@
 package app.videolist
 
 import app.analytics.events.LogEntity
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object VideoClickEventMapper : i_2<VideoListAction.VideoClicked, LogEntity> {
+object VideoClickEventMapper : Function<VideoListAction.VideoClicked, LogEntity> {
     override fun apply(action: VideoListAction.VideoClicked): LogEntity {
         // Only the id is logged; videoUrl never enters the log data.
         val data = mapOf("videoId" to action.videoId)
         return LogEntity(
             type = LogEntity.LogType.Click,
-            screen = "videoList",
+            screenName = "videoList",
             container = "videoList",
             item = "playVideo",
             data = data

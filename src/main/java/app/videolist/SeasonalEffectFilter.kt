@@ -1,12 +1,12 @@
 package app.videolist
 
 import app.nav.Route
-import iu.j_2
+import io.reactivex.rxjava3.functions.Predicate
 
 // Lets the screen event through only while the seasonal effect flag is on.
 class SeasonalEffectFilter(
     private val viewModel: VideoListViewModel2
-) : j_2<Route.VideoList> {
+) : Predicate<Route.VideoList> {
     /**
      * The flag is read on every call and the route is ignored.
      */

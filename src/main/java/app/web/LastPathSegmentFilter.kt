@@ -3,7 +3,7 @@ package app.web
 import android.net.Uri
 import app.nav.NavCommand
 
-class LastPathSegmentFilter : iu.j_2<Any?> {
+class LastPathSegmentFilter : io.reactivex.rxjava3.functions.Predicate<Any?> {
     override fun test(value: Any?): Boolean {
         val command = value as NavCommand.NavigateToWebBrowser
         // Rejects URIs with no path segment, such as a bare host.

@@ -3,7 +3,7 @@ package app.web
 import app.nav.NavCommand
 import com.vellenor.domain.usecase.web.WebEvent
 
-class ResetStateMapper : iu.i_2<Any?, Any?> {
+class ResetStateMapper : io.reactivex.rxjava3.functions.Function<Any?, Any?> {
     /**
      * Input must be a WebEvent; anything else throws before Back is returned.
      */

@@ -2,9 +2,9 @@ package app.videolist
 
 import app.analytics.events.LogEntity
 import app.nav.ActivityEvent
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object VideoListViewEventMapper : i_2<ActivityEvent.OnCreate, LogEntity> {
+object VideoListViewEventMapper : Function<ActivityEvent.OnCreate, LogEntity> {
     /**
      * The event is not read; every OnCreate yields the same view entry.
      */
