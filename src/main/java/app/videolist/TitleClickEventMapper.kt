@@ -14,7 +14,7 @@ object TitleClickEventMapper : Function<VideoListAction.VideoTitleClicked, Ampli
         return AmplitudeEventEntity(
             eventCategory = AmplitudeEventEntity.EventCategory.VideoList,
             eventName = "click_title_on_video_list",
-            eventDetail = detail
+            params = detail
         )
     }
 }

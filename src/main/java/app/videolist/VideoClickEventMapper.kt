@@ -10,9 +10,9 @@ object VideoClickEventMapper : Function<VideoListAction.VideoClicked, LogEntity>
         return LogEntity(
             type = LogEntity.LogType.Click,
             screenName = "videoList",
-            container = "videoList",
-            item = "playVideo",
-            data = data
+            group = "videoList",
+            event = "playVideo",
+            params = data
         )
     }
 }

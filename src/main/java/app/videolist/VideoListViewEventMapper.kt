@@ -9,6 +9,6 @@ object VideoListViewEventMapper : Function<ActivityEvent.OnCreate, LogEntity> {
      * The event is not read; every OnCreate yields the same view entry.
      */
     override fun apply(event: ActivityEvent.OnCreate): LogEntity {
-        return LogEntity(type = LogEntity.LogType.View, screen = "videoList")
+        return LogEntity(type = LogEntity.LogType.View, screenName = "videoList")
     }
 }

@@ -10,9 +10,9 @@ object VideoToTitleEventMapper : Function<VideoListAction.VideoTitleClicked, Log
         return LogEntity(
             type = LogEntity.LogType.Click,
             screenName = "videoList",
-            container = "videoList",
-            item = "videoToTitle",
-            data = data
+            group = "videoList",
+            event = "videoToTitle",
+            params = data
         )
     }
 }

@@ -3,8 +3,8 @@ package app.web
 /**
  * Passes only false values; null or non-Boolean input throws.
  */
-class BooleanNotPredicate : io.reactivex.rxjava3.functions.Predicate<Any?> {
-    override fun test(b: Any?): Boolean {
+class BooleanNotPredicate : io.reactivex.rxjava3.functions.Predicate<Any> {
+    override fun test(b: Any): Boolean {
         return !(b as Boolean)
     }
 

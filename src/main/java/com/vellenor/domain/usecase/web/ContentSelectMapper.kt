@@ -1,7 +1,7 @@
 package com.vellenor.domain.usecase.web
 
 import app.nav.NavCommand
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * 콘텐트 공유 Event 를 반환해 주는 Mapper class

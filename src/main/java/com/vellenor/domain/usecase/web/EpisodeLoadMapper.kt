@@ -2,7 +2,7 @@ package com.vellenor.domain.usecase.web
 
 import app.nav.NavCommand
 import app.nav.Route
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * 에피소드를 로드하는 Event 를 반환해 주는 Mapper class

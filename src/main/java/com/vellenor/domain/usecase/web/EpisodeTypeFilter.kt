@@ -1,6 +1,6 @@
 package com.vellenor.domain.usecase.web
 
-import io.reactivex.functions.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * 에피소드 타입을 Filter 해주는 class

@@ -1,7 +1,7 @@
 package com.vellenor.domain.usecase.web
 
 import app.nav.UiEvent
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * 문구를 Toast Event 로 변환하는 Mapper class

@@ -30,12 +30,12 @@ class CoinViewModel2(
      * Refresh intents sign the account out. The toast, back navigation and member-event streams
      * below all read this result.
      */
-    val signedInState: Observable<ResponseResult<Unit>> = this.actionRelay.ofType(CoinIntent.Refresh::class.java).flatMap(object : Function<Any?, Any?> {
+    val signedInState: Observable<ResponseResult<Unit>> = this.actionRelay.s(CoinIntent.Refresh::class.java).x(object : Function<Any?, Any?> {
         override fun apply(t: Any?): Any {
             val refresh: CoinIntent.Refresh = (t as CoinIntent.Refresh)
             return this@CoinViewModel2.accountRepository.signOut()
         }
-    }).share()
+    }).u()
 
     /**
      * Success shows the sign-out message; otherwise filterErrorOrDefault supplies the text. Both
@@ -47,12 +47,12 @@ class CoinViewModel2(
         super.initUseCase()
 
         // Each screen-shown intent that passes the debounce emits SignOut to signOutRelay.
-        this.bindToState(debounceOneSecond(this.actionRelay.ofType(CoinIntent.ScreenShown::class.java)).map(SignOutMapper), this.signOutRelay)
+        this.bindToState(debounceOneSecond(this.actionRelay.s(CoinIntent.ScreenShown::class.java)).map(SignOutMapper), this.signOutRelay)
         // A successful sign-out sends a Back command through emptyRelay.
         this.bindToState(filterSuccess(signedInState).map(EmptyStateMapper), this.emptyRelay)
         this.bindToState(this.observeBannerEvents(), this.bannerRelay)
         // Coin fetches are driven by Route.Leave screen events.
-        val coinResult: Observable<ResponseResult<List<CoinResponse>>> = j0_2(this.screenEvents.ofType(Route.Leave::class.java)).flatMap(CoinFetchMapper(this))
+        val coinResult: Observable<ResponseResult<List<CoinResponse>>> = j0_2(this.screenEvents.s(Route.Leave::class.java)).x(CoinFetchMapper(this))
         // Failed fetches become 0, so coinLiveData always gets a count.
         this.bindToState(coinResult.map(CoinCountExtractor).map(CoinMapper), this.coinLiveData)
     }

@@ -1,9 +1,9 @@
 package app.videolist
 
 import app.nav.Route
-import io.reactivex.rxjava3.functions.Function
+import iu.i_2
 
-object RetryMapper : Function<VideoListAction.SimpleAction.Retry, Route.HomeTab.TitleList2.Day> {
+object RetryMapper : i_2<VideoListAction.SimpleAction.Retry, Route.HomeTab.TitleList2.Day> {
     /**
      * Retry always targets the Day title list with argument 0.
      */
