@@ -2,7 +2,7 @@ package com.vellenor.domain.usecase.web
 
 import com.vellenor.data.local.entity.SetBridgeInfo
 
-internal class BridgeInfoSetter<T, R>(private val owner: WebUseCase) : io.reactivex.rxjava3.functions.Function<WebEvent.SetAppInfo, Unit> {
+internal class BridgeInfoSetter<T, R>(private val owner: WebUseCase) : iu.i_2<WebEvent.SetAppInfo, Unit> {
   override fun apply(action: WebEvent.SetAppInfo): Unit {
     val setInfo = SetBridgeInfo.of(action.json)
     val payload = setInfo.payload

@@ -1,6 +1,6 @@
 package com.vellenor.domain.usecase.web
 
-import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.functions.Predicate
 
 /**
  * 뒤로가기 차단 상태일 때 통과시키는 Filter class

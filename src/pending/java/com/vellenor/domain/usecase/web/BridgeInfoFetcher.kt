@@ -4,11 +4,11 @@ import com.vellenor.data.local.entity.FetchBridgeInfo
 import com.vellenor.data.local.entity.SetBridgeInfo
 
 internal class BridgeInfoFetcher<T, R>(private val owner: WebUseCase) :
-  io.reactivex.rxjava3.functions.Function<Pair<WebEvent.FetchAppInfo, WebEffect.WebUrl>, io.reactivex.rxjava3.core.Observable<String>> {
+  iu.i_2<Pair<WebEvent.FetchAppInfo, WebEffect.WebUrl>, gu.j_2<String>> {
 
   override fun apply(
     t: Pair<WebEvent.FetchAppInfo, WebEffect.WebUrl>
-  ): io.reactivex.rxjava3.core.Observable<String> {
+  ): gu.j_2<String> {
     val (fetchAppInfo, webUrl) = t
     val fetchInfo = FetchBridgeInfo.of(fetchAppInfo.json)
     // Local is the only case handled, so this when must be exhaustive to compile and needs no else
@@ -27,6 +27,6 @@ internal class BridgeInfoFetcher<T, R>(private val owner: WebUseCase) :
       type = fetchInfo.type,
       payload = SetBridgeInfo.Payload.Local(key = key, value = value)
     )
-    return io.reactivex.rxjava3.core.Observable.m(setInfo.toJson())
+    return gu.j_2.m(setInfo.toJson())
   }
 }

@@ -2,7 +2,7 @@ package com.vellenor.domain.usecase.web
 
 import app.nav.NavCommand
 import app.nav.Route
-import io.reactivex.rxjava3.functions.Function
+import io.reactivex.functions.Function
 
 /**
  * 로그인 화면으로 이동하는 Event 를 반환해 주는 Mapper class

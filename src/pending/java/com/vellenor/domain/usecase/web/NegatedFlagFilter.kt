@@ -1,6 +1,6 @@
 package com.vellenor.domain.usecase.web
 
-import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.functions.Predicate
 
 /**
  * 성공하지 않은 결과를 Filter 해주는 class

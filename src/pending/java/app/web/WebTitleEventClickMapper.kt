@@ -7,8 +7,8 @@ import app.nav.NavCommand
 import app.nav.Route
 import com.vellenor.domain.usecase.web.WebUseCase
 
-class WebTitleEventClickMapper(private val webUseCase: WebUseCase) : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(value: Any): Any {
+class WebTitleEventClickMapper(private val webUseCase: WebUseCase) : iu.i_2<Any?, Any?> {
+    override fun apply(value: Any?): Any? {
         val pair = value as Pair<NavCommand.NavigateToWebBrowser, Route.WebBase.EventPage>
         // title_id is the tapped link's last path segment and throws if absent; for example, a
         // link ending in /title/42 gives 42.

@@ -21,8 +21,8 @@ import app.videolist.VideoListAction.SimpleAction.Retry
 import app.videolist.VideoListAction.VideoClicked
 import app.videolist.VideoListAction.VideoTitleClicked
 import app.videolist.VideoListState.VideoItemsState
-import androidx.lifecycle.MutableLiveData
-import io.reactivex.rxjava3.core.Observable
+import androidx.lifecycle.f0_2
+import gu.j_2
 import ru.j0_2
 import ru.m_2
 import javax.inject.Inject
@@ -50,53 +50,53 @@ class VideoListViewModel2 @Inject constructor(
         super.initUseCase()
         // Every VideoList screen event triggers a new fetch; only results passing filterSuccess
         // are mapped into videoItems.
-        j0_2(screenEvents.ofType(VideoList::class.java))
-            .flatMap(InfoLoader(this))
+        j0_2(screenEvents.s(VideoList::class.java))
+            .x(InfoLoader(this))
             .filterSuccess()
-            .flatMap(VideoResponseMapper)
+            .x(VideoResponseMapper)
             .bindToState(videoItems)
         // A title click also yields an Amplitude event and a log entry below, so one tap feeds
         // three outputs.
         actions()
-            .ofType(VideoTitleClicked::class.java)
-            .flatMap(TitleClickedStateMapper)
+            .s(VideoTitleClicked::class.java)
+            .x(TitleClickedStateMapper)
             .bindToState(titleClickedState)
         actions()
-            .ofType(VideoClicked::class.java)
-            .flatMap(VideoClickedStateMapper)
+            .s(VideoClicked::class.java)
+            .x(VideoClickedStateMapper)
             .bindToState(videoClickedState)
         // Shares the VideoList screen events with the fetch above; the flag is read again for each
         // event.
-        m_2(screenEvents.ofType(VideoList::class.java), SeasonalEffectFilter(this))
-            .flatMap(SeasonalEffectEmptyMapper)
+        m_2(screenEvents.s(VideoList::class.java), SeasonalEffectFilter(this))
+            .x(SeasonalEffectEmptyMapper)
             .bindToState(seasonalEffectState)
         // Each simple action maps first to a route, then to the command wrapping it.
         actions()
-            .ofType(Opened::class.java)
-            .flatMap(OpenedMapper)
-            .flatMap(OpenedStateMapper)
+            .s(Opened::class.java)
+            .x(OpenedMapper)
+            .x(OpenedStateMapper)
             .bindToState(openedState)
         actions()
-            .ofType(Retry::class.java)
-            .flatMap(RetryMapper)
-            .flatMap(RetryStateMapper)
+            .s(Retry::class.java)
+            .x(RetryMapper)
+            .x(RetryStateMapper)
             .bindToState(retryState)
         actions()
-            .ofType(Back::class.java)
-            .flatMap(BackMapper)
-            .flatMap(BackStateMapper)
+            .s(Back::class.java)
+            .x(BackMapper)
+            .x(BackStateMapper)
             .bindToState(backState)
         actions()
-            .ofType(Closed::class.java)
-            .flatMap(ClosedMapper)
-            .flatMap(ClosedStateMapper)
+            .s(Closed::class.java)
+            .x(ClosedMapper)
+            .x(ClosedStateMapper)
             .bindToState(closedState)
     }
 
     override fun observeBannerEvents(): j_2<AmplitudeEventEntity> {
         return actions()
-            .ofType(VideoTitleClicked::class.java)
-            .flatMap(TitleClickEventMapper)
+            .s(VideoTitleClicked::class.java)
+            .x(TitleClickEventMapper)
     }
 
     override fun observeRefresh(): j_2<LogEntity> {
@@ -104,14 +104,14 @@ class VideoListViewModel2 @Inject constructor(
         // title click.
         return j_2.q(
             lifecycle()
-                .ofType(ActivityEvent.OnCreate::class.java)
-                .flatMap(VideoListViewEventMapper),
+                .s(ActivityEvent.OnCreate::class.java)
+                .x(VideoListViewEventMapper),
             actions()
-                .ofType(VideoClicked::class.java)
-                .flatMap(VideoClickEventMapper),
+                .s(VideoClicked::class.java)
+                .x(VideoClickEventMapper),
             actions()
-                .ofType(VideoTitleClicked::class.java)
-                .flatMap(VideoToTitleEventMapper)
+                .s(VideoTitleClicked::class.java)
+                .x(VideoToTitleEventMapper)
         )
     }
 }

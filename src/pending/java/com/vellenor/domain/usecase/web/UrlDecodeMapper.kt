@@ -1,6 +1,6 @@
 package com.vellenor.domain.usecase.web
 
-import io.reactivex.rxjava3.functions.Function
+import io.reactivex.functions.Function
 import java.net.URLDecoder
 import java.util.regex.Pattern
 

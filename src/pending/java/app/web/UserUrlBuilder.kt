@@ -5,8 +5,8 @@ import app.resources.ScreenUtils
 import com.vellenor.data.local.entity.User
 import com.vellenor.domain.usecase.web.WebUseCase
 
-class UserUrlBuilder(private val webUseCase: WebUseCase) : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(value: Any): Any {
+class UserUrlBuilder(private val webUseCase: WebUseCase) : iu.i_2<Any?, Any?> {
+    override fun apply(value: Any?): Any? {
         val pair = value as Pair<String, User>
         // Query parameters already on the URL are kept, and the new ones follow them, so ?a=1
         // becomes ?a=1&os=android&version=… and so on.

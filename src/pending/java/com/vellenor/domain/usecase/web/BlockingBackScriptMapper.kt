@@ -1,6 +1,6 @@
 package com.vellenor.domain.usecase.web
 
-import io.reactivex.rxjava3.functions.Function
+import io.reactivex.functions.Function
 
 /**
  * 뒤로가기 차단 Script 를 생성해주는 class

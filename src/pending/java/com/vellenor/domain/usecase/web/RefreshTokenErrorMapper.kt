@@ -1,7 +1,7 @@
 package com.vellenor.domain.usecase.web
 
 import com.vellenor.R
-import io.reactivex.rxjava3.functions.Function
+import io.reactivex.functions.Function
 
 /**
  * 토큰 갱신에 실패했을 때 오류 문구를 반환해 주는 Mapper class

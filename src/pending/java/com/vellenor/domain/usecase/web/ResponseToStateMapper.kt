@@ -1,7 +1,7 @@
 package com.vellenor.domain.usecase.web
 
 import com.vellenor.data.remote.model.ResponseResult
-import io.reactivex.rxjava3.functions.Function
+import io.reactivex.functions.Function
 
 /**
  * 응답 결과를 State 에 적용해주는 Mapper class

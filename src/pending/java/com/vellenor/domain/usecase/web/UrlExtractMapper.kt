@@ -1,6 +1,6 @@
 package com.vellenor.domain.usecase.web
 
-import io.reactivex.rxjava3.functions.Function
+import io.reactivex.functions.Function
 
 /**
  * Url 추출 mapper class
