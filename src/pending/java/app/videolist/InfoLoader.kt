@@ -1,11 +1,11 @@
 package app.videolist
 
 import app.nav.Route
-import io.reactivex.rxjava3.functions.Function
+import iu.i_2
 
 class InfoLoader(
     private val viewModel: VideoListViewModel2
-) : Function<Route.VideoList, Any> {
+) : i_2<Route.VideoList, Any> {
     /**
      * Fetches on every VideoList screen event; the route's content is not read.
      */

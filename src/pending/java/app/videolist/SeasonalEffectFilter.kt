@@ -1,12 +1,12 @@
 package app.videolist
 
 import app.nav.Route
-import io.reactivex.rxjava3.functions.Predicate
+import iu.j_2
 
 // Lets the screen event through only while the seasonal effect flag is on.
 class SeasonalEffectFilter(
     private val viewModel: VideoListViewModel2
-) : Predicate<Route.VideoList> {
+) : j_2<Route.VideoList> {
     /**
      * The flag is read on every call and the route is ignored.
      */
