@@ -1,0 +1,44 @@
+package ads
+
+import android.content.Context
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Rewarded ads (job 43): no ad server is reachable, so a rewarded load fails; the code's own
+ * fallback runs: the caller hears false, no ad is kept, and after the pause a new load may start.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RewardedAdTest {
+
+    @Test
+    fun aRewardThatNeverComesLeavesTheFallback() {
+        // Hilt's wrapper of a fragment's context, as a Hilt view hands it to AdManager.
+        val constructor = FragmentContextWrapper::class.java.getDeclaredConstructor(Context::class.java, Fragment::class.java)
+        constructor.isAccessible = true
+        val context = constructor.newInstance(RuntimeEnvironment.getApplication(), Fragment())
+
+        var rewarded: Boolean? = null
+        AdManager.loadRewarded(context, AdManagerAdRequest.Builder().build()) { rewarded = it }
+        assertEquals(AdManager.AdLoadState.LOADING, AdManager.loadState)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(false, rewarded)
+        assertNull(AdManager.rewardedAd)
+        assertEquals(AdManager.AdLoadState.ERROR, AdManager.loadState)
+        val end = System.currentTimeMillis() + 6_000
+        while (AdManager.loadState != AdManager.AdLoadState.NONE && System.currentTimeMillis() < end) Thread.sleep(100)
+        assertEquals(AdManager.AdLoadState.NONE, AdManager.loadState)
+    }
+}
