@@ -2,11 +2,11 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import gv.n_2;
+import kotlin.Unit;
 
-import sv.a_2;
+import kotlin.jvm.functions.Function0;
 
-import util.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
     public final LoadingDialogFragment owner;
@@ -17,14 +17,14 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        String tag = LoadingDialogFragment.TAG;
+        String tag = LoadingDialogFragment.Companion.getTag();
         LoadingDialogFragment owner = this.owner;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The cancel callback is optional. When it has not been set, cancelling the dialog
         // triggers nothing from this listener.
-        a_2<n_2> cancelCallback = owner.cancelCallback;
+        Function0<Unit> cancelCallback = owner.getOnCancel();
         if (cancelCallback != null) {
-            cancelCallback.y();
+            cancelCallback.invoke();
         }
     }
 }
