@@ -5,7 +5,7 @@ import app.analytics.events.AmplitudeEventEntity
 import app.extensions.debounceOneSecond
 import app.extensions.filterErrorOrDefault
 import app.extensions.filterSuccess
-import app.livedata.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.nav.NavCommand
 import app.nav.Route
 import app.nav.UiEvent
@@ -16,7 +16,6 @@ import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.CoinResponse
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
-import ru.j0_2
 
 class CoinViewModel2(
     val accountRepository: AccountRepository,
@@ -30,29 +29,29 @@ class CoinViewModel2(
      * Refresh intents sign the account out. The toast, back navigation and member-event streams
      * below all read this result.
      */
-    val signedInState: Observable<ResponseResult<Unit>> = this.actionRelay.s(CoinIntent.Refresh::class.java).x(object : Function<Any?, Any?> {
-        override fun apply(t: Any?): Any {
+    val signedInState: Observable<ResponseResult<Unit>> = this.actionRelay.ofType(CoinIntent.Refresh::class.java).flatMap(object : Function<Any, Observable<ResponseResult<Unit>>> {
+        override fun apply(t: Any): Observable<ResponseResult<Unit>> {
             val refresh: CoinIntent.Refresh = (t as CoinIntent.Refresh)
             return this@CoinViewModel2.accountRepository.signOut()
         }
-    }).u()
+    }).share()
 
     /**
      * Success shows the sign-out message; otherwise filterErrorOrDefault supplies the text. Both
      * branches must emit Strings, or StringMapper's cast throws.
      */
-    override fun observeLoading(): Observable<UiEvent.ShowToast> = Observable.n(filterSuccess(signedInState).map(SignOutToastMapper(this)), filterErrorOrDefault(signedInState)).map(StringMapper)
+    override fun observeLoading(): Observable<UiEvent.ShowToast> = Observable.merge(signedInState.filterSuccess().map(SignOutToastMapper(this)), signedInState.filterErrorOrDefault()).map(StringMapper)
 
     override fun initUseCase() {
         super.initUseCase()
 
         // Each screen-shown intent that passes the debounce emits SignOut to signOutRelay.
-        this.bindToState(debounceOneSecond(this.actionRelay.s(CoinIntent.ScreenShown::class.java)).map(SignOutMapper), this.signOutRelay)
+        this.bindToState(this.actionRelay.ofType(CoinIntent.ScreenShown::class.java).debounceOneSecond().map(SignOutMapper), this.signOutRelay)
         // A successful sign-out sends a Back command through emptyRelay.
-        this.bindToState(filterSuccess(signedInState).map(EmptyStateMapper), this.emptyRelay)
+        this.bindToState(signedInState.filterSuccess().map(EmptyStateMapper), this.emptyRelay)
         this.bindToState(this.observeBannerEvents(), this.bannerRelay)
         // Coin fetches are driven by Route.Leave screen events.
-        val coinResult: Observable<ResponseResult<List<CoinResponse>>> = j0_2(this.screenEvents.s(Route.Leave::class.java)).x(CoinFetchMapper(this))
+        val coinResult: Observable<ResponseResult<List<CoinResponse>>> = (this.screenEvents.ofType(Route.Leave::class.java)).hide().flatMap(CoinFetchMapper(this))
         // Failed fetches become 0, so coinLiveData always gets a count.
         this.bindToState(coinResult.map(CoinCountExtractor).map(CoinMapper), this.coinLiveData)
     }
@@ -60,5 +59,5 @@ class CoinViewModel2(
     /**
      * After sign-out succeeds, the member user property is set to false.
      */
-    override fun observeBannerEvents(): Observable<AmplitudeEventEntity> = filterSuccess(signedInState).map(MemberEventMapper)
+    override fun observeBannerEvents(): Observable<AmplitudeEventEntity> = signedInState.filterSuccess().map(MemberEventMapper)
 }
