@@ -1,0 +1,12 @@
+package app.web
+
+class BooleanNotMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
+    override fun apply(value: Any): Any {
+        // Inverts the flag; null or non-Boolean input throws.
+        return !(value as Boolean)
+    }
+
+    companion object {
+        val instance = BooleanNotMapper()
+    }
+}

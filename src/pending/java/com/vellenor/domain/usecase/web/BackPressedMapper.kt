@@ -1,8 +1,0 @@
-package com.vellenor.domain.usecase.web
-
-object BackPressedMapper : iu.i_2<WebEvent.BackPressed, WebEffect.ShouldBlockingBack> {
-    /**
-     * Passes the event's success flag straight through as the block flag.
-     */
-    override fun apply(it: WebEvent.BackPressed) = WebEffect.ShouldBlockingBack(it.success)
-}
