@@ -1,8 +1,0 @@
-package app.comment.viewmodel
-
-object SetIdFilter : iu.j_2<Pair<*, *>> {
-    /**
-     * The complement of the unset check, so a null second value passes here.
-     */
-    override fun test(t: Pair<*, *>) = (t.second as Long?) != -1L
-}
