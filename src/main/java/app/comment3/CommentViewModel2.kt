@@ -7,7 +7,7 @@ import app.nav.Screen
 import app.repository2.CommentRepository
 import app.repository2.UserRepository
 import a.x
-import app.util.CommentReplyTextWatcher
+import app.state.CommentReplyTextWatcher
 import com.vellenor.data.local.entity.User
 import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.CommentResponse

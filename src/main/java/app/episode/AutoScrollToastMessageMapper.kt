@@ -1,6 +1,6 @@
 package app.episode
 
-import app.episode.EpisodeState.ShowAutoScrollState
+import app.episode.ViewerState.ShowAutoScrollState
 import com.vellenor.R
 import io.reactivex.rxjava3.functions.Function
 

@@ -1,7 +1,7 @@
 package app.episode
 
 import app.analytics.events.LogEntity
-import app.episode.EpisodeState.BgmState
+import app.episode.ViewerState.BgmState
 import com.vellenor.data.local.entity.Episode
 import io.reactivex.rxjava3.functions.Function
 

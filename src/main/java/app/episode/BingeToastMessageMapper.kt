@@ -1,6 +1,6 @@
 package app.episode
 
-import app.episode.EpisodeState.Binge
+import app.episode.ViewerState.Binge
 import com.vellenor.R
 import io.reactivex.rxjava3.functions.Function
 

@@ -1,6 +1,6 @@
 package app.episode
 
-import app.episode.EpisodeState.VisibleCutCommentEditFieldState
+import app.episode.ViewerState.VisibleCutCommentEditFieldState
 import io.reactivex.rxjava3.functions.Function
 
 object BooleanToAutoScrollStateMapper : Function<Boolean, VisibleCutCommentEditFieldState> {

@@ -1,6 +1,6 @@
 package app.episode
 
-import app.episode.EpisodeState.ShowBgmBtnState
+import app.episode.ViewerState.ShowBgmBtnState
 import io.reactivex.rxjava3.functions.Function
 
 object BooleanToStateMapper : Function<Boolean, ShowBgmBtnState> {

@@ -1,6 +1,6 @@
 package app.episode
 
-import app.episode.EpisodeState.ShowRentEpisodeDialog
+import app.episode.ViewerState.ShowRentEpisodeDialog
 import app.nav.Route
 import com.vellenor.data.remote.model.response.ChargeInfoResponse
 import io.reactivex.rxjava3.functions.Function

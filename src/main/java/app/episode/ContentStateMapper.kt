@@ -1,7 +1,7 @@
 package app.episode
 
 import app.episode.EpisodeEvent.UserEarnedReward
-import app.nav.Route.Episode2.Comment.CommentList
+import app.nav.Route.Episode2.Comments2.CommentList
 import com.vellenor.data.local.entity.Episode
 import io.reactivex.rxjava3.functions.Function
 

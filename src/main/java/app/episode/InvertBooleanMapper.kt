@@ -1,6 +1,6 @@
 package app.episode
 
-import app.episode.EpisodeState.BgmState
+import app.episode.ViewerState.BgmState
 import io.reactivex.rxjava3.functions.Function
 
 object InvertBooleanMapper : Function<BgmState, BgmState> {

@@ -1,6 +1,6 @@
 package app.episode
 
-import app.episode.EpisodeState.AutoScrollState
+import app.episode.ViewerState.AutoScrollState
 import io.reactivex.rxjava3.functions.Predicate
 
 object PositiveCountFilter : Predicate<AutoScrollState> {

@@ -1,7 +1,7 @@
 package app.episode
 
 import app.analytics.events.LogEntity
-import app.episode.EpisodeState.ShowRentEpisodeDialog
+import app.episode.ViewerState.ShowRentEpisodeDialog
 import io.reactivex.rxjava3.functions.Function
 
 object RentChargePopupEventMapper : Function<ShowRentEpisodeDialog, LogEntity> {

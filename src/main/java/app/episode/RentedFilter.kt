@@ -1,6 +1,6 @@
 package app.episode
 
-import app.episode.EpisodeState.ShowRentEpisodeDialog
+import app.episode.ViewerState.ShowRentEpisodeDialog
 import io.reactivex.rxjava3.functions.Predicate
 
 object RentedFilter : Predicate<ShowRentEpisodeDialog> {

@@ -1,6 +1,6 @@
 package app.episode
 
-import app.episode.EpisodeState.LikeAnimationState
+import app.episode.ViewerState.LikeAnimationState
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 

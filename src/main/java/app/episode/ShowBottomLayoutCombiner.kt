@@ -1,8 +1,8 @@
 package app.episode
 
-import app.episode.EpisodeState.Binge
-import app.episode.EpisodeState.ShowAutoScrollState
-import app.episode.EpisodeState.ShowToolbarAndBottomLayout
+import app.episode.ViewerState.Binge
+import app.episode.ViewerState.ShowAutoScrollState
+import app.episode.ViewerState.ShowToolbarAndBottomLayout
 import com.vellenor.data.local.entity.Episode
 import io.reactivex.rxjava3.functions.Function4
 

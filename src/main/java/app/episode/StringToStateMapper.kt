@@ -1,6 +1,6 @@
 package app.episode
 
-import app.episode.EpisodeState.EmptyState
+import app.episode.ViewerState.EmptyState
 import io.reactivex.rxjava3.functions.Function
 
 object StringToStateMapper : Function<String, EmptyState> {

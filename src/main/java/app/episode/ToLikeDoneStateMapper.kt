@@ -1,6 +1,6 @@
 package app.episode
 
-import app.episode.EpisodeState.IdleState
+import app.episode.ViewerState.IdleState
 import com.vellenor.data.local.entity.LikeEpisode
 import io.reactivex.rxjava3.functions.Function
 

@@ -1,6 +1,6 @@
 package app.episode
 
-import app.episode.EpisodeState.VisibleItemPosition
+import app.episode.ViewerState.VisibleItemPosition
 import io.reactivex.rxjava3.functions.Function
 
 object ToPurchaseStateMapper : Function<EpisodeEvent.VisibleItemPosition, VisibleItemPosition> {

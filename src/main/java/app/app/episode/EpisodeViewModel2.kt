@@ -45,7 +45,7 @@ import app.repository2.CoinRepository
 import app.repository2.CommentRepository
 import app.repository2.EpisodeRepository
 import app.repository2.FeatureFlagReader
-import repository.PostTagRepository
+import app.repository.PostTagRepository
 import app.repository2.TitleRepository
 import app.repository2.UserRepository
 import app.resources.ResourceProvider

@@ -4,7 +4,7 @@ import app.extensions.zipWithOther
 import app.extensions.zipWithPair
 import app.nav.DialogState
 import app.nav.NavCommand
-import app.relay.CommentReplyTextWatcher
+import app.state.CommentReplyTextWatcher
 import app.repository2.FeatureFlagReader
 import app.repository2.UserRepository
 import app.resources.ResourceProvider

@@ -1,6 +1,6 @@
 package app.comment.viewmodel
 
-import app.comment.viewmodel.ViewState.CommentFilterState
+import app.comment.viewmodel.CommentState.CommentFilterState
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 

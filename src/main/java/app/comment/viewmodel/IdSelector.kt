@@ -1,6 +1,6 @@
 package app.comment.viewmodel
 
-import app.nav.Route.Comment.Screen.CommentList
+import app.nav.Route.Episode2.Comments2.CommentList
 import io.reactivex.rxjava3.functions.Function
 
 /**

@@ -1,6 +1,6 @@
 package app.comment.viewmodel
 
-import app.comment.viewmodel.ViewState.NumberOfRepliesState
+import app.comment.viewmodel.CommentState.NumberOfRepliesState
 import io.reactivex.rxjava3.functions.Function
 
 /**

@@ -1,6 +1,6 @@
 package app.comment.viewmodel
 
-import app.nav.Route.ZenreRexPost.Screen.PostCommentList
+import app.nav.Route.ZenreRexPost.PostComment.CommentList
 import io.reactivex.rxjava3.functions.Function
 
 /**

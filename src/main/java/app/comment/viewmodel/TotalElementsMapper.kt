@@ -1,6 +1,6 @@
 package app.comment.viewmodel
 
-import app.comment.viewmodel.ViewState.CommentTotalElementsState
+import app.comment.viewmodel.CommentState.CommentTotalElementsState
 import com.vellenor.data.local.entity.CommentTotalElements
 import io.reactivex.rxjava3.functions.Function
 

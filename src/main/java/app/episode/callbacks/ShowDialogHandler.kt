@@ -1,6 +1,6 @@
 package app.episode.callbacks
 
-import app.comment.CommentEvent
+import app.episode.EpisodeEvent.CommentEvent
 import com.vellenor.ui.episode.EpisodeFragment
 
 class ShowDialogHandler(
