@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Predicate
  * [Predicate] which accepts episodes without a next episode, and [Function]
  * which maps a [ResponseResult] to [Unit].
  */
-class NoNextEpisodeFilter : Predicate<Episode>, Function<ResponseResult, Unit> {
+class NoNextEpisodeFilter : Predicate<Episode>, Function<ResponseResult<*>, Unit> {
     /**
      * Only exactly 0 counts as having no next episode. Any other value, even a negative one,
      * passes as having one.
@@ -20,7 +20,7 @@ class NoNextEpisodeFilter : Predicate<Episode>, Function<ResponseResult, Unit> {
      * Drops the result whether it succeeded or failed, so only the fact that it arrived is
      * signalled.
      */
-    override fun apply(result: ResponseResult): Unit = Unit
+    override fun apply(result: ResponseResult<*>): Unit = Unit
 
     companion object {
         val instance = NoNextEpisodeFilter()

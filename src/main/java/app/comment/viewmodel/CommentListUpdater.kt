@@ -11,7 +11,7 @@ class CommentListUpdater(
     override fun apply(`object`: Any): Any {
         `object` as ResponseResult<CommentResponse.Content>
         viewModel.run {
-            if (`object` is ResponseResult.Success) {
+            if (`object` is ResponseResult.Success<*>) {
                 val comments = contents()
                     ?.toMutableList()
                     ?: mutableListOf()

@@ -8,10 +8,10 @@ class ResponseResultHandler(
     private val request: UiEvent.IdentifiedComment.EpisodeCommentDetail,
 ) : Function<Any, Any> {
     override fun apply(t: Any): Any {
-        val response = t as ResponseResult
+        val response = t as ResponseResult<*>
 
         // The loading flag is cleared only on success; other results leave it set.
-        if (response is ResponseResult.Success) {
+        if (response is ResponseResult.Success<*>) {
             viewModel.setCommentLoading(
                 id = request.id,
                 isLoading = false,
