@@ -1,8 +1,8 @@
 package app.comment3
 
-import io.reactivex.rxjava3.functions.Function
+import iu.i_2
 
-internal object ToIdleState : Function<CommentAction.Clear, CommentState.Idle> {
+internal object ToIdleState : i_2<CommentAction.Clear, CommentState.Idle> {
     /**
      * Clear, also sent by ReplyUpdatedHandler, maps to the Idle state.
      */

@@ -1,11 +1,11 @@
 package app.comment4
 
-import io.reactivex.rxjava3.functions.Function
+import iu.i_2
 
 /**
  * Ignores its input and always emits HideCommentsState, whatever value arrives.
  */
-object ConstantMapper : Function<Any, Any> {
+object ConstantMapper : i_2<Any, Any> {
     override fun apply(it: Any): Any {
         return CommentState.HideCommentsState
     }

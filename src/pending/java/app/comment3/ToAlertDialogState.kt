@@ -1,9 +1,9 @@
 package app.comment3
 
-import io.reactivex.rxjava3.functions.Function
+import iu.i_2
 
 internal object ToAlertDialogState :
-    Function<String, CommentState.ShowAlertDialogState> {
+    i_2<String, CommentState.ShowAlertDialogState> {
     /**
      * Every error message uses the default requestClickListener of true.
      */

@@ -1,8 +1,8 @@
 package app.comment.menu
 
-import io.reactivex.rxjava3.functions.Function
+import iu.i_2
 
-class TitleStateMapper : Function<String, MenuState.TitleState> {
+class TitleStateMapper : i_2<String, MenuState.TitleState> {
     /**
      * Passes the string through unchanged as the menu title.
      */

@@ -1,8 +1,8 @@
 package app.comment.menu
 
-import io.reactivex.rxjava3.functions.Function
+import iu.i_2
 
-class InitializeDialogMapper : Function<ActionItemEvent.ActionItemNoop, MenuState.Hidden> {
+class InitializeDialogMapper : i_2<ActionItemEvent.ActionItemNoop, MenuState.Hidden> {
     /**
      * Every no-op event maps to the hidden menu.
      */
