@@ -1,9 +1,0 @@
-package app.comment.viewmodel
-
-object LoadingStateFilter : iu.j_2<Pair<*, *>> {
-    /**
-     * Passes only modify-mode pairs; a second value that is not a WriteModeState throws on the
-     * cast.
-     */
-    override fun test(t: Pair<*, *>) = (t.second as CommentState.WriteModeState).isModify
-}

@@ -1,8 +1,0 @@
-package app.comment.viewmodel
-
-object NotLoadingStateFilter : iu.j_2<Pair<*, *>> {
-    /**
-     * Passes non-modify pairs by negating the modify flag on the second value.
-     */
-    override fun test(t: Pair<*, *>) = !(t.second as CommentState.WriteModeState).isModify
-}

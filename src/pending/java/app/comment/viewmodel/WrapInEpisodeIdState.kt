@@ -1,9 +1,0 @@
-package app.comment.viewmodel
-
-object WrapInEpisodeIdState : iu.i_2<UiEvent.ReplyClicked, CommentState.ParentCommentState> {
-    /**
-     * Stores the clicked comment's id as the parent for a reply.
-     */
-    override fun apply(t: UiEvent.ReplyClicked) =
-        CommentState.ParentCommentState(t.commentId)
-}
