@@ -7,6 +7,6 @@ import app.nav.DialogState
  */
 object ActionSelector : (ActionItemEvent.InitializeDialog) -> DialogState.OwnableDialog {
     override fun invoke(event: ActionItemEvent.InitializeDialog): DialogState.OwnableDialog {
-        return event.dialogState
+        return event.dialog
     }
 }

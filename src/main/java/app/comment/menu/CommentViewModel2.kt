@@ -8,7 +8,7 @@ import app.state.CommentReplyTextWatcher
 import app.repository2.FeatureFlagReader
 import app.repository2.UserRepository
 import app.resources.ResourceProvider
-import app.rx.withLatestFrom
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import com.vellenor.R
 import io.reactivex.rxjava3.core.Observable
 
@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.Observable
 class CommentViewModel2(
     private val resourcesProvider: ResourceProvider,
     private val userRepository: UserRepository,
-    private val configRepository: FeatureFlagReader
+    val configRepository: FeatureFlagReader
 ) : MenuViewModel() {
 
     override fun initUseCase() {
@@ -41,7 +41,7 @@ class CommentViewModel2(
     val replyClicks = CommentReplyTextWatcher<Int>()
     val blockEvents = CommentReplyTextWatcher<Unit>()
     val reportEvents = CommentReplyTextWatcher<Unit>()
-    val editEvents = CommentReplyTextWatcher<MenuState.DismissState>()
+    val editEvents = CommentReplyTextWatcher<MenuState.Hidden>()
     val messageEvents = CommentReplyTextWatcher<MenuState.ShowDeleteDialogState>()
     val postActions = CommentReplyTextWatcher<NavCommand.NavigateToSignIn>()
     val menuTitles = CommentReplyTextWatcher<MenuState.TitleState>()
@@ -64,11 +64,11 @@ class CommentViewModel2(
      * placeholder. All other dialogs yield an empty string.
      */
     val menuTitle = actions.map {
-        val dialog = it.dialogState
-        if (dialog is DialogState.OwnableDialog.CreatorMenuDialog) {
+        val dialog = it.dialog
+        if (dialog is DialogState.OwnableDialog.CreatorMenu) {
             resourcesProvider
                 .getString(R.string.creator_menu_title)
-                .format(dialog.creatorNickname)
+                .format(dialog.name)
         } else {
             ""
         }
@@ -87,8 +87,8 @@ class CommentViewModel2(
         .filter {
             // These five types have their own bindings that run without a sign-in check, so they
             // never redirect to sign-in.
-            val item = it.actionItem
-            !(item is MenuItem2.WriteRalviVelItem || item is MenuItem2.DeleteItem || item is MenuItem2.ReportItem || item is MenuItem2.NavigateToPelveViaItem || item is MenuItem2.NavigateToZenreRexItem)
+            val item = it.item
+            !(item is MenuItem2.WriteRalviVelItem || item is MenuItem2.DeleteItem || item is MenuItem2.ShareItem || item is MenuItem2.NavigateToPelveViaItem || item is MenuItem2.NavigateToZenreRexItem)
         }
         .filter { !userRepository.hasCachedUser() }
 
@@ -97,7 +97,7 @@ class CommentViewModel2(
      * dialog event, not the clicked item.
      */
     val postDeleteMessage = postItems
-        .ofType(MenuItem2.DeleteContentItem::class.java)
+        .ofType(MenuItem2.DeleteItem::class.java)
         .zipWithOther(actions)
         .filter(PostTypeFilter)
         .map {
@@ -109,21 +109,21 @@ class CommentViewModel2(
      * type.
      */
     val contentDeleteMessage = postItems
-        .ofType(MenuItem2.DeleteContentItem::class.java)
+        .ofType(MenuItem2.DeleteItem::class.java)
         .zipWithOther(actions)
         .filter(NotDeleteFilter)
         .zipWithOther(
             actions.map {
                 // This when has no else, so a new OwnableDialog subtype must add a branch here.
                 // For example, a reply dialog fills comment_reply into the message.
-                when (it.dialogState) {
-                    is DialogState.OwnableDialog.CutCommentDialog -> R.string.cut_comment
-                    is DialogState.OwnableDialog.EpisodeCommentDialog -> R.string.comment
-                    is DialogState.OwnableDialog.EpisodeCommentReplyDialog -> R.string.comment_reply
-                    is DialogState.OwnableDialog.PostDialog -> R.string.post
-                    is DialogState.OwnableDialog.ZenreRexPostCommentDialog -> R.string.comment
-                    is DialogState.OwnableDialog.PostImageDialog -> R.string.image
-                    is DialogState.OwnableDialog.CreatorMenuDialog -> R.string.empty
+                when (it.dialog) {
+                    is DialogState.OwnableDialog.CutComment -> R.string.cut_comment
+                    is DialogState.OwnableDialog.EpisodeComment -> R.string.comment
+                    is DialogState.OwnableDialog.EpisodeCommentReply -> R.string.comment_reply
+                    is DialogState.OwnableDialog.Post -> R.string.post
+                    is DialogState.OwnableDialog.ZenreRexPostComment -> R.string.comment
+                    is DialogState.OwnableDialog.PostImage -> R.string.image
+                    is DialogState.OwnableDialog.CreatorMenu -> R.string.empty
                 }.let { id -> resourcesProvider.getString(id) }
             }
         )
@@ -133,18 +133,18 @@ class CommentViewModel2(
         }
 
     private fun observeScreenTitle() {
-        bind(menuTitle.map(TitleStateMapper), menuTitles)
+        bindToState(menuTitle.map(TitleStateMapper()), menuTitles)
     }
 
     private fun observeActionItems() {
-        bind(actions.map(ActionItemsMapper(this)), actionSubject)
+        bindToState(actions.map(ActionItemsMapper(this)), actionSubject)
     }
 
     private fun observeNavigations() {
-        bind(
+        bindToState(
             actionRelay
-                .ofType(ActionItemEvent.BackKeyPressed::class.java)
-                .map(BackKeyMapper),
+                .ofType(ActionItemEvent.ActionItemNoop::class.java)
+                .map(InitializeDialogMapper()),
             editEvents
         )
     }
@@ -152,7 +152,7 @@ class CommentViewModel2(
     private fun observeMessageActions() {
         // PostTypeFilter and NotDeleteFilter are complements, so a dialog event feeds only one of
         // the two messages.
-        bind(
+        bindToState(
             Observable.mergeArray(contentDeleteMessage, postDeleteMessage)
                 .map(MessageMapper),
             messageEvents
@@ -161,25 +161,25 @@ class CommentViewModel2(
 
     private fun observeReportItems() {
         // All of these come from postItems, so they fire only while a user is signed in.
-        bind(postItems.ofType(MenuItem2.BlockContentItem::class.java).map(ItemClickMapper), itemClicks)
-        bind(postItems.ofType(MenuItem2.BlockUserItem::class.java).map(ThreadClickMapper), threadClicks)
-        bind(canReportHidden.map(PostActionMapper), postActions)
-        bind(postItems.ofType(MenuItem2.ModifyItem::class.java).map(ToUnitMapper), dismissEvents)
-        bind(postItems.ofType(MenuItem2.SaveImageItem::class.java).map(ZeroMapper), replyClicks)
+        bindToState(postItems.ofType(MenuItem2.BlockContentItem::class.java).map(ItemClickMapper), itemClicks)
+        bindToState(postItems.ofType(MenuItem2.BlockUserItem::class.java).map(ThreadClickMapper), threadClicks)
+        bindToState(canReportHidden.map(PostActionMapper), postActions)
+        bindToState(postItems.ofType(MenuItem2.ModifyItem::class.java).map(ToUnitMapper), dismissEvents)
+        bindToState(postItems.ofType(MenuItem2.SaveImageItem::class.java).map(ZeroMapper), replyClicks)
     }
 
     /**
      * These read actionRelay directly, so they fire whether or not a user is signed in.
      */
     private fun observeMenuItemSelection() {
-        bind(
+        bindToState(
             actionRelay
                 .ofType(ActionItemEvent.ActionItemClicked::class.java)
                 .filter(BlockFilter)
                 .map(DismissMapper),
             blockEvents
         )
-        bind(
+        bindToState(
             actionRelay
                 .ofType(ActionItemEvent.ActionItemClicked::class.java)
                 .filter(DeleteFilter)
@@ -193,15 +193,15 @@ class CommentViewModel2(
      * with it.
      */
     private fun observePelveViaNavigations() {
-        bind(
+        bindToState(
             actions
                 .map(ActionSelector)
-                .ofType(DialogState.OwnableDialog.CreatorMenuDialog::class.java)
+                .ofType(DialogState.OwnableDialog.CreatorMenu::class.java)
                 .map(ThreadInfoMapper),
             threadInfos
         )
 
-        bind(
+        bindToState(
             actionRelay
                 .ofType(ActionItemEvent.ActionItemClicked::class.java)
                 .filter(ReportFilter)
@@ -209,7 +209,7 @@ class CommentViewModel2(
             reportTaps
         )
 
-        bind(
+        bindToState(
             actionRelay
                 .ofType(ActionItemEvent.ActionItemClicked::class.java)
                 .filter(EditFilter)
@@ -218,7 +218,7 @@ class CommentViewModel2(
             editActions
         )
 
-        bind(
+        bindToState(
             actionRelay
                 .ofType(ActionItemEvent.ActionItemClicked::class.java)
                 .filter(ReportTypeFilter)
@@ -233,13 +233,13 @@ class CommentViewModel2(
      * joined with the latest dialog event before mapping.
      */
     private fun observeReportDialogs() {
-        bind(
+        bindToState(
             Observable.merge(
                 postItems.ofType(MenuItem2.ReportContentItem::class.java).map(PostTypeMapper),
-                postItems.ofType(MenuItem2.ReportUserItem::class.java).map(UserTypeMapper),
+                postItems.ofType(MenuItem2.ReportUserItem::class.java).map(ReportTypeMapper()),
             )
                 .withLatestFrom(actions)
-                .map(ReportStateMapper),
+                .map(ReportStateMapper()),
             reportDialogs
         )
     }

@@ -5,6 +5,6 @@ package app.comment.menu
  */
 object DeleteFilter : (ActionItemEvent.ActionItemClicked) -> Boolean {
     override fun invoke(event: ActionItemEvent.ActionItemClicked): Boolean {
-        return event.actionItem is MenuItem2.DeleteItem
+        return event.item is MenuItem2.DeleteItem
     }
 }

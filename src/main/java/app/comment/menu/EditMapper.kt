@@ -11,7 +11,7 @@ object EditMapper :
     (Pair<ActionItemEvent.ActionItemClicked, MenuState.CreatorMenuState>) -> NavCommand.NavigateToZenreRexUserList {
     override fun invoke(pair: Pair<ActionItemEvent.ActionItemClicked, MenuState.CreatorMenuState>) = pair.second.let {
         NavCommand.NavigateToZenreRexUserList(
-            Route.HomeTab.ZenreRex.UserList(it.userId, it.userName, true)
+            Route.HomeTab.ZenreRex.UserList(it.username, it.name, true)
         )
     }
 }

@@ -7,6 +7,6 @@ import app.nav.DialogState
  */
 object PostTypeFilter : (ActionItemEvent.InitializeDialog) -> Boolean {
     override fun invoke(event: ActionItemEvent.InitializeDialog): Boolean {
-        return event.dialogState is DialogState.OwnableDialog.PostDialog
+        return event.dialog is DialogState.OwnableDialog.Post
     }
 }

@@ -1,10 +1,10 @@
 package app.comment.menu
 
-import app.nav.ReportType
+import app.nav.AuthorType
 
 /**
  * Report-content clicks always report as POST, whatever dialog they came from.
  */
-object PostTypeMapper : (MenuItem2.ReportContentItem) -> ReportType {
-    override fun invoke(item: MenuItem2.ReportContentItem) = ReportType.POST
+object PostTypeMapper : (MenuItem2.ReportContentItem) -> AuthorType {
+    override fun invoke(item: MenuItem2.ReportContentItem) = AuthorType.POST
 }

@@ -12,7 +12,7 @@ object ReplyMapper :
     override fun invoke(pair: Pair<ActionItemEvent.ActionItemClicked, MenuState.CreatorMenuState>): NavCommand.NavigateToPelveViaResult =
         pair.second.let {
             NavCommand.NavigateToPelveViaResult(
-                Route.PelveViaResult(it.userName, it.creatorNickname)
+                Route.PelveViaResult(it.name, it.titleId)
             )
         }
 }

@@ -5,6 +5,6 @@ package app.comment.menu
  */
 object ReportFilter : (ActionItemEvent.ActionItemClicked) -> Boolean {
     override fun invoke(event: ActionItemEvent.ActionItemClicked): Boolean {
-        return event.actionItem is MenuItem2.ReportItem
+        return event.item is MenuItem2.ShareItem
     }
 }

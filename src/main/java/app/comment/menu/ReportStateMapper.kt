@@ -13,9 +13,9 @@ class ReportStateMapper :
         // Any other dialog, meaning episode comments, their replies, post images and creator
         // menus, reports as an episode comment.
         val contentType = when (dialog) {
-            is DialogState.OwnableDialog.PostDialog -> ContentType.POST
-            is DialogState.OwnableDialog.CutCommentDialog -> ContentType.CUT_COMMENT
-            is DialogState.OwnableDialog.ZenreRexPostCommentDialog -> ContentType.POST_COMMENT
+            is DialogState.OwnableDialog.Post -> ContentType.POST
+            is DialogState.OwnableDialog.CutComment -> ContentType.CUT_COMMENT
+            is DialogState.OwnableDialog.ZenreRexPostComment -> ContentType.POST_COMMENT
             else -> ContentType.EPISODE_COMMENT
         }
         // The author type from the pair is stored as reportType.

@@ -5,6 +5,6 @@ package app.comment.menu
  */
 object ReportTypeFilter : (ActionItemEvent.ActionItemClicked) -> Boolean {
     override fun invoke(event: ActionItemEvent.ActionItemClicked): Boolean {
-        return event.actionItem is MenuItem2.NavigateToPelveViaItem
+        return event.item is MenuItem2.NavigateToPelveViaItem
     }
 }

@@ -1,6 +1,6 @@
 package com.vellenor.ui.moreaction
 
-import menu.CommentViewModel2
+import app.comment.menu.CommentViewModel2
 import app.comment.menu.MenuViewModel
 import viewmodel.BaseViewModel
 
@@ -34,6 +34,6 @@ class MoreActionViewModel(
 	val ratingState = commentViewModel2.blockEvents
 	val libraryState = commentViewModel2.reportEvents
 	val sharingState = commentViewModel2.reportTaps
-	val purchaseState = commentViewModel2.deleteEvents
+	val purchaseState = commentViewModel2.pelveViaNavigations
 	val blockState = commentViewModel2.editActions
 }
