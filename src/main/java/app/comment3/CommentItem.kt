@@ -14,5 +14,5 @@ sealed class CommentItem(val itemId: String) : ListItem(itemId) {
     data class ReplyItem(val content: CommentResponse.Content) :
         CommentItem(content.id.toString())
 
-    override fun getId(): String = itemId
+    override val id: String get() = itemId
 }

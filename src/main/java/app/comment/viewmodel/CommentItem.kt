@@ -1,7 +1,7 @@
 package app.comment.viewmodel
 
 import com.vellenor.data.remote.model.response.CommentResponse
-import list.ListItem
+import app.list.ListItem
 
 /**
  * The key is the id as text, so 42 gives "42", which never equals "empty".
@@ -10,4 +10,4 @@ data class ContentItem(val content: CommentResponse.Content) : CommentItem(conte
 
 object EmptyItem : CommentItem("empty")
 
-sealed class CommentItem(final override val key: String) : ListItem(key)
+sealed class CommentItem(val key: String) : ListItem(key)

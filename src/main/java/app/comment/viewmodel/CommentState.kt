@@ -1,7 +1,7 @@
 package app.comment.viewmodel
 
 import app.comment4.CutCommentListItem
-import app.extensions.formatCount
+import app.extensions.TextFormatter.formatCount
 import com.vellenor.data.local.entity.CommentFilter
 import com.vellenor.data.local.entity.CommentTotalElements
 
