@@ -1,10 +1,10 @@
 package app.comment.menu
 
 import app.nav.DialogState
-import io.reactivex.rxjava3.functions.Function
+import iu.i_2
 
 class ActionItemsMapper(private val parent: CommentViewModel2) :
-    Function<ActionItemEvent.InitializeDialog, MenuState.ActionItemsState> {
+    i_2<ActionItemEvent.InitializeDialog, MenuState.ActionItemsState> {
     /**
      * Which items appear depends first on whether the dialog is the user's own, then on the dialog
      * type. List order is display order.
@@ -12,9 +12,9 @@ class ActionItemsMapper(private val parent: CommentViewModel2) :
     override fun apply(p0: ActionItemEvent.InitializeDialog): MenuState.ActionItemsState {
         val dialog = p0.dialog
         return MenuState.ActionItemsState(
-            if (dialog.mine) {
+            if (dialog.isMine()) {
                 when (dialog) {
-                    is DialogState.OwnableDialog.Post -> {
+                    is DialogState.OwnableDialog.PostDialog -> {
                         // Example: with the flag off, an own post shows Modify, Delete, Share;
                         // with it on, Delete, Share.
                         val list = mutableListOf(
@@ -22,29 +22,29 @@ class ActionItemsMapper(private val parent: CommentViewModel2) :
                             MenuItem2.ShareItem
                         )
                         // Editing is offered only while the tag-talk write button is shown
-                        if (!parent.configRepository.getBoolean("hideZenreRexWriteButton")) {
+                        if (!parent.configRepository.isEnabled("hideZenreRexWriteButton")) {
                             // Inserted at index 0 so Modify stays above Delete and Share.
                             list.add(0, MenuItem2.ModifyItem)
                         }
                         list
                     }
-                    is DialogState.OwnableDialog.CutComment -> {
+                    is DialogState.OwnableDialog.CutCommentDialog -> {
                         // Own cut comments can only be deleted; editing is not offered.
                         listOf(MenuItem2.DeleteItem)
                     }
-                    is DialogState.OwnableDialog.EpisodeComment ->
+                    is DialogState.OwnableDialog.EpisodeCommentDialog ->
                         listOf(MenuItem2.ModifyItem, MenuItem2.DeleteItem)
-                    is DialogState.OwnableDialog.EpisodeCommentReply ->
+                    is DialogState.OwnableDialog.EpisodeCommentReplyDialog ->
                         listOf(MenuItem2.ModifyItem, MenuItem2.DeleteItem)
-                    is DialogState.OwnableDialog.PostImage -> listOf(MenuItem2.SaveImageItem)
-                    is DialogState.OwnableDialog.ZenreRexPostComment -> listOf(MenuItem2.ModifyItem, MenuItem2.DeleteItem)
-                    is DialogState.OwnableDialog.CreatorMenu -> emptyList<MenuItem2>()
+                    is DialogState.OwnableDialog.PostImageDialog -> listOf(MenuItem2.SaveImageItem)
+                    is DialogState.OwnableDialog.ZenreRexPostCommentDialog -> listOf(MenuItem2.ModifyItem, MenuItem2.DeleteItem)
+                    is DialogState.OwnableDialog.CreatorMenuDialog -> emptyList<MenuItem2>()
                 }
             } else {
                 // For others' content, reporting and blocking the content come before reporting
                 // and blocking the user.
                 when (dialog) {
-                    is DialogState.OwnableDialog.Post -> {
+                    is DialogState.OwnableDialog.PostDialog -> {
                         // Only posts add Share for other users' content.
                         listOf(
                             MenuItem2.ReportContentItem,
@@ -54,7 +54,7 @@ class ActionItemsMapper(private val parent: CommentViewModel2) :
                             MenuItem2.ShareItem
                         )
                     }
-                    is DialogState.OwnableDialog.CutComment -> {
+                    is DialogState.OwnableDialog.CutCommentDialog -> {
                         listOf(
                             MenuItem2.ReportContentItem,
                             MenuItem2.BlockContentItem,
@@ -62,7 +62,7 @@ class ActionItemsMapper(private val parent: CommentViewModel2) :
                             MenuItem2.BlockUserItem
                         )
                     }
-                    is DialogState.OwnableDialog.EpisodeComment -> {
+                    is DialogState.OwnableDialog.EpisodeCommentDialog -> {
                         listOf(
                             MenuItem2.ReportContentItem,
                             MenuItem2.BlockContentItem,
@@ -70,7 +70,7 @@ class ActionItemsMapper(private val parent: CommentViewModel2) :
                             MenuItem2.BlockUserItem
                         )
                     }
-                    is DialogState.OwnableDialog.EpisodeCommentReply -> {
+                    is DialogState.OwnableDialog.EpisodeCommentReplyDialog -> {
                         listOf(
                             MenuItem2.ReportContentItem,
                             MenuItem2.BlockContentItem,
@@ -78,8 +78,8 @@ class ActionItemsMapper(private val parent: CommentViewModel2) :
                             MenuItem2.BlockUserItem
                         )
                     }
-                    is DialogState.OwnableDialog.PostImage -> listOf(MenuItem2.SaveImageItem)
-                    is DialogState.OwnableDialog.ZenreRexPostComment -> {
+                    is DialogState.OwnableDialog.PostImageDialog -> listOf(MenuItem2.SaveImageItem)
+                    is DialogState.OwnableDialog.ZenreRexPostCommentDialog -> {
                         listOf(
                             MenuItem2.ReportContentItem,
                             MenuItem2.BlockContentItem,
@@ -87,7 +87,7 @@ class ActionItemsMapper(private val parent: CommentViewModel2) :
                             MenuItem2.BlockUserItem
                         )
                     }
-                    is DialogState.OwnableDialog.CreatorMenu -> {
+                    is DialogState.OwnableDialog.CreatorMenuDialog -> {
                         // These two items are always shown for another user's creator menu.
                         val list = mutableListOf(
                             MenuItem2.WriteRalviVelItem, MenuItem2.NavigateToPelveViaItem
