@@ -1,7 +1,7 @@
 package app.episode
 
-import app.episode.ViewerState.AutoScrollState
-import io.reactivex.rxjava3.functions.Predicate
+import app.episode.EpisodeState.AutoScrollState
+import io.reactivex.functions.Predicate
 
 object PositiveCountFilter : Predicate<AutoScrollState> {
     override fun test(it: AutoScrollState): Boolean {

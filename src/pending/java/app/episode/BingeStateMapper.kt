@@ -1,8 +1,8 @@
 package app.episode
 
-import app.episode.ViewerState.Binge
+import app.episode.EpisodeState.Binge
 import app.nav.Route
-import io.reactivex.rxjava3.functions.Function
+import io.reactivex.functions.Function
 
 object BingeStateMapper : Function<Route.Episode2, Binge> {
     override fun apply(it: Route.Episode2): Binge {

@@ -1,7 +1,7 @@
 package app.episode
 
-import app.episode.ViewerState.BgmState
-import io.reactivex.rxjava3.functions.Function
+import app.episode.EpisodeState.BgmState
+import io.reactivex.functions.Function
 
 object InvertBooleanMapper : Function<BgmState, BgmState> {
     /**

@@ -1,7 +1,7 @@
 package app.episode
 
-import app.episode.ViewerState.VisibleItemPosition
-import io.reactivex.rxjava3.functions.Function
+import app.episode.EpisodeState.VisibleItemPosition
+import io.reactivex.functions.Function
 
 object ToPurchaseStateMapper : Function<EpisodeEvent.VisibleItemPosition, VisibleItemPosition> {
     override fun apply(it: EpisodeEvent.VisibleItemPosition): VisibleItemPosition {

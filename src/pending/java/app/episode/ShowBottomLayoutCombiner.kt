@@ -1,10 +1,10 @@
 package app.episode
 
-import app.episode.ViewerState.Binge
-import app.episode.ViewerState.ShowAutoScrollState
-import app.episode.ViewerState.ShowToolbarAndBottomLayout
+import app.episode.EpisodeState.Binge
+import app.episode.EpisodeState.ShowAutoScrollState
+import app.episode.EpisodeState.ShowToolbarAndBottomLayout
 import com.vellenor.data.local.entity.Episode
-import io.reactivex.rxjava3.functions.Function4
+import io.reactivex.functions.Function4
 
 object ShowBottomLayoutCombiner : Function4<Binge, Episode, ShowAutoScrollState, ShowToolbarAndBottomLayout, Boolean> {
     override fun apply(binge: Binge, episode: Episode, showAutoScroll: ShowAutoScrollState, showToolbar: ShowToolbarAndBottomLayout): Boolean {

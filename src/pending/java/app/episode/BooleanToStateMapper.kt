@@ -1,7 +1,7 @@
 package app.episode
 
-import app.episode.ViewerState.ShowBgmBtnState
-import io.reactivex.rxjava3.functions.Function
+import app.episode.EpisodeState.ShowBgmBtnState
+import io.reactivex.functions.Function
 
 object BooleanToStateMapper : Function<Boolean, ShowBgmBtnState> {
     /**

@@ -1,6 +1,6 @@
 package app.episode
 
-import io.reactivex.rxjava3.functions.Predicate
+import functions.Predicate
 
 object VisibleItemPastThreshold : Predicate<Pair<EpisodeEvent.VisibleItemPosition, ViewerState.MaxLastVisibleItemPositionState>> {
     override fun test(pair: Pair<EpisodeEvent.VisibleItemPosition, ViewerState.MaxLastVisibleItemPositionState>): Boolean {

@@ -1,8 +1,8 @@
 package app.episode
 
-import app.episode.ViewerState.IdleState
+import app.episode.EpisodeState.IdleState
 import com.vellenor.data.local.entity.LikeEpisode
-import io.reactivex.rxjava3.functions.Function
+import io.reactivex.functions.Function
 
 object ToLikeDoneStateMapper: Function<LikeEpisode, IdleState> {
     override fun apply(it: LikeEpisode): IdleState {

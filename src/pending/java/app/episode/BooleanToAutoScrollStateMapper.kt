@@ -1,7 +1,7 @@
 package app.episode
 
-import app.episode.ViewerState.VisibleCutCommentEditFieldState
-import io.reactivex.rxjava3.functions.Function
+import app.episode.EpisodeState.VisibleCutCommentEditFieldState
+import io.reactivex.functions.Function
 
 object BooleanToAutoScrollStateMapper : Function<Boolean, VisibleCutCommentEditFieldState> {
     /**

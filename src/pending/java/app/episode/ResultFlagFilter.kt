@@ -1,8 +1,8 @@
 package app.episode
 
-import io.reactivex.rxjava3.functions.Predicate
+import iu.j_2
 
-object ResultFlagFilter : Predicate<ViewerState.ShowAutoScrollState> {
+object ResultFlagFilter : j_2<ViewerState.ShowAutoScrollState> {
     override fun test(result: ViewerState.ShowAutoScrollState): Boolean {
         // Only shown states pass; hidden ones are dropped here.
         return result.isShown

@@ -1,8 +1,8 @@
 package app.episode
 
-import io.reactivex.rxjava3.functions.Function
+import iu.i_2
 
-object BooleanStateMapper : Function<Boolean, ViewerState> {
+object BooleanStateMapper : i_2<Boolean, ViewerState> {
     override fun apply(it: Boolean): ViewerState {
         // The flag goes into LastCut unchanged, true or false.
         return ViewerState.LastCut(it)

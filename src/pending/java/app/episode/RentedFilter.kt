@@ -1,7 +1,7 @@
 package app.episode
 
-import app.episode.ViewerState.ShowRentEpisodeDialog
-import io.reactivex.rxjava3.functions.Predicate
+import app.episode.EpisodeState.ShowRentEpisodeDialog
+import io.reactivex.functions.Predicate
 
 object RentedFilter : Predicate<ShowRentEpisodeDialog> {
     override fun test(it: ShowRentEpisodeDialog): Boolean {

@@ -1,9 +1,9 @@
 package app.episode
 
-import app.episode.ViewerState.ShowRentEpisodeDialog
+import app.episode.EpisodeState.ShowRentEpisodeDialog
 import app.nav.Route
 import com.vellenor.data.remote.model.response.ChargeInfoResponse
-import io.reactivex.rxjava3.functions.Function
+import io.reactivex.functions.Function
 
 object ChargeInfoCombiner : Function<Triple<ChargeInfoResponse, Route.Episode2, Int>, ShowRentEpisodeDialog> {
     override fun apply(triple: Triple<ChargeInfoResponse, Route.Episode2, Int>): ShowRentEpisodeDialog {

@@ -1,7 +1,7 @@
 package app.episode
 
-import app.episode.ViewerState.EmptyState
-import io.reactivex.rxjava3.functions.Function
+import app.episode.EpisodeState.EmptyState
+import io.reactivex.functions.Function
 
 object StringToStateMapper : Function<String, EmptyState> {
     override fun apply(s: String): EmptyState {

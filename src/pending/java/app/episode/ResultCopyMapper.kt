@@ -1,8 +1,8 @@
 package app.episode
 
-import io.reactivex.rxjava3.functions.Function
+import iu.i_2
 
-object ResultCopyMapper : Function<ViewerState.ShowAutoScrollState, ViewerState> {
+object ResultCopyMapper : i_2<ViewerState.ShowAutoScrollState, ViewerState> {
     override fun apply(result: ViewerState.ShowAutoScrollState): ViewerState {
         // Builds a new state with the same flag; nothing is inverted.
         return ViewerState.ShowAutoScrollState(result.isShown)

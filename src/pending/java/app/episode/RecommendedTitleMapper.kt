@@ -1,7 +1,7 @@
 package app.episode
 
 import com.vellenor.data.local.entity.RecommendedTitle
-import io.reactivex.rxjava3.functions.Function
+import functions.Function
 
 object RecommendedTitleMapper : Function<RecommendedTitle, ViewerState.RecommendedTitles> {
     /**

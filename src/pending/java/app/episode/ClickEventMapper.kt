@@ -2,7 +2,7 @@ package app.episode
 
 import app.analytics.events.LogEntity
 import com.vellenor.data.local.entity.Episode
-import io.reactivex.rxjava3.functions.Function
+import functions.Function
 
 object ClickEventMapper : Function<Triple<*, Episode, ViewerState.Binge>, LogEntity> {
     override fun apply(triple: Triple<*, Episode, ViewerState.Binge>): LogEntity {
