@@ -1,0 +1,17 @@
+package app.comment4
+
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Throws NullPointerException unless commentsByPage holds a list for the position.
+ */
+class GroupCutCommentMapper(val owner: CutCommentViewModel) : Function<Any, Any> {
+    override fun apply(it: Any): Any {
+        val position = (it as Number).toInt()
+        val items = this.owner.commentsByPage[position]!!
+        return CommentState.GroupCommentsState(
+            cutPosition = position,
+            items = items,
+        )
+    }
+}
