@@ -1,0 +1,13 @@
+package app.comment.viewmodel
+
+class LoggedOutEpisodeFilter(
+    private val viewModel: CommentViewModel2
+) : iu.j_2<UiEvent.AdEvent.CutCommentAd> {
+
+    /**
+     * Passes the cut ad event only while no user is logged in.
+     */
+    override fun test(action: UiEvent.AdEvent.CutCommentAd): Boolean {
+        return viewModel.userRepository.isLoggedIn().not()
+    }
+}

@@ -1,0 +1,15 @@
+package app.comment.viewmodel
+
+import com.vellenor.data.local.entity.UserComment
+
+class UserCommentSaver(
+    private val viewModel: CommentViewModel2
+) : iu.d_2<UserComment> {
+
+    /**
+     * Side effect only: stores the given record via commentRepository.
+     */
+    override fun accept(newComment: UserComment) {
+        viewModel.commentRepository.saveUserComment(newComment)
+    }
+}

@@ -1,0 +1,15 @@
+package app.comment4
+
+class UnloadedPageFilter(
+  private val viewModel: CutCommentViewModel
+) : iu.j_2<Pair<Int, Boolean>> {
+  /**
+   * Passes a page only if it is not cached yet and the network is connected. The updateNext flag
+   * is ignored.
+   */
+  override fun test(pageRequest: Pair<Int, Boolean>): Boolean {
+    val (page, _) = pageRequest
+    return !viewModel.commentsByPage.containsKey(page) &&
+      viewModel.networkConnectDetector.isConnected()
+  }
+}
