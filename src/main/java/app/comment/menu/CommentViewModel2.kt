@@ -1,7 +1,7 @@
 package app.comment.menu
 
 import app.extensions.zipWithOther
-import app.extensions.withLatestValue
+import app.extensions.pairWithLiveData
 import app.nav.DialogState
 import app.nav.NavCommand
 import app.state.CommentReplyTextWatcher
@@ -213,7 +213,7 @@ class CommentViewModel2(
             actionRelay
                 .ofType(ActionItemEvent.ActionItemClicked::class.java)
                 .filter(EditFilter)
-                .withLatestValue(threadInfos)
+                .pairWithLiveData(threadInfos)
                 .map(EditMapper),
             editActions
         )
@@ -222,7 +222,7 @@ class CommentViewModel2(
             actionRelay
                 .ofType(ActionItemEvent.ActionItemClicked::class.java)
                 .filter(ReportTypeFilter)
-                .withLatestValue(threadInfos)
+                .pairWithLiveData(threadInfos)
                 .map(ReplyMapper),
             pelveViaNavigations
         )
