@@ -1,8 +1,8 @@
 package app.comment3
 
-import io.reactivex.rxjava3.functions.Predicate
+import iu.j_2
 
-internal class IsSignedIn(val viewModel: CommentViewModel2) : Predicate<CommentAction.LikeClicked> {
+internal class IsSignedIn(val viewModel: CommentViewModel2) : j_2<CommentAction.LikeClicked> {
     /**
      * Passes a like click only when a user is cached; IsNotSignedIn is its inverse.
      */
