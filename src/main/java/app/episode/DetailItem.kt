@@ -6,7 +6,7 @@ import com.vellenor.data.local.entity.Creator
 import com.vellenor.data.local.entity.Episode
 import com.vellenor.data.local.entity.RecommendedTitle
 import com.vellenor.data.remote.model.response.CommentResponse
-import app.list.LineSpec
+import app.line.LineSpec
 import app.list.ItemMeasure
 import app.list.ListItem
 import app.core.DimenUtil
@@ -16,7 +16,7 @@ import app.core.DimenUtil
  * by getItemId.
  */
 sealed class DetailItem(private val itemId: String) : ListItem(itemId) {
-    override fun getItemId(): String = itemId
+    open fun getItemId(): String = itemId
 
     /**
      * Defaults give a 1dp divider with no start or end margin; only the color must be supplied.
@@ -41,7 +41,7 @@ sealed class DetailItem(private val itemId: String) : ListItem(itemId) {
         private val height: Int
     ) : DetailItem("padding-$height"), ItemMeasure {
         override fun getHeight(): Int = height
-        override fun getBackgroundColor(): Int = R.color.white
+        override fun getColorRes(): Int = R.color.white
     }
 
     data class EpisodeActionItem(

@@ -7,7 +7,7 @@ sealed class DetailSectionItem(private val itemId: String) : ListItem(itemId) {
     /**
      * Final so no section can key itself differently from its constructor argument.
      */
-    final override fun getItemId(): String = itemId
+    final override val id: String get() = itemId
 
     data class EpisodeInfo(val items: List<DetailItem>) :
         DetailSectionItem("episodeInfo")
