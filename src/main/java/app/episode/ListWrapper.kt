@@ -1,0 +1,10 @@
+package app.episode
+
+import io.reactivex.rxjava3.functions.Function
+
+object ListWrapper : Function<List<Comment>, ViewerState> {
+    override fun apply(it: List<Comment>): ViewerState {
+        // The whole list is wrapped, an empty list included.
+        return ViewerState.BestComments(it)
+    }
+}
