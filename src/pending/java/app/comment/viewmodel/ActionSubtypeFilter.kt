@@ -1,0 +1,11 @@
+package app.comment.viewmodel
+
+object ActionSubtypeFilter : iu.j_2<UiEvent.IdentifiedComment> {
+    /**
+     * Passes episode and tag talk post details; other subtypes, such as cut comment details, are
+     * dropped.
+     */
+    override fun test(t: UiEvent.IdentifiedComment) =
+        t is UiEvent.IdentifiedComment.EpisodeCommentDetail ||
+            t is UiEvent.IdentifiedComment.ZenreRexPostCommentDetail
+}

@@ -1,0 +1,10 @@
+package app.comment.viewmodel
+
+object MapDeleteActionToPair :
+    iu.i_2<UiEvent.IdentifiedComment.ZenreRexPostCommentDetail, CommentState.CommentModifyState> {
+    /**
+     * Carries the tag talk comment's id and text into a modify state.
+     */
+    override fun apply(t: UiEvent.IdentifiedComment.ZenreRexPostCommentDetail) =
+        CommentState.CommentModifyState(t.id, t.content)
+}

@@ -1,0 +1,19 @@
+package app.comment4
+
+import app.analytics.events.LogEntity
+import iu.i_2
+
+/**
+ * Input must be CommentClicked, or the cast throws; its fields are not logged.
+ */
+object CutCommentViewEventMapper : i_2<Any, Any> {
+    override fun apply(it: Any): Any {
+        it as CommentAction.CommentClicked
+        return LogEntity(
+            logType = LogEntity.LogType.Event,
+            screen = "episode",
+            component = "episode",
+            action = "cutCommentView",
+        )
+    }
+}

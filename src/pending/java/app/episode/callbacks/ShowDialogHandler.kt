@@ -1,0 +1,15 @@
+package app.episode.callbacks
+
+import app.comment.CommentEvent
+import com.vellenor.ui.episode.EpisodeFragment
+
+class ShowDialogHandler(
+    private val fragment: EpisodeFragment
+) : (Any) -> Unit {
+    /**
+     * The argument is ignored. Sends CommentAdd to the comment repository.
+     */
+    override fun invoke(p1: Any) {
+        fragment.viewModel.commentRepository.send(CommentEvent.CommentAdd())
+    }
+}
