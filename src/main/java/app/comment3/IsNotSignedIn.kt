@@ -1,8 +1,8 @@
 package app.comment3
 
-import iu.j_2
+import io.reactivex.rxjava3.functions.Predicate
 
-internal class IsNotSignedIn(val viewModel: CommentViewModel2) : j_2<CommentAction.LikeClicked> {
+internal class IsNotSignedIn(val viewModel: CommentViewModel2) : Predicate<CommentAction.LikeClicked> {
     /**
      * Must stay the negation of IsSignedIn so each like click takes exactly one path.
      */

@@ -1,8 +1,8 @@
 package app.comment3
 
-import iu.j_2
+import io.reactivex.rxjava3.functions.Predicate
 
-internal class IsSignedIn(val viewModel: CommentViewModel2) : j_2<CommentAction.LikeClicked> {
+internal class IsSignedIn(val viewModel: CommentViewModel2) : Predicate<CommentAction.LikeClicked> {
     /**
      * Passes a like click only when a user is cached; IsNotSignedIn is its inverse.
      */
