@@ -10,8 +10,7 @@ import app.repository2.UserRepository
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import javax.inject.Inject
-import rr.c_2
-import ru.j0_2
+import app.state.CommentReplyTextWatcher
 
 class ReaderViewModel @Inject constructor(
     val userRepository: UserRepository,
@@ -21,8 +20,8 @@ class ReaderViewModel @Inject constructor(
     /**
      * screenStates receives letter navigation, and routeEvents receives sign-in redirects.
      */
-    val screenStates = c_2<NavCommand.NavigateToRalviVel>()
-    val routeEvents = c_2<NavCommand.NavigateToSignIn>()
+    val screenStates = CommentReplyTextWatcher<NavCommand.NavigateToRalviVel>()
+    val routeEvents = CommentReplyTextWatcher<NavCommand.NavigateToSignIn>()
 
     /**
      * Merges letter clicks and reset results and passes them only while a user is cached. Each
@@ -41,21 +40,25 @@ class ReaderViewModel @Inject constructor(
         super.initUseCase()
 
         fun Observable<Route.HomeTab.MainTab>.mapToLetter(): Observable<Route.RalviVel> =
-            zipWithOther(buildScreenEventStream(), this)
+            buildScreenEventStream()
+                .zipWithOther(this)
                 .map(DismissMapper)
 
         // Episode and title routes react only to resets, not to direct letter clicks. The main tab
         // and interview routes react to both.
         fun Observable<Route.Episode2>.mapToLetter(): Observable<Route.RalviVel> =
-            zipWithOther(buildScreenEventStream().ofType(NavigationEvent.Reset::class.java), this)
+            buildScreenEventStream().ofType(NavigationEvent.Reset::class.java)
+                .zipWithOther(this)
                 .map(ScreenSelectedMapper)
 
         fun Observable<Route.Interview2>.mapToLetter(): Observable<Route.RalviVel> =
-            zipWithOther(buildScreenEventStream(), this)
+            buildScreenEventStream()
+                .zipWithOther(this)
                 .map(TitleLoadedMapper)
 
         fun Observable<Route.Title2>.mapToLetter(): Observable<Route.RalviVel> =
-            zipWithOther(buildScreenEventStream().ofType(NavigationEvent.Reset::class.java), this)
+            buildScreenEventStream().ofType(NavigationEvent.Reset::class.java)
+                .zipWithOther(this)
                 .map(TitleScreenMapper)
 
         // Web events need no pairing with a screen, because the event id alone chooses the letter.
@@ -87,13 +90,11 @@ class ReaderViewModel @Inject constructor(
         // Logged-out counterpart: the same clicks and resets, with no cached user, redirect to
         // sign-in whatever route is showing.
         bindToState(
-            zipWithOther(
-                Observable.mergeArray(
+            Observable.mergeArray(
                     actionRelay.ofType(ReaderEvent.RalviVelClicked::class.java),
                     resultRelay.ofType(NavigationEvent.Reset::class.java)
-                ).filter(LoggedOutFilter(this)),
-                screenEvents.ofType(Route::class.java)
-            )
+                ).filter(LoggedOutFilter(this))
+                .zipWithOther(screenEvents.ofType(Route::class.java))
                 .map(ReaderStateMapper),
             routeEvents
         )
@@ -104,20 +105,14 @@ class ReaderViewModel @Inject constructor(
      */
     override fun observeRefresh(): Observable<LogEntity> =
         Observable.mergeArray(
-            zipWithOther(
-                resultRelay.ofType(NavigationEvent.Reset::class.java),
-                j0_2(screenEvents.ofType(Route.Episode2::class.java))
-                    .x(EpisodeLogMapper(this))
-            ).map(EpisodeLogEventMapper),
+            resultRelay.ofType(NavigationEvent.Reset::class.java)
+                .zipWithOther(screenEvents.ofType(Route.Episode2::class.java).hide()
+                    .flatMap(EpisodeLogMapper(this))).map(EpisodeLogEventMapper),
 
-            zipWithOther(
-                actionRelay.ofType(ReaderEvent.RalviVelClicked::class.java),
-                screenEvents.ofType(Route.Interview2::class.java)
-            ).map(InterviewClickMapper),
+            actionRelay.ofType(ReaderEvent.RalviVelClicked::class.java)
+                .zipWithOther(screenEvents.ofType(Route.Interview2::class.java)).map(InterviewClickMapper),
 
-            zipWithOther(
-                resultRelay.ofType(NavigationEvent.Reset::class.java),
-                screenEvents.ofType(Route.Title2::class.java)
-            ).map(TitleClickMapper)
+            resultRelay.ofType(NavigationEvent.Reset::class.java)
+                .zipWithOther(screenEvents.ofType(Route.Title2::class.java)).map(TitleClickMapper)
         )
 }

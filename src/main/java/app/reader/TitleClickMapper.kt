@@ -10,10 +10,10 @@ object TitleClickMapper : Function<Route.Title2, LogEntity> {
      */
     override fun apply(title: Route.Title2): LogEntity =
         LogEntity(
-            logType = LogEntity.LogType.Click,
-            screenId = "title",
+            type = LogEntity.LogType.Click,
             screenName = "title",
-            eventName = "ralviVel",
+            group = "title",
+            event = "ralviVel",
             params = mapOf("currentTitleId" to title.titleId)
         )
 }

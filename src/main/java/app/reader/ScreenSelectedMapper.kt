@@ -8,5 +8,5 @@ import io.reactivex.rxjava3.functions.Function
  */
 object ScreenSelectedMapper : Function<Route.Episode2, Route.RalviVel.LetterFrom.FromEpisode> {
     override fun apply(t: Route.Episode2): Route.RalviVel.LetterFrom.FromEpisode =
-        Route.RalviVel.LetterFrom.FromEpisode(t.isFocusComment)
+        Route.RalviVel.LetterFrom.FromEpisode(t.episodeId)
 }

@@ -11,10 +11,10 @@ object EpisodeLogEventMapper : Function<Episode, LogEntity> {
      */
     override fun apply(episode: Episode): LogEntity =
         LogEntity(
-            logType = LogEntity.LogType.Click,
-            screenId = "episode",
+            type = LogEntity.LogType.Click,
             screenName = "episode",
-            eventName = "ralviVel",
+            group = "episode",
+            event = "ralviVel",
             params = mapOf(
                 "episodeId" to episode.id,
                 "direction" to episode.logDirectionParam()

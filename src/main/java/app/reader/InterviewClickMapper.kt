@@ -10,10 +10,10 @@ object InterviewClickMapper : Function<Route.Interview2, LogEntity> {
      */
     override fun apply(interview: Route.Interview2): LogEntity =
         LogEntity(
-            logType = LogEntity.LogType.Click,
-            screenId = "interview",
+            type = LogEntity.LogType.Click,
             screenName = "interview",
-            eventName = "ralviVel",
+            group = "interview",
+            event = "ralviVel",
             params = mapOf("interviewId" to interview.interviewId)
         )
 }
