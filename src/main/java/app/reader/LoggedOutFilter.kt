@@ -2,7 +2,7 @@ package app.reader
 
 import io.reactivex.rxjava3.functions.Predicate
 
-class LoggedOutFilter<T>(
+class LoggedOutFilter<T : Any>(
     private val viewModel: ReaderViewModel
 ) : Predicate<T> {
     /**
