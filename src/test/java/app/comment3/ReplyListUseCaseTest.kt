@@ -21,6 +21,8 @@ import viewmodel.BaseViewModel
 /**
  * Job 16: the reply list's use case, on the application's comment repository against the backend
  * stand-in: opening the reply list of comment 1001 loads that comment as the parent shown on top.
+ * The answer comes back on OkHttp's thread (the Retrofit Rx adapter is asynchronous), so the test
+ * reads the use case's comment relay, which any thread may set.
  */
 @RunWith(VellenorApplicationTest.ProvidersFirstRunner::class)
 class ReplyListUseCaseTest {
@@ -55,13 +57,14 @@ class ReplyListUseCaseTest {
         viewModel.dispatchScreen(Route.Episode2.Comments2.ReplyList(101, 1001, -1, false))
 
         val deadline = System.currentTimeMillis() + 10_000
-        while (useCase.parentStateRelay.value == null && System.currentTimeMillis() < deadline) {
+        while (!useCase.currentContent.hasValue() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
         }
-        val parent = useCase.parentStateRelay.value
+        val parent = useCase.currentContent.value
         assertNotNull(parent)
-        assertEquals(1001L, parent!!.item.content.id)
-        assertEquals("The bottle scene gave me chills.", parent.item.content.body)
+        assertEquals(1001L, parent!!.id)
+        assertEquals("The bottle scene gave me chills.", parent.body)
+        assertEquals(CommentState.ParentCommentState(CommentItem.ParentCommentItem(parent)), ToParentCommentState.apply(parent))
     }
 }
