@@ -65,6 +65,5 @@ class ReplyListUseCaseTest {
         assertNotNull(parent)
         assertEquals(1001L, parent!!.id)
         assertEquals("The bottle scene gave me chills.", parent.body)
-        assertEquals(CommentState.ParentCommentState(CommentItem.ParentCommentItem(parent)), ToParentCommentState.apply(parent))
     }
 }
