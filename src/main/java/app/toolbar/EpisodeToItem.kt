@@ -1,9 +1,9 @@
 package app.toolbar
 
 import com.vellenor.data.local.entity.Episode
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object EpisodeToItem : i_2<Episode, ToolbarItem> {
+object EpisodeToItem : Function<Episode, ToolbarItem> {
 
     /**
      * Titles the toolbar with the episode's name in BackTitleItem's dark style.

@@ -8,6 +8,6 @@ class DismissTodayHandler(private val viewModel: UpdateViewModel) : Consumer<Eme
     override fun accept(it: EmergencyEvent.DismissTodayClicked) {
         // Storing today restarts the seven-day wait in isUpdateRequired for updates that are not
         // forced.
-        viewModel.settingRepository.setLastAgreeDate(LocalDate.now())
+        viewModel.settingRepository.setLastSyncDate(LocalDate.now())
     }
 }

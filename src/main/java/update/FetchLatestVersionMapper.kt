@@ -1,6 +1,7 @@
 package update
 
 import app.extensions.filterSuccess
+import com.vellenor.data.remote.model.response.LatestVersionResponse
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
@@ -9,6 +10,6 @@ class FetchLatestVersionMapper(private val viewModel: UpdateViewModel) : Functio
     override fun apply(it: EmergencyEvent): Observable<*> {
         // After filterSuccess, each response is converted, and the handler updates the stored
         // settings and then dispatches LatestVersionLoaded.
-        return viewModel.infoRepository.fetchLatestVersion().filterSuccess().map(LatestVersionMapper).doOnNext(LatestVersionHandler(viewModel))
+        return viewModel.infoRepository.fetchLatestVersion().filterSuccess().cast(LatestVersionResponse::class.java).map(LatestVersionMapper).doOnNext(LatestVersionHandler(viewModel))
     }
 }

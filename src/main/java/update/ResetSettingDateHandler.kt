@@ -9,6 +9,6 @@ class ResetSettingDateHandler(private val viewModel: UpdateViewModel) : Consumer
     override fun accept(it: LatestVersion) {
         // With LocalDate.MIN stored, the seven-day wait in isUpdateRequired counts as already
         // passed.
-        viewModel.settingRepository.setLastAgreeDate(LocalDate.MIN)
+        viewModel.settingRepository.setLastSyncDate(LocalDate.MIN)
     }
 }
