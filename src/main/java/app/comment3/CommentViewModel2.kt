@@ -68,7 +68,7 @@ class CommentViewModel2(
             .groupBy(ExtractCommentId)
             .map(MapResponse)
             .flatMap({ it }, false, Int.MAX_VALUE, bufferSize)
-            .flatMap(ToggleLikeAction(this), false, Int.MAX_VALUE, bufferSize)
+            .concatMapEager(ToggleLikeAction(this), Int.MAX_VALUE, bufferSize)
 
         // Only official accounts reload the comment after a like
         val updateUserContentForCreator = actionRelay
