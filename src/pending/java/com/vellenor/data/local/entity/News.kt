@@ -2,7 +2,6 @@ package com.vellenor.data.local.entity
 
 import cl.b_2
 import com.vellenor.data.remote.model.response.NewsResponse
-import java.time.LocalDate
 import java.time.ZonedDateTime
 
 /**
@@ -180,12 +179,4 @@ data class News(
             )
         }
     }
-}
-
-/**
- * Compares calendar dates only; LocalDate.now() reads the default time zone, so the result flips
- * at local midnight.
- */
-fun News.isTodayNews(): Boolean {
-    return createdAt.toLocalDate() == LocalDate.now()
 }
