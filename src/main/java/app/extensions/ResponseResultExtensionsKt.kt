@@ -134,8 +134,12 @@ fun <T : Any> Observable<T>.mapResponseFlow(block: (T) -> Unit): Observable<T> {
     return doAfterNext { block(it) }
 }
 
+/**
+ * block runs on a success before it goes downstream, so what it saves (tokens after a sign-in) is
+ * stored when the next request starts.
+ */
 fun <T> Single<ResponseResult<T>>.mapResponseFlowOf(block: (T) -> Unit): Single<ResponseResult<T>> {
-    return doAfterSuccess { if (it is ResponseResult.Success) block(it.data) }
+    return doOnSuccess { if (it is ResponseResult.Success) block(it.data) }
 }
 
 @Suppress("UNCHECKED_CAST")
