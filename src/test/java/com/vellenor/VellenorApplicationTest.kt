@@ -11,6 +11,8 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -54,6 +56,8 @@ class VellenorApplicationTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
+            // The test thread is the main looper: API results are delivered on the calling thread instead.
+            RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
             backend = Backend.start()
             System.setProperty(RemoteModule.BASE_URL_PROPERTY, backend.baseUrl())
         }
@@ -62,6 +66,7 @@ class VellenorApplicationTest {
         @JvmStatic
         fun stopBackend() {
             System.clearProperty(RemoteModule.BASE_URL_PROPERTY)
+            RxAndroidPlugins.reset()
             backend.stop()
         }
     }
