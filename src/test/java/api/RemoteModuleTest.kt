@@ -14,8 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
-import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -39,8 +37,6 @@ class RemoteModuleTest {
 
     @Before
     fun startServer() {
-        // The test thread is the main looper: API results are delivered on the calling thread instead.
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/accounts/password/check-expired") { exchange ->
             seenPath = exchange.requestURI.path
@@ -57,7 +53,6 @@ class RemoteModuleTest {
     @After
     fun stopServer() {
         System.clearProperty(RemoteModule.BASE_URL_PROPERTY)
-        RxAndroidPlugins.reset()
         server.stop(0)
     }
 

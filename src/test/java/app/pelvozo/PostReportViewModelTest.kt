@@ -19,8 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
-import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,8 +39,6 @@ class PostReportViewModelTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            // The test thread is the main looper: API results are delivered on the calling thread instead.
-            RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
             backend = Backend.start()
             System.setProperty(RemoteModule.BASE_URL_PROPERTY, backend.baseUrl())
         }
@@ -51,7 +47,6 @@ class PostReportViewModelTest {
         @JvmStatic
         fun stopBackend() {
             System.clearProperty(RemoteModule.BASE_URL_PROPERTY)
-            RxAndroidPlugins.reset()
             backend.stop()
         }
     }

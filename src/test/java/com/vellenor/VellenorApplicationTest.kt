@@ -11,8 +11,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
-import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -56,8 +54,6 @@ class VellenorApplicationTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            // The test thread is the main looper: API results are delivered on the calling thread instead.
-            RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
             backend = Backend.start()
             System.setProperty(RemoteModule.BASE_URL_PROPERTY, backend.baseUrl())
         }
@@ -66,7 +62,6 @@ class VellenorApplicationTest {
         @JvmStatic
         fun stopBackend() {
             System.clearProperty(RemoteModule.BASE_URL_PROPERTY)
-            RxAndroidPlugins.reset()
             backend.stop()
         }
     }
