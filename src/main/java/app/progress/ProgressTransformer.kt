@@ -2,15 +2,13 @@ package app.progress
 
 import app.nav.ScreenViewModel
 import app.nav.ViewAction
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.core.SingleTransformer
 
 /**
- * Delivers every call's result on the main thread, where the view models set LiveData values.
  * Shows the loading dialog while a call marked with ShowProgress runs, and dismisses it when the
- * call ends.
+ * call ends. Calls without the annotation pass through unchanged.
  */
 class ProgressTransformer<T : Any>(
     val annotations: Array<Annotation>,
@@ -25,9 +23,8 @@ class ProgressTransformer<T : Any>(
     fun hasProgress(): Boolean = annotations.any { it is ShowProgress }
 
     override fun apply(upstream: Single<T>): SingleSource<T> {
-        val onMainThread = upstream.observeOn(AndroidSchedulers.mainThread())
-        if (!hasProgress()) return onMainThread
-        return onMainThread
+        if (!hasProgress()) return upstream
+        return upstream
             .doOnSubscribe { globalChannel.dispatchAction(ViewAction.ActionSetVisible()) }
             .doFinally { globalChannel.dispatchAction(ViewAction.ActionDismiss()) }
     }
