@@ -1,7 +1,7 @@
 package app.repository2
 
 import app.extensions.mapResponseFlowOf
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.extensions.subscribeBy
 import app.repository.MainRepository
 import app.settings.HomeDataSource
 import com.jakewharton.rxrelay3.BehaviorRelay
@@ -27,7 +27,7 @@ class MainRepositoryImpl(
         // The caller's disposable owns this subscription; once it is disposed, local changes stop
         // reaching the cache.
         compositeDisposable.add(
-                mainLocalDataSource.observeHomes().subscribeBy { cachedHomes.accept(it) }
+                mainLocalDataSource.observeHomes().subscribeBy(onNext = { cachedHomes.accept(it) })
         )
     }
 
