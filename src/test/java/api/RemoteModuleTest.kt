@@ -9,6 +9,7 @@ import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpServer
 import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.CheckPasswordExpiredResponse
+import com.vellenor.testing.await
 import datasource.RemoteModule
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
-import java.util.concurrent.TimeUnit
 
 /**
  * Builds the client through RemoteModule against a small HTTP server on 127.0.0.1 and checks
@@ -83,7 +83,7 @@ class RemoteModuleTest {
         val retrofit = module.provideRetrofit(baseUrl, client, gson, module.provideResponseCallAdapterFactory(channel))
         val api = module.provideAccountApi(retrofit)
 
-        val result = api.checkPasswordExpired().timeout(10, TimeUnit.SECONDS).blockingGet()
+        val result = api.checkPasswordExpired().await()
 
         assertEquals(ResponseResult.Success(CheckPasswordExpiredResponse(expired = true)), result)
         assertEquals("/accounts/password/check-expired", seenPath)

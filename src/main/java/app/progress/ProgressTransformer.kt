@@ -2,13 +2,14 @@ package app.progress
 
 import app.nav.ScreenViewModel
 import app.nav.ViewAction
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.core.SingleTransformer
 
 /**
- * Shows the loading dialog while a call marked with ShowProgress runs, and dismisses it when the
- * call ends. Calls without the annotation pass through unchanged.
+ * Delivers the call's result on the main thread, where the view models set their LiveData. Shows
+ * the loading dialog while a call marked with ShowProgress runs, and dismisses it when the call ends.
  */
 class ProgressTransformer<T : Any>(
     val annotations: Array<Annotation>,
@@ -23,8 +24,9 @@ class ProgressTransformer<T : Any>(
     fun hasProgress(): Boolean = annotations.any { it is ShowProgress }
 
     override fun apply(upstream: Single<T>): SingleSource<T> {
-        if (!hasProgress()) return upstream
-        return upstream
+        val onMainThread = upstream.observeOn(AndroidSchedulers.mainThread())
+        if (!hasProgress()) return onMainThread
+        return onMainThread
             .doOnSubscribe { globalChannel.dispatchAction(ViewAction.ActionSetVisible()) }
             .doFinally { globalChannel.dispatchAction(ViewAction.ActionDismiss()) }
     }

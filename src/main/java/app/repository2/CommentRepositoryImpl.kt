@@ -18,6 +18,7 @@ import com.vellenor.data.remote.model.response.CutCommentTotalElementsResponse
 import com.vellenor.data.remote.model.response.CutCommentWrittenResponse
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Key for the cut comment visibility flag. Renaming it drops every saved choice, and users fall
@@ -40,12 +41,12 @@ class CommentRepositoryImpl(
      */
     override fun createCommentPager(parentId: Long): Observable<CommentTotalElements> {
         // Maps each stored tag talk total to a comment total
-        return commentLocalDataSource.getZenreRexCommentTotalElements(parentId)
+        return commentLocalDataSource.getZenreRexCommentTotalElements(parentId).observeOn(AndroidSchedulers.mainThread())
             .map(CommentTotalElementsMapper)
     }
 
     override fun getCommentTotalElements(parentId: Long): Observable<CommentTotalElements> {
-        return commentLocalDataSource.getCommentTotalElements(parentId)
+        return commentLocalDataSource.getCommentTotalElements(parentId).observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun saveUserComment(userComment: UserComment) {

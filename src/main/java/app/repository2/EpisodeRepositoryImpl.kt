@@ -14,6 +14,7 @@ import com.vellenor.data.remote.model.response.EpisodeResponse
 import com.vellenor.data.remote.model.response.LikeEpisodeResponse
 import com.vellenor.data.remote.model.response.SeasonListResponse
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * get* and save* use only the local source; fetch* call the remote source and, where mapped, write
@@ -32,19 +33,19 @@ class EpisodeRepositoryImpl(
     }
 
     override fun getSeasons(titleId: Long): Observable<List<Season>> {
-        return episodeLocalDataSource.getSeasons(titleId)
+        return episodeLocalDataSource.getSeasons(titleId).observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun observeRecentReadEpisodes(): Observable<List<RecentReadEpisode>> {
-        return episodeLocalDataSource.getRecentReadEpisodes()
+        return episodeLocalDataSource.getRecentReadEpisodes().observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun observeEpisode(episodeId: Long): Observable<Episode> {
-        return episodeLocalDataSource.getEpisode(episodeId)
+        return episodeLocalDataSource.getEpisode(episodeId).observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun observeReadEpisodes(titleId: Long): Observable<List<ReadEpisode>> {
-        return episodeLocalDataSource.getReadEpisodes(titleId)
+        return episodeLocalDataSource.getReadEpisodes(titleId).observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun saveRecentReadEpisode(recentReadEpisode: RecentReadEpisode) {
@@ -52,11 +53,11 @@ class EpisodeRepositoryImpl(
     }
 
     override fun observeEpisodeProgressList(titleId: Long): Observable<List<EpisodeProgress>> {
-        return episodeLocalDataSource.getEpisodeProgresses(titleId)
+        return episodeLocalDataSource.getEpisodeProgresses(titleId).observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun observeEpisodeProgress(episodeId: Long): Observable<EpisodeProgress> {
-        return episodeLocalDataSource.getEpisodeProgress(episodeId)
+        return episodeLocalDataSource.getEpisodeProgress(episodeId).observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun saveEpisodeProgress(episodeProgress: EpisodeProgress) {
@@ -64,11 +65,11 @@ class EpisodeRepositoryImpl(
     }
 
     override fun observeAllEpisodeProgress(): Observable<List<EpisodeProgress>> {
-        return episodeLocalDataSource.getAllEpisodeProgresses()
+        return episodeLocalDataSource.getAllEpisodeProgresses().observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getLikeEpisode(episodeId: Long): Observable<LikeEpisode> {
-        return episodeLocalDataSource.getLikeEpisode(episodeId)
+        return episodeLocalDataSource.getLikeEpisode(episodeId).observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun saveSeasonList(seasons: ArrayList<Season>, titleId: Long) {
@@ -80,7 +81,7 @@ class EpisodeRepositoryImpl(
     }
 
     override fun observeRecentReadEpisode(titleId: Long): Observable<RecentReadEpisode> {
-        return episodeLocalDataSource.getRecentReadEpisode(titleId)
+        return episodeLocalDataSource.getRecentReadEpisode(titleId).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**

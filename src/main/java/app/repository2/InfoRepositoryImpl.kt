@@ -13,6 +13,7 @@ import com.vellenor.data.remote.model.response.LotteryTitleResponse
 import com.vellenor.data.remote.model.response.MainTopBarResponse
 import com.vellenor.data.remote.model.response.VideoResponse
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class InfoRepositoryImpl(
     private val infoRemoteDataSource: app.repository.InfoRepository,
@@ -20,11 +21,11 @@ class InfoRepositoryImpl(
 ) : InfoRepository {
 
     override fun getLatestNoticeId(): Observable<LatestNoticeId> {
-        return infoLocalDataSource.getLatestNoticeId()
+        return infoLocalDataSource.getLatestNoticeId().observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getBanners(eventType: Banner.EventType, titleId: Long): Observable<List<Banner>> {
-        return infoLocalDataSource.getBanners(eventType, titleId)
+        return infoLocalDataSource.getBanners(eventType, titleId).observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun saveLatestNoticeId(latestNoticeId: LatestNoticeId) {
@@ -32,7 +33,7 @@ class InfoRepositoryImpl(
     }
 
     override fun getLatestVersion(): Observable<LatestVersion> {
-        return infoLocalDataSource.getLatestVersion()
+        return infoLocalDataSource.getLatestVersion().observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun fetchLatestNoticeId(): Observable<ResponseResult<LatestNoticeIdResponse>> {

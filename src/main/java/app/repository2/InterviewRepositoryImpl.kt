@@ -10,21 +10,22 @@ import com.vellenor.data.remote.model.response.InterviewRelatedContentResponse
 import com.vellenor.data.remote.model.response.InterviewResponse
 import com.vellenor.data.remote.model.response.LikeInterviewResponse
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class InterviewRepositoryImpl(
     private val interviewRemoteDataSource: app.repository.InterviewRepository,
     private val interviewLocalDataSource: InterviewDataSource
 ) : InterviewRepository {
     override fun getLikeInterview(interviewId: Long): Observable<LikeInterview> {
-        return interviewLocalDataSource.observeLikeInterview(interviewId)
+        return interviewLocalDataSource.observeLikeInterview(interviewId).observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getInterviewRelatedContents(interviewId: Long): Observable<List<InterviewRelatedContent>> {
-        return interviewLocalDataSource.observeRelatedContents(interviewId)
+        return interviewLocalDataSource.observeRelatedContents(interviewId).observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getInterview(interviewId: Long): Observable<Interview> {
-        return interviewLocalDataSource.observeInterview(interviewId)
+        return interviewLocalDataSource.observeInterview(interviewId).observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun fetchLikeInterview(interviewId: Long): Observable<ResponseResult<LikeInterviewResponse>> {

@@ -10,6 +10,7 @@ import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.HomeResponse
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class MainRepositoryImpl(
         private val mainRemoteDataSource: MainRepository,
@@ -27,7 +28,7 @@ class MainRepositoryImpl(
         // The caller's disposable owns this subscription; once it is disposed, local changes stop
         // reaching the cache.
         compositeDisposable.add(
-                mainLocalDataSource.observeHomes().subscribeBy(onNext = { cachedHomes.accept(it) })
+                mainLocalDataSource.observeHomes().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { cachedHomes.accept(it) })
         )
     }
 

@@ -10,6 +10,7 @@ import com.vellenor.data.remote.model.response.PostTagResponse
 import com.vellenor.data.remote.model.response.GalmeRioInfoResponse
 import io.reactivex.rxjava3.core.Observable
 import java.time.LocalDateTime
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Combines remote tag lookups with two separate local histories: integrated search and post tag
@@ -22,11 +23,11 @@ class PostTagRepositoryImpl(
 ) : PostTagSearchRepository {
 
     override fun getIntegratedSearchHistories(): Observable<List<IntegratedSearchHistory>> {
-        return integratedLocalDataSource.observeIntegratedSearchHistories()
+        return integratedLocalDataSource.observeIntegratedSearchHistories().observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getPostTagSearchHistories(): Observable<List<PostTagSearchHistory>> {
-        return postTagLocalDataSource.observePostTagSearchHistories()
+        return postTagLocalDataSource.observePostTagSearchHistories().observeOn(AndroidSchedulers.mainThread())
     }
 
     /**

@@ -9,6 +9,7 @@ import app.extensions.mapResponseFlowOf
 import app.repository.RalviVelRepository as RalviVelRemoteDataSource
 import app.settings.RalviVelTotalCountDataSource
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Letter counts come from local storage; sending letters and fetching counts or review requests go
@@ -24,7 +25,7 @@ class RalviVelRepositoryImpl(
      * new count.
      */
     override fun getRalviVelTotalCount(): Observable<RalviVelTotalCount> {
-        return ralviVelLocalDataSource.observeRalviVelTotalCount()
+        return ralviVelLocalDataSource.observeRalviVelTotalCount().observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun sendRalviVel(sendRalviVelRequest: SendRalviVelRequest): Observable<ResponseResult<Unit>> {

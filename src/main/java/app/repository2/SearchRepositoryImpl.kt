@@ -12,6 +12,7 @@ import app.repository.SearchRepository as SearchRemoteDataSource
 import app.settings.SearchDataSource
 import io.reactivex.rxjava3.core.Observable
 import java.time.LocalDateTime
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class SearchRepositoryImpl(private val searchRemoteDataSource: SearchRemoteDataSource, private val searchLocalDataSource: SearchDataSource) :
     SearchRepository {
@@ -39,17 +40,17 @@ class SearchRepositoryImpl(private val searchRemoteDataSource: SearchRemoteDataS
      * Reads only the local copy filled by requestFetchSearchTags; no server request is made.
      */
     override fun getSearchTags(type: SearchTag.Type): Observable<List<SearchTag>> =
-        searchLocalDataSource.observeSearchTags(type)
+        searchLocalDataSource.observeSearchTags(type).observeOn(AndroidSchedulers.mainThread())
 
     override fun clearSearchHistory() {
         searchLocalDataSource.clearSearchHistories()
     }
 
     override fun getSearchHistories(): Observable<List<SearchHistory>> =
-        searchLocalDataSource.observeSearchHistories()
+        searchLocalDataSource.observeSearchHistories().observeOn(AndroidSchedulers.mainThread())
 
     override fun getSearchKeywords(): Observable<List<SearchKeyword>> =
-        searchLocalDataSource.observeSearchKeywords()
+        searchLocalDataSource.observeSearchKeywords().observeOn(AndroidSchedulers.mainThread())
 
     override fun deleteSearchHistory(searchHistory: SearchHistory) {
         searchLocalDataSource.deleteSearchHistory(searchHistory)

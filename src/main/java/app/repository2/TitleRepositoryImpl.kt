@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import app.settings.TitleLocalSource
 import app.analytics4.PreferenceStore
 import app.repository.TitleDataSource
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class TitleRepositoryImpl(
     private val titleRemoteDataSource: TitleDataSource,
@@ -73,19 +74,19 @@ class TitleRepositoryImpl(
     }
 
     override fun observeLatestActivatedTitle(): Observable<LatestActivatedTitle> {
-        return titleLocalDataSource.getLatestActivatedTitle()
+        return titleLocalDataSource.getLatestActivatedTitle().observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun observeTitle(titleId: Long): Observable<Title> = titleLocalDataSource.getTitle(titleId)
+    override fun observeTitle(titleId: Long): Observable<Title> = titleLocalDataSource.getTitle(titleId).observeOn(AndroidSchedulers.mainThread())
 
     override fun observeRecommendedTitle(
         titleId: Long
     ): Observable<RecommendedTitle> {
-        return titleLocalDataSource.getRecommendedTitle(titleId)
+        return titleLocalDataSource.getRecommendedTitle(titleId).observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun observePickTitle(titleId: Long): Observable<PickTitle> {
-        return titleLocalDataSource.getPickTitle(titleId)
+        return titleLocalDataSource.getPickTitle(titleId).observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun savePickTitle(pickTitle: PickTitle) {

@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.Flow
 import app.settings.UserLocalSource
 import app.repository.UserDataSource
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class UserRepositoryImpl(
     private val userRemoteDataSource: UserDataSource,
@@ -80,17 +81,17 @@ class UserRepositoryImpl(
         return userRemoteDataSource.uploadProfileImage(path).toObservable()
     }
 
-    override fun observeCurrentUser(): Observable<User> = userLocalDataSource.getSignedInSubject()
+    override fun observeCurrentUser(): Observable<User> = userLocalDataSource.getSignedInSubject().observeOn(AndroidSchedulers.mainThread())
     /**
      * Reflects the local login flag only; it does not check the session with the server.
      */
     override fun hasCachedUser(): Boolean = userLocalDataSource.isLoggedIn()
     override fun observeProfileCharacterGroups(): Observable<List<ProfileCharacterGroup>> {
-        return userLocalDataSource.getProfileCharacterGroups()
+        return userLocalDataSource.getProfileCharacterGroups().observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun observeUser(): Flow<User?> = userLocalDataSource.getUserState()
-    override fun observeSignedUser(): Observable<User.SignedUser> = userLocalDataSource.getUserFlow()
+    override fun observeSignedUser(): Observable<User.SignedUser> = userLocalDataSource.getUserFlow().observeOn(AndroidSchedulers.mainThread())
 
     override fun updateUserSettings(
         episodeId: Long,

@@ -1,52 +1,24 @@
 package app.zenrerex
 
+import com.vellenor.testing.AppTest
 import app.nav.NavCommand
 import app.nav.Route
-import backend.Backend
-import com.vellenor.VellenorApplication
-import com.vellenor.VellenorApplicationTest
-import datasource.RemoteModule
 import com.vellenor.ui.zenrerex.ZenreRexContainerViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 
 /**
  * Job 19, talk tab: the routes the talk tab receives become the tab's navigation commands (tag
  * list, user list, and the hot tab only after a deep link), with the app's own DataStore; the
  * talk container opens the tab of the stored type (none stored: recommend, the hot tab).
  */
-@RunWith(VellenorApplicationTest.ProvidersFirstRunner::class)
-class ZenreRexViewModel2Test {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-            System.setProperty(RemoteModule.BASE_URL_PROPERTY, backend.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            System.clearProperty(RemoteModule.BASE_URL_PROPERTY)
-            backend.stop()
-        }
-    }
+class ZenreRexViewModel2Test : AppTest() {
 
     @Test
     fun talkRoutesBecomeNavigationCommands() {
-        val application = RuntimeEnvironment.getApplication() as VellenorApplication
-        val component = application.generatedComponent() as app.di.AppComponent
         val viewModel = ZenreRexViewModel2(component.dataStore.get())
         viewModel.initUseCase()
         val tagLists = viewModel.refreshEvents.test()

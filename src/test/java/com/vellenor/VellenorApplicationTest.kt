@@ -1,19 +1,15 @@
 package com.vellenor
 
 import app.resources.ScreenUtils
-import backend.Backend
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.vellenor.data.remote.model.ResponseResult
-import datasource.RemoteModule
-import org.junit.AfterClass
+import com.vellenor.testing.AppTest
+import com.vellenor.testing.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec
 import org.robolectric.internal.ShadowProvider
@@ -25,8 +21,7 @@ import javax.inject.Named
  * Starts the application the manifest names, with the backend stand-in as its server: onCreate
  * must run to its end, and the repositories the component injected must work.
  */
-@RunWith(VellenorApplicationTest.ProvidersFirstRunner::class)
-class VellenorApplicationTest {
+class VellenorApplicationTest : AppTest() {
 
     /**
      * RobolectricTestRunner that, like the platform, creates the manifest's content providers
@@ -48,39 +43,18 @@ class VellenorApplicationTest {
         }
     }
 
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-            System.setProperty(RemoteModule.BASE_URL_PROPERTY, backend.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            System.clearProperty(RemoteModule.BASE_URL_PROPERTY)
-            backend.stop()
-        }
-    }
-
     @Test
     fun startInjectsTheApplicationAndRunsOnCreateWhole() {
-        val app = RuntimeEnvironment.getApplication() as VellenorApplication
-
         // Injected by the component built from the seven modules
-        assertTrue(app.injected)
-        val component = app.generatedComponent() as app.di.AppComponent
+        assertTrue(application.injected)
         assertEquals(backend.baseUrl(), component.baseUrl.get())
         // Steps of onCreate after the agreement flags: ScreenUtils, Fresco on the injected client
-        assertSame(app, ScreenUtils.context)
+        assertSame(application, ScreenUtils.context)
         assertTrue(Fresco.hasBeenInitialized())
 
         // The agreement repository reads and writes its flags; the marketing push key answers
         // from its own setting and also goes to the backend stand-in
-        val agreements = app.settingRepository
+        val agreements = application.settingRepository
         agreements.setSetting("marketingPushAgreement", "true")
         assertEquals("true", agreements.getSetting("marketingPushAgreement"))
         agreements.setSetting("marketingPushAgreement", "false")
@@ -89,7 +63,7 @@ class VellenorApplicationTest {
         assertEquals("plain", agreements.getSetting("some_plain_key"))
 
         // The same user data source, through the injected client, answers from the stand-in
-        val groups = component.userDataSource.get().getProfileCharacterGroups().blockingGet()
+        val groups = component.userDataSource.get().getProfileCharacterGroups().await()
         assertEquals(listOf("Sea friends", "City"), (groups as ResponseResult.Success).data.map { it.name })
     }
 }

@@ -1,25 +1,17 @@
 package com.vellenor.ui.moreaction
 
+import com.vellenor.testing.AppTest
 import app.comment.menu.ActionItemEvent
 import app.comment.menu.CommentViewModel2
 import app.comment.menu.MenuItem2
 import app.comment.menu.MenuState
-import app.di.AppComponent
 import app.nav.DialogState
 import app.nav.NavCommand
 import app.nav.Route
 import app.repository2.RemoteConfigFlagReader
 import app.repository2.UserRepositoryImpl
-import backend.Backend
-import com.vellenor.VellenorApplication
-import com.vellenor.VellenorApplicationTest
-import datasource.RemoteModule
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -27,31 +19,10 @@ import org.robolectric.shadows.ShadowLooper
  * component against the backend stand-in: the menu lists report/block items, and a report tapped
  * while signed out leads to sign-in.
  */
-@RunWith(VellenorApplicationTest.ProvidersFirstRunner::class)
-class MoreActionViewModelTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-            System.setProperty(RemoteModule.BASE_URL_PROPERTY, backend.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            System.clearProperty(RemoteModule.BASE_URL_PROPERTY)
-            backend.stop()
-        }
-    }
+class MoreActionViewModelTest : AppTest() {
 
     @Test
     fun commentMenuListsReportItemsAndSendsSignedOutReportToSignIn() {
-        val app = RuntimeEnvironment.getApplication() as VellenorApplication
-        val component = app.generatedComponent() as AppComponent
         val userRepository = UserRepositoryImpl(component.userDataSource.get(), component.userLocalSource.get())
         val menu = CommentViewModel2(component.resourceProvider.get(), userRepository, RemoteConfigFlagReader())
         val viewModel = MoreActionViewModel(menu)

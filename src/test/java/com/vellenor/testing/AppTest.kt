@@ -1,0 +1,89 @@
+package com.vellenor.testing
+
+import android.os.Looper
+import app.di.AppComponent
+import backend.Backend
+import com.vellenor.VellenorApplication
+import com.vellenor.VellenorApplicationTest
+import datasource.RemoteModule
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * The application that the manifest names, against the backend stand-in, which runs for the test
+ * class with the app's base URL pointed at it.
+ */
+@RunWith(VellenorApplicationTest.ProvidersFirstRunner::class)
+abstract class AppTest {
+    val application get() = RuntimeEnvironment.getApplication() as VellenorApplication
+    val component get() = application.generatedComponent() as AppComponent
+
+    /** Signs the seed's reader in at the stand-in and stores the tokens the client sends. */
+    fun signIn() {
+        val connection = URL(backend.baseUrl() + "accounts/sign-in/local").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("""{"email":"reader@vellenor.test","password":"Reader!2468"}""".toByteArray()) }
+        val json = JSONObject(connection.inputStream.bufferedReader().readText())
+        component.tokenStore.get().saveTokens(json.getString("access_token"), json.getString("refresh_token"))
+    }
+
+    companion object {
+        lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+            System.setProperty(RemoteModule.BASE_URL_PROPERTY, backend.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            System.clearProperty(RemoteModule.BASE_URL_PROPERTY)
+            backend.stop()
+        }
+    }
+}
+
+/**
+ * The test runs on the main looper's thread, where the app delivers API and Room results: the
+ * waits run the looper's tasks until [done] holds (10 s at most), as the device would meanwhile.
+ */
+fun waitFor(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The value [read] gives once it is not null (null after 10 s). */
+fun <T> awaitValue(read: () -> T?): T? {
+    waitFor { read() != null }
+    return read()
+}
+
+/** The Single's value (or its error, thrown), the main looper running meanwhile. */
+fun <T : Any> Single<T>.await(): T {
+    val result = AtomicReference<Result<T>>()
+    val disposable = subscribe({ result.set(Result.success(it)) }, { result.set(Result.failure(it)) })
+    waitFor { result.get() != null }
+    disposable.dispose()
+    return checkNotNull(result.get()) { "no answer in 10 s" }.getOrThrow()
+}
+
+/** The first value of the Observable, as Single.await. */
+fun <T : Any> Observable<T>.awaitFirst(): T = firstOrError().await()
