@@ -657,7 +657,7 @@ public final class Backend {
         on("GET", "/comments/episodes/{episodeId}", false, r -> {
             episode(r.v("episodeId"));
             long id = r.v("episodeId");
-            return commentPage(c -> id == nz(c.episodeId) && c.cutNumber == null && c.parentId == null, r.user, r.qi("page", 0), r.q("order"));
+            return commentPage(c -> id == nz(c.episodeId) && c.cutNumber == null && c.parentId == null, r.user, page(r), r.q("order"));
         });
         on("POST", "/comments/episodes/{episodeId}", true, r -> {
             writeComment(r, episodeForComment(r.v("episodeId")), null, null, null);
@@ -665,7 +665,7 @@ public final class Backend {
         });
         on("GET", "/comments/episodes/{episodeId}/preview", false, r -> {
             long id = episode(r.v("episodeId")).get("id").getAsLong();
-            JsonObject page = commentPage(c -> id == nz(c.episodeId) && c.cutNumber == null && c.parentId == null, r.user, 0, "POPULAR");
+            JsonObject page = commentPage(c -> id == nz(c.episodeId) && c.cutNumber == null && c.parentId == null, r.user, 1, "POPULAR");
             JsonArray content = page.getAsJsonArray("content");
             while (content.size() > 3) content.remove(content.size() - 1);
             page.addProperty("numberOfElements", content.size());
@@ -684,7 +684,7 @@ public final class Backend {
             int cut = (int) r.v("cutNumber");
             List<Comment> list = visibleComments(c -> id == nz(c.episodeId) && c.cutNumber != null && c.cutNumber == cut && c.parentId == null, r.user);
             list.sort(Comparator.comparing((Comment c) -> c.createdAt).reversed());
-            return page(list.stream().map(c -> commentJson(c, r.user)).collect(Collectors.toList()), 0, Math.max(1, list.size()), false);
+            return page(list.stream().map(c -> commentJson(c, r.user)).collect(Collectors.toList()), 1, Math.max(1, list.size()), false);
         });
         on("POST", "/comments/episodes/{episodeId}/cuts/{cutNumber}", true, r -> {
             JsonObject e = episodeForComment(r.v("episodeId"));
@@ -694,7 +694,7 @@ public final class Backend {
         });
         on("GET", "/comments/posts/{postId}", false, r -> {
             long id = post(r.v("postId")).id;
-            return commentPage(c -> id == nz(c.postId) && c.parentId == null, r.user, r.qi("page", 0), r.q("order"));
+            return commentPage(c -> id == nz(c.postId) && c.parentId == null, r.user, page(r), r.q("order"));
         });
         on("POST", "/comments/posts/{postId}", true, r -> {
             writeComment(r, null, post(r.v("postId")), null, null);
@@ -718,7 +718,7 @@ public final class Backend {
             Comment parent = readableComment(r.v("commentId"), r.user);
             List<Comment> list = visibleComments(c -> nz(c.parentId) == parent.id, r.user);
             list.sort(Comparator.comparing(c -> c.createdAt));
-            return paged(list.stream().map(c -> commentJson(c, r.user)).collect(Collectors.toList()), r.qi("page", 0));
+            return paged(list.stream().map(c -> commentJson(c, r.user)).collect(Collectors.toList()), page(r));
         });
         on("POST", "/comments/{commentId}/replies", true, r -> {
             Comment parent = readableComment(r.v("commentId"), r.user);
@@ -848,9 +848,8 @@ public final class Backend {
         on("GET", "/users/news", true, r -> {
             List<JsonObject> list = newsOf(r.me());
             list.sort(Comparator.comparing((JsonObject n) -> time(s(n, "createdAt"))).reversed());
-            int size = Math.max(1, r.qi("size", PAGE_SIZE)), page = Math.max(0, r.qi("page", 0));
             JsonArray out = new JsonArray();
-            for (JsonObject n : list.subList(Math.min(list.size(), page * size), Math.min(list.size(), (page + 1) * size))) {
+            for (JsonObject n : slice(list, page(r), Math.max(1, r.qi("size", PAGE_SIZE)))) {
                 out.add(newsJson(n));
                 n.addProperty("read", true);
             }
@@ -1216,8 +1215,8 @@ public final class Backend {
         List<JsonElement> items = list.stream().map(a -> (JsonElement) o("username", a.username, "profile", profile(a, true),
                 "mine", r.user != null && r.user.username.equals(a.username),
                 "follow", r.user != null && r.user.following.contains(a.username))).collect(Collectors.toList());
-        JsonObject page = paged(items, r.qi("page", 0));
-        page.addProperty("first", page.get("number").getAsInt() == 0);
+        JsonObject page = paged(items, page(r));
+        page.addProperty("first", page.get("number").getAsInt() == 1);
         page.addProperty("empty", page.getAsJsonArray("content").size() == 0);
         return page;
     }
@@ -1490,7 +1489,7 @@ public final class Backend {
                     "updated", unread > 0, "offset", ++offset, "badges", badges(t), "unreadEpisodeCount", unread));
         }
         int size = Math.max(1, r.qi("size", PAGE_SIZE));
-        return pageOf(items, Math.max(0, r.qi("page", 0)), size);
+        return pageOf(items, page(r), size);
     }
 
     // ---- episodes ----------------------------------------------------------------------------
@@ -1838,16 +1837,16 @@ public final class Backend {
         List<Post> list = visiblePosts(p -> which.test(p) && !p.createdAt.isAfter(until), r.user);
         Comparator<Post> newest = Comparator.comparing((Post p) -> p.createdAt).reversed();
         list.sort("POPULAR".equals(order) ? Comparator.comparingInt((Post p) -> p.likedBy.size()).reversed().thenComparing(newest) : newest);
-        int page = Math.max(0, r.qi("page", 0));
-        int from = Math.min(list.size(), page * PAGE_SIZE), to = Math.min(list.size(), from + PAGE_SIZE);
-        JsonObject payload = o("list", list.subList(from, to).stream().map(p -> postJson(p, r.user)).collect(Collectors.toList()));
+        int page = page(r);
+        List<Post> shown = slice(list, page, PAGE_SIZE);
+        JsonObject payload = o("list", shown.stream().map(p -> postJson(p, r.user)).collect(Collectors.toList()));
         if (blockType.equals("RECOMMENDED_POST")) payload.add("modelTrackingLog", new JsonObject());
         List<JsonObject> content = new ArrayList<>();
         content.add(o("type", blockType, "payload", payload));
-        if (page == 0 && blockType.equals("RECOMMENDED_POST")) {
+        if (page == 1 && blockType.equals("RECOMMENDED_POST")) {
             content.add(o("type", "POPULAR_TAG", "payload", o("subject", "Popular tags", "list", popularTags(5))));
         }
-        return o("content", content, "offsetDateTime", fmt(until), "pageNumber", page, "last", to >= list.size());
+        return o("content", content, "offsetDateTime", fmt(until), "pageNumber", page, "last", (long) page * PAGE_SIZE >= list.size());
     }
 
     private Object recommendedPosts(Req r) {
@@ -2075,14 +2074,25 @@ public final class Backend {
         return false;
     }
 
+    /** The page the app asks for: its pages count from 1 (none or below 1: the first). */
+    static int page(Req r) {
+        return Math.max(1, r.qi("page", 1));
+    }
+
+    /** The items of a page; pages count from 1. */
+    static <T> List<T> slice(List<T> items, int page, int size) {
+        int from = (int) Math.min(items.size(), (long) (Math.max(1, page) - 1) * size);
+        return items.subList(from, (int) Math.min(items.size(), (long) from + size));
+    }
+
     /** A page in the Spring-style shape the app's paged responses read. */
     static JsonObject paged(List<? extends JsonElement> items, int page) {
-        return pageOf(items, Math.max(0, page), PAGE_SIZE);
+        return pageOf(items, Math.max(1, page), PAGE_SIZE);
     }
 
     static JsonObject pageOf(List<? extends JsonElement> items, int page, int size) {
-        int from = Math.min(items.size(), page * size), to = Math.min(items.size(), from + size);
-        return page(items.subList(from, to), page, size, to < items.size(), items.size());
+        List<? extends JsonElement> content = slice(items, page, size);
+        return page(content, page, size, (long) (page - 1) * size + content.size() < items.size(), items.size());
     }
 
     static JsonObject page(List<? extends JsonElement> content, int page, int size, boolean more) {
