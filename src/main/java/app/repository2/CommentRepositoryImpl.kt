@@ -19,6 +19,7 @@ import com.vellenor.data.remote.model.response.CutCommentWrittenResponse
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Key for the cut comment visibility flag. Renaming it drops every saved choice, and users fall
@@ -76,7 +77,8 @@ class CommentRepositoryImpl(
 
     override fun observeUserComments(user: User.SignedUser): Maybe<UserComment> {
         // This is backed by local storage only, and nothing here refreshes it from the server.
-        return commentLocalDataSource.getUserComments(user)
+        // The query runs off the main thread; its answer comes back on it.
+        return commentLocalDataSource.getUserComments(user).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun editComment(id: Long, content: String?): Observable<ResponseResult<Unit>> {
