@@ -82,7 +82,7 @@ public class BackendTest {
         int before = call("GET", "/comments/episodes/102/total-elements", null, null).obj().get("totalElements").getAsInt();
         Answer write = call("POST", "/comments/episodes/102?adWatched=false", token, "{\"body\":\"Low tide, high drama.\"}");
         assertEquals(200, write.status);
-        JsonArray content = call("GET", "/comments/episodes/102?page=0&order=NEWEST", token, null).obj().getAsJsonArray("content");
+        JsonArray content = call("GET", "/comments/episodes/102?page=1&order=NEWEST", token, null).obj().getAsJsonArray("content");
         JsonObject first = content.get(0).getAsJsonObject();
         assertEquals("Low tide, high drama.", first.get("body").getAsString());
         assertTrue(first.get("mine").getAsBoolean());

@@ -1,10 +1,12 @@
 package com.vellenor
 
+import android.os.Looper
 import app.resources.ScreenUtils
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.await
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -40,6 +42,9 @@ class VellenorApplicationTest : AppTest() {
     ) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins) {
         init {
             setInstallContentProviders(true)
+            // Results come on the main looper's thread: blocking it for one would wait forever, so it fails at once.
+            RxJavaPlugins.setFailOnNonBlockingScheduler(true)
+            RxJavaPlugins.setOnBeforeBlocking { Looper.myLooper() == Looper.getMainLooper() }
         }
     }
 
