@@ -1,7 +1,7 @@
 package app.banner.mapping
 
 import com.vellenor.testing.AppTest
-import com.vellenor.testing.awaitValue
+import com.vellenor.testing.await
 import api.EpisodeApi
 import api.MainApi
 import app.nav.ActivityEvent
@@ -42,13 +42,13 @@ class BannerViewModelTest : AppTest() {
         screenViewModel.dispatchScreen(Route.HomeTab.MyPage)
 
         // Room answers first with the empty table, then with what the fetch from the stand-in saved.
-        val banners = awaitValue { bannerViewModel.eventBanners.value?.takeIf { it.banners.isNotEmpty() } }
+        val banners = bannerViewModel.eventBanners.await { it.banners.isNotEmpty() }
         assertNotNull("my-page banners", banners)
         assertEquals(listOf(4L), banners!!.banners.map { it.id })
         val payload = banners.banners[0].payload as Banner.BannerPayload.Content
         assertEquals(Banner.BannerPayload.Content.ContentType.INTERVIEW, payload.contentType)
 
         bannerViewModel.dispatch(BannerEvent.EventBannerClicked(banners.banners[0]))
-        assertEquals(Navigation.ContentList(Route.Interview2(1)), awaitValue { bannerViewModel.contentListEvents.value })
+        assertEquals(Navigation.ContentList(Route.Interview2(1)), bannerViewModel.contentListEvents.await())
     }
 }

@@ -1,6 +1,7 @@
 package com.vellenor.testing
 
 import android.os.Looper
+import androidx.lifecycle.LiveData
 import app.di.AppComponent
 import backend.Backend
 import com.vellenor.VellenorApplication
@@ -75,6 +76,9 @@ fun <T> awaitValue(read: () -> T?): T? {
     waitFor { read() != null }
     return read()
 }
+
+/** The LiveData's value once it is set and [done] holds for it (the last value after 10 s). */
+fun <T> LiveData<T>.await(done: (T) -> Boolean = { true }): T? = awaitValue { value?.takeIf(done) } ?: value
 
 /** The Single's value (or its error, thrown), the main looper running meanwhile. */
 fun <T : Any> Single<T>.await(): T {
