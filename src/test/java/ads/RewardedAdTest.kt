@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.vellenor.testing.waitFor
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -37,8 +38,7 @@ class RewardedAdTest {
         assertEquals(false, rewarded)
         assertNull(AdManager.rewardedAd)
         assertEquals(AdManager.AdLoadState.ERROR, AdManager.loadState)
-        val end = System.currentTimeMillis() + 6_000
-        while (AdManager.loadState != AdManager.AdLoadState.NONE && System.currentTimeMillis() < end) Thread.sleep(100)
+        waitFor { AdManager.loadState == AdManager.AdLoadState.NONE }
         assertEquals(AdManager.AdLoadState.NONE, AdManager.loadState)
     }
 }
