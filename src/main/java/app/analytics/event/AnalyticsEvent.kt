@@ -22,6 +22,7 @@ sealed class AnalyticsEvent {
         open val subThemeListOrder: Int,
         open val modelTrackingLog: Map<String, String>
     ) : AnalyticsEvent() {
+        val navigationBarTitle: String = ""
 
         // A first-level click carries no sub theme order and no tracking log.
         class SubThemeFirstClicked(
@@ -62,6 +63,8 @@ sealed class AnalyticsEvent {
      * A notice event is either a list click or a click on a specific notice title.
      */
     sealed class NoticeClicked(open val noticeId: Long) : AnalyticsEvent() {
+        val section: String = ""
+        val title: String = ""
 
         /**
          * A list click has no specific notice, so the id defaults to -1 when none is given.
@@ -88,7 +91,10 @@ sealed class AnalyticsEvent {
 
     object EventBannerClicked : AnalyticsEvent()
 
-    object SettingsClicked : AnalyticsEvent()
+    object SettingsClicked : AnalyticsEvent() {
+        val title: String = ""
+        val itemName: String = ""
+    }
 
     object LogoutClicked : AnalyticsEvent()
 
@@ -96,10 +102,12 @@ sealed class AnalyticsEvent {
 
     object CommentClicked : AnalyticsEvent()
 
+    object NotificationPermissionChecked : AnalyticsEvent()
+
     /**
      * A plain class rather than an object or data class, so two instances are never equal.
      */
-    class SplashViewed : AnalyticsEvent()
+    class SplashViewed(val id: Long = 0, val noticeId: Long = 0, val title: String = "") : AnalyticsEvent()
 
     data class OpenWebPageClicked(val url: LegalLink) : AnalyticsEvent()
 
@@ -108,15 +116,19 @@ sealed class AnalyticsEvent {
      */
     class ThemeListViewed(
         val themeId: Long,
-        val themeName: String
+        val themeName: String,
+        val navigationBarTitle: String = "",
+        val titleId: Long = 0
     ) : AnalyticsEvent()
 
     data class RankingListViewed(
-        val rankingListName: String
+        val rankingListName: String,
+        val sortType: String = ""
     ) : AnalyticsEvent()
 
     data class RankingGenreClicked(
-        val rankingListName: String
+        val rankingListName: String,
+        val sortType: String = ""
     ) : AnalyticsEvent()
 
     data class RankingClicked(
@@ -124,7 +136,10 @@ sealed class AnalyticsEvent {
         val rankingListName: String,
         val titleId: Long,
         val titleRank: Int,
-        val titleName: String
+        val titleName: String,
+        val sortType: String = "",
+        val editedAt: String = "",
+        val buttonTitle: String = ""
     ) : AnalyticsEvent()
 
     data class ShortcutClicked(
@@ -143,12 +158,17 @@ sealed class AnalyticsEvent {
     ) : AnalyticsEvent()
 
     class TitleViewed(
-        val titleId: Long
+        val titleId: Long,
+        val section: String = "",
+        val title: String = ""
     ) : AnalyticsEvent()
 
     class TitleListViewed(
         val titleId: Long,
-        val titleName: String
+        val titleName: String,
+        val navigationBarTitle: String = "",
+        val section: String = "",
+        val buttonTitle: String = ""
     ) : AnalyticsEvent()
 
     data class SubThemeSecondViewed(

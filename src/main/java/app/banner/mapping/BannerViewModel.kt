@@ -3,7 +3,7 @@ package app.banner.mapping
 import androidx.lifecycle.MutableLiveData
 import app.extensions.toSafeObservable as applyDefaults
 import app.extensions.zipWithOther
-import app.nav.Navigation
+import app.nav.NavCommand
 import app.nav.Route
 import com.vellenor.data.local.entity.Banner
 import io.reactivex.rxjava3.core.Observable
@@ -13,7 +13,7 @@ import app.resources.ResourceProvider
 import app.analytics.events.AmplitudeEventEntity
 import app.analytics.events.LogEntity
 import java.util.Collections.singletonList as singletonListOf
-import app.livedata.EventLiveData as Relay
+import app.state.CommentReplyTextWatcher as Relay
 import app.extensions.withLatestValue
 import java.util.concurrent.TimeUnit
 
@@ -27,15 +27,15 @@ class BannerViewModel(
     val resourcesProvider: ResourceProvider
 ) : BannerBaseViewModel() {
     val eventBanners = MutableLiveData<BannerListEvent.EventBanners>()
-    val contentEvents = Relay<Navigation.Content>()
-    val contentListEvents = Relay<Navigation.ContentList>()
+    val contentEvents = Relay<NavCommand.NavigateToEpisode>()
+    val contentListEvents = Relay<NavCommand.NavigateToInterview>()
     // 클릭된 배너 중 Content 타입 페이로드만 흘려보낸다.
     val contentPayloads = actionRelay.ofType(BannerEvent.EventBannerClicked::class.java)
         .map(BannerPayloadMapper)
         .ofType(Banner.BannerPayload.Content::class.java)
-    val titleEvents = Relay<Navigation.Title>()
-    val webViewEvents = Relay<Navigation.WebView>()
-    val webBrowserEvents = Relay<Navigation.WebBrowser>()
+    val titleEvents = Relay<NavCommand.NavigateToTitle>()
+    val webViewEvents = Relay<NavCommand.NavigateToWeb>()
+    val webBrowserEvents = Relay<NavCommand.NavigateToWebBrowser>()
     val resetEvents = Relay<Unit>()
 
     /**

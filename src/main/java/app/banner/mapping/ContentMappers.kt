@@ -1,6 +1,6 @@
 package app.banner.mapping
 
-import app.nav.Navigation
+import app.nav.NavCommand
 import app.nav.Route
 import com.vellenor.data.local.entity.Banner
 import io.reactivex.rxjava3.functions.Function
@@ -10,8 +10,8 @@ object ContentMapper : Function<Banner.BannerPayload.Content, Route.Episode2> {
     override fun apply(t: Banner.BannerPayload.Content): Route.Episode2 = Route.Episode2.Viewer(t.contentId)
 }
 
-object ContentNavigationMapper : Function<Route.Episode2, Navigation.Content> {
-    override fun apply(t: Route.Episode2): Navigation.Content = Navigation.Content(t)
+object ContentNavigationMapper : Function<Route.Episode2, NavCommand.NavigateToEpisode> {
+    override fun apply(t: Route.Episode2): NavCommand.NavigateToEpisode = NavCommand.NavigateToEpisode(t)
 }
 
 /** The interview a content payload names. */
@@ -19,8 +19,8 @@ object ContentListMapper : Function<Banner.BannerPayload.Content, Route.Intervie
     override fun apply(t: Banner.BannerPayload.Content): Route.Interview2 = Route.Interview2(t.contentId)
 }
 
-object ContentListNavigationMapper : Function<Route.Interview2, Navigation.ContentList> {
-    override fun apply(t: Route.Interview2): Navigation.ContentList = Navigation.ContentList(t)
+object ContentListNavigationMapper : Function<Route.Interview2, NavCommand.NavigateToInterview> {
+    override fun apply(t: Route.Interview2): NavCommand.NavigateToInterview = NavCommand.NavigateToInterview(t)
 }
 
 /** The title a content payload names. */
@@ -28,8 +28,8 @@ object TitleMapper : Function<Banner.BannerPayload.Content, Route.Title2> {
     override fun apply(t: Banner.BannerPayload.Content): Route.Title2 = Route.Title2(t.contentId)
 }
 
-object TitleNavigationMapper : Function<Route.Title2, Navigation.Title> {
-    override fun apply(t: Route.Title2): Navigation.Title = Navigation.Title(t)
+object TitleNavigationMapper : Function<Route.Title2, NavCommand.NavigateToTitle> {
+    override fun apply(t: Route.Title2): NavCommand.NavigateToTitle = NavCommand.NavigateToTitle(t)
 }
 
 /** A web-view payload opens its target url as a web page. */
@@ -37,10 +37,10 @@ class WebViewPayloadResolver(private val viewModel: BannerViewModel) : Function<
     override fun apply(t: Banner.BannerPayload.WebView): Route.WebBase = Route.WebBase.WebPage(t.targetUrl, "")
 }
 
-object WebViewNavigationMapper : Function<Route.WebBase, Navigation.WebView> {
-    override fun apply(t: Route.WebBase): Navigation.WebView = Navigation.WebView(t)
+object WebViewNavigationMapper : Function<Route.WebBase, NavCommand.NavigateToWeb> {
+    override fun apply(t: Route.WebBase): NavCommand.NavigateToWeb = NavCommand.NavigateToWeb(t)
 }
 
-object WebBrowserNavigationMapper : Function<Banner.BannerPayload.WebBrowser, Navigation.WebBrowser> {
-    override fun apply(t: Banner.BannerPayload.WebBrowser): Navigation.WebBrowser = Navigation.WebBrowser(t.targetUrl)
+object WebBrowserNavigationMapper : Function<Banner.BannerPayload.WebBrowser, NavCommand.NavigateToWebBrowser> {
+    override fun apply(t: Banner.BannerPayload.WebBrowser): NavCommand.NavigateToWebBrowser = NavCommand.NavigateToWebBrowser(t.targetUrl)
 }

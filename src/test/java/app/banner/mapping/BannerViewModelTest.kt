@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import api.EpisodeApi
 import api.MainApi
 import app.nav.ActivityEvent
-import app.nav.Navigation
+import app.nav.NavCommand
 import app.nav.Route
 import app.settings.EpisodeLocalSourceImpl
 import app.settings.LatestInfoLocalDataSourceImpl
@@ -111,6 +111,6 @@ class BannerViewModelTest {
         assertEquals(Banner.BannerPayload.Content.ContentType.INTERVIEW, payload.contentType)
 
         bannerViewModel.dispatch(BannerEvent.EventBannerClicked(banners.banners[0]))
-        assertEquals(Navigation.ContentList(Route.Interview2(1)), bannerViewModel.contentListEvents.await())
+        assertEquals(NavCommand.NavigateToInterview(Route.Interview2(1)), bannerViewModel.contentListEvents.await())
     }
 }

@@ -4,7 +4,7 @@ import com.vellenor.R
 import com.vellenor.data.local.entity.NewsCheck
 import com.vellenor.data.local.entity.RalviVelTotalCount
 import app.extensions.TextFormatter
-import iu.f_2
+import io.reactivex.rxjava3.functions.Function4 as f_2
 
 class ProfileInfoCombiner(
     private val repository: HomeViewModel2
@@ -13,7 +13,7 @@ class ProfileInfoCombiner(
      * Inputs must be String, String, RalviVelTotalCount and NewsCheck in this order, or the
      * casts throw.
      */
-    override fun b(t1: Any, t2: Any, t3: Any, t4: Any): Any {
+    override fun apply(t1: Any, t2: Any, t3: Any, t4: Any): Any {
         t1 as String
         t2 as String
         t3 as RalviVelTotalCount

@@ -1,9 +1,9 @@
 package app.analytics.event
 
 /** Picks a random entry, picking again while it equals the current top bar image. */
-class DistinctRandomPicker(val owner: HomeViewModel2) : iu.i_2<List<String>, String?> {
-  override fun apply(t: List<String>): String? {
-    val currentTopBarImageUrl = owner.toolbarState.d()?.topBarImageUrl
+class DistinctRandomPicker(val owner: HomeViewModel2) : io.reactivex.rxjava3.functions.Function<List<String>, String> {
+  override fun apply(t: List<String>): String {
+    val currentTopBarImageUrl = owner.toolbarState.value?.topBarImageUrl
     var random = t.randomOrNull()
     // An empty list gives null. With one entry or no current image, the first draw stands.
     if (currentTopBarImageUrl != null && t.size >= 2) {
@@ -11,6 +11,6 @@ class DistinctRandomPicker(val owner: HomeViewModel2) : iu.i_2<List<String>, Str
         random = t.randomOrNull()
       }
     }
-    return random
+    return random!!
   }
 }

@@ -1,7 +1,7 @@
 package com.vellenor.ui.main
 
 import androidx.lifecycle.MutableLiveData
-import event.SingleEvent
+import app.state.CommentReplyTextWatcher as SingleEvent
 import app.analytics.event.LotteryActionHandler
 import app.analytics.event.LotteryState
 import app.analytics.event.MainViewModel2
@@ -22,7 +22,7 @@ class LotteryThemeDialogViewModel(
     /**
      * Same instances as the constructor arguments, typed to the narrower interfaces.
      */
-    private val actionHandler: LotteryActionHandler = mainViewModel
+    val actions: LotteryActionHandler = mainViewModel
     private val actionViewModel: ActionViewModel = titleViewModel
 
     val themeEvents: SingleEvent<LotteryState.Idle> = mainViewModel.refreshSubject

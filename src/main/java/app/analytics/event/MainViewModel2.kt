@@ -4,23 +4,23 @@ import androidx.lifecycle.MutableLiveData
 import app.extensions.chainValue
 import app.extensions.debounceOneSecond
 import app.extensions.filterError
-import app.extensions.filterSuccess
+import app.extensions.successes
 import app.analytics.events.LogEntity
 import app.nav.UiEvent
 import app.repository2.InfoRepository
 import app.resources.ResourceProvider
 import com.vellenor.R
-import io.reactivex.Observable
-import io.reactivex.functions.Function
-import io.reactivex.rxkotlin.withLatestFrom
-import livedata.CommentReplyTextWatcher
+import app.extensions.withLatestValue as withLatestFrom
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+import app.state.CommentReplyTextWatcher
 import network2.NetworkMonitor
 
 class MainViewModel2(
     private val infoRepository: InfoRepository,
     private val networkConnectDetector: NetworkMonitor,
     private val resourcesProvider: ResourceProvider,
-) : BaseUseCase<LotteryState, LotteryAction>() {
+) : LotteryActionHandler() {
     val pageState3 = MutableLiveData<LotteryState.ReadFirstEpisodeState>()
     val refreshSubject = CommentReplyTextWatcher<LotteryState.Idle>()
     val lotteryTitleSubject = CommentReplyTextWatcher<LotteryState.RetryLotteryState>()
@@ -65,16 +65,16 @@ class MainViewModel2(
         return Observable.mergeArray(
             actionRelay.ofType(LotteryAction.Retry::class.java).filter {
                 networkConnectDetector.isConnected
-            }.map(RetryClickLogMapper),
+            }.map(LotteryRetryEventMapper),
             actionRelay.ofType(LotteryAction.ReadFirstEpisodeClicked::class.java)
-                .map(ReadFirstEpisodeClickLogMapper),
+                .map(LotteryPopupEventMapper),
             createThemeState().filter {
                 // Logged only on completion, paired with the latest LotteryTitleAction;
                 // completions before any title action emit nothing.
                 it.isCompleted
             }.withLatestFrom(
                 actionRelay.ofType(LotteryAction.LotteryTitleAction::class.java).map(LotteryTitleMapper)
-            ).map(LotteryThemeViewLogMapper),
+            ).map(LotteryTitleViewMapper),
         )
     }
 
@@ -104,7 +104,7 @@ class MainViewModel2(
         )
 
         bindToState(
-            lotteryTitles.filterSuccess().map(LotteryTitleMapper2),
+            lotteryTitles.successes().map(LotteryTitleMapper2),
             lotteryTitleSubject
         )
 

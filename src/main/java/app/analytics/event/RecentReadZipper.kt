@@ -4,7 +4,7 @@ import com.vellenor.data.local.entity.EpisodeProgress
 import com.vellenor.data.local.entity.RecentReadEpisode
 
 object RecentReadZipper :
-  iu.i_2<Pair<List<RecentReadEpisode>, List<EpisodeProgress>>, List<RecentReadItem.RecentReadEpisodeItem>> {
+  io.reactivex.rxjava3.functions.Function<Pair<List<RecentReadEpisode>, List<EpisodeProgress>>, List<RecentReadItem.RecentReadEpisodeItem>> {
   override fun apply(
     t: Pair<List<RecentReadEpisode>, List<EpisodeProgress>>,
   ): List<RecentReadItem.RecentReadEpisodeItem> {
@@ -19,8 +19,8 @@ object RecentReadZipper :
         } ?: EpisodeProgress(
           episodeId = recent.episodeId,
           titleId = recent.titleId,
-          currentIndex = 1,
-          indexCount = 100,
+          readingPosition = 1,
+          totalImagesCount = 100,
         )
 
         RecentReadItem.RecentReadEpisodeItem(

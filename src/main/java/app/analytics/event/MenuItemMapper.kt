@@ -1,7 +1,7 @@
 package app.analytics.event
 
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function as i_2
 
 class MenuItemMapper(
     private val repository: HomeViewModel2

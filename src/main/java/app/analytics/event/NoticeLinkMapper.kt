@@ -3,7 +3,7 @@ package app.analytics.event
 import android.net.Uri
 import app.nav.Route
 import com.vellenor.R
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function as i_2
 
 class NoticeLinkMapper(
     private val repository: HomeViewModel2
@@ -12,7 +12,7 @@ class NoticeLinkMapper(
         t as AnalyticsEvent.NoticeClicked
         // The id is a Long, so the query value needs no escaping. Any other id than -1 is
         // appended.
-        val noticeId = t.getNoticeId()
+        val noticeId = t.noticeId
         val builder = Uri.parse("https://webview.comics-app.example/notice").buildUpon()
         // -1 means no specific notice, so the notice list is opened
         if (noticeId != -1L) {

@@ -1,7 +1,7 @@
 package app.analytics.event
 
 import com.vellenor.data.local.entity.VideoAutoplayStatus
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function as i_2
 
 class AutoplayEnabledMapper(
     private val repository: HomeViewModel2
@@ -11,7 +11,7 @@ class AutoplayEnabledMapper(
      */
     override fun apply(t: Any): Any {
         t as VideoAutoplayStatus
-        return if (t is VideoAutoplayStatus.WIFI) repository.networkConnectDetector.isWifiConnected() else true
+        return if (t is VideoAutoplayStatus.WIFI) repository.networkConnectDetector.isWifiConnected else true
     }
 
 }

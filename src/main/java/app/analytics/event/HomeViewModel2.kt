@@ -4,12 +4,14 @@ import app.analytics.events.AmplitudeEventEntity
 import app.analytics.events.BrazeEventEntity
 import app.analytics.events.LogEntity
 import app.extensions.chainValue
-import app.extensions.combineWithLiveData
+import app.extensions.pairWithLiveData
 import app.extensions.debounceOneSecond
 import app.extensions.filterError
 import app.extensions.filterSuccess
 import app.extensions.zipWithOther
-import app.lifecycle.SingleLiveEvent
+import app.extensions.withLatestValue
+import app.extensions.successes
+import app.state.CommentReplyTextWatcher as SingleLiveEvent
 import app.nav.ActivityEvent
 import app.nav.NavCommand
 import app.nav.Route
@@ -25,11 +27,19 @@ import app.repository2.RalviVelRepository
 import app.repository2.UserRepository
 import app.resources.ResourceProvider
 import com.vellenor.R
+import com.vellenor.data.remote.model.response.LotteryTitleResponse
+import com.vellenor.data.local.entity.LotteryTitle
 import com.vellenor.data.local.entity.EpisodeProgress
 import com.vellenor.data.local.entity.RalviVelTotalCount
 import com.vellenor.data.local.entity.RecentReadEpisode
 import network2.NetworkMonitor
 import java.util.concurrent.TimeUnit
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter as m_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide as j0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as x_2
 
 /**
  * Home screen ViewModel. It feeds the action, lifecycle and screen relays into the public holders
@@ -37,25 +47,25 @@ import java.util.concurrent.TimeUnit
  * toast and analytics entities from the same actions, so one tap can log, navigate and change
  * state at once.
  */
-class HomeViewModel2(
+open class HomeViewModel2(
     private val episodeRepository: EpisodeRepository,
-    private val settingRepository: AgreementRepository,
+    val settingRepository: AgreementRepository,
     private val ralviVelRepository: RalviVelRepository,
     private val userRepository: UserRepository,
-    private val infoRepository: InfoRepository,
-    private val newsRepository: NewsRepository,
+    val infoRepository: InfoRepository,
+    val newsRepository: NewsRepository,
     private val mainRepository: HomeRepository,
     private val configRepository: FeatureFlagReader,
     private val videoAutoplayStatusRepository: AutoplayRepository,
-    private val resourcesProvider: ResourceProvider,
-    private val networkConnectDetector: NetworkMonitor,
+    val resourcesProvider: ResourceProvider,
+    val networkConnectDetector: NetworkMonitor,
 ) : HomeEventViewModelBase() {
 
-    val remoteCallState = androidx.lifecycle.f0_2<HomeUiState.HomesState>()
+    val remoteCallState = MutableLiveData<HomeUiState.HomesState>()
     val subtitleMoreClicks = SingleLiveEvent<HomeUiState.SubThemeMoreState>()
-    val recentReadEpisodes = androidx.lifecycle.f0_2<HomeUiState.RecentReadEpisodesState>()
-    val bannerVisible = androidx.lifecycle.f0_2<HomeUiState.CompanyInfoState>()
-    val toolbarState = androidx.lifecycle.f0_2<HomeUiState.ToolbarState>()
+    val recentReadEpisodes = MutableLiveData<HomeUiState.RecentReadEpisodesState>()
+    val bannerVisible = MutableLiveData<HomeUiState.CompanyInfoState>()
+    val toolbarState = MutableLiveData<HomeUiState.ToolbarState>()
     val refreshSignal = SingleLiveEvent<Unit>()
     val consentEvents = SingleLiveEvent<Unit>()
     val noticeEvents = SingleLiveEvent<HomeUiState.NoneState>()
@@ -73,12 +83,12 @@ class HomeViewModel2(
     val genreSelectionEvents = SingleLiveEvent<NavCommand.NavigateToVideoViewer>()
     val popupEvents = SingleLiveEvent<NavCommand.NavigateToVideoList>()
     val debouncedRefresh = SingleLiveEvent<HomeUiState.MainTitleState>()
-    val userStateFlow = androidx.lifecycle.f0_2<HomeUiState.NicknameState>()
+    val userStateFlow = MutableLiveData<HomeUiState.NicknameState>()
 
     // Passes the action on only while the network is connected
-    private val networkConnectedFilter = ru.m_2(
-        actionRelay.s(AnalyticsEvent.HomeTabClicked::class.java),
-        iu.j_2 { networkConnectDetector.isConnected }
+    private val networkConnectedFilter = m_2(
+        actionRelay.ofType(AnalyticsEvent.HomeTabClicked::class.java),
+        Predicate { networkConnectDetector.isConnected }
     )
 
     /**
@@ -105,19 +115,19 @@ class HomeViewModel2(
      * observeLoading and observeBannerEvents call it, so the setMarketingConsent write is attached
      * to both.
      */
-    fun marketingConsentState(): gu.j_2<Boolean> {
-        val accepted = ru.x_2(
-            ru.i_2(actionRelay.s(AnalyticsEvent.NoticeTabClicked::class.java)) {
-                settingRepository.setMarketingConsent(true)
+    fun marketingConsentState(): Observable<Boolean> {
+        val accepted = x_2(
+            actionRelay.ofType(AnalyticsEvent.NoticeTabClicked::class.java).doOnNext {
+                settingRepository.setMarketingAgreed(true)
             }
         ) { true }
-        val denied = ru.x_2(
-            ru.i_2(actionRelay.s(AnalyticsEvent.EventBannerClicked::class.java)) {
-                settingRepository.setMarketingConsent(false)
+        val denied = x_2(
+            actionRelay.ofType(AnalyticsEvent.EventBannerClicked::class.java).doOnNext {
+                settingRepository.setMarketingAgreed(false)
             }
         ) { false }
 
-        return gu.j_2.n(accepted, denied)
+        return Observable.merge(accepted, denied)
     }
 
     /**
@@ -126,47 +136,47 @@ class HomeViewModel2(
      * is cached. observeLoading and initUseCase each call this, once for the failures and once for
      * the successes of getSplashLottery.
      */
-    fun errorLotteryStream(): ru.m_2<AnalyticsEvent> {
-        val trigger = gu.j_2.n<AnalyticsEvent>(
-            actionRelay.s(AnalyticsEvent.SearchSubmitted::class.java),
-            actionRelay.s(AnalyticsEvent.LogoutClicked::class.java),
+    fun errorLotteryStream(): m_2<AnalyticsEvent> {
+        val trigger = Observable.merge<AnalyticsEvent>(
+            actionRelay.ofType(AnalyticsEvent.SearchSubmitted::class.java),
+            actionRelay.ofType(AnalyticsEvent.LogoutClicked::class.java),
         ).debounceOneSecond()
 
-        return ru.m_2(trigger) { userRepository.hasCachedUser() }
+        return m_2(trigger) { userRepository.hasCachedUser() }
     }
 
-    override fun observeLoading(): gu.j_2<UiEvent.ShowToast> {
+    override fun observeLoading(): Observable<UiEvent.ShowToast> {
         // This uses the same triggers as errorLotteryStream with the check negated. Each debounced
         // tap therefore leads either to this login toast or to a lottery request, never both.
-        val logoutError = ru.x_2(
-            ru.m_2(
-                gu.j_2.n<AnalyticsEvent>(
-                    actionRelay.s(AnalyticsEvent.SearchSubmitted::class.java),
-                    actionRelay.s(AnalyticsEvent.LogoutClicked::class.java),
+        val logoutError = x_2(
+            m_2(
+                Observable.merge<AnalyticsEvent>(
+                    actionRelay.ofType(AnalyticsEvent.SearchSubmitted::class.java),
+                    actionRelay.ofType(AnalyticsEvent.LogoutClicked::class.java),
                 ).debounceOneSecond()
             ) { !userRepository.hasCachedUser() }
-        ) { resourcesProvider.getResourceString(R.string.common_have_to_login) }
+        ) { resourcesProvider.getString(R.string.common_have_to_login) }
 
         // true comes from NoticeTabClicked and gives the accepted text. false comes from
         // EventBannerClicked.
-        val consentToast = ru.x_2(marketingConsentState()) {
+        val consentToast = x_2(marketingConsentState()) {
             if (it) {
-                resourcesProvider.getResourceString(R.string.event_banner_consent_accepted_toast)
+                resourcesProvider.getString(R.string.event_banner_consent_accepted_toast)
             } else {
-                resourcesProvider.getResourceString(R.string.event_banner_consent_denied_toast)
+                resourcesProvider.getString(R.string.event_banner_consent_denied_toast)
             }
         }
 
         // Only failed getSplashLottery results reach this toast. Successes open the lottery dialog
         // bound in initUseCase.
-        val errors = ru.x_2(
+        val errors = x_2(
             errorLotteryStream()
-                .x { mainRepository.getSplashLottery() }
+                .flatMap { ClickSubjectProvider(this).apply(it) }
                 .filterError()
-        ) { resourcesProvider.getResourceString(R.string.common_error_message) }
+        ) { resourcesProvider.getString(R.string.common_error_message) }
 
-        return ru.x_2(
-            gu.j_2.q(
+        return x_2(
+            Observable.mergeArray(
                 logoutError,
                 consentToast,
                 errors
@@ -178,16 +188,16 @@ class HomeViewModel2(
      * Several actions here also produce entities in observeBannerEvents and drive navigation in
      * initUseCase. Changing an action type affects all of those places.
      */
-    override fun observeSideEffects(): gu.j_2<LogEntity> {
-        return gu.j_2.q<LogEntity>(
+    fun observeAmplitudeEvents(): Observable<AmplitudeEventEntity> {
+        return Observable.mergeArray<AmplitudeEventEntity>(
             // app open 이벤트
-            ru.x_2(lifecycleRelay.s(ActivityEvent.OnCreate::class.java)) {
+            x_2(lifecycleRelay.ofType(ActivityEvent.OnCreate::class.java)) {
                 // view_main_screen is also sent for NoticeTitleClicked and ShortcutClicked. Only
                 // the parameters tell these apart.
                 AmplitudeEventEntity(AmplitudeEventEntity.EventCategory.Main, "view_main_screen")
             }, // 웹툰 앱 시작 이벤트
 
-            ru.x_2(actionRelay.s(AnalyticsEvent.TitleListViewed::class.java)) {
+            x_2(actionRelay.ofType(AnalyticsEvent.TitleListViewed::class.java)) {
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.Main,
                     "click_title_on_title_list_screen",
@@ -200,32 +210,32 @@ class HomeViewModel2(
                 )
             },
 
-            ru.x_2(actionRelay.s(AnalyticsEvent.SubThemeClicked::class.java)) { event -> // 웹툰 클릭
+            x_2(actionRelay.ofType(AnalyticsEvent.SubThemeClicked::class.java)) { event -> // 웹툰 클릭
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.Main,
                     "click_button_on_theme_list_screen",
                     mapOf(
                         "navigation_bar_title" to event.navigationBarTitle,
-                        "section" to event.sorting,
+                        "section" to event.subThemeType,
                         "theme" to event.themeId,
-                        "button_name" to event.title,
+                        "button_name" to event.titleName,
                     )
                 )
             },
 
             // 웹툰 클릭 이벤트
-            ru.x_2(actionRelay.s(AnalyticsEvent.MainRecommendTitleClicked::class.java)) { event ->
+            x_2(actionRelay.ofType(AnalyticsEvent.MainRecommendTitleClicked::class.java)) { event ->
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.Main,
                     "click_title_on_recommend_title_list_screen",
                     mapOf(
-                        "title_id" to event.selectedTitleId,
-                        "title_name" to event.selectedTitleName
+                        "title_id" to event.titleId,
+                        "title_name" to event.recommendName
                     )
                 )
             },
 
-            ru.x_2(actionRelay.s(AnalyticsEvent.TitleViewed::class.java)) {
+            x_2(actionRelay.ofType(AnalyticsEvent.TitleViewed::class.java)) {
                 // navigation_bar_title is fixed here rather than taken from the event.
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.Main,
@@ -238,7 +248,7 @@ class HomeViewModel2(
                 )
             },
 
-            ru.x_2(actionRelay.s(AnalyticsEvent.MainRecommendTitleViewed::class.java)) {
+            x_2(actionRelay.ofType(AnalyticsEvent.MainRecommendTitleViewed::class.java)) {
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.Main,
                     "view_recommend_title_list_screen"
@@ -246,10 +256,10 @@ class HomeViewModel2(
             },
 
             // 프로모션 & 배너
-            ru.x_2(
-                actionRelay.s(AnalyticsEvent.SplashViewed::class.java)
-                    .zipWithOther(newsRepository.observeNewsCheck())
-            ) { (_, it) ->
+            x_2(
+                actionRelay.ofType(AnalyticsEvent.SplashViewed::class.java)
+                    .withLatestValue(newsRepository.observeNewsCheck())
+            ) { (it, _) ->
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.Main,
                     "click_banner_icon_on_main_screen",
@@ -263,21 +273,21 @@ class HomeViewModel2(
                 )
             },
 
-            ru.x_2(actionRelay.s(AnalyticsEvent.BannerClicked::class.java)) {
+            x_2(actionRelay.ofType(AnalyticsEvent.BannerClicked::class.java)) {
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.Main,
                     "click_banner_on_main_screen",
                     mapOf(
-                        "event_id" to it.titleId,
-                        "notice_id" to it.chapterId,
-                        "notice_id" to it.itemTitle,
-                        "link_type" to it.thumbnailUrl
+                        "event_id" to it.bannerId,
+                        "notice_id" to it.bannerOrder,
+                        "notice_id" to it.targetUrl,
+                        "link_type" to it.targetUrl
                     )
                 )
             },
 
-            ru.x_2(
-                ru.x_2(actionRelay.s(AnalyticsEvent.SnsClicked::class.java)) { it.itemTitle }
+            x_2(
+                x_2(actionRelay.ofType(AnalyticsEvent.SnsClicked::class.java), SnsTypeNameMapper)
             ) { snsName ->
                 val eventName = when (snsName) {
                     // Matched against Sns constant names. Any other itemTitle still sends the
@@ -299,21 +309,21 @@ class HomeViewModel2(
             },
 
             // Ranking 페이지 이벤트
-            ru.x_2(actionRelay.s(AnalyticsEvent.RankingClicked::class.java)) { event ->
+            x_2(actionRelay.ofType(AnalyticsEvent.RankingClicked::class.java)) { event ->
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.Main,
                     "click_title_on_ranking_screen",
                     mapOf(
-                        "ranking_section" to event.tab,
+                        "ranking_section" to event.rankingListName,
                         "user_selected_genre" to event.sortType,
                         "ranking_updated_at" to event.editedAt,
                         "title_id" to event.titleId,
-                        "title_name" to event.title
+                        "title_name" to event.titleName
                     )
                 )
             },
 
-            ru.x_2(actionRelay.s(AnalyticsEvent.RecentReadEpisodeTitleClicked::class.java)) {
+            x_2(actionRelay.ofType(AnalyticsEvent.RecentReadEpisodeTitleClicked::class.java)) {
                 // Same event name as buildTitleClickEvent, with the section fixed.
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.Main,
@@ -321,13 +331,13 @@ class HomeViewModel2(
                     mapOf(
                         "section" to "최근 본 만화",
                         "title_id" to it.titleId,
-                        "title_name" to it.title,
+                        "title_name" to it.titleName,
                     )
                 )
             },
 
             // 공지 포스트 클릭해서 들어갈 때
-            ru.x_2(actionRelay.s(AnalyticsEvent.NoticeClicked.NoticeTitleClicked::class.java)) { event ->
+            x_2(actionRelay.ofType(AnalyticsEvent.NoticeClicked.NoticeTitleClicked::class.java)) { event ->
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.Main,
                     "view_main_screen",
@@ -339,7 +349,7 @@ class HomeViewModel2(
             },
 
             // 게시물 선택
-            ru.x_2(actionRelay.s(AnalyticsEvent.NoticeClicked.NoticeListClicked::class.java)) { event ->
+            x_2(actionRelay.ofType(AnalyticsEvent.NoticeClicked.NoticeListClicked::class.java)) { event ->
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.Main,
                     "click_button_on_main_screen",
@@ -351,13 +361,13 @@ class HomeViewModel2(
             },
 
             // 이벤트 당첨자 보기
-            ru.x_2(actionRelay.s(AnalyticsEvent.SearchSubmitted::class.java)) {
+            x_2(actionRelay.ofType(AnalyticsEvent.SearchSubmitted::class.java)) {
                 // This is logged on every SearchSubmitted, before the debounce and the login check
                 // used by errorLotteryStream.
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.Main,
-                    action = "click_button_on_main_screen",
-                    parameter = mapOf(
+                    eventName = "click_button_on_main_screen",
+                    params = mapOf(
                         "section" to "이벤트 당첨자 발표",
                         "title" to "당첨자 보기",
                     )
@@ -365,33 +375,33 @@ class HomeViewModel2(
             },
 
             // 동영상 보기 VideoClicked
-            ru.x_2(actionRelay.s(AnalyticsEvent.VideoClicked::class.java)) {
+            x_2(actionRelay.ofType(AnalyticsEvent.VideoClicked::class.java)) {
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.Main,
                     "click_video_on_main_screen",
                     mapOf(
-                        "playlist_id" to it.playlistId,
-                        "video_title" to it.itemName
+                        "playlist_id" to it.videoId,
+                        "video_title" to it.videoUrl
                     )
                 )
             },
 
             // 영상 중 타이틀 누름
-            ru.x_2(actionRelay.s(AnalyticsEvent.VideoTitleClicked::class.java)) {
+            x_2(actionRelay.ofType(AnalyticsEvent.VideoTitleClicked::class.java)) {
                 // title_id is sent from itemTitle, while navigation in initUseCase uses id for the
                 // title.
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.Main,
                     "click_video_title_on_main_screen",
                     mapOf(
-                        "video_id" to it.id,
-                        "title_id" to it.itemTitle,
-                        "video_title" to it.itemName
+                        "video_id" to it.videoId,
+                        "title_id" to it.titleId,
+                        "video_title" to it.titleName
                     )
                 )
             },
 
-            ru.x_2(actionRelay.s(AnalyticsEvent.SettingsClicked::class.java)) {
+            x_2(actionRelay.ofType(AnalyticsEvent.SettingsClicked::class.java)) {
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.Main,
                     "click_button_on_main_screen",
@@ -402,10 +412,10 @@ class HomeViewModel2(
                 )
             },
 
-            ru.x_2(
-                gu.j_2.q(
-                    ru.x_2(actionRelay.s(AnalyticsEvent.RankingListViewed::class.java)) { it.tab to it.sortType },
-                    ru.x_2(actionRelay.s(AnalyticsEvent.RankingGenreClicked::class.java)) { it.tab to it.sortType }
+            x_2(
+                Observable.mergeArray(
+                    x_2(actionRelay.ofType(AnalyticsEvent.RankingListViewed::class.java)) { it.rankingListName to it.sortType },
+                    x_2(actionRelay.ofType(AnalyticsEvent.RankingGenreClicked::class.java)) { it.rankingListName to it.sortType }
                 )
             ) { (tab, sortType) ->
                 AmplitudeEventEntity(
@@ -419,7 +429,7 @@ class HomeViewModel2(
             },
 
             // 큐레이션 페이지
-            ru.x_2(actionRelay.s(AnalyticsEvent.SubThemeViewed::class.java)) {
+            x_2(actionRelay.ofType(AnalyticsEvent.SubThemeViewed::class.java)) {
                 // Both sub-theme screens send this name with no parameters, so they cannot be told
                 // apart in the log.
                 AmplitudeEventEntity(
@@ -428,14 +438,14 @@ class HomeViewModel2(
                 )
             },
 
-            ru.x_2(actionRelay.s(AnalyticsEvent.SubThemeSecondViewed::class.java)) {
+            x_2(actionRelay.ofType(AnalyticsEvent.SubThemeSecondViewed::class.java)) {
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.Main,
                     "view_theme_list_screen"
                 )
             },
 
-            ru.x_2(actionRelay.s(AnalyticsEvent.LogoutClicked::class.java)) {
+            x_2(actionRelay.ofType(AnalyticsEvent.LogoutClicked::class.java)) {
                 // LogoutClicked also feeds errorLotteryStream and the login toast.
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.Main,
@@ -443,7 +453,7 @@ class HomeViewModel2(
                 )
             },
 
-            ru.x_2(actionRelay.s(AnalyticsEvent.ShortcutClicked::class.java).debounceOneSecond()) {
+            x_2(actionRelay.ofType(AnalyticsEvent.ShortcutClicked::class.java).debounceOneSecond()) {
                 // The debounce here is independent of the one on the browser navigation for the
                 // same action.
                 AmplitudeEventEntity(
@@ -459,36 +469,34 @@ class HomeViewModel2(
      */
     override fun initUseCase() {
         super.initUseCase()
+        observeAmplitudeEvents().bind(lifecycleState)
 
         bindToState(
-            gu.j_2.q(
-                ru.x_2(mainRepository.getHomeState()) { HomeUiState.HomesState(it) }
+            Observable.mergeArray(
+                x_2(mainRepository.getHomeState()) { HomeUiState.HomesState(it) }
             ), remoteCallState
         )
 
         bindToState(
-            gu.j_2.q(
-                ru.x_2(actionRelay.s(AnalyticsEvent.BannerClicked::class.java)) { it.content }
+            Observable.mergeArray(
+                x_2(actionRelay.ofType(AnalyticsEvent.BannerClicked::class.java)) { HomeUiState.SubThemeMoreState(it.targetUrl) }
             ), subtitleMoreClicks
         )
 
-        val recentReadEpisodeSource: gu.j_2<List<RecentReadEpisode>> =
+        val recentReadEpisodeSource: Observable<List<RecentReadEpisode>> =
             episodeRepository.observeRecentReadEpisodes()
-        val episodeProgressSource: gu.j_2<List<EpisodeProgress>> =
+        val episodeProgressSource: Observable<List<EpisodeProgress>> =
             episodeRepository.observeAllEpisodeProgress()
         // Each recent episode is paired with the first progress entry with the same episodeId, or
         // null if there is none. The order follows the recent list. For example, episodes [1, 2]
         // with progress for 2 only give [(1, null), (2, progress)]. The state starts as an empty
         // list.
         bindToState(
-            ru.x_2(
-                ru.x_2(
-                    gu.j_2.d(recentReadEpisodeSource, episodeProgressSource) { t1, t2 -> t1 to t2 }
-                ) { (episodes, progresses) ->
-                    episodes.map { episode ->
-                        episode to progresses.firstOrNull { it.episodeId == episode.episodeId }
-                    }
-                }
+            x_2(
+                x_2(
+                    Observable.combineLatest(recentReadEpisodeSource, episodeProgressSource) { t1, t2 -> t1 to t2 },
+                    RecentReadZipper
+                )
             ) { HomeUiState.RecentReadEpisodesState(it) }
                 .chainValue(HomeUiState.RecentReadEpisodesState(emptyList())),
             recentReadEpisodes
@@ -498,19 +506,19 @@ class HomeViewModel2(
         // CompanyInfoState(false) start gives the first click something to negate, so that click
         // yields true.
         bindToState(
-            ru.x_2(
+            x_2(
                 actionRelay
-                    .s(AnalyticsEvent.SearchBarClicked::class.java)
-                    .combineWithLiveData(bannerVisible)
-            ) { (_, it) -> it.negate() }
+                    .ofType(AnalyticsEvent.SearchBarClicked::class.java)
+                    .pairWithLiveData(bannerVisible)
+            ) { (_, it) -> FlagNegator.apply(it) }
                 .chainValue(HomeUiState.CompanyInfoState(false)),
             bannerVisible
         )
 
         // Top bar refreshes on create, on the first loaded top bars and on network reconnection
-        val topBarTrigger = gu.j_2.o<Any>(
-            lifecycleRelay.s(ActivityEvent.OnCreate::class.java),
-            ru.j0_2(ru.x_2(infoRepository.fetchMainTopBars().filterSuccess()) { it.toDomain() }),
+        val topBarTrigger = Observable.merge<Any>(
+            lifecycleRelay.ofType(ActivityEvent.OnCreate::class.java),
+            j0_2(x_2(infoRepository.fetchMainTopBars().successes()) { it.map { it.imageUrl } }),
             networkConnectedFilter
         )
 
@@ -518,44 +526,39 @@ class HomeViewModel2(
         // fetched result. Until then the default slogan drawable URI stands in its place. The
         // letter count is rebuilt from inboxCount and draftCount.
         bindToState(
-            gu.j_2.c(
-                ru.x_2(userRepository.observeCurrentUser()) { user ->
-                    resourcesProvider.uriToResourceId(user.profileImageUrl)
+            Observable.combineLatest(
+                x_2(userRepository.observeCurrentUser()) { user ->
+                    ProfileImageMapper(this).apply(user)
                 },
-                ru.x_2(
-                    topBarTrigger.zipWithOther(
-                        ru.x_2(infoRepository.fetchMainTopBars().filterSuccess()) { it.toDomain() }
+                x_2(
+                    topBarTrigger.withLatestValue(
+                        x_2(infoRepository.fetchMainTopBars().successes()) { it.map { it.imageUrl } }
                     )
-                ) { it.second.randomToNextIndexOrNull() }
+                ) { DistinctRandomPicker(this).apply(it.second as List<String>) }
                     .chainValue(resourcesProvider.getResourceUri(R.drawable.img_home_slogan_default)),
                 ralviVelRepository.getRalviVelTotalCount(),
                 newsRepository.observeNewsCheck(),
             ) { imgResourceId, currentName, totalCount, newsCheck ->
-                HomeUiState.ToolbarState(
-                    RalviVelTotalCount(totalCount.inboxCount, totalCount.draftCount),
-                    imgResourceId,
-                    currentName,
-                    newsCheck.isNew,
-                )
+                ProfileInfoCombiner(this).apply(imgResourceId, currentName, totalCount, newsCheck) as HomeUiState.ToolbarState
             },
             toolbarState
         )
 
         // Fires only for HomeTabClicked while connected.
         bindToState(
-            ru.x_2(networkConnectedFilter) { Unit },
+            x_2(networkConnectedFilter) { Unit },
             refreshSignal
         )
 
         bindToState(
-            ru.x_2(actionRelay.s(AnalyticsEvent.MyPageClicked::class.java)) { HomeUiState.NoneState },
+            x_2(actionRelay.ofType(AnalyticsEvent.MyPageClicked::class.java)) { HomeUiState.NoneState },
             noticeEvents
         )
 
         // The lambda lets OnCreate through only for users where isOldUser is true.
         bindToState(
-            ru.x_2(
-                ru.m_2(lifecycleRelay.s(ActivityEvent.OnCreate::class.java)) { userRepository.isOldUser() }
+            x_2(
+                m_2(lifecycleRelay.ofType(ActivityEvent.OnCreate::class.java)) { IsOldAccountFilter(this).test(it) }
             ) { HomeUiState.DismissState },
             reloadEvents
         )
@@ -563,23 +566,23 @@ class HomeViewModel2(
         // Only successful lottery results open the dialog. Failures become the error toast in
         // observeLoading.
         bindToState(
-            ru.x_2(
+            x_2(
                 errorLotteryStream()
-                    .x { mainRepository.getSplashLottery() }
+                    .flatMap { ClickSubjectProvider(this).apply(it) }
                     .filterSuccess()
-            ) { HomeUiState.LotteryThemeDialogState(LotteryTitle.of(it)) },
+            ) { HomeUiState.LotteryThemeDialogState(LotteryTitle.of(it as LotteryTitleResponse)) },
             lotteryTitleEvents
         )
 
         // NoticeTabClicked and EventBannerClicked also save consent through marketingConsentState,
         // besides firing this event. All three sources require a cached user.
         bindToState(
-            ru.x_2(
-                ru.m_2(
-                    gu.j_2.q<Any>(
-                        screenRelay.s(Route.HomeTab.MainTab::class.java),
-                        actionRelay.s(AnalyticsEvent.NoticeTabClicked::class.java),
-                        actionRelay.s(AnalyticsEvent.EventBannerClicked::class.java),
+            x_2(
+                m_2(
+                    Observable.mergeArray<Any>(
+                        screenRelay.ofType(Route.HomeTab.MainTab::class.java),
+                        actionRelay.ofType(AnalyticsEvent.NoticeTabClicked::class.java),
+                        actionRelay.ofType(AnalyticsEvent.EventBannerClicked::class.java),
                     )
                 ) { userRepository.hasCachedUser() }
             ) { Unit },
@@ -589,9 +592,9 @@ class HomeViewModel2(
         // isConnected is read only when getStatus emits. Connectivity changes on their own do not
         // recompute this value.
         bindToState(
-            ru.x_2(
-                ru.x_2(videoAutoplayStatusRepository.getStatus()) {
-                    it.isActiveAutoPlay && networkConnectDetector.isConnected
+            x_2(
+                x_2(videoAutoplayStatusRepository.getStatus()) {
+                    AutoplayEnabledMapper(this).apply(it) as Boolean && networkConnectDetector.isConnected
                 }
             ) { HomeUiState.VideoState(it) },
             networkStatus
@@ -599,30 +602,28 @@ class HomeViewModel2(
 
         // checkNews is attached to each navigation command built from a SplashViewed newsId.
         bindToState(
-            ru.i_2(
-                ru.x_2(
-                    ru.x_2(actionRelay.s(AnalyticsEvent.SplashViewed::class.java)) { it.newsId }
-                ) { NavCommand.NavigateToNews(it) }
-            ) { newsRepository.checkNews() },
+            x_2(
+                x_2(actionRelay.ofType(AnalyticsEvent.SplashViewed::class.java), ConstantMapper)
+            ) { NavCommand.NavigateToNews(it) }.doOnNext { NewsCheckEmitter(this).accept(it) },
             shortcutEvents
         )
 
         // The debounce applies after the seven sources are merged, so taps from different sources
         // share one window. toInt truncates: 2_147_483_648L becomes -2_147_483_648.
         bindToState(
-            ru.x_2(
-                ru.x_2(
-                    gu.j_2.q<Long>(
-                        ru.x_2(actionRelay.s(AnalyticsEvent.RecentReadEpisodeTitleClicked::class.java)) { it.titleId },
-                        ru.x_2(actionRelay.s(AnalyticsEvent.TitleListViewed::class.java)) { it.titleId },
-                        ru.x_2(actionRelay.s(AnalyticsEvent.SubThemeClicked::class.java)) { it.titleId },
-                        ru.x_2(actionRelay.s(AnalyticsEvent.ThemeListViewed::class.java)) { it.titleId },
-                        ru.x_2(actionRelay.s(AnalyticsEvent.RankingClicked::class.java)) { it.titleId },
-                        ru.x_2(actionRelay.s(AnalyticsEvent.VideoTitleClicked::class.java)) { it.id },
-                        ru.x_2(actionRelay.s(AnalyticsEvent.MainRecommendTitleClicked::class.java)) { it.selectedTitleId },
+            x_2(
+                x_2(
+                    Observable.mergeArray<Long>(
+                        x_2(actionRelay.ofType(AnalyticsEvent.RecentReadEpisodeTitleClicked::class.java)) { it.titleId },
+                        x_2(actionRelay.ofType(AnalyticsEvent.TitleListViewed::class.java)) { it.titleId },
+                        x_2(actionRelay.ofType(AnalyticsEvent.SubThemeClicked::class.java)) { it.titleId },
+                        x_2(actionRelay.ofType(AnalyticsEvent.ThemeListViewed::class.java)) { it.titleId },
+                        x_2(actionRelay.ofType(AnalyticsEvent.RankingClicked::class.java)) { it.titleId },
+                        x_2(actionRelay.ofType(AnalyticsEvent.VideoTitleClicked::class.java)) { it.titleId },
+                        x_2(actionRelay.ofType(AnalyticsEvent.MainRecommendTitleClicked::class.java)) { it.titleId },
                     )
                 ) { it.toInt() }
-            ) { NavCommand.NavigateToTitle(it) }
+            ) { NavCommand.NavigateToTitle(Route.Title2(it.toLong())) }
                 .debounceOneSecond(),
             targetMoveEvents
         )
@@ -630,40 +631,34 @@ class HomeViewModel2(
         // The board page receives the member id hashed with sha1. The form link receives it
         // unhashed. Both sources share one debounce.
         bindToState(
-            ru.x_2(
-                gu.j_2.q(
-                    ru.x_2(actionRelay.s(AnalyticsEvent.NoticeClicked::class.java)) {
-                        PolicyUrl.BOARD_PAGE.params("memberId" to userRepository.getMemberId().sha1())
-                    },
-                    ru.x_2(actionRelay.s(AnalyticsEvent.OpenWebPageClicked::class.java)) {
-                        "https://forms.example/viewform?entry={UUID}".replace("{UUID}", userRepository.getMemberId())
-                    }
+            x_2(
+                Observable.mergeArray(
+                    x_2(actionRelay.ofType(AnalyticsEvent.NoticeClicked::class.java), NoticeLinkMapper(this)),
+                    x_2(actionRelay.ofType(AnalyticsEvent.OpenWebPageClicked::class.java), MenuItemMapper(this))
                 ).debounceOneSecond()
-            ) { NavCommand.NavigateToWeb(it) },
+            ) { NavCommand.NavigateToWeb(it as Route.WebBase) },
             webNavigationEvents
         )
 
         // For SnsClicked the browser target comes from thumbnailUrl, while the log uses itemTitle.
         bindToState(
-            ru.x_2(
-                gu.j_2.q(
-                    ru.x_2(actionRelay.s(AnalyticsEvent.SnsClicked::class.java)) { it.thumbnailUrl },
-                    ru.x_2(actionRelay.s(AnalyticsEvent.ShortcutClicked::class.java)) { it.targetUrl }
+            x_2(
+                Observable.mergeArray(
+                    x_2(actionRelay.ofType(AnalyticsEvent.SnsClicked::class.java)) { it.url.url },
+                    x_2(actionRelay.ofType(AnalyticsEvent.ShortcutClicked::class.java)) { it.targetUrl }
                 ).debounceOneSecond()
             ) { NavCommand.NavigateToWebBrowser(it) },
             externalLinkEvents
         )
 
         bindToState(
-            ru.x_2(actionRelay.s(AnalyticsEvent.VideoClicked::class.java)) {
-                NavCommand.NavigateToVideoViewer(it.playlistId)
-            },
+            x_2(actionRelay.ofType(AnalyticsEvent.VideoClicked::class.java), TitleIdMapper2),
             genreSelectionEvents
         )
 
         bindToState(
-            ru.x_2(actionRelay.s(AnalyticsEvent.CommentClicked::class.java)) {
-                NavCommand.NavigateToVideoList(it.playlistId)
+            x_2(actionRelay.ofType(AnalyticsEvent.CommentClicked::class.java)) {
+                NavCommand.NavigateToVideoList(Route.VideoList)
             },
             popupEvents
         )
@@ -671,25 +666,25 @@ class HomeViewModel2(
         // isShown is false before anything arrives, true from the OnCreate branch and false after
         // a connected HomeTabClicked. It is paired with the latest news check.
         bindToState(
-            ru.h_2(
-                gu.j_2.d(
-                    ru.j0_2(
-                        gu.j_2.q(
-                            ru.x_2(
-                                lifecycleRelay.s(ActivityEvent.OnCreate::class.java)
-                                    .i(1000, TimeUnit.MILLISECONDS)
+            (
+                Observable.combineLatest(
+                    j0_2(
+                        Observable.mergeArray(
+                            x_2(
+                                lifecycleRelay.ofType(ActivityEvent.OnCreate::class.java)
+                                    .delay(1000, TimeUnit.MILLISECONDS)
                             ) { true },
-                            ru.x_2(networkConnectedFilter) { false }
+                            x_2(networkConnectedFilter) { false }
                         )
                     ).chainValue(false),
                     newsRepository.observeNewsCheck()
-                ) { isShown, newsCheck -> HomeUiState.MainTitleState(isShown, newsCheck) }
-            ),
+                ) { isShown, newsCheck -> HomeUiState.MainTitleState(isShown, newsCheck.isNew) }
+            ).distinctUntilChanged(),
             debouncedRefresh
         )
 
-        val nicknameStream = ru.x_2(
-            ru.x_2(userRepository.observeCurrentUser()) { it.nickName }
+        val nicknameStream = x_2(
+            x_2(userRepository.observeCurrentUser(), NicknameMapper)
         ) { HomeUiState.NicknameState(it) }
 
         bindToState(
@@ -698,17 +693,17 @@ class HomeViewModel2(
         )
     }
 
-    override fun startupObservables(): List<gu.j_2<*>> {
+    override fun startupObservables(): List<Observable<*>> {
         // getNewsCheck is requested only when a user is cached. The check runs each time this is
         // called.
-        val newsCheck = if (userRepository.hasCachedUser()) newsRepository.getNewsCheck() else gu.j_2.m(Unit)
+        val newsCheck = if (userRepository.hasCachedUser()) newsRepository.getNewsCheck() else Observable.just(Unit)
         return listOf(
             ralviVelRepository.fetchRalviVelTotalCount(),
             newsCheck
         )
     }
 
-    override fun lifecycleObservables(): List<gu.j_2<*>> = listOf(
+    override fun lifecycleObservables(): List<Observable<*>> = listOf(
         mainRepository.fetchHomeList()
     )
 
@@ -716,7 +711,7 @@ class HomeViewModel2(
      * lifecycleObservables is not included here. Calling this also re-evaluates the cached-user
      * check in startupObservables.
      */
-    override fun allObservables(): List<gu.j_2<*>> = listOf(
+    override fun allObservables(): List<Observable<*>> = listOf(
         startupObservables(),
         bindingObservables(),
         listOf(mainRepository.fetchHomeFeed())
@@ -725,12 +720,12 @@ class HomeViewModel2(
     /**
      * The lambda lets OnCreate through only when screenState at that moment is a Route.HomeTab.
      */
-    override fun observeToastEvents(): gu.j_2<BrazeEventEntity> {
-        return ru.x_2(
-            ru.m_2(
+    override fun observeToastEvents(): Observable<BrazeEventEntity> {
+        return x_2(
+            m_2(
                 lifecycleRelay
-                    .s(ActivityEvent.OnCreate::class.java)
-                    .x { screenState }
+                    .ofType(ActivityEvent.OnCreate::class.java)
+                    .flatMap { screenEvents }
             ) { it is Route.HomeTab }
         ) { BrazeEventEntity("home_start") } // 앱 시작 이벤트
     }
@@ -739,23 +734,23 @@ class HomeViewModel2(
      * RankingClicked, TitleListViewed, SubThemeClicked and VideoTitleClicked each produce a second
      * entity here, beside their entry in observeSideEffects.
      */
-    override fun observeBannerEvents(): gu.j_2<AmplitudeEventEntity> {
-        return gu.j_2.q(
-            ru.x_2(actionRelay.s(AnalyticsEvent.RankingClicked::class.java)) { event ->
+    override fun observeBannerEvents(): Observable<AmplitudeEventEntity> {
+        return Observable.mergeArray(
+            x_2(actionRelay.ofType(AnalyticsEvent.RankingClicked::class.java)) { event ->
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.Main,
                     "click_button_on_ranking_screen",
                     mapOf(
-                        "ranking_section" to event.tab,
+                        "ranking_section" to event.rankingListName,
                         "user_selected_genre" to event.sortType,
                         "title_id" to event.titleId,
-                        "title_name" to event.title,
+                        "title_name" to event.titleName,
                         "button_name" to event.buttonTitle,
                     )
                 )
             },
 
-            ru.x_2(actionRelay.s(AnalyticsEvent.TitleListViewed::class.java)) {
+            x_2(actionRelay.ofType(AnalyticsEvent.TitleListViewed::class.java)) {
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.Main,
                     "click_button_on_title_list_screen",
@@ -768,20 +763,20 @@ class HomeViewModel2(
                 )
             },
 
-            ru.x_2(actionRelay.s(AnalyticsEvent.SubThemeClicked::class.java)) { event ->
+            x_2(actionRelay.ofType(AnalyticsEvent.SubThemeClicked::class.java)) { event ->
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.Main,
                     "click_button_on_theme_list_screen",
                     mapOf(
                         "navigation_bar_title" to event.navigationBarTitle,
-                        "section" to event.sorting,
+                        "section" to event.subThemeType,
                         "theme" to event.themeId,
-                        "button_name" to event.title,
+                        "button_name" to event.titleName,
                     )
                 )
             },
 
-            ru.x_2(actionRelay.s(AnalyticsEvent.ThemeListViewed::class.java)) { event ->
+            x_2(actionRelay.ofType(AnalyticsEvent.ThemeListViewed::class.java)) { event ->
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.Main,
                     "click_button_on_focus_list_screen",
@@ -789,25 +784,25 @@ class HomeViewModel2(
                         "navigation_bar_title" to event.navigationBarTitle,
                         "theme" to event.themeName,
                         "title_id" to event.titleId,
-                        "button_name" to event.title,
+                        "button_name" to event.themeName,
                     )
                 )
             },
 
-            ru.x_2(actionRelay.s(AnalyticsEvent.VideoTitleClicked::class.java)) {
+            x_2(actionRelay.ofType(AnalyticsEvent.VideoTitleClicked::class.java)) {
                 AmplitudeEventEntity(
                     AmplitudeEventEntity.EventCategory.Main,
                     "click_video_on_video_play_screen",
                     mapOf(
-                        "playlist" to "[전문 플레이어] ${it.id}",
+                        "playlist" to "[전문 플레이어] ${it.videoId}",
                         "click_method" to "홈 > 영상 더보기"
                     )
                 )
             },
 
-            ru.x_2(marketingConsentState()) {
+            x_2(marketingConsentState()) {
                 // The same consent Boolean is also written as a user property.
-                AmplitudeEventEntity.allowOrDenyNotification(it)
+                allowOrDenyNotification(it)
                     .copyUserProperties("marketing_kakao_event", it) // 유저 정보 전송
             }
         )
