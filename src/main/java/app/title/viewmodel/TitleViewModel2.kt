@@ -6,8 +6,8 @@ import app.extensions.debounceOneSecond
 import app.extensions.zipWithOther
 import app.nav.NavCommand
 import app.nav.Route
-import app.reactive.combineLatestPair
-import app.relay.CommentReplyTextWatcher
+import app.extensions.withLatestValue as combineLatestPair
+import app.state.CommentReplyTextWatcher
 import app.repository2.AgreementRepository
 import io.reactivex.rxjava3.core.Observable
 import network2.NetworkMonitor
@@ -32,7 +32,7 @@ class TitleViewModel2(
         // With no Wi-Fi and no reload pending, a click emits a reload instead of navigating.
         onlineFlow
             .map(ReloadEventMapper)
-            .bindToState(reloadEvents)
+            .bind(reloadEvents)
 
         // With Wi-Fi or a pending reload, the click instead navigates to the episode viewer.
         val offlineFlow =
@@ -49,7 +49,7 @@ class TitleViewModel2(
                 .zipWithOther(actionStream.map(ToEpisodeRequestMapper)),
         )
             .map(EpisodeResultMapper)
-            .bindToState(screenEvents5)
+            .bind(screenEvents5)
     }
 
     /**

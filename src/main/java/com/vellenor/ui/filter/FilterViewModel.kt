@@ -1,7 +1,7 @@
 package com.vellenor.ui.filter
 
 import androidx.lifecycle.LiveData
-import events.CommentReplyTextWatcher
+import app.state.CommentReplyTextWatcher
 import app.search2.SearchBaseViewModel
 import app.search2.SearchState
 import app.search2.SearchViewModel2

@@ -6,7 +6,7 @@ class OfflineFilter(val viewModel: TitleViewModel2) : Predicate<Long> {
 
     override fun test(it: Long): Boolean {
         // The id is ignored; only Wi-Fi and the reload flag decide, checked per emission.
-        return viewModel.networkConnectDetector.isWifiConnected() ||
-            viewModel.settingRepository.isReloadRequired
+        return viewModel.networkConnectDetector.isWifiConnected ||
+            viewModel.settingRepository.getSetting("isReloadRequired").toBoolean()
     }
 }
