@@ -10,11 +10,10 @@ import app.banner.mapping.BannerViewModel
 import app.base.ScreenEventCallbacks
 import com.vellenor.data.local.entity.Banner
 import app.core.PaddingModifiers
-import app.state.CommentReplyTextWatcher as SingleEvent
-import app.extensions.combineLatest
-import app.extensions.mergeTriggers
-import app.analytics.event.AnalyticsEvent as HomeAction
-import io.reactivex.rxjava3.internal.functions.Functions
+import event.SingleEvent
+import extensions.combineLatest
+import extensions.mergeTriggers
+import home.HomeAction
 import app.analytics.event.HomeEventViewModelBase
 import app.analytics.event.HomeUiState
 import app.analytics.event.HomeViewModel2
@@ -39,7 +38,7 @@ class MainViewModel(
      * Same instances as the constructor arguments, typed to the narrower interfaces used by the
      * action handlers below.
      */
-    val actions: HomeEventViewModelBase = host
+    private val actions: HomeEventViewModelBase = host
     private val analytics: BannerBaseViewModel = bannerViewModel
     private val router: ReaderBaseViewModel = readerViewModel
     private val authStore: ActionViewModel = titleViewModel
@@ -66,21 +65,19 @@ class MainViewModel(
     val videoViewerEvents: SingleEvent<NavCommand.NavigateToVideoViewer>
     val videoListEvents: SingleEvent<NavCommand.NavigateToVideoList>
     val emptyResponseEvents: SingleEvent<Unit>
-    val isLoadingState: LiveData<Boolean>
-
-    override fun loadingState(): LiveData<Boolean> = isLoadingState
+    override val isLoadingState: LiveData<Boolean>
 
     init {
         // Must be assigned before homeState, which reads it as one of its combined sources.
-        nicknameState = host.userStateFlow
+        nicknameState = host.nicknameState
         // Re-emits through HomeItemsCombiner whenever any of the five sources emits.
         homeState = combineLatest(
-            Functions.toFunction(HomeItemsCombiner<Any, Any, Any, Any, Any, Any>(this)),
-            host.recentReadEpisodes as LiveData<Any?>,
-            host.remoteCallState as LiveData<Any?>,
-            host.bannerVisible as LiveData<Any?>,
-            host.networkStatus as LiveData<Any?>,
-            nicknameState as LiveData<Any?>
+            ku.a_2.d_2(HomeItemsCombiner(this)),
+            host.recentReadEpisodes,
+            host.remoteCallState,
+            host.bannerVisible,
+            host.networkStatus,
+            nicknameState
         )
         toolbarState = host.toolbarState
         subThemeMoreEvents = host.subtitleMoreClicks
@@ -91,21 +88,21 @@ class MainViewModel(
         lotteryThemeDialogEvents = host.lotteryTitleEvents
         reloadEvents = titleViewModel.reloadEvents
         videoEvents = host.networkStatus
-        newsEvents = host.shortcutEvents
+        newsEvents = host.newsEvents
         ralviVelEvents = readerViewModel.screenStates
         signInEvents = readerViewModel.routeEvents
-        interviewEvents = bannerViewModel.contentListEvents
+        interviewEvents = bannerViewModel.interviewEvents
         // Episode navigation fires from banner clicks and from title screen events alike.
-        episodeEvents = mergeTriggers(bannerViewModel.contentEvents, titleViewModel.screenEvents5)
+        episodeEvents = bannerViewModel.episodeEvents.mergeTriggers(titleViewModel.screenEvents5)
         // These merges let the same navigation come from either the home host or a banner.
-        titleEvents = mergeTriggers(host.targetMoveEvents, bannerViewModel.titleEvents)
-        webEvents = mergeTriggers(host.webNavigationEvents, bannerViewModel.webViewEvents)
-        webBrowserEvents = mergeTriggers(host.externalLinkEvents, bannerViewModel.webBrowserEvents)
+        titleEvents = host.titleEvents.mergeTriggers(bannerViewModel.titleEvents)
+        webEvents = host.webNavigationEvents.mergeTriggers(bannerViewModel.webEvents)
+        webBrowserEvents = host.externalLinkEvents.mergeTriggers(bannerViewModel.webBrowserEvents)
         videoViewerEvents = host.genreSelectionEvents
         videoListEvents = host.popupEvents
         emptyResponseEvents = host.refreshSignal
         // Reads homeState and toolbarState, so it has to come after both are assigned.
-        isLoadingState = combineLatest(Functions.toFunction(PaddingModifiers()), homeState, toolbarState as LiveData<Any?>) as LiveData<Boolean>
+        isLoadingState = combineLatest(ku.a_2.a_3(PaddingModifiers()), homeState, toolbarState)
     }
 
     /**
@@ -118,26 +115,26 @@ class MainViewModel(
             observeResults()
         }
         // Refresh is dispatched on every call, whether or not observation was just started.
-        actions.dispatch(HomeAction.HomeTabClicked)
+        actions.dispatch(HomeAction.Refresh)
     }
 
     override fun onBannerClick(banner: Banner) {
-        analytics.dispatch(BannerEvent.EventBannerClicked(banner, ""))
+        analytics.dispatch(BannerEvent.Clicked(banner, ""))
     }
 
     override fun onBannerSelect(banner: Banner) {
-        analytics.dispatch(BannerEvent.BannerViewed(banner, ""))
+        analytics.dispatch(BannerEvent.Selected(banner, ""))
     }
 
     override fun onItemSelected(url: LegalLink) {
-        actions.dispatch(HomeAction.OpenWebPageClicked(url))
+        actions.dispatch(HomeAction.ItemSelected(url))
     }
 
     override fun onDismiss() {
-        actions.dispatch(HomeAction.SearchBarClicked)
+        actions.dispatch(HomeAction.Dismiss)
     }
 
     override fun onItemChanged(url: LegalLink) {
-        actions.dispatch(HomeAction.SnsClicked(url))
+        actions.dispatch(HomeAction.ItemChanged(url))
     }
 }
