@@ -11,6 +11,6 @@ class CloseTitleItemsMapper(
      */
     fun map() = TitleList.Type.of(
         sortState.sort ?: TitleList.Type.Sort.RECOMMEND,
-        tagState.tag
+        tagState.genre
     )
 }

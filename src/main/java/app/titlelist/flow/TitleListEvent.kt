@@ -7,11 +7,11 @@ import com.vellenor.data.local.entity.TitleList
  */
 sealed class TitleListEvent {
 
-    data class TitleClicked(val item: TitleList) : TitleListEvent()
+    data class TitleClicked(val titleItem: TitleList) : TitleListEvent()
 
     data class SortClicked(val sort: TitleList.Type.Sort) : TitleListEvent()
     object Retry : TitleListEvent()
     object Dismissed : TitleListEvent()
-    data class GenreClicked(val tag: String) : TitleListEvent()
+    data class GenreClicked(val genre: String) : TitleListEvent()
     data class RecommendedTitleClicked(val titleId: Long, val titleName: String) : TitleListEvent()
 }

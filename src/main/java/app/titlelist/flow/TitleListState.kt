@@ -12,11 +12,11 @@ sealed class TitleListState {
      */
     data class SortState(val sort: TitleList.Type.Sort? = null): TitleListState()
 
-    data class GenreState(val tag: String = ""): TitleListState()
+    data class GenreState(val genre: String = ""): TitleListState()
 
     data class GenreItemsState(val genres: List<String> = emptyList()): TitleListState()
 
-    data class TitleItemsState(val items: List<TitleListAction>): TitleListState()
+    data class TitleItemsState(val titles: List<TitleListAction>): TitleListState()
 
     data class RecommendedTitleItemsState(val item: TitleListAction.RecommendedTitleItems = TitleListAction.RecommendedTitleItems()): TitleListState()
 

@@ -3,6 +3,7 @@ package com.vellenor.ui.titlelisttitle
 import kotlinx.coroutines.flow.combine
 import app.titlelist.flow.TitleListBase
 import app.titlelist.flow.TitleListTitleUseCaseImpl
+import titlelist.combineTitleItems
 import viewmodel.BaseViewModel
 
 class TitleListTitleViewModel(titleUseCase: TitleListTitleUseCaseImpl) : BaseViewModel(titleUseCase) {
@@ -10,7 +11,7 @@ class TitleListTitleViewModel(titleUseCase: TitleListTitleUseCaseImpl) : BaseVie
     /**
      * The same use case, seen only through its TitleListBase type.
      */
-    val useCase: TitleListBase = titleUseCase
+    val container: TitleListBase = titleUseCase
 
     /**
      * Recomputes on every emission of any of the four flows, but emits nothing until each of them
@@ -18,17 +19,17 @@ class TitleListTitleViewModel(titleUseCase: TitleListTitleUseCaseImpl) : BaseVie
      */
     val combinedState =
         combine(
-            titleUseCase.itemSize,
-            titleUseCase.moreState,
-            titleUseCase.adult,
-            titleUseCase.hot
+            titleUseCase.sortFilterState,
+            titleUseCase.sortState,
+            titleUseCase.isLoadingState,
+            titleUseCase.pageState4
         ) { itemSize, moreState, adult, hot ->
-            useCase.combineTitleItems(itemSize, moreState, adult, hot)
+            combineTitleItems(this, itemSize, moreState, adult, hot)
         }
 
-    val title = titleUseCase.itemsState
-    val episodes = titleUseCase.episodeState
-    val chapters = titleUseCase.chapterState
-    val comments = titleUseCase.commentState
+    val title = titleUseCase.actionFlow
+    val episodes = titleUseCase.orderState
+    val chapters = titleUseCase.genreState
+    val comments = titleUseCase.eventFlow
 
 }

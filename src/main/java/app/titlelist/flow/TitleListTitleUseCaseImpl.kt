@@ -6,7 +6,11 @@ import app.nav.NavCommand
 import app.nav.Route
 import app.repository2.SearchRepository
 import app.repository2.TitleRepository
+import app.core.toShortUpperName
+import com.vellenor.data.local.entity.SearchTag
 import com.vellenor.data.local.entity.TitleList
+import com.vellenor.data.remote.model.ResponseResult
+import com.vellenor.data.remote.model.response.SearchTagResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
@@ -27,19 +32,19 @@ class TitleListTitleUseCaseImpl(
     private val titleRepository = titleRepository
 
     private val searchRepository = searchRepository
-    private val actionFlow = MutableSharedFlow<NavCommand>()
+    val actionFlow = MutableSharedFlow<NavCommand.NavigateToTitle>()
 
     // 작품 목록 State
-    private val sortFilterState =
+    val sortFilterState =
         MutableStateFlow<TitleListState.TitleItemsState>(TitleListState.TitleItemsState(emptyList()))
 
     // 추천 작품 노출 여부
-    private val isLoadingState = MutableStateFlow(TitleListState.ShowRecommendedTitleState(false))
-    private val pageState4 =
+    val isLoadingState = MutableStateFlow(TitleListState.ShowRecommendedTitleState(false))
+    val pageState4 =
         MutableStateFlow(TitleListState.RecommendedTitleItemsState())
 
     // 정렬 State
-    private val sortState =
+    val sortState =
         MutableStateFlow<TitleListState.SortState>(
             TitleListState.SortState(
                 null
@@ -47,12 +52,12 @@ class TitleListTitleUseCaseImpl(
         )
 
     // 완결작품 탭 장르 선택 State
-    private val genreState = MutableStateFlow<TitleListState.GenreState>(
+    val genreState = MutableStateFlow<TitleListState.GenreState>(
         TitleListState.GenreState()
     )
-    private val orderState =
+    val orderState =
         MutableStateFlow<TitleListState.GenreItemsState>(TitleListState.GenreItemsState())
-    private val eventFlow = MutableSharedFlow<Unit>()
+    val eventFlow = MutableSharedFlow<Unit>()
 
     /**
      * distinctUntilChanged keeps a repeated emission of the same Completed route from fetching the
@@ -61,7 +66,7 @@ class TitleListTitleUseCaseImpl(
     private val titleFlow = screenFlow
         .filterIsInstance<Route.HomeTab.TitleList2.Completed>()
         .distinctUntilChanged()
-        .map { titleRepository.getWaitFreeTitles() }
+        .map { loadTitleLists(TitleList.Type.New) }
 
     /**
      * The sort falls back to POPULAR while no sort has been picked. The list is fetched again
@@ -74,7 +79,7 @@ class TitleListTitleUseCaseImpl(
         sortState
     ) { route, sortState ->
         val sort = sortState.sort ?: TitleList.Type.Sort.POPULAR
-        titleRepository.getOngoingTitleListByDayOfWeek(route.dayOfWeek, sort)
+        loadTitleLists(TitleList.Type.Day(route.dayOfWeek, sort))
     }
 
     /**
@@ -89,7 +94,16 @@ class TitleListTitleUseCaseImpl(
         genreState
     ) { _, sortState, genreState ->
         val sort = sortState.sort ?: TitleList.Type.Sort.RECOMMEND
-        titleRepository.getClosedTitleLists(TitleList.Type.of(sort, genreState.genre))
+        loadTitleLists(TitleList.Type.of(sort, genreState.genre))
+    }
+
+    /**
+     * Fetches the list of the type into the store, then reads it back as list rows.
+     */
+    private suspend fun loadTitleLists(type: TitleList.Type): List<TitleListAction> {
+        titleRepository.fetchTitleLists(type)
+        return titleRepository.observeTitleLists(type).first()
+            .map { TitleListAction.TitleItems(it, type is TitleList.Type.Close) }
     }
 
     // 완결작품 추천 목록 노출 로그
@@ -116,17 +130,17 @@ class TitleListTitleUseCaseImpl(
      * Each branch sends its navigation command before its log. With no buffer, emit can suspend
      * until subscribers take the value, so logging first could hold up navigation.
      */
-    override suspend fun handleActions(event: TitleListEvent) {
+    override suspend fun handleAction(event: TitleListEvent) {
         when (event) {
             is TitleListEvent.RecommendedTitleClicked -> {
                 actionFlow.emit(NavCommand.NavigateToTitle(Route.Title2(event.titleId)))
                 pageState.emit(
                     LogEntity(
-                        logType = LogType.Click,
-                        pageName = "titleList",
-                        title = "closedTitleList",
-                        action = "clickTitle",
-                        contents = mapOf(
+                        type = LogType.Click,
+                        screenName = "titleList",
+                        group = "closedTitleList",
+                        event = "clickTitle",
+                        params = mapOf(
                             "titleId" to event.titleId,
                             "titleName" to event.titleName
                         )
@@ -137,10 +151,10 @@ class TitleListTitleUseCaseImpl(
             TitleListEvent.Retry -> {
                 pageState.emit(
                     LogEntity(
-                        logType = LogType.Click,
-                        pageName = "titleList",
-                        title = "closedTitleList",
-                        action = "moreTitleBtn"
+                        type = LogType.Click,
+                        screenName = "titleList",
+                        group = "closedTitleList",
+                        event = "moreTitleBtn"
                     )
                 )
             }
@@ -156,11 +170,11 @@ class TitleListTitleUseCaseImpl(
 
                 pageState.emit(
                     LogEntity(
-                        logType = LogType.Click,
-                        pageName = "titleList",
-                        title = "closedTitleList",
-                        action = "clickFilter",
-                        contents = mapOf(
+                        type = LogType.Click,
+                        screenName = "titleList",
+                        group = "closedTitleList",
+                        event = "clickFilter",
+                        params = mapOf(
                             "genreType" to genreAny,
                             "order" to sort.name,
                         )
@@ -177,11 +191,11 @@ class TitleListTitleUseCaseImpl(
                     is Route.HomeTab.TitleList2.Day -> {
                         pageState.emit(
                             LogEntity(
-                                logType = LogType.Click,
-                                pageName = "titleList",
-                                title = "titleList",
-                                action = "clickFilter",
-                                contents = mapOf(
+                                type = LogType.Click,
+                                screenName = "titleList",
+                                group = "titleList",
+                                event = "clickFilter",
+                                params = mapOf(
                                     "order" to event.sort.name
                                 )
                             )
@@ -191,11 +205,11 @@ class TitleListTitleUseCaseImpl(
                     is Route.HomeTab.TitleList2.TitleListAll -> {
                         pageState.emit(
                             LogEntity(
-                                logType = LogType.Click,
-                                pageName = "titleList",
-                                title = "closedTitleList",
-                                action = "clickFilter",
-                                contents = mapOf(
+                                type = LogType.Click,
+                                screenName = "titleList",
+                                group = "closedTitleList",
+                                event = "clickFilter",
+                                params = mapOf(
                                     "genreType" to (genreState.value.genre.takeIf { it.isNotEmpty() }
                                         ?: "전체 장르"),
                                     "order" to event.sort.name
@@ -230,7 +244,7 @@ class TitleListTitleUseCaseImpl(
 
                     is Route.HomeTab.TitleList2.Day -> {
                         Triple(
-                            route.dayOfWeek.dayOfWeekShortName,
+                            route.dayOfWeek.toShortUpperName(),
                             "",
                             (sortState.value.sort ?: TitleList.Type.Sort.POPULAR).name
                         )
@@ -242,11 +256,11 @@ class TitleListTitleUseCaseImpl(
                 }
                 pageState.emit(
                     LogEntity(
-                        logType = LogType.Click,
-                        pageName = "titleList",
-                        title = "titleList",
-                        action = "title",
-                        contents = mapOf(
+                        type = LogType.Click,
+                        screenName = "titleList",
+                        group = "titleList",
+                        event = "title",
+                        params = mapOf(
                             "listOrder" to event.titleItem.listOrder,
                             "titleId" to event.titleItem.id,
                             "listType" to listType,
@@ -282,7 +296,11 @@ class TitleListTitleUseCaseImpl(
         ) { _, sortState, genreState ->
             TitleList.Type.of(sortState.sort ?: TitleList.Type.Sort.RECOMMEND, genreState.genre)
         }.collectLatest { type ->
-            orderState.value = TitleListState.GenreItemsState(titleRepository.getClosedTitleLists(type))
+            // An empty entry comes first, followed by the fetched genre tags
+            val response = searchRepository.getGenreTags(SearchTag.Type.Genre)
+            orderState.value = TitleListState.GenreItemsState(
+                listOf("") + ((response as? ResponseResult.Success<*>)?.data as? SearchTagResponse)?.tags.orEmpty()
+            )
         }
     }
 
@@ -305,8 +323,19 @@ class TitleListTitleUseCaseImpl(
      */
     private suspend fun handleEventsCollect3() {
         withContext(Dispatchers.Default) {
-            closeFlow.collect { titles ->
-                pageState4.value = TitleListState.RecommendedTitleItemsState(titles)
+            closeFlow.collect {
+                val sort = sortState.value.sort ?: TitleList.Type.Sort.RECOMMEND
+                val result = titleRepository.fetchRecommendedTitleClosed(sort.name)
+                if (result is ResponseResult.Success) {
+                    pageState4.value = TitleListState.RecommendedTitleItemsState(
+                        TitleListAction.RecommendedTitleItems(
+                            result.data.name,
+                            result.data.titles.map { title ->
+                                TitleListAction.RecommendedTitleItems.Title(title.titleId, title.name, title.imageUrl, title.creatorName)
+                            }
+                        )
+                    )
+                }
             }
         }
     }

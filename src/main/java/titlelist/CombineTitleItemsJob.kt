@@ -1,11 +1,11 @@
 package titlelist
 
-import app.nav.Route.Home.TitleList2.Day
-import app.nav.Route.Home.TitleList2.Ranking
-import app.nav.Route.Home.TitleList2.TitleListAll
+import app.nav.Route.HomeTab.TitleList2.Day
+import app.nav.Route.HomeTab.TitleList2.Ranking
+import app.nav.Route.HomeTab.TitleList2.TitleListAll
 import app.titlelist.flow.TitleListAction
 import app.titlelist.flow.TitleListAction.DayTitleGuide
-import app.titlelist.flow.TitleListAction.FilterChanged
+import app.titlelist.flow.TitleListAction.Filter as FilterChanged
 import app.titlelist.flow.TitleListState.RecommendedTitleItemsState
 import app.titlelist.flow.TitleListState.ShowRecommendedTitleState
 import app.titlelist.flow.TitleListState.SortState
@@ -26,7 +26,7 @@ fun combineTitleItems(
     val listSize = list.size
 
     if (list.isNotEmpty()) {
-        when (viewModel.currentScreen) {
+        when (viewModel.currentScreen()) {
             is TitleListAll -> {
                 if (filterStateState.show && recommendedTitleItemsState.item.titles.isNotEmpty()) {
                     // This is inserted before the filter row, which then goes to index 0. With 5
@@ -36,7 +36,7 @@ fun combineTitleItems(
 
                 list.add(
                     0, FilterChanged(
-                        size = listSize,
+                        count = listSize,
                         sort = sortState.sort ?: TitleList.Type.Sort.RECOMMEND
                     )
                 )
@@ -47,7 +47,7 @@ fun combineTitleItems(
                 // RECOMMEND.
                 list.add(
                     0, FilterChanged(
-                        size = listSize,
+                        count = listSize,
                         sort = sortState.sort ?: TitleList.Type.Sort.POPULAR
                     )
                 )
