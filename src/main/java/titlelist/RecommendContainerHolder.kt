@@ -9,10 +9,10 @@ import android.text.style.StyleSpan
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.ContextProvider
+import app.core.AppContainer as ContextProvider
 import app.databinding.ExpandableListBinding
 import app.list.BindingViewHolder
-import app.span.VerticalImageSpan
+import app.span.BadgeSpan as VerticalImageSpan
 import app.titlelist.flow.TitleListAction
 import app.titlelist.flow.TitleListAction.RecommendedTitleItems
 import com.vellenor.R
@@ -39,7 +39,7 @@ class RecommendContainerHolder(
             itemAnimator = null
         }
 
-        adapter.viewModel = viewModel
+        adapter.setViewModel(viewModel)
     }
 
     private fun buildHeaderText(item: RecommendedTitleItems): SpannableStringBuilder {
@@ -102,7 +102,7 @@ class RecommendContainerHolder(
                     isVisible = pageCount > 1
 
                     setOnClickListener {
-                        viewModel.launchJob {
+                        viewModel.launchInViewModelScope {
                             viewModel.onClickMoreRefresh()
                         }
                     }
@@ -117,7 +117,7 @@ class RecommendContainerHolder(
         const val initialCount = 0
 
         // Falls back to the first page when the current page is out of range.
-        private fun pageItems(item: RecommendedTitleItems): List<RecommendedTitleItems.TitleEntry> {
+        private fun pageItems(item: RecommendedTitleItems): List<RecommendedTitleItems.Title> {
             // Pages are counted from 1. Revision 2 takes indices 6 until 12.
             val page = item.revision
             val pageSize = 6

@@ -8,12 +8,12 @@ import com.vellenor.R
 import com.vellenor.ui.titlelisttitle.TitleListTitleViewModel
 import app.databinding.ExpandableListBinding
 
-class TitleListDelegate : BaseBindingListAdapter<TitleListAction>(0) {
+class TitleListDelegate : BaseBindingListAdapter<TitleListAction>() {
     /**
      * Only the recommend container gets a custom holder. Other layouts use the base adapter's
      * holder.
      */
-    override fun createViewHolder(parent: ViewDataBinding, viewType: Int): BindingViewHolder<TitleListAction>? {
+    override fun createViewHolder(parent: ViewDataBinding, viewType: Int): BindingViewHolder<TitleListAction> {
         return when (viewType) {
             // These casts throw unless this layout binds to ExpandableListBinding and the
             // adapter's viewModel is a TitleListTitleViewModel.
@@ -28,9 +28,9 @@ class TitleListDelegate : BaseBindingListAdapter<TitleListAction>(0) {
      */
     override fun viewTypeOf(item: TitleListAction): Int = when (item) {
         is TitleListAction.RecommendedTitleItems -> R.layout.item_titlelist_recommend_container
-        is TitleListAction.ClosableTitleItem -> R.layout.item_titlelist_title
+        is TitleListAction.TitleItems -> R.layout.item_titlelist_title
         is TitleListAction.DayTitleGuide -> R.layout.item_titlelist_title_guide
-        is TitleListAction.FilterChanged -> R.layout.item_titlelist_filter
+        is TitleListAction.Filter -> R.layout.item_titlelist_filter
         else -> R.layout.item_search_empty
     }
 }

@@ -4,7 +4,7 @@ import app.list.BaseBindingListAdapter
 import app.titlelist.flow.TitleListAction
 import com.vellenor.R
 
-class RecommendTitleViewType : BaseBindingListAdapter<TitleListAction>(0) {
+class RecommendTitleViewType : BaseBindingListAdapter<TitleListAction>() {
     /**
      * Every item gets the recommend title layout, whatever its action type.
      */

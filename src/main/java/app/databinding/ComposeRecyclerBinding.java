@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ComposeRecyclerBinding extends ViewDataBinding {
     public final ComposeView composeView;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvTitle;
 
     public ComposeRecyclerBinding(Object bindingComponent, View root, ComposeView composeView, RecyclerView recyclerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.composeView = composeView;
-        this.recyclerView = recyclerView;
+        this.rvTitle = recyclerView;
     }
 }

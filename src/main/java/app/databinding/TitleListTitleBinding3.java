@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.TextBindingAdapters;
 import com.vellenor.R;
 import com.vellenor.ui.titlelisttitle.TitleListTitleViewModel;
 import app.titlelist.flow.TitleListAction;
@@ -25,31 +24,31 @@ public final class TitleListTitleBinding3 extends ExpandableListBinding {
         sViewsWithIds.put(R.id.btn_more_refresh, 3);
     }
 
-    public TitleListTitleBinding3(androidx.databinding.c_2 bindingComponent, View root) {
+    public TitleListTitleBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: root 0, tagged view 1, rv_title 2, btn_more_refresh 3. There are no includes,
         // so null is passed.
-        this(bindingComponent, root, u(bindingComponent, root, 4, (ViewDataBinding.d_2) null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
-    private TitleListTitleBinding3(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private TitleListTitleBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1], (RecyclerView) bindings[2], bindingComponent);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.countText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Returns true for ids 25 and 56, false otherwise.
         if (25 == variableId) {
             this.mItem = (TitleListAction.RecommendedTitleItems) value;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            k(25);
-            x();
+            notifyPropertyChanged(25);
+            requestRebind();
         } else if (56 != variableId) {
             return false;
         } else {
@@ -59,7 +58,7 @@ public final class TitleListTitleBinding3 extends ExpandableListBinding {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long dirtyFlags;
         String name = null;
         synchronized (this) {
@@ -69,32 +68,32 @@ public final class TitleListTitleBinding3 extends ExpandableListBinding {
         TitleListAction.RecommendedTitleItems item = this.mItem;
         // A null item binds a null name to the text.
         if ((dirtyFlags & 5) != 0 && item != null) {
-            name = item.name;
+            name = item.getName();
         }
         if ((dirtyFlags & 5) != 0) {
-            TextBindingAdapters.setText(this.countText, name);
+            this.countText.setText(name);
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flags are replaced with 4, which lies inside mask 5, so the next pass rewrites
             // the text.
             this.mDirtyFlags = 4;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -23,11 +23,11 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
   /**
    * Plain field that starts null.
    */
-  public TitleListAction.RecommendedTitleItems mListener;
+  public TitleListAction.RecommendedTitleItems mItem;
 
   public ExpandableListBinding(View _root, AppCompatTextView titleText,
       AppCompatTextView countText, RecyclerView recyclerView, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.recyclerView = recyclerView;
     this.countText = countText;

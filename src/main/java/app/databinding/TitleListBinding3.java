@@ -57,7 +57,7 @@ public final class TitleListBinding3 extends ComposeRecyclerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
