@@ -12,7 +12,7 @@ import com.vellenor.R;
 import com.vellenor.ui.activity.MainActivityViewModel;
 
 /**
- * Binds the main activity layout. No view depends on a variable, so n() only clears the dirty
+ * Binds the main activity layout. No view depends on a variable, so executeBindings() only clears the dirty
  * flags.
  */
 public final class MainActivityBinding extends BaseBinding {
@@ -27,7 +27,10 @@ public final class MainActivityBinding extends BaseBinding {
   public long dirtyFlags = -1L;
 
   public MainActivityBinding(DataBindingComponent bindingComponent, View root) {
-    Object[] views = ViewDataBinding.u(bindingComponent, root, 2, null, NAVIGATION_ID_MAP);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, NAVIGATION_ID_MAP));
+  }
+
+  private MainActivityBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     super(
         bindingComponent,
         root,
@@ -35,21 +38,21 @@ public final class MainActivityBinding extends BaseBinding {
         (FragmentContainerView) views[1]);
     ((ConstraintLayout) this.contentView).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    s();
+    invalidateAll();
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Only bit 2 is used. A() sets no bit, so after the first pass r() stays false until s()
+      // Only bit 2 is used. setVariable() sets no bit, so after the first pass hasPendingBindings() stays false until invalidateAll()
       // runs again.
       this.dirtyFlags = 2L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -59,12 +62,12 @@ public final class MainActivityBinding extends BaseBinding {
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean A(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (56 != variableId) {
       return false;
     }
@@ -74,7 +77,7 @@ public final class MainActivityBinding extends BaseBinding {
   }
 
   @Override
-  public final void n() {
+  protected final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }

@@ -7,8 +7,8 @@ import com.vellenor.R
 import core.bindDialogLifecycle
 import app.databinding.BaseBinding
 import dialog.AlertBuilder
-import extensions.observeInView
-import extensions.showDialog
+import app.extensions.observeInView
+import app.extensions.showDialog
 import kotlin.reflect.KClass
 import main.FinishActivityAction
 import main.MainBaseFragment
@@ -18,11 +18,11 @@ import update.EmergencyEvent
 
 class SplashFragment : MainBaseFragment<BaseBinding, SplashViewModel>() {
 
-    override val layoutId: Int = R.layout.fragment_splash
+    override val layoutRes: Int = R.layout.fragment_splash
 
     override val viewModelClass: KClass<SplashViewModel> = SplashViewModel::class
 
-    override fun setupUi() {
+    override fun initializeObservers() {
 
         // The pending navigation event is read once at setup, and only an unconsumed one triggers
         // the jump home.

@@ -20,7 +20,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     public HomeViewModel viewModel;
 
     public HomeBinding(Object obj, View view, BottomNavigationView bottomNavigationView, AppCompatTextView appCompatTextView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.bottomNavigation = bottomNavigationView;
         this.labelView = appCompatTextView;
     }

@@ -1,7 +1,7 @@
 package com.vellenor.ui.activity
 
 import app.network.NetworkStatusViewModel
-import app.session.SplashViewModel
+import app.session.SplashViewModel2
 import viewmodel.BaseViewModel
 
 /**
@@ -9,11 +9,11 @@ import viewmodel.BaseViewModel
  * the object is built.
  */
 class MainActivityViewModel(
-  splashViewModel: SplashViewModel,
+  splashViewModel: SplashViewModel2,
   networkStatusViewModel: NetworkStatusViewModel
 ) : BaseViewModel(splashViewModel, networkStatusViewModel) {
 
-  val dialogEvents = networkStatusViewModel.showNetworkErrorRelay
+  val dialogEvents2 = networkStatusViewModel.showNetworkErrorRelay
   val snackbarEvents = networkStatusViewModel.networkConnectRelay
 
   val alarmDialogEvents = splashViewModel.loadingDialogRelay

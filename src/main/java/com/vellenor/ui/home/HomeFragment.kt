@@ -13,7 +13,8 @@ import com.vellenor.R
 import base.BaseFragment
 import app.databinding.HomeBinding
 import app.extensions.NavigationViewDestinationListener
-import extensions.observeInView
+import app.extensions.observeInView
+import home.ShowTooltipAction
 import app.nav.Route
 import java.lang.ref.WeakReference
 
@@ -55,7 +56,7 @@ class HomeFragment : BaseFragment<HomeBinding, HomeViewModel>() {
     }
 
     override fun transformArguments(args: Bundle?): Bundle? {
-        return screenArgs().toBundle(args)
+        return args?.let { dataSourceProvider.transformBundleStep8(it) }
     }
 
     override fun initializeObservers() {
@@ -124,38 +125,38 @@ class HomeFragment : BaseFragment<HomeBinding, HomeViewModel>() {
             }
 
             observeInView(navigateToZenreRexPost) { navigateCommand ->
-                navigate(
+                navigateToScreen(
                     R.id.action_homeFragment_to_navigationZenreRexPost,
                     navigateCommand.screen
                 )
             }
             observeInView(navigateToTitle) { navigateCommand ->
-                navigate(
+                navigateToScreen(
                     R.id.action_homeFragment_to_navigationTitle,
                     navigateCommand.screen
                 )
             }
             observeInView(navigateToEpisode) { navigateCommand ->
-                navigate(
+                navigateToScreen(
                     R.id.action_homeFragment_to_navigationEpisode,
                     navigateCommand.screen
                 )
             }
             // Uses the same action as navigateToEpisode.
             observeInView(navigateToEpisodeDetail) { navigateCommand ->
-                navigate(
+                navigateToScreen(
                     R.id.action_homeFragment_to_navigationEpisode,
                     navigateCommand.screen
                 )
             }
             observeInView(navigateToSelf) { navigateCommand ->
-                navigate(
+                navigateToScreen(
                     R.id.action_homeFragment_self,
                     navigateCommand.screen
                 )
             }
             observeInView(navigateToSelfAlt) { navigateCommand ->
-                navigate(
+                navigateToScreen(
                     R.id.action_homeFragment_self,
                     navigateCommand.screen
                 )
@@ -169,6 +170,8 @@ class HomeFragment : BaseFragment<HomeBinding, HomeViewModel>() {
             }
         }
     }
+
+    private fun showTooltip() = ShowTooltipAction(this).invoke()
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
