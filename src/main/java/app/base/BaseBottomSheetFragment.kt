@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.n0_2
 import app.nav.ActivityEvent
 import app.nav.Route
 import app.support.SheetSupport
-import app.util.observeInView
-import app.util.withRootViewGroup
+import app.extensions.observeInView
+import app.extensions.withRootViewGroup
 import app.widget.NetworkErrorView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.vellenor.R
-import j4.i_2
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import kotlin.reflect.KClass
 import viewmodel.BaseViewModel
 
@@ -34,10 +34,10 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding, VM : BaseViewModel>
     var sheetView: NetworkErrorView? = null
     lateinit var sheetSupport: SheetSupport
 
-    private val navController: i_2
+    private val navController: NavController
         get() {
             // Looked up from the activity on every access, never cached.
-            return nf.b_2.B(requireActivity(), R.id.navigation_fragment)
+            return Navigation.findNavController(requireActivity(), R.id.navigation_fragment)
         }
 
     abstract fun setupObservers()
@@ -60,11 +60,11 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding, VM : BaseViewModel>
         viewModel.attachToActivity(this)
         // A null result from extractArgs skips both route dispatches.
         arguments?.let { extractArgs(it) }?.let { args ->
-            viewModel.dispatchPrevScreen(args.getSerializable("prevScreen") as? Route ?: Route.Default)
+            viewModel.dispatchPrevScreen(args.getSerializable("prevScreen") as? Route ?: Route.DeepLink2)
             (args.getSerializable("screen") as? Route)?.let {
                 // Hand the screen over to the previous back stack entry
-                navController.j()?.let { entry ->
-                    (entry.l.value as n0_2?)?.c(it, "prevBackStackScreen")
+                navController.previousBackStackEntry?.let { entry ->
+                    entry.savedStateHandle.set("prevBackStackScreen", it)
                 }
                 // Dispatched only when the "screen" argument is a Route.
                 viewModel.dispatchScreen(it)
@@ -82,7 +82,7 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding, VM : BaseViewModel>
         super.onActivityCreated(savedInstanceState)
         // Subclass observers are registered before OnCreate reaches the view model.
         setupObservers()
-        observeInView(viewModel.getLoadingState()) { isLoading ->
+        observeInView(viewModel.loadingState()) { isLoading ->
             if (isLoading) {
                 // When loading starts, the retry sheet view is removed, but only if it is
                 // attached.
@@ -118,10 +118,10 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding, VM : BaseViewModel>
             // The sheet container is this view's parent. It is reconfigured on every start and
             // forced to expanded.
             val behavior = BottomSheetBehavior.from(it)
-            behavior.D = true
-            behavior.A(true)
-            behavior.z(true)
-            behavior.C(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.skipCollapsed = true
+            behavior.isFitToContents = true
+            behavior.isDraggable = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         viewModel.dispatchLifecycle(ActivityEvent.OnStart)
     }
@@ -135,15 +135,15 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding, VM : BaseViewModel>
         // Keeps a single NetworkErrorView per fragment, creating it on first use.
         sheetView = (sheetView ?: run {
             NetworkErrorView(requireContext(), null, 0).apply {
-                val entry = navController.j()
-                // The back button shows only when navController.j() returns an entry.
+                val entry = navController.previousBackStackEntry
+                // The back button shows only when there is a previous back stack entry.
                 backButton.visibility = if (entry != null) View.VISIBLE else View.GONE
-                setRetryAndBackListeners({ viewModel.observeResults() }, { navController.o() })
+                setRetryAndBackListeners({ viewModel.observeResults() }, { navController.navigateUp() })
             }
         }).also { view ->
             if (!view.isAttachedToWindow) {
                 // Added only when not already attached, so repeated calls never add it twice.
-                binding.withRootViewGroup { addView(view) }
+                binding.withRootViewGroup { it.addView(view) }
             }
         }
     }

@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.nav.ActivityEvent
 import app.nav.UiEvent
 import app.repository2.AppLogRepository
-import app.util.observeInView
-import app.util.showFragmentToast
-import hu.b_2
+import app.extensions.observeInView
+import app.extensions.showFragmentToast
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlin.reflect.KClass
 import viewmodel.BaseViewModel
@@ -35,7 +35,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : DialogFr
     /**
      * No locking here, so the first access must not race between threads.
      */
-    val disposables: b_2 by lazy(LazyThreadSafetyMode.NONE) { b_2() }
+    val disposables: CompositeDisposable by lazy(LazyThreadSafetyMode.NONE) { CompositeDisposable() }
 
     abstract fun setupObservers()
 
@@ -63,8 +63,8 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : DialogFr
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.setContentView(binding.root)
 
-        observeInView(viewModel.getNavigationEvents()) { logRepository.sendAppLog(it) }
-        observeInView(viewModel.getLoadingEvents()) {
+        observeInView(viewModel.navigationEvents) { logRepository.sendAppLog(it) }
+        observeInView(viewModel.loadingEvents) {
             // Every loading event must be UiEvent.ShowToast; the cast throws for any other type.
             showFragmentToast((it as UiEvent.ShowToast).message)
         }
@@ -93,7 +93,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : DialogFr
     final override fun onDestroyView() {
         viewModel.dispatchLifecycle(ActivityEvent.OnDestroyView)
         // Runs after OnDestroyView is dispatched and before super tears the view down.
-        disposables.e()
+        disposables.clear()
         super.onDestroyView()
     }
 

@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Every click maps to false, whichever item was clicked.
  */
-object AlwaysFalseMapper : Function<BottomNavigationEvent.BottomNavigationItemClicked, Boolean> {
-    override fun apply(t: BottomNavigationEvent.BottomNavigationItemClicked): Boolean = false
+object AlwaysFalseMapper : Function<BottomNavigationEvent.BottomNavigationClicked, Boolean> {
+    override fun apply(t: BottomNavigationEvent.BottomNavigationClicked): Boolean = false
 }

@@ -2,7 +2,7 @@ package app.bottomnav
 
 import app.bottomnav.BottomNavigationState.TitleListBadge
 
-object BooleanToBadgeMapper : iu.i_2<Any, Any> {
+object BooleanToBadgeMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
 
     /**
      * Input must be a Boolean. Only TitleListBadge is produced here.

@@ -9,8 +9,8 @@ interface BottomNavigationDataSource {
     /**
      * Badge counts and profile images come back as gu.j_2; the other members return directly.
      */
-    fun observeBadgeCount(screen: Route): gu.j_2<Int>
-    fun loadProfileImage(url: String): gu.j_2<Drawable>
+    fun observeBadgeCount(screen: Route): io.reactivex.rxjava3.core.Observable<Int>
+    fun loadProfileImage(url: String): io.reactivex.rxjava3.core.Observable<Drawable>
     fun isLoggedIn(): Boolean
     fun refreshProfile()
 }

@@ -3,7 +3,7 @@ package app.bottomnav
 import app.bottomnav.BottomNavigationState.InitialBottomNavigationItem
 import app.nav.Route
 
-class BottomNavigationItemMapper(private val tabScreen: Route.Tab, private val prevScreen: Route) : iu.i_2<Any, Any> {
+class BottomNavigationItemMapper(private val tabScreen: Route.HomeTab, private val prevScreen: Route) : io.reactivex.rxjava3.functions.Function<Any, Any> {
 
     /**
      * Input must be an Int. The tab and previous screen are fixed at construction.

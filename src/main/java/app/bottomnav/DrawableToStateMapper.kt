@@ -3,7 +3,7 @@ package app.bottomnav
 import android.graphics.drawable.Drawable
 import app.bottomnav.BottomNavigationState.BottomNavigationProfileState
 
-object DrawableToStateMapper : iu.i_2<Any, Any> {
+object DrawableToStateMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
 
     /**
      * Input that is not a Drawable throws ClassCastException.

@@ -10,10 +10,10 @@ import io.reactivex.rxjava3.functions.Function
 object GnbClickMapper : Function<BottomNavigationState.TitleListBadge, LogEntity> {
     override fun apply(t: BottomNavigationState.TitleListBadge): LogEntity =
         LogEntity(
-            logType = LogEntity.LogType.Click,
-            screenId = "main",
+            type = LogEntity.LogType.Click,
             screenName = "main",
-            eventName = "GNBClk",
+            group = "main",
+            event = "GNBClk",
             params = mapOf(
                 "GNBName" to "TITLELIST",
                 "bulletNoti" to t.visible

@@ -4,7 +4,7 @@ import com.vellenor.data.local.entity.LatestActivatedTitle
 import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.LatestActivatedTitleResponse
 
-object HasNewEpisodeMapper : iu.i_2<Any, Any> {
+object HasNewEpisodeMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
 
     /**
      * True only for a Success whose timestamp is strictly later. Failures and equal timestamps

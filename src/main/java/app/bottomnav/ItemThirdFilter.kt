@@ -2,7 +2,7 @@ package app.bottomnav
 
 import app.bottomnav.BottomNavigationEvent.BottomNavigationClicked
 
-class ItemThirdFilter(private val viewModel: BottomNavigationViewModel2) : iu.j_2<Any> {
+class ItemThirdFilter(private val viewModel: BottomNavigationViewModel2) : io.reactivex.rxjava3.functions.Predicate<Any> {
 
     /**
      * Non-click input throws ClassCastException. Tests the icon resource id, not itemId, against

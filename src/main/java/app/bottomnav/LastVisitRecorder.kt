@@ -2,7 +2,7 @@ package app.bottomnav
 
 import java.time.LocalDateTime
 
-class LastVisitRecorder(private val viewModel: BottomNavigationViewModel2) : iu.d_2<Any> {
+class LastVisitRecorder(private val viewModel: BottomNavigationViewModel2) : io.reactivex.rxjava3.functions.Consumer<Any> {
 
     /**
      * The argument is ignored. Each call stores the current time in the device's default zone.

@@ -3,8 +3,9 @@ package app.bottomnav
 import app.extensions.filterSuccess
 import app.extensions.subscribeBy
 import com.vellenor.data.local.entity.LatestActivatedTitle
+import com.vellenor.data.remote.model.response.LatestActivatedTitleResponse
 
-class LatestTitleLoader(private val viewModel: BottomNavigationViewModel2) : iu.d_2<Any> {
+class LatestTitleLoader(private val viewModel: BottomNavigationViewModel2) : io.reactivex.rxjava3.functions.Consumer<Any> {
 
     /**
      * The argument is ignored. Each call subscribes anew, and only values passing filterSuccess
@@ -14,8 +15,8 @@ class LatestTitleLoader(private val viewModel: BottomNavigationViewModel2) : iu.
         viewModel
             .titleListStream
             .filterSuccess()
-            .subscribeBy(onSuccess = {
-                viewModel.titleRepository.saveLatestActivatedTitle(LatestActivatedTitle.of(it))
+            .subscribeBy(onNext = {
+                viewModel.titleRepository.saveLatestActivatedTitle(LatestActivatedTitle.of(it as LatestActivatedTitleResponse))
             })
     }
 

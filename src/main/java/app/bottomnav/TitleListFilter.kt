@@ -2,12 +2,12 @@ package app.bottomnav
 
 import io.reactivex.rxjava3.functions.Predicate
 
-class TitleListFilter<T>(private val viewModel: BottomNavigationViewModel2) :
+class TitleListFilter<T : Any>(private val viewModel: BottomNavigationViewModel2) :
     Predicate<T> {
     /**
-     * Casts unconditionally, so every input must be a BottomNavigationItemClicked.
+     * Casts unconditionally, so every input must be a BottomNavigationClicked.
      */
-    override fun test(t: T): Boolean = t.let { it as BottomNavigationEvent.BottomNavigationItemClicked }.run {
-        viewModel.bottomNavigationResourcesProvider.getNavigationName(itemId) == "TITLELIST"
+    override fun test(t: T): Boolean = t.let { it as BottomNavigationEvent.BottomNavigationClicked }.run {
+        viewModel.bottomNavigationResourcesProvider.getTabTitle(itemId) == "TITLELIST"
     }
 }

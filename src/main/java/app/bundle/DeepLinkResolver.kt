@@ -60,21 +60,21 @@ class DeepLinkResolver(private val globalChannel: ScreenViewModel) : BundleTrans
         val deepLink = (bundle.get(NavController.KEY_DEEP_LINK_INTENT) as? Intent)?.dataString
 
         if (deepLink != null && deepLink.isDeepLinkWebview) {
-            val webArgs = WebFragmentArgs.fromBundle(bundle)
+            val webArgs = WebFragmentArgs.WebFragmentArgsFactory.fromBundle(bundle)
             val url = webArgs.webviewUrl
             val title = ScreenUtils.context.getString(R.string.event)
             return navigate(Route.WebBase.WebPage(url, title))
         }
 
         if ((bundle.get(NavController.KEY_DEEP_LINK_INTENT) as? Intent)?.dataString?.isDeepLinkBrowser == true) {
-            val webArgs = WebFragmentArgs.fromBundle(bundle)
+            val webArgs = WebFragmentArgs.WebFragmentArgsFactory.fromBundle(bundle)
             val url = "toonapp://browser/${webArgs.linkUrl}"
             val title = ""
             return navigate(Route.WebBase.WebPage(url, title))
         }
 
         if ((bundle.get(NavController.KEY_DEEP_LINK_INTENT) as? Intent)?.dataString?.isDeepLinkNotice == true) {
-            val webArgs = WebFragmentArgs.fromBundle(bundle)
+            val webArgs = WebFragmentArgs.WebFragmentArgsFactory.fromBundle(bundle)
             val webView = "https://webview.toonapp.example/notice"
             val title = ScreenUtils.context.getString(R.string.setting_notice)
             val uri = Uri.parse(webView).buildUpon()
@@ -84,7 +84,7 @@ class DeepLinkResolver(private val globalChannel: ScreenViewModel) : BundleTrans
             return navigate(Route.WebBase.WebPage(uri.build().toString(), title))
         }
 
-        val eventId = WebFragmentArgs.fromBundle(bundle).eventId
+        val eventId = WebFragmentArgs.WebFragmentArgsFactory.fromBundle(bundle).eventId
         if (eventId != -1L) {
             val url = "https://webview.toonapp.example/event/${eventId}"
             val title = if (eventId == 230911L) ScreenUtils.context.getString(R.string.coin_refund) else ScreenUtils.context.getString(R.string.event)
@@ -273,7 +273,7 @@ class DeepLinkResolver(private val globalChannel: ScreenViewModel) : BundleTrans
     }
 
     fun navigate(screen: Route): Bundle {
-        val event = ConsumableEvent.UnConsumedEvent(screen)
+        val event = ConsumableEvent.UnConsumed(screen)
         globalChannel.emitNavigation(event)
         return bundleOf("screen" to screen, "prevScreen" to Route.DeepLink2)
     }

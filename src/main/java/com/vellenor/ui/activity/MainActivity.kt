@@ -32,6 +32,9 @@ import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLink
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.vellenor.R
+import app.base.HandleBackPressAction
+import app.base.ViewModelResetAction
+import app.coin.NetworkErrorContent
 import com.vellenor.ui.main.MainFragment
 import app.databinding.BaseBinding
 import deeplink.DeeplinkReceiver
@@ -297,7 +300,7 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
       observeLiveData(this@MainActivity, snackbarEvents) {
         // Retries only on a reconnect (false to true) and only when loading is not true, so a null
         // loading state also retries.
-        if (!it.previousConnected && it.currentConnected) {
+        if (!it.previousState && it.currentState) {
           val fragment = getCurrentFragment()
           if (fragment is BaseFragment2<*, *>) {
             if (fragment.viewModel.loadingState().value != true) {
@@ -323,9 +326,7 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
           } else if (fragment is BaseFragment3<*>) {
             if (fragment.isEnabled)
               fragment.composeView?.setContent {
-                with(fragment) {
-                  content()
-                }
+                NetworkErrorContent(HandleBackPressAction(fragment), ViewModelResetAction(fragment))
               }
           } else
             showToast(0, getString(R.string.common_error_message))

@@ -48,7 +48,7 @@ class HomeFragment : BaseFragment<HomeBinding, HomeViewModel>() {
      * Any unmapped id falls back to the main tab.
      */
     fun destinationForMenuItem(itemId: Int): Route.HomeTab = when (itemId) {
-        R.id.titleListFragment -> Route.HomeTab.TitleList.Default(0)
+        R.id.titleListFragment -> Route.HomeTab.TitleList2.TitleListAll
         R.id.myPageFragment -> Route.HomeTab.MyPage
         R.id.zenreRexContainerFragment -> Route.HomeTab.ZenreRex.ZenreRexHot
         R.id.searchFragment -> Route.HomeTab.Search()

@@ -3,17 +3,17 @@ package com.vellenor.ui.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import bottomnav.BottomNavigationProvider
+import app.bottomnav.BottomNavigationViewModel as BottomNavigationProvider
 import app.bottomnav.BottomNavigationState
-import app.bottomnav.BottomNavigationViewModel
-import event.LiveEvent
-import navigation.NavigationEvent
-import navigator.HomeNavigator
+import app.bottomnav.BottomNavigationViewModel2
+import app.livedata.EventLiveData as LiveEvent
+import app.nav.NavCommand as NavigationEvent
+import app.home.HomeViewModel2 as HomeNavigator
 import viewmodel.BaseViewModel
 
 class HomeViewModel(
   homeViewModel: HomeNavigator,
-  bottomNavigationViewModel: BottomNavigationViewModel
+  bottomNavigationViewModel: BottomNavigationViewModel2
 ) : BaseViewModel(homeViewModel, bottomNavigationViewModel) {
 
   /**
@@ -25,7 +25,7 @@ class HomeViewModel(
    * These fields hand out the bottom navigation view model's own MutableLiveData, so a value set
    * through either reference reaches both.
    */
-  val menuIconState: MutableLiveData<BottomNavigationState.MenuIcon> =
+  val menuIconState: MutableLiveData<BottomNavigationState.BottomNavigationProfileState> =
     bottomNavigationViewModel.userProfileState
 
   /**
@@ -40,7 +40,7 @@ class HomeViewModel(
   val zenreRexBadgeState: MutableLiveData<BottomNavigationState.ZenreRexBadge> =
     bottomNavigationViewModel.zenreRexState
 
-  val bubbleTipEvents: LiveEvent<BottomNavigationState.FirstPickBubbleTip> =
+  val bubbleTipEvents: LiveEvent<BottomNavigationState.ShowFirstPickBubbleTip> =
     bottomNavigationViewModel.bottomNavigationState
 
   val tabSelectionEvents: LiveEvent<BottomNavigationState.InitialBottomNavigationItem> =
@@ -52,7 +52,7 @@ class HomeViewModel(
    */
   val navigateToTitle: LiveEvent<NavigationEvent.NavigateToTitle> =
     homeViewModel.exitRequests
-  val navigateToEpisode: LiveEvent<NavigationEvent.NavigateToEpisode> =
+  val navigateToEpisode: LiveEvent<NavigationEvent.NavigateToComment> =
     homeViewModel.dayRequests
   val navigateToEpisodeDetail: LiveEvent<NavigationEvent.NavigateToCommentReply> =
     homeViewModel.genderRequests

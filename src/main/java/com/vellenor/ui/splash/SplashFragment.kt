@@ -12,6 +12,7 @@ import app.extensions.showDialog
 import kotlin.reflect.KClass
 import main.FinishActivityAction
 import main.MainBaseFragment
+import app.base.runAction
 import app.nav.ConsumableEvent
 import app.nav.Route
 import update.EmergencyEvent
@@ -28,7 +29,7 @@ class SplashFragment : MainBaseFragment<BaseBinding, SplashViewModel>() {
         // the jump home.
         val event = globalChannel.navigationEvents.value
 
-        if (event is ConsumableEvent.UnConsumedEvent) {
+        if (event is ConsumableEvent.UnConsumed) {
 
             when (val screen = event.screen) {
 
@@ -86,8 +87,8 @@ class SplashFragment : MainBaseFragment<BaseBinding, SplashViewModel>() {
                     // Forced updates leave only the update button. Otherwise, skipping dispatches
                     // DismissTodayClicked and closes the dialog.
                     if (it.force) hideNegativeButton()
-                    else showDialog(
-                        dialog, R.string.update_skip
+                    else materialDialog.showDialog(
+                        R.string.update_skip
                     ) {
                         viewModel.repository.dispatch(
                             EmergencyEvent.DismissTodayClicked()

@@ -9,6 +9,6 @@ object BirthDayEventMapper : Function<Any, NavCommand.NavigateToZenreRexPost> {
     override fun apply(event: Any): NavCommand.NavigateToZenreRexPost {
         event as NavigationEvent2.NavigateToZenreRexPost
         // Only mapper here that returns a command; the post id is carried unchanged.
-        return NavCommand.NavigateToZenreRexPost(event.postId)
+        return NavCommand.NavigateToZenreRexPost(event.screen)
     }
 }

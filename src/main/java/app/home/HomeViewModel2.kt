@@ -5,7 +5,7 @@ import app.nav.ActivityEvent
 import app.nav.NavCommand
 import app.nav.NavigationEvent2
 import app.nav.Route
-import com.jakewharton.rxrelay3.PublishRelay
+import app.livedata.EventLiveData
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
@@ -15,18 +15,18 @@ import java.util.concurrent.TimeUnit
  * Turns navigation events from loadRelay into commands, one relay per command type.
  */
 class HomeViewModel2 : BaseViewModel() {
-    val exitRequests = PublishRelay.create<NavCommand.NavigateToTitle>()
-    val dayRequests = PublishRelay.create<NavCommand.NavigateToComment>()
-    val genderRequests = PublishRelay.create<NavCommand.NavigateToCommentReply>()
+    val exitRequests = EventLiveData<NavCommand.NavigateToTitle>()
+    val dayRequests = EventLiveData<NavCommand.NavigateToComment>()
+    val genderRequests = EventLiveData<NavCommand.NavigateToCommentReply>()
 
-    val nextRequests = PublishRelay.create<NavCommand.NavigateToSearch>()
-    val birthDayRequests = PublishRelay.create<NavCommand.NavigateToZenreRexPost>()
-    val skipRequests = PublishRelay.create<NavCommand.NavigateToZenreRexUserList>()
+    val nextRequests = EventLiveData<NavCommand.NavigateToSearch>()
+    val birthDayRequests = EventLiveData<NavCommand.NavigateToZenreRexPost>()
+    val skipRequests = EventLiveData<NavCommand.NavigateToZenreRexUserList>()
     /**
      * Relay names differ from their commands: backRequests carries NavigateToMyPage, nextRequests
      * carries NavigateToSearch.
      */
-    val backRequests = PublishRelay.create<NavCommand.NavigateToMyPage>()
+    val backRequests = EventLiveData<NavCommand.NavigateToMyPage>()
 
     override fun initUseCase() {
         super.initUseCase()
