@@ -1,7 +1,7 @@
 package app.zenrerex
 
 import app.usecase.BaseUseCase
-import com.jakewharton.rxrelay3.Relay
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -10,10 +10,10 @@ import io.reactivex.rxjava3.core.Observable
 abstract class BaseViewModel : BaseUseCase<ZenreRexAction>() {
 
     /**
-     * Feeds every value of the observable into the relay for the life of the use case.
+     * Feeds every value of the observable into the event for the life of the use case.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T : Any> bindTo(observable: Observable<*>, relay: Relay<T>) {
-        disposables.add((observable as Observable<T>).subscribe(relay))
+    fun <T : Any> bindTo(observable: Observable<*>, event: MutableLiveData<T>) {
+        bindToState(observable as Observable<T>, event)
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
 import app.analytics4.DataStore
 import app.nav.NavCommand
 import app.nav.Route
-import com.jakewharton.rxrelay3.PublishRelay
+import livedata.SingleLiveEvent
 
 /**
  * ViewModel for tag talk screens
@@ -15,15 +15,15 @@ class ZenreRexViewModel2(
     /**
      * Receives the commands of the TagList binding in initUseCase.
      */
-    val refreshEvents = PublishRelay.create<NavCommand.NavigateToZenreRexTagList>()
+    val refreshEvents = SingleLiveEvent<NavCommand.NavigateToZenreRexTagList>()
     /**
      * Receives the commands of the UserList binding in initUseCase.
      */
-    val editEvents = PublishRelay.create<NavCommand.NavigateToZenreRexUserList>()
+    val editEvents = SingleLiveEvent<NavCommand.NavigateToZenreRexUserList>()
     /**
      * Receives hot and default commands only after LoadedStateFilter passes them.
      */
-    val navigationEvents = PublishRelay.create<NavCommand.NavigateToZenreRex>()
+    val navigationEvents = SingleLiveEvent<NavCommand.NavigateToZenreRex>()
 
     override fun initUseCase() {
         // The base setup runs before the bindings below are registered.

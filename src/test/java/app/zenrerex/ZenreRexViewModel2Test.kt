@@ -49,9 +49,9 @@ class ZenreRexViewModel2Test {
         val component = application.generatedComponent() as app.di.AppComponent
         val viewModel = ZenreRexViewModel2(component.dataStore.get())
         viewModel.initUseCase()
-        val tagLists = viewModel.refreshEvents.test()
-        val userLists = viewModel.editEvents.test()
-        val tabs = viewModel.navigationEvents.test()
+        val tagLists = mutableListOf<NavCommand>().also { values -> viewModel.refreshEvents.observeForever { values.add(it) } }
+        val userLists = mutableListOf<NavCommand>().also { values -> viewModel.editEvents.observeForever { values.add(it) } }
+        val tabs = mutableListOf<NavCommand>().also { values -> viewModel.navigationEvents.observeForever { values.add(it) } }
 
         viewModel.screenEvents.accept(Route.HomeTab.ZenreRex.TagList("lighthouse"))
         viewModel.screenEvents.accept(Route.HomeTab.ZenreRex.UserList("mina", "Mina", false))
@@ -60,9 +60,9 @@ class ZenreRexViewModel2Test {
         viewModel.screenRelay.accept(Route.DeepLink2)
         viewModel.screenEvents.accept(Route.HomeTab.ZenreRex.ZenreRexHot)
 
-        tagLists.assertValues(NavCommand.NavigateToZenreRexTagList(Route.HomeTab.ZenreRex.TagList("lighthouse")))
-        userLists.assertValues(NavCommand.NavigateToZenreRexUserList(Route.HomeTab.ZenreRex.UserList("mina", "Mina", false)))
-        tabs.assertValues(NavCommand.NavigateToZenreRex(Route.HomeTab.ZenreRex.ZenreRexHot))
+        assertEquals(listOf(NavCommand.NavigateToZenreRexTagList(Route.HomeTab.ZenreRex.TagList("lighthouse"))), tagLists)
+        assertEquals(listOf(NavCommand.NavigateToZenreRexUserList(Route.HomeTab.ZenreRex.UserList("mina", "Mina", false))), userLists)
+        assertEquals(listOf(NavCommand.NavigateToZenreRex(Route.HomeTab.ZenreRex.ZenreRexHot)), tabs)
 
         val container = ZenreRexContainerViewModel(viewModel)
         viewModel.screenFlow.value = Route.HomeTab.ZenreRex.ZenreRexDefault

@@ -1,14 +1,13 @@
 package com.vellenor.ui.zenrerex
 
 import app.nav.Route
-import app.zenrerex.ZenreRexEventSource
-import app.zenrerex.ZenreRexRepository
 import app.zenrerex.ZenreRexType
 import kotlinx.coroutines.flow.first
 import viewmodel.BaseViewModel
+import zenrerex.ZenreRexDataSource
 
-class ZenreRexViewModel(repository: ZenreRexRepository) : BaseViewModel(repository) {
-    private val eventSource: ZenreRexEventSource = repository
+class ZenreRexViewModel(repository: ZenreRexDataSource) : BaseViewModel(repository) {
+    private val eventSource: ZenreRexDataSource = repository
     val tagListNavEvents = repository.refreshEvents
     val tagTagListNavEvents = repository.editEvents
     val searchNavEvents = repository.navigationEvents
@@ -16,7 +15,7 @@ class ZenreRexViewModel(repository: ZenreRexRepository) : BaseViewModel(reposito
 
     suspend fun loadInitialScreen(): Route.HomeTab.ZenreRex {
         // Only the first stored value is read; later changes to the flow are not observed.
-        val value = dataStore.lastZenreRexTypeFlow("").first()
+        val value = eventSource.dataStore.getLastZenreRexTypeFlow("").first()
         // This when is exhaustive over the two types, so adding a ZenreRexType needs a new branch
         // here.
         return when (ZenreRexType.fromTypeName(value)) {

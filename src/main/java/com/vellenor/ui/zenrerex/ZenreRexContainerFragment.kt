@@ -47,12 +47,12 @@ class ZenreRexContainerFragment : ZenreRexBaseFragment<ZenreRexTagBinding, Zenre
         // any level means nothing is called.
         val target = childFragmentManager.fragments.lastOrNull()?.childFragmentManager?.fragments?.lastOrNull()
         if (target is BooleanCallback) {
-            target.onResult()
+            target.onResult(false)
         }
     }
 
     override fun transformArguments(bundle: Bundle?): Bundle? {
-        return deepLinkArgumentCreator.createZenreRexArguments(bundle)
+        return bundle?.let(dataSourceProvider::transformBundleStep8)
     }
 
     companion object {
