@@ -1,10 +1,9 @@
 package app.zenrerex.search
 
-import iu.d_2
-
+import io.reactivex.rxjava3.functions.Consumer
 class ClearSearchConsumer(
     private val viewModel: GalmeRioViewModel2
-) : d_2<SearchAction.ClearAction> {
+) : Consumer<SearchAction.ClearAction> {
 
     /**
      * Runs on every ClearAction, and the view model turns its completion into clickSignal.

@@ -1,10 +1,9 @@
 package app.zenrerex.search
 
-import iu.i_2
-
+import io.reactivex.rxjava3.functions.Function
 class TagHistorySaveConsumer(
     private val viewModel: GalmeRioViewModel2
-) : i_2<String, Unit> {
+) : Function<String, Unit> {
 
     /**
      * Calls saveIntegratedSearch for each keyword and emits Unit so the call acts as a signal.

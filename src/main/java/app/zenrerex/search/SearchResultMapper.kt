@@ -3,7 +3,7 @@ package app.zenrerex.search
 import com.vellenor.data.local.entity.IntegratedSearchHistory
 import com.vellenor.data.remote.model.response.PostTagResponse
 
-object SearchResultMapper : iu.i_2<Any, SearchResultModel> {
+object SearchResultMapper : io.reactivex.rxjava3.functions.Function<Any, SearchResultModel> {
     override fun apply(t: Any): SearchResultModel = t.run {
         // Element types are unchecked here, so bad elements fail only later.
         t as Pair<*, *>

@@ -1,6 +1,6 @@
 package app.zenrerex.search
 
-class SearchKeywordHandler(private val viewModel: GalmeRioViewModel2): iu.i_2<Any, Unit> {
+class SearchKeywordHandler(private val viewModel: GalmeRioViewModel2): io.reactivex.rxjava3.functions.Function<Any, Unit> {
     /**
      * Records the keyword in both search histories; non-String input throws.
      */

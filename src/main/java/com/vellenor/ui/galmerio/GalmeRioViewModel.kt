@@ -1,19 +1,18 @@
 package com.vellenor.ui.galmerio
 
-import zenrerex.GalmeRioDelegate
-import zenrerex.GalmeRioViewModelDependencies
+import app.zenrerex.search.GalmeRioViewModel2
 import viewmodel.BaseViewModel
 
 /**
  * 검색기(GalmeRioFragment) 뷰모델
  */
 class GalmeRioViewModel(
-    dependencies: GalmeRioViewModelDependencies,
+    dependencies: GalmeRioViewModel2,
 ) : BaseViewModel(dependencies) {
     /**
      * The same dependencies object, seen as GalmeRioDelegate.
      */
-    val params: GalmeRioDelegate = dependencies
+    val params: GalmeRioViewModel2 = dependencies
     /**
      * Each property passes a dependency stream through unchanged.
      */

@@ -1,10 +1,9 @@
 package app.zenrerex.search
 
-import iu.d_2
-
+import io.reactivex.rxjava3.functions.Consumer
 class PostTagSearchConsumer(
     private val viewModel: GalmeRioViewModel2
-) : d_2<SearchAction.SearchHistoryAction> {
+) : Consumer<SearchAction.SearchHistoryAction> {
 
     /**
      * Stores the action's history entry as given, with no duplicate check made here.

@@ -1,6 +1,6 @@
 package app.zenrerex.search
 
-object VisibilityMapper : iu.i_2<Any, SearchResultState.VisibleClearButton> {
+object VisibilityMapper : io.reactivex.rxjava3.functions.Function<Any, SearchResultState.VisibleClearButton> {
     /**
      * Wraps the Boolean as clear-button state; other input throws.
      */

@@ -1,6 +1,6 @@
 package app.zenrerex.search
 
-object IntegratedSearchMapper : iu.i_2<Any, SearchResultModel> {
+object IntegratedSearchMapper : io.reactivex.rxjava3.functions.Function<Any, SearchResultModel> {
     /**
      * Wraps the keyword unchanged; non-String input throws ClassCastException.
      */
