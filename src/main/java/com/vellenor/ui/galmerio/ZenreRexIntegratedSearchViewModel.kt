@@ -23,7 +23,7 @@ class ZenreRexIntegratedSearchViewModel(
      * params is the same dependencies object, seen through its ZenreRexIntegratedSearchDelegate
      * type.
      */
-    private val params: GalmeRioViewModel3 = dependencies
+    val params: GalmeRioViewModel3 = dependencies
     val clearEvent: LiveEvent<Unit> = LiveEvent()
     /**
      * Same instance as clearEvent, so observers of either name get the same emissions.
@@ -42,7 +42,7 @@ class ZenreRexIntegratedSearchViewModel(
     val selectedScope = scopeLiveData
     val navigateEvent = dependencies.clearKeywordEvent
     val toastEvent = dependencies.historyClickEvent
-    private var query = ""
+    var query = ""
     /**
      * Starts with an empty query and the ALL scope.
      */

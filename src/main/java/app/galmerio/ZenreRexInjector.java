@@ -8,5 +8,5 @@ import com.vellenor.ui.galmerio.ZenreRexIntegratedSearchFragment;
  */
 public interface ZenreRexInjector {
 
-    public abstract void inject(ZenreRexIntegratedSearchFragment fragment);
+    public abstract void injectZenreRexIntegratedSearchFragment(ZenreRexIntegratedSearchFragment fragment);
 }

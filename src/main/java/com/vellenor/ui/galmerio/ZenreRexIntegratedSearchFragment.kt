@@ -7,14 +7,14 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.vellenor.R
 import app.databinding.TabListBinding
-import livedata.observe
+import app.extensions.observeInView
 import app.zenrerex.search.SearchQuery
 import app.zenrerex.search.SearchTarget
-import searchui.IntegratedSearchAllDataObserver
+import app.galmerio.IntegratedSearchDataObserver
 import app.galmerio.IntegratedSearchScrollListener
 import app.galmerio.IntegratedSearchTabListener
-import searchui.IntegratedSearchTagDataObserver
-import searchui.IntegratedSearchUserDataObserver
+import app.galmerio.IntegratedSearchListObserver
+import app.galmerio.IntegratedSearchAdapterObserver
 import app.galmerio.ZenreRexInjectableFragment
 import app.galmerio.ZenreRexIntegratedAdapterFactory
 import kotlin.reflect.KClass
@@ -36,39 +36,39 @@ class ZenreRexIntegratedSearchFragment : ZenreRexInjectableFragment<TabListBindi
     override val viewModelClass: KClass<ZenreRexIntegratedSearchViewModel>
         get() = ZenreRexIntegratedSearchViewModel::class
 
-    override fun getLayoutRes() = R.layout.fragment_tag_talk_integrated_search
+    override val layoutRes = R.layout.fragment_tag_talk_integrated_search
 
     override fun initializeObservers() {
-        binding.tabLayout.a(IntegratedSearchTabListener(this))
+        binding.tabLayout.addOnTabSelectedListener(IntegratedSearchTabListener(this))
 
-        _allAdapter.viewModel = viewModel
-        _allAdapter.registerAdapterDataObserver(IntegratedSearchAllDataObserver(this))
+        _allAdapter.setViewModel(viewModel)
+        _allAdapter.registerAdapterDataObserver(IntegratedSearchDataObserver(this))
 
         binding.rvSearchAll.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = _allAdapter
-            h(IntegratedSearchScrollListener(this@ZenreRexIntegratedSearchFragment))
+            addOnScrollListener(IntegratedSearchScrollListener(this@ZenreRexIntegratedSearchFragment))
         }
 
-        _tagAdapter.viewModel = viewModel
-        _tagAdapter.registerAdapterDataObserver(IntegratedSearchTagDataObserver(this))
+        _tagAdapter.setViewModel(viewModel)
+        _tagAdapter.registerAdapterDataObserver(IntegratedSearchListObserver(this))
 
         binding.rvSearchTag.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = _tagAdapter
-            h(IntegratedSearchScrollListener(this@ZenreRexIntegratedSearchFragment))
+            addOnScrollListener(IntegratedSearchScrollListener(this@ZenreRexIntegratedSearchFragment))
         }
 
-        _userAdapter.viewModel = viewModel
-        _userAdapter.registerAdapterDataObserver(IntegratedSearchUserDataObserver(this))
+        _userAdapter.setViewModel(viewModel)
+        _userAdapter.registerAdapterDataObserver(IntegratedSearchAdapterObserver(this))
 
         binding.rvSearchUser.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = _userAdapter
-            h(IntegratedSearchScrollListener(this@ZenreRexIntegratedSearchFragment))
+            addOnScrollListener(IntegratedSearchScrollListener(this@ZenreRexIntegratedSearchFragment))
         }
 
-        observe(searchViewModel.resultsLiveData) {
+        observeInView(searchViewModel.resultsLiveData) {
             // The empty branch below overwrites this with "".
             viewModel.query = it
 
@@ -77,24 +77,24 @@ class ZenreRexIntegratedSearchFragment : ZenreRexInjectableFragment<TabListBindi
                 viewModel.run {
                     query = ""
                     scope = SearchTarget.ALL
-                    clearEvent.emit(Unit)
+                    clearEvent.accept(Unit)
                     resultCache.clear()
                 }
             } else {
                 viewModel.run {
                     // Old results are cleared before new params start a search. The scope stays
                     // whatever tab was last chosen.
-                    searchResults.emit(listOf())
+                    searchResults.value = listOf()
                     resultCache.clear()
                     val params = SearchQuery.SearchByKeyword(it, scope)
-                    this.params.setValue(params)
+                    this.params.dispatch(params)
                 }
             }
         }
 
         // Results go to the adapter of the currently selected tab, not by scope. Other targets are
         // dropped.
-        observe(viewModel.searchResultsAlias) { searchItems ->
+        observeInView(viewModel.searchResultList) { searchItems ->
             when (searchType) {
                 SearchTarget.ALL -> {
                     // Restore runs only after the list is committed and only if it has items. An
@@ -111,7 +111,7 @@ class ZenreRexIntegratedSearchFragment : ZenreRexInjectableFragment<TabListBindi
             }
         }
 
-        observe(viewModel.scopeAlias) {
+        observeInView(viewModel.selectedScope) {
             binding.run {
                 // it.position must follow the same tab order as searchType, or the selected tab
                 // and the visible list disagree.
@@ -121,18 +121,18 @@ class ZenreRexIntegratedSearchFragment : ZenreRexInjectableFragment<TabListBindi
             updateRecyclerViewVisibility(it)
         }
 
-        observe(viewModel.clearEventAlias) {
+        observeInView(viewModel.clearEvents) {
             _allAdapter.submitList(null)
             _userAdapter.submitList(null)
             _tagAdapter.submitList(null)
         }
 
-        observe(viewModel.navigateEvent) {
+        observeInView(viewModel.navigateEvent) {
             // The parent tells navigation apart from a toast only by request code 0 vs 1.
             parentFragment?.onActivityResult(0, Activity.RESULT_OK, Intent().apply { putExtra("screen", it.screen) })
         }
 
-        observe(viewModel.toastEvent) {
+        observeInView(viewModel.toastEvent) {
             parentFragment?.onActivityResult(1, Activity.RESULT_OK, Intent().apply { putExtra("screen", it.screen) })
         }
     }
@@ -149,7 +149,7 @@ class ZenreRexIntegratedSearchFragment : ZenreRexInjectableFragment<TabListBindi
             else -> SearchTarget.ALL
         }
 
-    private fun updateRecyclerViewVisibility(type: SearchTarget) {
+    fun updateRecyclerViewVisibility(type: SearchTarget) {
         // At most one list is visible. Any other target hides all three.
         binding.rvSearchAll.isVisible = type == SearchTarget.ALL
         binding.rvSearchTag.isVisible = type == SearchTarget.POST_TAG
@@ -158,18 +158,18 @@ class ZenreRexIntegratedSearchFragment : ZenreRexInjectableFragment<TabListBindi
 
     fun scrollToTopOfCurrentList() {
         when (searchType) {
-            SearchTarget.ALL -> binding.rvSearchAll.d0(0)
-            SearchTarget.POST_TAG -> binding.rvSearchTag.d0(0)
-            SearchTarget.USER -> binding.rvSearchUser.d0(0)
+            SearchTarget.ALL -> binding.rvSearchAll.scrollToPosition(0)
+            SearchTarget.POST_TAG -> binding.rvSearchTag.scrollToPosition(0)
+            SearchTarget.USER -> binding.rvSearchUser.scrollToPosition(0)
             else -> Unit
         }
     }
 
     fun restoreScrollPosition() {
         when (searchType) {
-            SearchTarget.ALL -> binding.rvSearchAll.d0(scrollPosition)
-            SearchTarget.POST_TAG -> binding.rvSearchTag.d0(scrollPosition)
-            SearchTarget.USER -> binding.rvSearchUser.d0(scrollPosition)
+            SearchTarget.ALL -> binding.rvSearchAll.scrollToPosition(scrollPosition)
+            SearchTarget.POST_TAG -> binding.rvSearchTag.scrollToPosition(scrollPosition)
+            SearchTarget.USER -> binding.rvSearchUser.scrollToPosition(scrollPosition)
             else -> Unit
         }
         // Reset after one use so a later submit does not jump back to a stale position.
@@ -182,9 +182,9 @@ class ZenreRexIntegratedSearchFragment : ZenreRexInjectableFragment<TabListBindi
         when (searchType) {
             // Only the selected tab's list is recorded. If its layout manager is missing or not a
             // LinearLayoutManager, 0 is stored.
-            SearchTarget.ALL -> scrollPosition = (binding.rvSearchAll.layoutManager as? LinearLayoutManager)?.a1() ?: 0
-            SearchTarget.POST_TAG -> scrollPosition = (binding.rvSearchTag.layoutManager as? LinearLayoutManager)?.a1() ?: 0
-            SearchTarget.USER -> scrollPosition = (binding.rvSearchUser.layoutManager as? LinearLayoutManager)?.a1() ?: 0
+            SearchTarget.ALL -> scrollPosition = (binding.rvSearchAll.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
+            SearchTarget.POST_TAG -> scrollPosition = (binding.rvSearchTag.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
+            SearchTarget.USER -> scrollPosition = (binding.rvSearchUser.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
             else -> Unit
         }
     }

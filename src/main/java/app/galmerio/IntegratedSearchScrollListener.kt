@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vellenor.ui.galmerio.ZenreRexIntegratedSearchFragment
 
 class IntegratedSearchScrollListener(private val fragment: ZenreRexIntegratedSearchFragment) :
-    RecyclerView.s_2() {
-    override fun a(newState: Int, recyclerView: RecyclerView) {
+    RecyclerView.OnScrollListener() {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // The keyboard hides as soon as dragging starts. Other states do nothing.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             // 스크롤시작시 키보드 숨김

@@ -9,9 +9,9 @@ import com.google.android.material.tabs.TabLayout;
 
 public abstract class TabListBinding extends ViewDataBinding {
     public final View dividerView;
-    public final RecyclerView firstList;
-    public final RecyclerView secondList;
-    public final RecyclerView thirdList;
+    public final RecyclerView rvSearchAll;
+    public final RecyclerView rvSearchTag;
+    public final RecyclerView rvSearchUser;
     public final TabLayout tabLayout;
 
     /**
@@ -19,11 +19,11 @@ public abstract class TabListBinding extends ViewDataBinding {
      * layout. Binders must pass views in this order.
      */
     public TabListBinding(Object obj, View view, View view2, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, TabLayout tabLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.dividerView = view2;
-        this.firstList = recyclerView;
-        this.secondList = recyclerView2;
-        this.thirdList = recyclerView3;
+        this.rvSearchAll = recyclerView;
+        this.rvSearchTag = recyclerView2;
+        this.rvSearchUser = recyclerView3;
         this.tabLayout = tabLayout;
     }
 }

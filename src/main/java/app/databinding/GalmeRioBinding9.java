@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.zenrerex.search.SearchListItem2;
+import app.zenrerex.search.SearchListItem;
 import com.vellenor.ui.galmerio.ZenreRexIntegratedSearchViewModel;
 
 /**
@@ -16,12 +16,12 @@ public abstract class GalmeRioBinding9 extends ViewDataBinding {
 
     public final AppCompatTextView titleView;
 
-    public SearchListItem2.HeaderItem presenter;
+    public SearchListItem.HeaderItem presenter;
 
     public ZenreRexIntegratedSearchViewModel viewModel;
 
     public GalmeRioBinding9(Object obj, View view, AppCompatTextView appCompatTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = appCompatTextView;
     }
 }

@@ -1,14 +1,14 @@
 package app.galmerio
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.android.material.tabs.TabLayout
 import com.vellenor.ui.galmerio.ZenreRexIntegratedSearchFragment
 import app.zenrerex.search.SearchQuery
 import app.zenrerex.search.SearchTarget
 
 class IntegratedSearchTabListener(private val fragment: ZenreRexIntegratedSearchFragment) :
-    TabLayout.d_2 {
-    override fun a(tab: TabLayout.Tab) {
+    TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // Position 0 and any unexpected position fall back to ALL.
         val targetType = when (tab.position) {
             1 -> SearchTarget.POST_TAG
@@ -24,27 +24,27 @@ class IntegratedSearchTabListener(private val fragment: ZenreRexIntegratedSearch
             val searchResults = resultCache[targetType]
             // An empty or null cached list counts as a miss and leads to a fresh search.
             if (searchResults != null && searchResults.isNotEmpty()) {
-                (viewModel.searchResults as f0_2<Any?>).j(resultCache[targetType])
-                ZenreRexIntegratedSearchFragment.updateRecyclerViewVisibility(fragment, targetType)
-                ZenreRexIntegratedSearchFragment.scrollToTopOfCurrentList(fragment)
+                (viewModel.searchResults as MutableLiveData<Any?>).setValue(resultCache[targetType])
+                fragment.updateRecyclerViewVisibility(targetType)
+                fragment.scrollToTopOfCurrentList()
                 // A cache hit returns without dispatching, so no new query runs for this tab.
                 return
             }
         }
 
         val intent = SearchQuery.SearchByType(viewModel.query, targetType)
-        viewModel.actionDispatcher.dispatch(intent)
-        ZenreRexIntegratedSearchFragment.updateRecyclerViewVisibility(fragment, targetType)
-        ZenreRexIntegratedSearchFragment.scrollToTopOfCurrentList(fragment)
+        viewModel.params.dispatch(intent)
+        fragment.updateRecyclerViewVisibility(targetType)
+        fragment.scrollToTopOfCurrentList()
     }
 
-    override fun b(tab: TabLayout.Tab) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
     }
 
     /**
      * This only scrolls to the top. It neither reloads nor reads the cache.
      */
-    override fun c(tab: TabLayout.Tab) {
-        ZenreRexIntegratedSearchFragment.scrollToTopOfCurrentList(fragment)
+    override fun onTabReselected(tab: TabLayout.Tab) {
+        fragment.scrollToTopOfCurrentList()
     }
 }

@@ -2,13 +2,13 @@ package app.galmerio
 
 import com.vellenor.R
 import com.vellenor.ui.galmerio.ZenreRexIntegratedSearchViewModel
-import databinding.ItemTagtalkIntegratedSearchHeaderBinding
+import app.databinding.GalmeRioBinding9
 import app.list.BindingViewHolder
 import app.zenrerex.search.SearchListItem
 import app.zenrerex.search.SearchTarget
 
 class ZenreRexHeaderViewHolder(
-    private val binding: ItemTagtalkIntegratedSearchHeaderBinding,
+    private val binding: GalmeRioBinding9,
     viewModel: ZenreRexIntegratedSearchViewModel
 ) : BindingViewHolder<SearchListItem>(binding) {
     override fun bind(item: SearchListItem) {

@@ -4,13 +4,13 @@ import androidx.databinding.ViewDataBinding
 import com.vellenor.R
 import com.vellenor.ui.galmerio.ZenreRexIntegratedSearchViewModel
 import databinding.ItemTagtalkIntegratedSearchEmptyBinding
-import databinding.ItemTagtalkIntegratedSearchHeaderBinding
+import app.databinding.GalmeRioBinding9
 import databinding.ItemTagtalkIntegratedSearchSingleLineEmptyBinding
 import app.list.BaseBindingListAdapter
 import app.list.BindingViewHolder
 import app.zenrerex.search.SearchListItem
 
-class ZenreRexIntegratedAdapterFactory : BaseBindingListAdapter<SearchListItem>(0) {
+class ZenreRexIntegratedAdapterFactory : BaseBindingListAdapter<SearchListItem>() {
     /**
      * The layout id doubles as the view type, and createViewHolder matches on these same ids.
      */
@@ -21,6 +21,7 @@ class ZenreRexIntegratedAdapterFactory : BaseBindingListAdapter<SearchListItem>(
         is SearchListItem.DividerItem -> R.layout.item_zenrerex_integrated_search_divider
         is SearchListItem.HeaderItem -> R.layout.item_zenrerex_integrated_search_header
         is SearchListItem.SingleEmptyItem -> R.layout.item_zenrerex_integrated_search_single_line_empty
+        is SearchListItem.HistoryItem -> R.layout.item_zenrerex_search_history
     }
 
     /**
@@ -43,7 +44,7 @@ class ZenreRexIntegratedAdapterFactory : BaseBindingListAdapter<SearchListItem>(
 
             R.layout.item_zenrerex_integrated_search_header ->
                 ZenreRexHeaderViewHolder(
-                    binding as ItemTagtalkIntegratedSearchHeaderBinding,
+                    binding as GalmeRioBinding9,
                     viewModel as ZenreRexIntegratedSearchViewModel
                 )
 

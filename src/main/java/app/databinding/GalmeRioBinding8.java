@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -35,12 +37,12 @@ public final class GalmeRioBinding8 extends TabListBinding {
 
     public long dirtyFlags;
 
-    public GalmeRioBinding8(androidx.databinding.c_2 bindingComponent, View root) {
+    public GalmeRioBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 9 must exceed the largest mapped slot, 8.
-        this(bindingComponent, root, GalmeRioBinding8.u(bindingComponent, root, 9, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
 
-    private GalmeRioBinding8(androidx.databinding.c_2 bindingComponent, View root, Object[] objects) {
+    private GalmeRioBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The lists in slots 6, 7 and 8 follow the all, tag, user order of the tab ids above.
         super(bindingComponent, root, (View) objects[1], (RecyclerView) objects[6], (RecyclerView) objects[7], (RecyclerView) objects[8], (TabLayout) objects[2]);
         dirtyFlags = -1L;
@@ -50,11 +52,11 @@ public final class GalmeRioBinding8 extends TabListBinding {
         final ConstraintLayout rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         // Id 56 is accepted without storing the model, so setting it changes no view.
         if (56 == variableId) {
@@ -66,7 +68,7 @@ public final class GalmeRioBinding8 extends TabListBinding {
     }
 
     @Override
-    public final void n() {
+    protected final void executeBindings() {
         synchronized (this) {
             // No variable drives any view, so a pass only clears the flags.
             dirtyFlags = 0L;
@@ -74,23 +76,23 @@ public final class GalmeRioBinding8 extends TabListBinding {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks the first pass even though no pass reads it.
             dirtyFlags = 2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int index, int id, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int id) {
         return false;
     }
 }
