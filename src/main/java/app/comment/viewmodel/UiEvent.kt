@@ -102,4 +102,17 @@ sealed class UiEvent {
 
     data class ProfileClicked(val username: String, val nickname: String, val official: Boolean) : UiEvent()
 
+    /**
+     * The register button under the comment input; Click is its only event.
+     */
+    sealed class Register : UiEvent() {
+        object Click : Register()
+    }
+
+    object InputClick : UiEvent()
+
+    object FilterLatest : UiEvent()
+
+    object FilterPopular : UiEvent()
+
 }

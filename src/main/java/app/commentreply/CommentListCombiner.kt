@@ -21,8 +21,8 @@ class CommentListCombiner(
             // Only content items become replies; every other item kind is dropped.
             val items = comments.items
                 .filterIsInstance<ViewModelCommentItem.ContentItem>()
-                .map { CommentItem.ReplyItem(reply = it.content) }
-                .toMutableList()
+                .map { CommentItem.ReplyItem(it.content) }
+                .toMutableList<CommentItem>()
 
             // The parent comment always heads the reply list
             items.add(0, parent.item)

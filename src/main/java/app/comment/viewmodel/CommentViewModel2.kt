@@ -1,0 +1,262 @@
+package app.comment.viewmodel
+
+import app.extensions.filterErrorMessage
+import app.extensions.successes
+import app.extensions.withLatestValue
+import app.nav.NavCommand
+import app.nav.Route
+import app.repository2.CommentRepository
+import app.repository2.UserRepository
+import app.resources.ResourceProvider
+import app.state.CommentReplyTextWatcher
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.vellenor.R
+import com.vellenor.data.local.entity.CommentFilter
+import com.vellenor.data.local.entity.User
+import com.vellenor.data.remote.model.ResponseResult
+import com.vellenor.data.remote.model.response.CommentResponse
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * The episode comment list: loads the comments of the episode on screen page by page, in the
+ * chosen filter, writes a new comment, toggles likes and sends reply clicks on. The comment list,
+ * reply list and episode screens share it.
+ */
+class CommentViewModel2(
+    val commentRepository: CommentRepository,
+    val userRepository: UserRepository,
+    val resourceProvider: ResourceProvider,
+) : CommentActionBase() {
+
+    val commentsState = CommentReplyTextWatcher<CommentState.CommentItemsState>()
+    val emptyState = CommentReplyTextWatcher<CommentState.Empty>()
+    val userState = CommentReplyTextWatcher<CommentState.UserState>()
+    val profileImageUrlState = CommentReplyTextWatcher<CommentState.ProfileImageUrlState>()
+    val commentFilterState = CommentReplyTextWatcher<CommentState.CommentFilterState>()
+    val commentTotalElementsState = CommentReplyTextWatcher<CommentState.CommentTotalElementsState>()
+    val writeTextState = CommentReplyTextWatcher<CommentState.CommentWriteTextState>()
+    val commentRegisterState = CommentReplyTextWatcher<CommentState.CommentRegisterState>()
+    val writeModeState = CommentReplyTextWatcher<CommentState.WriteModeState>()
+    val commentModifyState = CommentReplyTextWatcher<CommentState.CommentModifyState>()
+    val keyboardState = CommentReplyTextWatcher<CommentState.KeyboardState>()
+    val navigateToReplyState = CommentReplyTextWatcher<CommentState.NavigateToReplyState>()
+    val alertDialogState = CommentReplyTextWatcher<CommentState.ShowAlertDialogState>()
+    val signInEvents = CommentReplyTextWatcher<NavCommand.NavigateToSignIn>()
+    /**
+     * Gets a Unit each time a written comment was accepted, so the screen clears its input.
+     */
+    val writtenEvents = CommentReplyTextWatcher<Unit>()
+    /**
+     * Back leads to the comment list page, Close and Dismiss shut the comment screen, a skipped ad
+     * leads to the title.
+     */
+    val backEvents = CommentReplyTextWatcher<Unit>()
+    val closeEvents = CommentReplyTextWatcher<Unit>()
+    val adSkippedEvents = CommentReplyTextWatcher<Unit>()
+
+    /**
+     * The comments loaded so far, in list order. Any thread may read it.
+     */
+    val contents = BehaviorRelay.createDefault<List<CommentResponse.Content>>(emptyList())
+    val filterState = BehaviorRelay.createDefault(CommentState.CommentFilterState(CommentFilter.NEWEST))
+    val writeText = BehaviorRelay.createDefault("")
+
+    /**
+     * True from a page request until its answer; a load-more that arrives meanwhile is dropped.
+     */
+    @Volatile
+    var isLoading = false
+
+    /**
+     * Set by the last page loaded: no further page is asked for once the server says last.
+     */
+    @Volatile
+    var isLastPage = false
+
+    private val commentListScreens = screenEvents.ofType(Route.Episode2.Comments2.CommentList::class.java)
+    private val replyListScreens = screenEvents.ofType(Route.Episode2.Comments2.ReplyList::class.java)
+
+    /**
+     * The replies of the comment whose reply list is open, oldest first.
+     */
+    val replies = BehaviorRelay.createDefault<List<CommentResponse.Content>>(emptyList())
+    val repliesState = CommentReplyTextWatcher<CommentState.CommentItemsState>()
+    /**
+     * Gets isAdded = true each time a written reply was accepted.
+     */
+    val numberOfRepliesState = CommentReplyTextWatcher<CommentState.NumberOfRepliesState>()
+
+    override fun initUseCase() {
+        super.initUseCase()
+
+        bindToState(userRepository.observeCurrentUser().map { CommentState.UserState(it is User.SignedUser) }, userState)
+        bindToState(userRepository.observeCurrentUser().map(::profileImageUrl), profileImageUrlState)
+        bindToState(filterState.hide(), commentFilterState)
+
+        // Page 0 of the episode's comments, whenever the list opens or the filter changes.
+        val firstPages = Observable.merge(
+            commentListScreens.withLatestValue(filterState).map { (screen, state) -> screen.episodeId to state.commentFilter },
+            filterChanges().withLatestValue(commentListScreens).map { (state, screen) -> screen.episodeId to state.commentFilter },
+            actionRelay.ofType(UiEvent.Retry::class.java).withLatestValue(commentListScreens)
+                .withLatestValue(filterState).map { (pair, state) -> pair.second.episodeId to state.commentFilter }
+        ).switchMap { (episodeId, filter) -> loadComments(episodeId, filter, 0) }
+
+        val nextPages = actionRelay.ofType(UiEvent.OnLoadMore::class.java)
+            .filter { !isLoading && !isLastPage }
+            .withLatestValue(commentListScreens)
+            .withLatestValue(filterState)
+            .concatMap { (pair, state) -> loadComments(pair.second.episodeId, state.commentFilter, pair.first.page) }
+
+        bindToState(Observable.merge(firstPages, nextPages).map { CommentState.CommentItemsState(toItems(it)) }, commentsState)
+        bindToState(contents.filter { it.isEmpty() }.map { CommentState.Empty }, emptyState)
+
+        bindToState(commentListScreens.switchMap { screen ->
+            commentRepository.fetchCommentTotalElements(screen.episodeId).successes()
+                .switchMap { commentRepository.getCommentTotalElements(screen.episodeId) }
+        }.map { CommentState.CommentTotalElementsState(it) }, commentTotalElementsState)
+
+        val textChanges = actionRelay.ofType(UiEvent.TextChanged::class.java).map { it.text }.doOnNext(writeText::accept).share()
+        bindToState(textChanges.map { CommentState.CommentWriteTextState(it) }, writeTextState)
+        bindToState(textChanges.map { CommentState.CommentRegisterState(it.isNotBlank()) }, commentRegisterState)
+
+        bindToState(actionRelay.ofType(UiEvent.KeyboardState::class.java).map { CommentState.KeyboardState(it.isShown, it.height) }, keyboardState)
+
+        // Writing needs a signed-in user; without one the register click leads to sign-in.
+        val registerClicks = actionRelay.ofType(UiEvent.Register.Click::class.java)
+            .filter { writeText.value!!.isNotBlank() }.share()
+        bindToState(registerClicks.filter { !userRepository.hasCachedUser() }
+            .withLatestValue(commentListScreens)
+            .map { (_, screen) -> NavCommand.NavigateToSignIn(Route.Login, screen) }, signInEvents)
+        val written = registerClicks.filter { userRepository.hasCachedUser() }
+            .withLatestValue(commentListScreens)
+            .concatMap { (_, screen) ->
+                writeComment(screen.episodeId, writeText.value!!).map { result -> result to screen }
+            }.share()
+        // A written comment is newest: the list reloads in that filter, with it on top.
+        bindToState(written.filter { it.first is ResponseResult.Success<*> }.map {
+            writeText.accept("")
+            dispatch(UiEvent.FilterLatest)
+        }, writtenEvents)
+        bindToState(written.map { it.first }.filter { it is ResponseResult.Error }
+            .map { CommentState.ShowAlertDialogState((it as ResponseResult.Error).exception.message
+                ?: resourceProvider.getString(R.string.common_error_message)) }, alertDialogState)
+
+        // The reply list: its first page when it opens or is pulled, later pages on scrolling.
+        val replyPages = Observable.merge(
+            replyListScreens.switchMap { screen -> loadReplies(screen.commentId, 0) },
+            actionRelay.ofType(UiEvent.Retry::class.java).withLatestValue(replyListScreens)
+                .switchMap { (_, screen) -> loadReplies(screen.commentId, 0) },
+            actionRelay.ofType(UiEvent.OnLoadMore::class.java)
+                .filter { !isLoading && !isLastPage }
+                .withLatestValue(replyListScreens)
+                .concatMap { (action, screen) -> loadReplies(screen.commentId, action.page) }
+        )
+        bindToState(replyPages.map { CommentState.CommentItemsState(toItems(it)) }, repliesState)
+
+        val replyRegisterClicks = actionRelay.ofType(UiEvent.Register.Click::class.java)
+            .filter { writeText.value!!.isNotBlank() }
+        bindToState(replyRegisterClicks.filter { !userRepository.hasCachedUser() }
+            .withLatestValue(replyListScreens)
+            .map { (_, screen) -> NavCommand.NavigateToSignIn(Route.Login, screen) }, signInEvents)
+        val writtenReplies = replyRegisterClicks.filter { userRepository.hasCachedUser() }
+            .withLatestValue(replyListScreens)
+            .concatMap { (_, screen) ->
+                writeReply(screen.commentId, writeText.value!!).map { result -> result to screen }
+            }.share()
+        bindToState(writtenReplies.filter { it.first is ResponseResult.Success<*> }.map {
+            writeText.accept("")
+            dispatch(UiEvent.Retry)
+        }, writtenEvents)
+        bindToState(writtenReplies.filter { it.first is ResponseResult.Success<*> }
+            .map { CommentState.NumberOfRepliesState(true) }, numberOfRepliesState)
+        bindToState(writtenReplies.map { it.first }.filter { it is ResponseResult.Error }
+            .map { CommentState.ShowAlertDialogState((it as ResponseResult.Error).exception.message
+                ?: resourceProvider.getString(R.string.common_error_message)) }, alertDialogState)
+
+        bindToState(actionRelay.ofType(UiEvent.LikeableComment.EpisodeComment::class.java)
+            .concatMap { action -> toggleLike(action.commentId, action.liked) }
+            .map { CommentState.CommentItemsState(toItems(it)) }, commentsState)
+
+        bindToState(actionRelay.ofType(UiEvent.Back::class.java).map { }, backEvents)
+        bindToState(Observable.merge(actionRelay.ofType(UiEvent.Close::class.java), actionRelay.ofType(UiEvent.Dismiss::class.java)).map { }, closeEvents)
+        bindToState(actionRelay.ofType(UiEvent.AdEvent.AdSkipped::class.java).map { }, adSkippedEvents)
+
+        bindToState(actionRelay.ofType(UiEvent.ReplyClicked::class.java)
+            .withLatestValue(commentListScreens)
+            .map { (action, screen) -> CommentState.NavigateToReplyState(action.commentId, screen.isAdWatched) }, navigateToReplyState)
+    }
+
+    /**
+     * Loads one page; page 0 replaces the list, later pages are added at its end.
+     */
+    fun loadComments(episodeId: Long, filter: CommentFilter, page: Int): Observable<List<CommentResponse.Content>> {
+        isLoading = true
+        return commentRepository.fetchFilteredComments(episodeId, filter, page)
+            .doOnNext { isLoading = false }
+            .successes()
+            .map { response ->
+                isLastPage = response.last
+                val list = if (page == 0) response.content else contents.value!! + response.content
+                contents.accept(list)
+                list
+            }
+    }
+
+    /**
+     * Loads one page of replies; page 0 replaces them, later pages are added at the end.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun loadReplies(commentId: Long, page: Int): Observable<List<CommentResponse.Content>> {
+        isLoading = true
+        return (commentRepository.fetchUserCommentPage(page, commentId) as Observable<ResponseResult<CommentResponse>>)
+            .doOnNext { isLoading = false }
+            .successes()
+            .map { response ->
+                isLastPage = response.last
+                val list = if (page == 0) response.content else replies.value!! + response.content
+                replies.accept(list)
+                list
+            }
+    }
+
+    /**
+     * Posts the text as a reply to the comment.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun writeReply(commentId: Long, text: String): Observable<ResponseResult<*>> =
+        commentRepository.fetchCommentsByType(text, commentId, false) as Observable<ResponseResult<*>>
+
+    /**
+     * Posts the text as a new comment on the episode.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun writeComment(episodeId: Long, text: String): Observable<ResponseResult<*>> =
+        commentRepository.fetchCommentsList(text, episodeId, false) as Observable<ResponseResult<*>>
+
+    /**
+     * Likes or takes the like back and, once the server agrees, changes the comment in the list.
+     */
+    fun toggleLike(commentId: Long, liked: Boolean): Observable<List<CommentResponse.Content>> {
+        val request = if (liked) commentRepository.likeComment(commentId) else commentRepository.dislikeComment(commentId)
+        return request.filter { it is ResponseResult.Success<*> }.map {
+            val list = contents.value!!.map { content ->
+                if (content.id == commentId) content.copy(liked = liked, likesCount = content.likesCount + if (liked) 1 else -1) else content
+            }
+            contents.accept(list)
+            list
+        }
+    }
+
+    private fun filterChanges(): Observable<CommentState.CommentFilterState> = Observable.merge(
+        actionRelay.ofType(UiEvent.FilterLatest::class.java).map { CommentState.CommentFilterState(CommentFilter.NEWEST) },
+        actionRelay.ofType(UiEvent.FilterPopular::class.java).map { CommentState.CommentFilterState(CommentFilter.POPULAR) }
+    ).doOnNext(filterState::accept)
+
+    private fun toItems(contents: List<CommentResponse.Content>): List<CommentItem> =
+        if (contents.isEmpty()) listOf(CommentItem.EmptyItem) else contents.map { CommentItem.ContentItem(it) }
+
+    private fun profileImageUrl(user: User): CommentState.ProfileImageUrlState = when (user) {
+        is User.SignedUser -> CommentState.ProfileImageUrlState(user.profile.profileImageUrl)
+        is User.NoneSignedUser -> CommentState.ProfileImageUrlState(resourceProvider.getResourceUri(R.drawable.ic_mypage_default))
+    }
+}
