@@ -14,7 +14,9 @@ import app.repository2.TitleRepository
 import app.share.ShareEvent.ShareClicked
 import app.share.ShareOutcome.ShareFailure
 import sharing.SystemShareProvider
-import streams.combineActions
+import app.extensions.withLatestValue
+import app.state.CommentReplyTextWatcher
+import io.reactivex.rxjava3.core.Observable
 
 class ShareViewModel constructor(
         val titleRepository: TitleRepository,
@@ -33,23 +35,21 @@ class ShareViewModel constructor(
     /**
      * Receives the share failures bound in initUseCase.
      */
-    private val shareFailureRelay = rr.c_2<ShareFailure>()
+    private val shareFailureRelay = CommentReplyTextWatcher<ShareFailure>()
 
     // Share clicks on a post viewer or the home tab fetch the clicked tag talk post
-    val shareClickStream = ru.m_2(
-            actionRelay
-                    .s(ShareClicked::class.java)
-                    .let { combineActions(it, screenEvents) },
-            ShareableItemFilter
-    )
-            .x(ShareClickedLookup(this))
-            .u()
+    val shareClickStream = actionRelay
+                    .ofType(ShareClicked::class.java)
+                    .withLatestValue(screenEvents)
+                    .filter(ShareableItemFilter)
+                    .flatMap(ShareClickedLookup(this))
+                    .share()
 
     /**
      * Hands each result's activity to the system provider, relying on the same cast as
      * ShareExecutor.
      */
-    override fun onResult(activity: androidx.fragment.app.u_2) {
+    override fun onResult(activity: androidx.fragment.app.FragmentActivity) {
         val systemShareProvider = shareProvider as SystemShareProvider
         systemShareProvider.setActivity(activity)
     }
@@ -58,8 +58,8 @@ class ShareViewModel constructor(
      * Error messages from the post fetch become toasts. Successful posts from the same stream feed
      * ShareClickStreamBuilder instead.
      */
-    override fun observeLoading(): gu.j_2<UiEvent.ShowToast> {
-        return ru.x_2(shareClickStream.filterErrorMessage(), ShareUrlMapper)
+    override fun observeLoading(): Observable<UiEvent.ShowToast> {
+        return shareClickStream.filterErrorMessage().map(ShareUrlMapper)
     }
 
     override fun initUseCase() {
@@ -68,9 +68,9 @@ class ShareViewModel constructor(
         // Each click passes debounceOneSecond, then builds a fresh share stream whose failures
         // land in shareFailureRelay.
         val obs = actionRelay
-                .s(ShareClicked::class.java)
+                .ofType(ShareClicked::class.java)
                 .debounceOneSecond()
-                .x(ShareClickStreamBuilder(this))
+                .flatMap(ShareClickStreamBuilder(this))
         bindToState(obs, shareFailureRelay)
     }
 
@@ -78,38 +78,30 @@ class ShareViewModel constructor(
      * One log entity per click for the current screen type. Only episodes need a repository
      * lookup, because their log needs the Episode entity.
      */
-    override fun observeRefresh(): gu.j_2<LogEntity> {
-        return gu.j_2.q(
-                ru.x_2(
-                        actionRelay
-                                .s(ShareClicked::class.java)
-                                .zipWithOther(screenEvents.s(Route.Title::class.java)),
-                        TitleShareEventMapper
-                ),
-                ru.x_2(
-                        actionRelay
-                                .s(ShareClicked::class.java)
-                                .zipWithOther(screenEvents.s(Route.Episode::class.java))
-                                .x(EpisodeLookup(this)),
-                        EpisodeShareEventMapper
-                ),
-                ru.x_2(
-                        actionRelay.s(ShareClicked::class.java)
-                                .zipWithOther(screenEvents.s(Route.Interview::class.java)),
-                        InterviewShareEventMapper
-                ),
-                ru.x_2(
-                        actionRelay.s(ShareClicked::class.java)
-                                .zipWithOther(screenEvents.s(Route.PostViewer::class.java)),
-                        ZenreRexPostShareEventMapper
-                )
+    override fun observeRefresh(): Observable<LogEntity> {
+        return Observable.merge(
+                actionRelay
+                        .ofType(ShareClicked::class.java)
+                        .zipWithOther(screenEvents.ofType(Route.Title::class.java))
+                        .map(TitleShareEventMapper),
+                actionRelay
+                        .ofType(ShareClicked::class.java)
+                        .zipWithOther(screenEvents.ofType(Route.Episode2::class.java))
+                        .flatMap(EpisodeLookup(this))
+                        .map(EpisodeShareEventMapper),
+                actionRelay.ofType(ShareClicked::class.java)
+                        .zipWithOther(screenEvents.ofType(Route.Interview::class.java))
+                        .map(InterviewShareEventMapper),
+                actionRelay.ofType(ShareClicked::class.java)
+                        .zipWithOther(screenEvents.ofType(Route.ZenreRexPost.PostViewer::class.java))
+                        .map(ZenreRexPostShareEventMapper)
         )
     }
 
     /**
      * Wraps the message text in a toast unchanged.
      */
-    object ShareUrlMapper : iu.i_2<String, UiEvent.ShowToast> {
+    object ShareUrlMapper : io.reactivex.rxjava3.functions.Function<String, UiEvent.ShowToast> {
         override fun apply(message: String): UiEvent.ShowToast {
             return UiEvent.ShowToast(message)
         }

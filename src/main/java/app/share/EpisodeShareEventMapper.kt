@@ -3,7 +3,7 @@ package app.share
 import app.analytics.events.LogEntity
 import com.vellenor.data.local.entity.Episode
 
-object EpisodeShareEventMapper : iu.i_2<Episode, LogEntity> {
+object EpisodeShareEventMapper : io.reactivex.rxjava3.functions.Function<Episode, LogEntity> {
     /**
      * Unlike the route-based mappers, this needs the Episode entity, because the log carries its
      * id and its logDirectionParam() value.
@@ -11,9 +11,9 @@ object EpisodeShareEventMapper : iu.i_2<Episode, LogEntity> {
     override fun apply(episode: Episode): LogEntity {
         return LogEntity(
                 type = LogEntity.LogType.Click,
-                viewName = "episode",
-                element = "episode",
-                action = "share",
+                screenName = "episode",
+                group = "episode",
+                event = "share",
                 params = mapOf(
                         "currentEpisodeId" to episode.id,
                         "direction" to episode.logDirectionParam()

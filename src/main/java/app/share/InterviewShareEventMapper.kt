@@ -3,7 +3,7 @@ package app.share
 import app.analytics.events.LogEntity
 import app.nav.Route
 
-object InterviewShareEventMapper : iu.i_2<Route.Interview, LogEntity> {
+object InterviewShareEventMapper : io.reactivex.rxjava3.functions.Function<Route.Interview, LogEntity> {
     /**
      * Logs an interview share click. The id comes straight from the route, so no repository lookup
      * is needed.
@@ -11,9 +11,9 @@ object InterviewShareEventMapper : iu.i_2<Route.Interview, LogEntity> {
     override fun apply(route: Route.Interview): LogEntity {
         return LogEntity(
                 type = LogEntity.LogType.Click,
-                viewName = "interview",
-                element = "interview",
-                action = "share",
+                screenName = "interview",
+                group = "interview",
+                event = "share",
                 params = mapOf(
                         "currentInterviewId" to route.interviewId
                 )

@@ -6,22 +6,17 @@ import sharing.ShareErrorMapper
 import sharing.ShareRetryMapper
 import sharing.SystemShareProvider
 
-class ShareExecutor constructor(private val shareProvider: ShareProvider) : iu.i_2<ShareParam, gu.l_2<ShareFailure>> {
-    override fun apply(shareParam: ShareParam): gu.l_2<ShareFailure> {
+class ShareExecutor constructor(private val shareProvider: ShareProvider) : io.reactivex.rxjava3.functions.Function<ShareParam, io.reactivex.rxjava3.core.Observable<ShareFailure>> {
+    override fun apply(shareParam: ShareParam): io.reactivex.rxjava3.core.Observable<ShareFailure> {
         // Throws ClassCastException for any other provider. ShareViewModel always builds
         // shareProvider from a SystemShareProvider.
         val systemShareProvider = shareProvider as SystemShareProvider
         // The raw share result goes through ShareErrorMapper. ShareRetryMapper is built on the
         // same provider instance.
-        return su.f_2(
-                su.o_2(
-                        su.c_2(
-                                systemShareProvider.shareResult(shareParam),
-                                ShareErrorMapper.instance
-                        ),
-                        cv.a_2.c
-                ),
-                ShareRetryMapper(systemShareProvider)
-        ).e()
+        return systemShareProvider.shareResult(shareParam)
+                .map(ShareErrorMapper.instance)
+                .onErrorReturnItem(true)
+                .flatMapMaybe(ShareRetryMapper(systemShareProvider))
+                .toObservable()
     }
 }

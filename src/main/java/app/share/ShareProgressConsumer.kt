@@ -3,7 +3,7 @@ package app.share
 import app.nav.ViewAction
 import app.share.ShareProvider.ShareParam
 
-class ShareProgressConsumer constructor(private val viewModel: ShareViewModel) : iu.d_2<ShareParam> {
+class ShareProgressConsumer constructor(private val viewModel: ShareViewModel) : io.reactivex.rxjava3.functions.Consumer<ShareParam> {
     /**
      * Ignores the param. Each one, whatever its content, dispatches ActionSetVisible(true).
      */

@@ -1,0 +1,43 @@
+package app.share
+
+import app.extensions.successes
+import app.nav.Route
+import app.share.ShareEvent.ShareClicked
+import app.share.ShareOutcome.ShareFailure
+import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.TimeUnit
+
+class ShareClickStreamBuilder constructor(private val viewModel: ShareViewModel) : io.reactivex.rxjava3.functions.Function<ShareClicked, io.reactivex.rxjava3.core.Observable<ShareFailure>> {
+    override fun apply(shareClicked: ShareClicked): io.reactivex.rxjava3.core.Observable<ShareFailure> {
+        // Typed as ShareProvider here. ShareExecutor casts it back to SystemShareProvider.
+        val shareProvider: ShareProvider = viewModel.shareProvider
+
+        // One param stream per shareable source. Title, episode and interview screens are resolved
+        // through their repositories, and posts come from successful share-click fetches.
+        val shareParams = Observable.merge(
+                viewModel.screenEvents
+                        .ofType(Route.Title::class.java)
+                        .flatMap(TitleLookup(viewModel))
+                        .map(TitleShareParamMapper),
+                viewModel.screenEvents
+                        .ofType(Route.Episode2::class.java)
+                        .flatMap(EpisodeLookupById(viewModel))
+                        .map(EpisodeShareParamMapper),
+                viewModel.screenEvents
+                        .ofType(Route.Interview::class.java)
+                        .flatMap(InterviewLookup(viewModel))
+                        .map(InterviewShareParamMapper),
+                viewModel.shareClickStream
+                        .successes()
+                        .map(ZenreRexPostShareParamMapper)
+        )
+
+        // The first param dispatches visible through ShareProgressConsumer and is then passed to
+        // ShareExecutor. Any ShareFailure reaching ShareFailureConsumer dispatches a dismiss.
+        return shareParams.take(1).doOnNext(ShareProgressConsumer(viewModel))
+                        .flatMap(ShareExecutor(shareProvider))
+                        .delay(1, TimeUnit.SECONDS)
+                        .onErrorReturnItem(ShareOutcome.ShareFailure.DEFAULT)
+                .doOnNext(ShareFailureConsumer(viewModel))
+    }
+}
