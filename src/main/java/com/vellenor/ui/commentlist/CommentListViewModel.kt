@@ -30,6 +30,8 @@ class CommentListViewModel(
     val deleteEvents = commentViewModel.alertDialogState
     val reportEvents = commentViewModel.signInEvents
     val voteEvents = commentViewModel.navigateToReplyState
+    val toastEvents2 = commentViewModel.adSkippedEvents
+    val editEvents = commentViewModel.closeEvents
     val menuEvents = commentViewModel.writtenEvents
     val commentClicks = commentViewModel.commentModifyState
     val snackbarState = commentViewModel.keyboardState
