@@ -33,4 +33,10 @@ sealed class GalleryAction {
     data class ImageCaptured(val path: String) : GalleryAction()
 
     data class AlbumClicked(val albumName: String) : GalleryAction()
+
+    object ReloadImages : GalleryAction()
+
+    object AlbumTitleClicked : GalleryAction()
+
+    object AlbumsClosed : GalleryAction()
 }

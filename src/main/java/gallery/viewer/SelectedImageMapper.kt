@@ -1,8 +1,7 @@
 package gallery.viewer
 
-import iu.i_2
-
-object SelectedImageMapper : i_2<Any, Any> {
+import io.reactivex.rxjava3.functions.Function
+object SelectedImageMapper : Function<Any, Any> {
 
     override fun apply(o: Any): Any {
         val pair = o as Pair<*, *>

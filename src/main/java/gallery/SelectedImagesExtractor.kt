@@ -2,7 +2,7 @@ package gallery
 
 import com.vellenor.data.local.entity.GalleryImage
 
-object SelectedImagesExtractor : iu.i_2<
+object SelectedImagesExtractor : io.reactivex.rxjava3.functions.Function<
     Pair<Boolean, GalleryState.SelectedImagesState>,
     List<GalleryImage>
 > {
@@ -11,7 +11,7 @@ object SelectedImagesExtractor : iu.i_2<
         // When the flag is false the result is empty, even if the state holds selections.
         // Otherwise selection order is kept.
         return if (isSelected) {
-            state.images.map { it.image }
+            state.images.map { it.data }
         } else {
             emptyList()
         }

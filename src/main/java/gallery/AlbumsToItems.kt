@@ -5,7 +5,7 @@ import com.vellenor.data.local.entity.GalleryAlbum
 /**
  * Wraps each album one to one, keeping the incoming order.
  */
-object AlbumsToItems : iu.i_2<List<GalleryAlbum>, List<AlbumItem>> {
+object AlbumsToItems : io.reactivex.rxjava3.functions.Function<List<GalleryAlbum>, List<AlbumItem>> {
     override fun apply(it: List<GalleryAlbum>): List<AlbumItem> {
         return it.map(::AlbumItem)
     }

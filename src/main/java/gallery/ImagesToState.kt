@@ -3,7 +3,7 @@ package gallery
 /**
  * Wraps the album list as is; an empty list stays empty.
  */
-object ImagesToState : iu.i_2<List<AlbumItem>, GalleryState.AlbumsState> {
+object ImagesToState : io.reactivex.rxjava3.functions.Function<List<AlbumItem>, GalleryState.AlbumsState> {
     override fun apply(it: List<AlbumItem>): GalleryState.AlbumsState {
         return GalleryState.AlbumsState(it)
     }

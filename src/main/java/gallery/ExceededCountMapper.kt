@@ -1,8 +1,7 @@
 package gallery
 
-import iu.i_2
-
-class ExceededCountMapper<T : Any, R : Any>(val viewModel: GalleryViewModelImpl) : i_2<T, R> {
+import io.reactivex.rxjava3.functions.Function
+class ExceededCountMapper<T : Any, R : Any>(val viewModel: GalleryViewModel3) : Function<T, R> {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(t: T) = viewModel.resourcesProvider.getString(

@@ -1,9 +1,8 @@
 package com.vellenor.ui.gallery
 
 import androidx.lifecycle.LiveData
-import events.CommentReplyTextWatcher
+import livedata.SingleLiveEvent as CommentReplyTextWatcher
 import gallery.GalleryState
-import gallery.GalleryViewModel2
 import gallery.GalleryViewModel3
 import app.nav.NavCommand
 import viewmodel.BaseViewModel
@@ -17,11 +16,11 @@ class GalleryViewModel(viewModel: GalleryViewModel3) : BaseViewModel(viewModel) 
     /**
      * The single entry point for dispatching GalleryAction values.
      */
-    val actionHandler: GalleryViewModel2 = viewModel
+    val actionHandler: gallery.GalleryViewModel = viewModel
     
     val finishEvent: CommentReplyTextWatcher<NavCommand.Back> = viewModel.pickEvent
     
-    val permissionEvent: CommentReplyTextWatcher<NavCommand.NavigateToProfilePreview> = viewModel.bottomBarEvent
+    val permissionEvent: CommentReplyTextWatcher<NavCommand.NavigateToProfilePreview> = viewModel.selectedImageEvent
     
     val selectionState: LiveData<GalleryState.ImagesState> = viewModel.toolbarState
     
@@ -33,11 +32,11 @@ class GalleryViewModel(viewModel: GalleryViewModel3) : BaseViewModel(viewModel) 
     
     val toastEvent: CommentReplyTextWatcher<Unit> = viewModel.navigationEvent
     
-    val permissionRequest: CommentReplyTextWatcher<GalleryState.SelectedImageState> = viewModel.selectedImageEvent
+    val permissionRequest: CommentReplyTextWatcher<GalleryState.SelectedImageState> = viewModel.deleteEvent
 
     val toolbarTitleState: LiveData<GalleryState.MultipleSelectionState> = viewModel.screenState
     
-    val detailEvent: CommentReplyTextWatcher<GalleryState.ShowSettingButtonState> = viewModel.deleteEvent
+    val detailEvent: CommentReplyTextWatcher<GalleryState.ShowSettingButtonState> = viewModel.bottomBarEvent
     
     val settingsEvent: CommentReplyTextWatcher<NavCommand.NavigateToHome> = viewModel.finishEvent
 }

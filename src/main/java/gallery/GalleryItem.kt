@@ -1,12 +1,12 @@
 package gallery
 
 import com.vellenor.data.local.entity.GalleryImage
-import list.ListItem
+import app.list.ListItem
 
 /**
  * itemId is final, so a subclass's id always comes from its constructor argument.
  */
-sealed class GalleryItem(final override val itemId: String) : ListItem(itemId) {
+sealed class GalleryItem(val itemId: String) : ListItem(itemId) {
 
     /**
      * Uses a fixed id, so an image whose url is "camera" would clash with it.

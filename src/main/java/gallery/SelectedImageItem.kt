@@ -2,7 +2,7 @@ package gallery
 
 import com.vellenor.data.local.entity.GalleryImage
 import com.vellenor.data.remote.model.response.ImageResponse
-import list.ListItem
+import app.list.ListItem
 
 /**
  * image and itemId default from data, and passing them explicitly can make them disagree with it.
@@ -10,6 +10,6 @@ import list.ListItem
 data class SelectedImageItem(
     val data: GalleryImage,
     val image: ImageResponse? = data.imageResponse,
-    override val itemId: String = data.url
+    val itemId: String = data.url
 ) :
     ListItem(itemId)

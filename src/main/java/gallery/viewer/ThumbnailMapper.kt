@@ -1,14 +1,13 @@
 package gallery.viewer
 
-import com.vellenor.data.common.Screen
+import app.nav.Route
 import gallery.SelectedImageItem
-import iu.i_2
-
-object ThumbnailMapper : i_2<Any, Any> {
+import io.reactivex.rxjava3.functions.Function
+object ThumbnailMapper : Function<Any, Any> {
 
     override fun apply(o: Any): Any {
         // Any input other than a ProfilePreview route throws ClassCastException here.
-        val route = o as Screen.Profile.ProfilePreview
+        val route = o as Route.Profile.ProfilePreview
         val item = SelectedImageItem(route.image)
         return SelectionState.SelectedImageState(item)
     }

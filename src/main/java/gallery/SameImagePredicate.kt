@@ -7,6 +7,6 @@ import com.vellenor.data.local.entity.GalleryImage
  */
 class SameImagePredicate(private val image: GalleryImage) : (SelectedImageItem) -> Boolean {
     override fun invoke(it: SelectedImageItem): Boolean {
-        return it.image == image
+        return it.data == image
     }
 }

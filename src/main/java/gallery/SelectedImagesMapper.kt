@@ -1,9 +1,8 @@
 package gallery
 
-import iu.i_2
-
+import io.reactivex.rxjava3.functions.Function
 object SelectedImagesMapper :
-    i_2<List<SelectedImageItem>, GalleryState.SelectedImagesState> {
+    Function<List<SelectedImageItem>, GalleryState.SelectedImagesState> {
 
     /**
      * The list is passed through unchanged, and an empty list gives an empty selection state.

@@ -1,8 +1,7 @@
 package gallery
 
-import iu.i_2
-
-object ImageClickedMapper : i_2<GalleryAction.ImageClicked, GalleryState.SelectedImageState> {
+import io.reactivex.rxjava3.functions.Function
+object ImageClickedMapper : Function<GalleryAction.ImageClicked, GalleryState.SelectedImageState> {
 
     /**
      * Image response and item id are taken from the clicked image through SelectedImageItem's

@@ -1,8 +1,7 @@
 package gallery
 
-import iu.i_2
-
-object ShowAlbumsMapper : i_2<Boolean, GalleryState.ShowAlbumsState> {
+import io.reactivex.rxjava3.functions.Function
+object ShowAlbumsMapper : Function<Boolean, GalleryState.ShowAlbumsState> {
 
     /**
      * Wraps the flag as is, and false hides the album list.

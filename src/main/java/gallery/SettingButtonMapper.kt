@@ -1,8 +1,7 @@
 package gallery
 
-import iu.i_2
-
-object SettingButtonMapper : i_2<GalleryAction, GalleryState.ShowSettingButtonState> {
+import io.reactivex.rxjava3.functions.Function
+object SettingButtonMapper : Function<GalleryAction, GalleryState.ShowSettingButtonState> {
 
     /**
      * Only SettingClicked shows the button, and every other action hides it.
