@@ -4,10 +4,10 @@ import app.extensions.TextFormatter
 import com.vellenor.R
 import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.CoinResponse
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 class CoinTextMapper(private val viewModel: MyPageViewModel2) :
-    i_2<ResponseResult<List<CoinResponse>>, String> {
+    Function<ResponseResult<List<CoinResponse>>, String> {
     override fun apply(it: ResponseResult<List<CoinResponse>>): String {
         // Any result other than Success shows an empty string.
         return when (it) {

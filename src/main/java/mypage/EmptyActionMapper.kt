@@ -2,9 +2,9 @@ package mypage
 
 import app.nav.NavCommand
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object EmptyActionMapper : i_2<MyPageEvent.Back, NavCommand> {
+object EmptyActionMapper : Function<MyPageEvent.Back, NavCommand> {
     override fun apply(it: MyPageEvent.Back): NavCommand {
         // Every Back event navigates to the hot tab of tag talk.
         return NavCommand.NavigateToZenreRex(Route.HomeTab.ZenreRex.ZenreRexHot)

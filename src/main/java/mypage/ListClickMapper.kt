@@ -1,9 +1,9 @@
 package mypage
 
 import app.analytics.events.LogEntity
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object ListClickMapper : i_2<MyPageEvent.Scrolled, LogEntity> {
+object ListClickMapper : Function<MyPageEvent.Scrolled, LogEntity> {
     override fun apply(it: MyPageEvent.Scrolled): LogEntity {
         // Position 0 logs PICK and 1 logs RECENT; every other value, including negatives, falls to
         // POST.

@@ -1,8 +1,8 @@
 package mypage
 
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object ListItemExtractor : i_2<MyPageEvent.Scrolled, Int> {
+object ListItemExtractor : Function<MyPageEvent.Scrolled, Int> {
     /**
      * Only the scroll position survives; the rest of the event is dropped.
      */

@@ -1,8 +1,8 @@
 package mypage
 
-import iu.j_2
+import io.reactivex.rxjava3.functions.Predicate
 
-class NoItemsFilter(private val viewModel: MyPageViewModel2) : j_2<MyPageEvent.Share> {
+class NoItemsFilter(private val viewModel: MyPageViewModel2) : Predicate<MyPageEvent.Share> {
     override fun test(item: MyPageEvent.Share): Boolean {
         // Complement of HasItemsFilter: passes share events only when signed out.
         return !viewModel.userRepository.isSignedIn()

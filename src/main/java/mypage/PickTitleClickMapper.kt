@@ -1,12 +1,12 @@
 package mypage
 
 import app.analytics.events.LogEntity
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Builds a click log for a picked title, carrying its id and name.
  */
-object PickTitleClickMapper : i_2<MyPageEvent.PickTitleClicked, LogEntity> {
+object PickTitleClickMapper : Function<MyPageEvent.PickTitleClicked, LogEntity> {
     override fun apply(it: MyPageEvent.PickTitleClicked): LogEntity {
         return LogEntity(
             type = LogEntity.LogType.Click,

@@ -3,9 +3,9 @@ package mypage
 import app.extensions.TextHighlighter
 import com.vellenor.R
 import com.vellenor.data.local.entity.User
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-class ProfileMapper(private val viewModel: MyPageViewModel2) : i_2<User, MyPageState.Header> {
+class ProfileMapper(private val viewModel: MyPageViewModel2) : Function<User, MyPageState.Header> {
     override fun apply(user: User): MyPageState.Header {
         // Signed-in users see their nickname highlighted within the badge-decorated text;
         // createdAt is set only here and is left at its default when signed out.

@@ -1,8 +1,8 @@
 package mypage
 
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object RecentReadEpisodeMapper : i_2<MyPageEvent.ItemSelected, MyPageState.RecentReadDeleteRequested> {
+object RecentReadEpisodeMapper : Function<MyPageEvent.ItemSelected, MyPageState.RecentReadDeleteRequested> {
     override fun apply(it: MyPageEvent.ItemSelected): MyPageState.RecentReadDeleteRequested {
         // Carries both the list position and the episode taken from the selected item.
         return MyPageState.RecentReadDeleteRequested(it.position, it.item.recentReadEpisode)

@@ -1,9 +1,9 @@
 package mypage
 
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-class RecentReadTitleIdMapper : i_2<Any, Any> {
+class RecentReadTitleIdMapper : Function<Any, Any> {
 
     companion object {
         val instance = RecentReadTitleIdMapper()

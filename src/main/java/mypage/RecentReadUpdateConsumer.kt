@@ -1,9 +1,9 @@
 package mypage
 
-import iu.d_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class RecentReadUpdateConsumer(private val viewModel: MyPageViewModel2) :
-    d_2<MyPageState.RecentReadDeleteRequested> {
+    Consumer<MyPageState.RecentReadDeleteRequested> {
     override fun accept(it: MyPageState.RecentReadDeleteRequested) {
         // Writes back a copy flagged as deleted; the episode is updated, not removed.
         val recentReadEpisode = it.recentReadEpisode.copy(isDeleted = true)

@@ -1,9 +1,9 @@
 package mypage
 
 import app.analytics.events.LogEntity
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object RecentTitleClickMapper : i_2<MyPageEvent.RecentReadClicked, LogEntity> {
+object RecentTitleClickMapper : Function<MyPageEvent.RecentReadClicked, LogEntity> {
     /**
      * Same shape as the pick-title log, but the name comes from titleName and the action is
      * recentTitle.

@@ -1,8 +1,8 @@
 package mypage
 
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object ScrollPositionMapper : i_2<Pair<Int, Int>, MyPageState.TabSelected> {
+object ScrollPositionMapper : Function<Pair<Int, Int>, MyPageState.TabSelected> {
     override fun apply(it: Pair<Int, Int>): MyPageState.TabSelected {
         // The first element becomes the first argument and the second the second, so order
         // matters.

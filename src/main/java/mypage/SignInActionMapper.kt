@@ -2,9 +2,9 @@ package mypage
 
 import app.nav.NavCommand
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object SignInActionMapper : i_2<MyPageEvent, NavCommand> {
+object SignInActionMapper : Function<MyPageEvent, NavCommand> {
     override fun apply(event: MyPageEvent): NavCommand {
         // Ignores the event's type; any MyPageEvent leads to profile editing.
         return NavCommand.NavigateToProfile(Route.Profile.ProfileEdit)

@@ -1,9 +1,9 @@
 package mypage
 
 import app.analytics.events.LogEntity
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object TitleListClickMapper : i_2<MyPageEvent.ItemClicked, LogEntity> {
+object TitleListClickMapper : Function<MyPageEvent.ItemClicked, LogEntity> {
     override fun apply(it: MyPageEvent.ItemClicked): LogEntity {
         // Only the two Empty placeholders get a type; any other item logs actionType as an empty
         // string instead of failing.

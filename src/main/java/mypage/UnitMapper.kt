@@ -1,8 +1,8 @@
 package mypage
 
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object UnitMapper : i_2<MyPageEvent.Refresh, Unit> {
+object UnitMapper : Function<MyPageEvent.Refresh, Unit> {
     /**
      * Only the fact of a refresh matters; its contents are discarded.
      */

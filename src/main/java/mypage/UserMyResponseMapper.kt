@@ -4,12 +4,12 @@ import app.feed.model.FeedItem
 import com.vellenor.R
 import com.vellenor.data.local.entity.User
 import com.vellenor.data.remote.model.response.UserMyResponse
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Both branches set lastLoggedIn to false, so it never reflects the user.
  */
-class UserMyResponseMapper(private val viewModel: MyPageViewModel2) : i_2<User, FeedItem.UserItem> {
+class UserMyResponseMapper(private val viewModel: MyPageViewModel2) : Function<User, FeedItem.UserItem> {
     override fun apply(it: User): FeedItem.UserItem {
         return when (it) {
             is User.SignedUser -> {

@@ -1,7 +1,7 @@
 package app.alarm
 
 import com.vellenor.data.remote.model.response.AgreementMarketingEmailResponse
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Reduces the marketing e-mail response to its agreed flag.

@@ -1,7 +1,7 @@
 package app.alarm
 
 import app.alarm.AlarmItem.ToggleItem
-import functions.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * True for e-mail toggled while privacy is on, or privacy turned off while e-mail is on; missing

@@ -1,7 +1,7 @@
 package app.alarm
 
 import com.vellenor.data.remote.model.response.AgreementAlarmResponse
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Keeps only the title flag of the alarm agreement response.

@@ -18,7 +18,7 @@ import app.resources.ResourceProvider
 import com.vellenor.R
 import com.vellenor.data.local.entity.User
 import events.CommentReplyTextWatcher
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 import operators.SharedObservable
 import reactive.Observable
 import streams.withLatestFrom

@@ -1,6 +1,6 @@
 package app.alarm
 
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Drops the list; every emission becomes the same Idle state.

@@ -2,7 +2,7 @@ package app.alarm
 
 import app.nav.NavCommand
 import app.nav.Route
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Wraps a web page route into a navigation command, nothing else.

@@ -1,7 +1,7 @@
 package app.alarm
 
 import com.vellenor.R
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Always returns the same disable message; the pair is never read.

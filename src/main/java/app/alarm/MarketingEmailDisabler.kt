@@ -1,7 +1,7 @@
 package app.alarm
 
 import com.vellenor.data.local.entity.User
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Ignores both event and user; its only effect is syncAgreements.

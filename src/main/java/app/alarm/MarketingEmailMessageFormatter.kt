@@ -2,7 +2,7 @@ package app.alarm
 
 import app.core.AppUtils
 import com.vellenor.R
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 import java.time.LocalDate
 
 /**

@@ -1,6 +1,6 @@
 package app.alarm
 
-import functions.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * True when e-mail is toggled while the privacy switch is off or absent.

@@ -1,6 +1,6 @@
 package app.alarm
 
-import functions.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Passes only switch changes of the marketing push item.

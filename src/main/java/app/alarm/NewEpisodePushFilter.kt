@@ -2,7 +2,7 @@ package app.alarm
 
 import app.alarm.AlarmEvent.SwitchChecked
 import app.alarm.AlarmItem.ToggleItem
-import functions.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Passes only switch changes of the new-episode item.

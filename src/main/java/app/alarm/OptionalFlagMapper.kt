@@ -1,6 +1,6 @@
 package app.alarm
 
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Yields the event's new checked state and ignores the list.

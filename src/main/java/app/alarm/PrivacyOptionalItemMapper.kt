@@ -2,7 +2,7 @@ package app.alarm
 
 import app.nav.Route
 import com.vellenor.R
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Opens the clicked item's link as a web page titled with the privacy string.

@@ -1,7 +1,7 @@
 package app.alarm
 
 import com.vellenor.data.remote.model.response.UserAgreementResponse
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Reduces the user agreement response to its optionalPrivacy flag.

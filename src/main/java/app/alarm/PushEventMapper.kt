@@ -1,7 +1,7 @@
 package app.alarm
 
 import app.analytics.events.AmplitudeEventEntity
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Turns a switch change into one analytics user property named after the toggled item, with the

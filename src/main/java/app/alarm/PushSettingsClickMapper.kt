@@ -2,7 +2,7 @@ package app.alarm
 
 import app.alarm.AlarmEvent.SwitchChecked
 import app.analytics.events.LogEntity
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Builds a click log for the new-episode switch; only "push" varies, carrying the new checked

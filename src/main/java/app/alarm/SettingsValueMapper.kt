@@ -1,6 +1,6 @@
 package app.alarm
 
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Keeps just the new checked state of a switch event.

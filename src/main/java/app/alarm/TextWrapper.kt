@@ -1,7 +1,7 @@
 package app.alarm
 
 import app.nav.UiEvent
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Wraps an already formatted message, unchanged, into a toast event.

@@ -1,9 +1,9 @@
 package app.profile2
 
 import com.vellenor.R
-import iu.j_2
+import io.reactivex.rxjava3.functions.Predicate
 
-class AlbumImageFilter(private val viewModel: SignUpViewModel) : j_2<ProfileEvent.ProfileImageTypeClicked> {
+class AlbumImageFilter(private val viewModel: SignUpViewModel) : Predicate<ProfileEvent.ProfileImageTypeClicked> {
 
     override fun test(event: ProfileEvent.ProfileImageTypeClicked): Boolean {
         // Compares against the localized album label, so the result follows the current locale.

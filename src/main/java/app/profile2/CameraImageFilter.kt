@@ -1,9 +1,9 @@
 package app.profile2
 
 import com.vellenor.R
-import iu.j_2
+import io.reactivex.rxjava3.functions.Predicate
 
-class CameraImageFilter(private val viewModel: SignUpViewModel) : j_2<ProfileEvent.ProfileImageTypeClicked> {
+class CameraImageFilter(private val viewModel: SignUpViewModel) : Predicate<ProfileEvent.ProfileImageTypeClicked> {
 
     override fun test(event: ProfileEvent.ProfileImageTypeClicked): Boolean {
         // Matches on the localized label text, so the result follows the current locale.

@@ -1,8 +1,8 @@
 package app.profile2
 
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object CharacterImageMapper : i_2<ProfileEvent.ProfileImagePreview, ProfileViewState.ProfileImageState> {
+object CharacterImageMapper : Function<ProfileEvent.ProfileImagePreview, ProfileViewState.ProfileImageState> {
 
     override fun apply(event: ProfileEvent.ProfileImagePreview): ProfileViewState.ProfileImageState {
         // A preview carries no character id, so the id is set to -1.

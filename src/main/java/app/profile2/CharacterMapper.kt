@@ -1,9 +1,9 @@
 package app.profile2
 
 import app.nav.NavigationEvent2
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object CharacterMapper : i_2<NavigationEvent2.NavigateToCharacter, ProfileViewState.ProfileImageState> {
+object CharacterMapper : Function<NavigationEvent2.NavigateToCharacter, ProfileViewState.ProfileImageState> {
 
     override fun apply(event: NavigationEvent2.NavigateToCharacter): ProfileViewState.ProfileImageState {
         // Keeps the character id carried by the navigation event, unlike CharacterImageMapper.

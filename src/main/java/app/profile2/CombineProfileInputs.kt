@@ -3,7 +3,7 @@ package app.profile2
 /**
  * The route (o2) is dropped. The order (URL, character, nickname) must match SaveProfileMapper.
  */
-object CombineProfileInputs : iu.f_2<Any, Any, Any, Any, Any> {
+object CombineProfileInputs : io.reactivex.rxjava3.functions.Function4<Any, Any, Any, Any, Any> {
 
     override fun b(o: Any, o2: Any, o3: Any, o4: Any): Any {
         return Triple(

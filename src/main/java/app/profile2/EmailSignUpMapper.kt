@@ -4,9 +4,9 @@ import app.nav.Route
 import app.util.tuple.Quadruple
 import com.vellenor.data.remote.model.request.CommonSignUpRequest
 import com.vellenor.data.remote.model.request.SignUpEmailRequest
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-class EmailSignUpMapper(private val viewModel: SignUpViewModel) : i_2<Quadruple<Route.Profile.SignUpProfile.SignUpEmailProfile, ProfileViewState.ProfileImageState, String, String>, Any> {
+class EmailSignUpMapper(private val viewModel: SignUpViewModel) : Function<Quadruple<Route.Profile.SignUpProfile.SignUpEmailProfile, ProfileViewState.ProfileImageState, String, String>, Any> {
 
     /**
      * Tuple order matches ProfileScreenZipper: screen, image state, nickname, profile image URL.

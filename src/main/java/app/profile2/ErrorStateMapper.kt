@@ -2,9 +2,9 @@ package app.profile2
 
 import app.nav.NavCommand
 import gv.n_2
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object ErrorStateMapper : i_2<n_2, NavCommand> {
+object ErrorStateMapper : Function<n_2, NavCommand> {
 
     /**
      * Every error maps to a plain back command; the event content is never read.

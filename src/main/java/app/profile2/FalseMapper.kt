@@ -1,8 +1,8 @@
 package app.profile2
 
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object FalseMapper : i_2<ProfileEvent.ProfileImageTypeClicked, Boolean> {
+object FalseMapper : Function<ProfileEvent.ProfileImageTypeClicked, Boolean> {
 
     /**
      * Every image-type click maps to false, whichever item was chosen.

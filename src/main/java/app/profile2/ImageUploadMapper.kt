@@ -3,7 +3,7 @@ package app.profile2
 /**
  * Sends the confirmed nickname through updateNickname.
  */
-class ImageUploadMapper(private val viewModel: SignUpViewModel) : iu.i_2<Any, Any> {
+class ImageUploadMapper(private val viewModel: SignUpViewModel) : io.reactivex.rxjava3.functions.Function<Any, Any> {
 
     override fun apply(o: Any) = viewModel.accountRepository.updateNickname(o as String)
 }

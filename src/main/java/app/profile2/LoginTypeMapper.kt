@@ -6,7 +6,7 @@ import app.analytics.events.LogEntity
 /**
  * Builds the profile screen view log with how the user signs up.
  */
-object LoginTypeMapper : iu.i_2<Any, Any> {
+object LoginTypeMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
 
     override fun apply(o: Any): Any {
         val profile = o as Route.Profile.SignUpProfile

@@ -3,7 +3,7 @@ package app.profile2
 /**
  * Wraps the stored nickname as the field's initial state.
  */
-object NicknameMapper : iu.i_2<Any, Any> {
+object NicknameMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
 
     override fun apply(o: Any) = ProfileViewState.InitNickNameState(o as String)
 }

@@ -3,7 +3,7 @@ package app.profile2
 /**
  * The profile counts as changed when either the id or the image URL differs.
  */
-object ProfileChangedFilter : iu.b_2<Any, Any, Boolean> {
+object ProfileChangedFilter : io.reactivex.rxjava3.functions.BiFunction<Any, Any, Boolean> {
 
     override fun apply(o: Any, o2: Any): Boolean {
         val defaultProfile = o as ProfileViewState.ProfileImageState

@@ -4,7 +4,7 @@ package app.profile2
  * The first input only triggers the combine and is dropped.
  */
 object ProfileCombiner :
-    iu.e_2<Any, Any, Any, Pair<Boolean, ProfileViewState.ProfileImageState>> {
+    io.reactivex.rxjava3.functions.Function3<Any, Any, Any, Pair<Boolean, ProfileViewState.ProfileImageState>> {
 
     override fun l(o: Any, o2: Any, o3: Any): Pair<Boolean, ProfileViewState.ProfileImageState> {
         // o2 comes from ProfileChangedFilter: true when the profile differs from the stored one.

@@ -7,7 +7,7 @@ import com.vellenor.data.remote.model.response.UserProfileImageUploadResponse
  * otherwise "".
  */
 @Suppress("UNCHECKED_CAST")
-object ProfileImageUrlMapper : iu.i_2<Any, Any> {
+object ProfileImageUrlMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
 
     override fun apply(o: Any): Any {
         val (uploads, currentProfile) = o as Pair<List<UserProfileImageUploadResponse>, ProfileViewState.ProfileImageState>

@@ -2,9 +2,9 @@ package app.profile2
 
 import app.nav.Route
 import app.util.tuple.Quadruple
-import iu.f_2
+import io.reactivex.rxjava3.functions.Function4
 
-object ProfileScreenZipper : f_2<String, Route.Profile.SignUpProfile.SignUpEmailProfile, ProfileViewState.ProfileImageState, String, Quadruple<Route.Profile.SignUpProfile.SignUpEmailProfile, ProfileViewState.ProfileImageState, String, String>> {
+object ProfileScreenZipper : Function4<String, Route.Profile.SignUpProfile.SignUpEmailProfile, ProfileViewState.ProfileImageState, String, Quadruple<Route.Profile.SignUpProfile.SignUpEmailProfile, ProfileViewState.ProfileImageState, String, String>> {
 
     /**
      * Parameter order differs from tuple order. The image URL comes in first but is stored fourth,

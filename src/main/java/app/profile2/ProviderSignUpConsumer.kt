@@ -3,12 +3,12 @@ package app.profile2
 import app.extensions.subscribeCompletable
 import app.nav.Route
 import com.vellenor.data.remote.model.ResponseResult
-import iu.d_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ProviderSignUpConsumer(
     private val state: Route.Profile.SignUpProfile.SignUpSnsProfile,
     private val viewModel: SignUpViewModel
-) : d_2<ResponseResult> {
+) : Consumer<ResponseResult> {
 
     /**
      * Runs for every sign-up result, success or error alike, and disconnects the profile's

@@ -3,7 +3,7 @@ package app.profile2
 /**
  * Reads the triple in CombineProfileInputs order and sends id, nickname and URL.
  */
-class SaveProfileMapper(private val viewModel: SignUpViewModel) : iu.i_2<Any, Any> {
+class SaveProfileMapper(private val viewModel: SignUpViewModel) : io.reactivex.rxjava3.functions.Function<Any, Any> {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(o: Any): Any {

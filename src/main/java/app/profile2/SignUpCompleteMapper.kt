@@ -1,8 +1,8 @@
 package app.profile2
 
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object SignUpCompleteMapper : i_2<ProfileEvent.ProfileImageClicked, ProfileViewState> {
+object SignUpCompleteMapper : Function<ProfileEvent.ProfileImageClicked, ProfileViewState> {
 
     override fun apply(input: ProfileEvent.ProfileImageClicked): ProfileViewState {
         // A profile image click puts the view into the loading state; the click details are

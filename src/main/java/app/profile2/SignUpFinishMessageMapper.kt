@@ -3,10 +3,10 @@ package app.profile2
 import app.core.AppUtils
 import app.nav.Route
 import com.vellenor.R
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 import java.time.LocalDate
 
-class SignUpFinishMessageMapper(private val viewModel: SignUpViewModel) : i_2<Route.Profile, String> {
+class SignUpFinishMessageMapper(private val viewModel: SignUpViewModel) : Function<Route.Profile, String> {
 
     override fun apply(input: Route.Profile): String {
         // Only a sign-up route with post set gets the dated message, which uses today's date.

@@ -62,7 +62,7 @@ class SignUpViewModel(
     ).u().startWithDefault("")
 
     // Nickname currently typed, starting from the default one.
-    val nickname: ru.b0_2 = gu.j_2
+    val nickname: ru.b0_2 = io.reactivex.rxjava3.core.Observable
         .n(
             actionRelay.s(ProfileEvent.NicknameTextChanged::class.java).x(NicknameTextMapper),
             defaultNickname
@@ -124,16 +124,16 @@ class SignUpViewModel(
      * One message stream for the screen: sign-up success, server error text, a generic sign-up
      * failure string for ServerError, profile change errors and image upload failures.
      */
-    override fun observeLoading(): gu.j_2<ViewAction.ShowMessage> = gu.j_2
+    override fun observeLoading(): io.reactivex.rxjava3.core.Observable<ViewAction.ShowMessage> = io.reactivex.rxjava3.core.Observable
         .q(
             signUpSuccessStream().x(SignUpSuccessMessageMapper(this)),
-            gu.j_2
+            io.reactivex.rxjava3.core.Observable
                 .n(
                     emailSignUpRequest.castVellenorErrorResponse(),
                     socialSignUpRequest.castVellenorErrorResponse()
                 )
                 .x { response: VellenorErrorResponse -> response.errorMessage() },
-            gu.j_2
+            io.reactivex.rxjava3.core.Observable
                 .n(
                     emailSignUpRequest.s(ResponseResult.Error.ServerError::class.java),
                     socialSignUpRequest.s(ResponseResult.Error.ServerError::class.java)
@@ -152,13 +152,13 @@ class SignUpViewModel(
      */
     fun isNicknameChanged(): ru.x_2 {
         return ru.x_2(
-            gu.j_2.d(defaultNickname, nickname) { t1: String, t2: String -> t1 to t2 },
+            io.reactivex.rxjava3.core.Observable.d(defaultNickname, nickname) { t1: String, t2: String -> t1 to t2 },
             { (defaultName, currentName): Pair<String, String> -> defaultName != currentName }
         )
     }
 
     // True when the nickname or the profile character differs from the stored profile.
-    fun isSubmitEnabled(): gu.j_2<Boolean> = gu.j_2
+    fun isSubmitEnabled(): io.reactivex.rxjava3.core.Observable<Boolean> = io.reactivex.rxjava3.core.Observable
         .c(
             defaultNickname,
             loadDefaultProfile(),
@@ -191,8 +191,8 @@ class SignUpViewModel(
      * The profile shown is the stored one, a picked character, or an album image preview. Each
      * call builds a new stream chain.
      */
-    fun getProfileState(): gu.j_2<ProfileViewState.ProfileImageState> {
-        return gu.j_2
+    fun getProfileState(): io.reactivex.rxjava3.core.Observable<ProfileViewState.ProfileImageState> {
+        return io.reactivex.rxjava3.core.Observable
             .o(
                 loadDefaultProfile(),
                 loadRelay
@@ -225,7 +225,7 @@ class SignUpViewModel(
         return nicknameChangeStream()
             .filterByLatest(isSubmitEnabled())
             .B(
-                gu.j_2.d(
+                io.reactivex.rxjava3.core.Observable.d(
                     loadDefaultProfile(),
                     getProfileState(),
                     ProfileChangedFilter
@@ -238,7 +238,7 @@ class SignUpViewModel(
     }
 
     // Emits when the nickname was accepted by the server or did not need a check.
-    fun nicknameChangeStream(): gu.j_2<Any> = gu.j_2
+    fun nicknameChangeStream(): io.reactivex.rxjava3.core.Observable<Any> = io.reactivex.rxjava3.core.Observable
         .n(
             nicknameRequest.castSuccess(),
             actionRelay
@@ -249,7 +249,7 @@ class SignUpViewModel(
     /**
      * Tags each sign-up success with the latest profile route for the mappers that consume it.
      */
-    fun signUpSuccessStream(): ru.b0_2 = gu.j_2
+    fun signUpSuccessStream(): ru.b0_2 = io.reactivex.rxjava3.core.Observable
         .n(
             emailSignUpRequest.castSuccess(),
             socialSignUpRequest.castSuccess()
@@ -264,7 +264,7 @@ class SignUpViewModel(
         (navigator as SignInProviderRouter).attach(activity)
     }
 
-    override fun editProfileActions(): gu.j_2<ViewAction.EditProfile> = screenEvents
+    override fun editProfileActions(): io.reactivex.rxjava3.core.Observable<ViewAction.EditProfile> = screenEvents
         .s(Route.Profile.ProfileEdit::class.java)
         .x { _: Route.Profile.ProfileEdit -> ViewAction.EditProfile() }
 
@@ -274,7 +274,7 @@ class SignUpViewModel(
         // from being treated as typing. Server errors from the nickname check replace the state.
         bind(getProfileState(), profileCharacterState)
         bind(
-            gu.j_2
+            io.reactivex.rxjava3.core.Observable
                 .n(
                     nickname.skipInitial().x(NicknameInputStateMapper(this)),
                     nicknameRequest.castVellenorErrorResponse().x(NicknameErrorStateMapper)
@@ -309,7 +309,7 @@ class SignUpViewModel(
         )
         // The image type picked chooses between album and camera before opening the gallery.
         bind(
-            gu.j_2
+            io.reactivex.rxjava3.core.Observable
                 .n(
                     ru.m_2(
                         actionRelay.s(ProfileEvent.ProfileImageTypeClicked::class.java),
@@ -337,9 +337,9 @@ class SignUpViewModel(
         // All navigation in one stream. Success restarts at Login, a cancel with no changes leaves
         // the screen, and a nickname confirmation with nothing changed goes back.
         bind(
-            gu.j_2.q(
+            io.reactivex.rxjava3.core.Observable.q(
                 signUpSuccessStream().x(ToSignUpStateMapper),
-                gu.j_2
+                io.reactivex.rxjava3.core.Observable
                     .n(
                         emailSignUpRequest.s(ResponseResult.Error.ServerError::class.java),
                         socialSignUpRequest.s(ResponseResult.Error.ServerError::class.java)
@@ -385,14 +385,14 @@ class SignUpViewModel(
     /**
      * Analytics fire only on sign-up success, not on profile edit.
      */
-    override fun analyticsEntity(): gu.j_2<EntityEvent> = signUpSuccessStream()
+    override fun analyticsEntity(): io.reactivex.rxjava3.core.Observable<EntityEvent> = signUpSuccessStream()
         .x(SignUpEntityMapper)
 
-    override fun logEntities(): gu.j_2<LogEntity> = screenEvents
+    override fun logEntities(): io.reactivex.rxjava3.core.Observable<LogEntity> = screenEvents
         .s(Route.Profile.SignUpProfile::class.java)
         .x(LoginTypeMapper)
 
-    override fun navigation(): gu.j_2<ViewAction.SignUp> = screenEvents
+    override fun navigation(): io.reactivex.rxjava3.core.Observable<ViewAction.SignUp> = screenEvents
         .s(Route.Profile.SignUpProfile::class.java)
         .x { _: Route.Profile.SignUpProfile -> ViewAction.SignUp() }
 }

@@ -5,7 +5,7 @@ import com.vellenor.data.local.entity.User
 /**
  * Maps the signed user into the same state type that character and album picks use.
  */
-object SignedUserProfileMapper : iu.i_2<Any, Any> {
+object SignedUserProfileMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
 
     override fun apply(o: Any): Any {
         val user = o as User.SignedUser

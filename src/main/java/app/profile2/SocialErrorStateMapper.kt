@@ -1,9 +1,9 @@
 package app.profile2
 
 import app.nav.NavCommand
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object SocialErrorStateMapper : i_2<ProfileEvent.ProfileSubmitted, NavCommand> {
+object SocialErrorStateMapper : Function<ProfileEvent.ProfileSubmitted, NavCommand> {
 
     /**
      * A submitted profile event maps to a plain back command; its content is not read.

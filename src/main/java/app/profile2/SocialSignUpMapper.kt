@@ -4,9 +4,9 @@ import app.nav.Route
 import app.util.tuple.Quadruple
 import com.vellenor.data.remote.model.request.CommonSignUpRequest
 import com.vellenor.data.remote.model.request.SignUpSocialRequest
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-class SocialSignUpMapper(private val viewModel: SignUpViewModel) : i_2<Quadruple<Route.Profile.SignUpProfile.SignUpSnsProfile, ProfileViewState.ProfileImageState, String, String>, Any> {
+class SocialSignUpMapper(private val viewModel: SignUpViewModel) : Function<Quadruple<Route.Profile.SignUpProfile.SignUpSnsProfile, ProfileViewState.ProfileImageState, String, String>, Any> {
 
     /**
      * Tuple order matches ScreenProfileZipper: screen, image state, nickname, profile image URL.
@@ -19,7 +19,7 @@ class SocialSignUpMapper(private val viewModel: SignUpViewModel) : i_2<Quadruple
 
         // Unlike the email path, the sign-up call is passed on together with a
         // ProviderSignUpConsumer built from this profile.
-        return ru.i_2(
+        return ru.Function(
             viewModel.accountRepository.signUpWithSocial(
                 SignUpSocialRequest(
                     userAgreement = CommonSignUpRequest.UserAgreement(

@@ -6,7 +6,7 @@ import app.nav.Route
 /**
  * Any sign-up success restarts at Login and finishes this screen.
  */
-object ToSignUpStateMapper : iu.i_2<Any, Any> {
+object ToSignUpStateMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
 
     override fun apply(o: Any): Any {
         return NavCommand.Navigate(Route.Login, finish = true)

@@ -5,7 +5,7 @@ import com.vellenor.widget.VellenorEditText
 
 class PasswordCharValidator(
     val viewModel: SignUpPasswordViewModel2
-) : iu.i_2<PasswordInputEvent.PasswordTextChanged, VellenorEditText.Value> {
+) : io.reactivex.rxjava3.functions.Function<PasswordInputEvent.PasswordTextChanged, VellenorEditText.Value> {
     override fun apply(event: PasswordInputEvent.PasswordTextChanged): VellenorEditText.Value {
         val text = event.text
         // The char rule is checked first. The length rule is consulted only when the char rule

@@ -5,7 +5,7 @@ import com.vellenor.widget.VellenorEditText
 
 class PasswordMatchValidator(
     val viewModel: SignUpPasswordViewModel2
-) : iu.i_2<
+) : io.reactivex.rxjava3.functions.Function<
     Pair<
         PasswordInputEvent.PasswordReTextChanged,
         PasswordInputEvent.PasswordTextChanged

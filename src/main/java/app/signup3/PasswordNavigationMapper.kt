@@ -3,7 +3,7 @@ package app.signup3
 import app.nav.NavCommand
 import app.nav.Route
 
-object PasswordNavigationMapper : iu.i_2<
+object PasswordNavigationMapper : io.reactivex.rxjava3.functions.Function<
     Route.Profile.SignUpProfile.SignUpEmailProfile,
     NavCommand.NavigateToProfile
 > {

@@ -2,7 +2,7 @@ package app.signup3
 
 import com.vellenor.widget.VellenorEditText
 
-object PasswordReValueWrapper : iu.i_2<
+object PasswordReValueWrapper : io.reactivex.rxjava3.functions.Function<
     VellenorEditText.Value,
     PasswordFieldState.PasswordRe
 > {

@@ -3,7 +3,7 @@ package app.signup3
 import app.analytics.events.LogEntity
 import app.nav.Route
 
-object PasswordScreenNavigator : iu.i_2<
+object PasswordScreenNavigator : io.reactivex.rxjava3.functions.Function<
     Route.SignUpPassword,
     LogEntity
 > {

@@ -3,7 +3,7 @@ package app.signup3
 import app.nav.Route
 import com.vellenor.widget.VellenorEditText
 
-object PasswordScreenStateCombiner : iu.i_2<
+object PasswordScreenStateCombiner : io.reactivex.rxjava3.functions.Function<
     Triple<*, Route.SignUpPassword, VellenorEditText.Value>,
     Route.Profile.SignUpProfile.SignUpEmailProfile
 > {

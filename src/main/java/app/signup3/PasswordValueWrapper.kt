@@ -2,7 +2,7 @@ package app.signup3
 
 import com.vellenor.widget.VellenorEditText
 
-object PasswordValueWrapper : iu.i_2<
+object PasswordValueWrapper : io.reactivex.rxjava3.functions.Function<
     VellenorEditText.Value,
     PasswordFieldState.Password
 > {

@@ -3,7 +3,7 @@ package app.signup3
 import com.vellenor.data.remote.model.response.VellenorErrorResponse
 import com.vellenor.widget.VellenorEditText
 
-object ServerErrorMapper : iu.i_2<
+object ServerErrorMapper : io.reactivex.rxjava3.functions.Function<
     Pair<VellenorErrorResponse, VellenorEditText.Value>,
     VellenorEditText.Value
 > {

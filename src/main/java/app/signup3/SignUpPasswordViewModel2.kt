@@ -42,7 +42,7 @@ class SignUpPasswordViewModel2 constructor(
                         .d(
                             actions.s(PasswordInputEvent.PasswordReTextChanged::class.java),
                             actions.s(PasswordInputEvent.PasswordTextChanged::class.java),
-                            iu.b_2 { t1, t2 -> t1 to t2 }
+                            io.reactivex.rxjava3.functions.BiFunction { t1, t2 -> t1 to t2 }
                         ),
                     it
                 )
@@ -70,7 +70,7 @@ class SignUpPasswordViewModel2 constructor(
                         x_2(it, ServerErrorMapper)
                     }
                     .let {
-                        gu.j_2.n(passwordInput, it)
+                        io.reactivex.rxjava3.core.Observable.n(passwordInput, it)
                     }
 
                 bindToState(x_2(passwordError, PasswordValueWrapper), passwordState)
@@ -91,7 +91,7 @@ class SignUpPasswordViewModel2 constructor(
             }
     }
 
-    override fun observeRefresh(): gu.j_2<LogEntity> {
+    override fun observeRefresh(): io.reactivex.rxjava3.core.Observable<LogEntity> {
         // Each password-screen route emits the screen's view log.
         return routes
             .s(Route.SignUpPassword::class.java)

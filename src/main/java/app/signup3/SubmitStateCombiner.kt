@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Single
 
 class SubmitStateCombiner(
     val viewModel: SignUpPasswordViewModel2
-) : iu.i_2<
+) : io.reactivex.rxjava3.functions.Function<
     Triple<PasswordInputEvent.PasswordCleared, Route.SignUpPassword, VellenorEditText.Value>,
     Single<ApiResult<Boolean>>
 > {

@@ -1,11 +1,11 @@
 package signup.terms
 
-import iu.j_2
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Passes a state on only when Next is enabled, gating both navigation flows.
  */
-object EnableNextFilter : j_2<SignUpTermsBase.Terms> {
+object EnableNextFilter : Predicate<SignUpTermsBase.Terms> {
     override fun test(state: SignUpTermsBase.Terms): Boolean {
         return state.enableNext
     }

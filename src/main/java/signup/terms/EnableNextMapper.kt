@@ -1,9 +1,9 @@
 package signup.terms
 
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 import signup.terms.SignUpTermsBase.Terms
 
-object EnableNextMapper : i_2<List<SignUpTermItem>, SignUpTermsBase.Terms> {
+object EnableNextMapper : Function<List<SignUpTermItem>, SignUpTermsBase.Terms> {
     override fun apply(items: List<SignUpTermItem>): SignUpTermsBase.Terms {
         // Any checked term still unselected keeps Next disabled. Optional terms never block it.
         val requiredToggle =

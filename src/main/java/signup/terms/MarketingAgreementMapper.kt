@@ -1,9 +1,9 @@
 package signup.terms
 
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object MarketingAgreementMapper : i_2<SignUpTermsBase.Terms, Route.SignUpPrivacy.FromEmail> {
+object MarketingAgreementMapper : Function<SignUpTermsBase.Terms, Route.SignUpPrivacy.FromEmail> {
     override fun apply(terms: SignUpTermsBase.Terms): Route.SignUpPrivacy.FromEmail {
         // first throws if a term is missing. The initial list holds both, and toggling keeps every
         // item.

@@ -1,10 +1,10 @@
 package signup.terms
 
-import iu.j_2
+import io.reactivex.rxjava3.functions.Predicate
 import kotlin.Pair
 
 class MarketingErrorFilter(private val viewModel: SignUpTermsViewModel) :
-    j_2<Pair<SignUpAction.SignUpTermItemClicked, SignUpTermsBase.Terms>> {
+    Predicate<Pair<SignUpAction.SignUpTermItemClicked, SignUpTermsBase.Terms>> {
     override fun test(data: Pair<SignUpAction.SignUpTermItemClicked, SignUpTermsBase.Terms>): Boolean {
         val clickedItem = data.first
         val terms = data.second

@@ -2,11 +2,11 @@ package signup.terms
 
 import app.nav.UiEvent
 import com.vellenor.R
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 import kotlin.Pair
 
 class MarketingErrorMapper(private val viewModel: SignUpTermsViewModel) :
-    i_2<Pair<SignUpAction.SignUpTermItemClicked, SignUpTermsBase.Terms>, UiEvent.ShowToast> {
+    Function<Pair<SignUpAction.SignUpTermItemClicked, SignUpTermsBase.Terms>, UiEvent.ShowToast> {
     override fun apply(data: Pair<SignUpAction.SignUpTermItemClicked, SignUpTermsBase.Terms>): UiEvent.ShowToast {
         // The input is ignored, so every rejected marketing click shows this same toast.
         return UiEvent.ShowToast(

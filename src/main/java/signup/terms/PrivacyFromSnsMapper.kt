@@ -1,11 +1,11 @@
 package signup.terms
 
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 import kotlin.Pair
 
 object PrivacyFromSnsMapper :
-    i_2<Pair<SignUpTermsBase.Terms, Route.SignUpTerm.TermSns>, Route.SignUpPrivacy.FromSns> {
+    Function<Pair<SignUpTermsBase.Terms, Route.SignUpTerm.TermSns>, Route.SignUpPrivacy.FromSns> {
     /**
      * Carries both marketing consents plus the SNS provider and token into the privacy step. first
      * throws if either term is absent.

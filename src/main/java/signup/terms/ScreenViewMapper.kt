@@ -4,12 +4,12 @@ import android.os.Bundle
 import app.analytics.events.LogEntity
 import app.nav.Route
 import com.vellenor.data.local.entity.Provider
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Builds the screen-view log. signUpType is EMAIL for default sign-up, otherwise the SNS provider.
  */
-object ScreenViewMapper : i_2<Route.SignUpTerm, LogEntity> {
+object ScreenViewMapper : Function<Route.SignUpTerm, LogEntity> {
     override fun apply(navigate: Route.SignUpTerm): LogEntity {
         return LogEntity(
             type = LogEntity.LogType.View,

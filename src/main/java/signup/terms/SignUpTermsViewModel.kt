@@ -13,7 +13,7 @@ import app.nav.Route
 import app.nav.UiEvent
 import app.resources.ResourceProvider
 import app.rx.zipWithOptional
-import gu.j_2
+import io.reactivex.rxjava3.core.Observable
 import ru.m_2
 import ru.x_2
 
@@ -24,7 +24,7 @@ class SignUpTermsViewModel(val resourcesProvider: ResourceProvider) :
 
         // SelectAllTerm must stay first for TermsToggleMapper. Service, necessary privacy and age
         // start checked, so they gate Next.
-        val initTerms = j_2.m(
+        val initTerms = Observable.m(
             AppUtils.asList(
                 SignUpTermItem.SelectAllTerm(),
                 SignUpTermItem.RequiredTermItem.ServiceTerm(),
@@ -42,7 +42,7 @@ class SignUpTermsViewModel(val resourcesProvider: ResourceProvider) :
         )
         // Both the initial and the toggled lists pass through EnableNextMapper, so termsLiveData
         // always holds a computed enableNext.
-        val mergeTerm = j_2.n(initTerms, toggleTerm)
+        val mergeTerm = Observable.n(initTerms, toggleTerm)
         x_2(mergeTerm, EnableNextMapper)
             .bindToState(termsLiveData)
 
@@ -77,7 +77,7 @@ class SignUpTermsViewModel(val resourcesProvider: ResourceProvider) :
         )
 
         // Both flows feed one navigation stream. The route type decides which of them emits.
-        j_2.q(
+        Observable.q(
             type1,
             type2
         ).subscribeBy(navigationEvents)
@@ -96,7 +96,7 @@ class SignUpTermsViewModel(val resourcesProvider: ResourceProvider) :
     /**
      * Emits the marketing error toast for each marketing click rejected by canProceed.
      */
-    override fun observeLoading(): j_2<UiEvent.ShowToast> {
+    override fun observeLoading(): Observable<UiEvent.ShowToast> {
         return x_2(
             m_2(
                 actionRelay
@@ -111,7 +111,7 @@ class SignUpTermsViewModel(val resourcesProvider: ResourceProvider) :
     /**
      * Logs a screen view for every terms route event, email or SNS.
      */
-    override fun observeRefresh(): j_2<LogEntity> {
+    override fun observeRefresh(): Observable<LogEntity> {
         return x_2(
             screenEvents.s(Route.SignUpTerm::class.java),
             ScreenViewMapper

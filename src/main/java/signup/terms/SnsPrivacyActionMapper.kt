@@ -2,9 +2,9 @@ package signup.terms
 
 import app.nav.NavCommand
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object SnsPrivacyActionMapper : i_2<Route.SignUpPrivacy.FromSns, NavCommand.NavigateToSignUpPrivacy> {
+object SnsPrivacyActionMapper : Function<Route.SignUpPrivacy.FromSns, NavCommand.NavigateToSignUpPrivacy> {
     override fun apply(fromSna: Route.SignUpPrivacy.FromSns): NavCommand.NavigateToSignUpPrivacy {
         // Wraps the SNS-flow privacy route in a navigation command.
         return NavCommand.NavigateToSignUpPrivacy(fromSna)

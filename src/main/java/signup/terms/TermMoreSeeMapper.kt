@@ -1,10 +1,10 @@
 package signup.terms
 
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 class TermMoreSeeMapper(private val viewModel: SignUpTermsViewModel) :
-    i_2<SignUpAction.SignUpTermMoreSeeClicked, Route.WebBase.WebPage> {
+    Function<SignUpAction.SignUpTermMoreSeeClicked, Route.WebBase.WebPage> {
     override fun apply(moreSee: SignUpAction.SignUpTermMoreSeeClicked): Route.WebBase.WebPage {
         val item = moreSee.item
         // With no url the page opens empty. The title comes from descriptionRes, which defaults to

@@ -1,10 +1,10 @@
 package signup.terms
 
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 import kotlin.Pair
 
 class TermsToggleMapper(private val viewModel: SignUpTermsViewModel) :
-    i_2<Pair<SignUpAction.SignUpTermItemClicked, SignUpTermsBase.Terms>, List<SignUpTermItem>> {
+    Function<Pair<SignUpAction.SignUpTermItemClicked, SignUpTermsBase.Terms>, List<SignUpTermItem>> {
     override fun apply(data: Pair<SignUpAction.SignUpTermItemClicked, SignUpTermsBase.Terms>): List<SignUpTermItem> {
         val clickedItem = data.first.signUpTermItem
         val terms = data.second

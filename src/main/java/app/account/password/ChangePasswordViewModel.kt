@@ -83,7 +83,7 @@ class ChangePasswordViewModel(
     // Pairs each re-entered password with the latest new password.
     private fun reNewPasswordInputFlow() =
         ru.x_2(
-            gu.j_2.d(
+            io.reactivex.rxjava3.core.Observable.d(
                 actionRelay.s(PasswordEvent.ReNewPasswordChanged::class.java),
                 actionRelay.s(PasswordEvent.NewPasswordChanged::class.java)
             ) { re, new -> Pair(re, new) },
@@ -96,9 +96,9 @@ class ChangePasswordViewModel(
      */
     private fun buildCurrentPasswordState() =
         ru.x_2(
-            gu.j_2.n(
+            io.reactivex.rxjava3.core.Observable.n(
                 currentPasswordInput,
-                gu.j_2.o(
+                io.reactivex.rxjava3.core.Observable.o(
                     ru.x_2(
                         ru.x_2(
                             ru.m_2(filterVellenorError(screenState)) { AppUtils.getCompletionHandler(it.throwable) }
@@ -124,9 +124,9 @@ class ChangePasswordViewModel(
      */
     private fun buildNewPasswordState() =
         ru.x_2(
-            gu.j_2.n(
+            io.reactivex.rxjava3.core.Observable.n(
                 newPasswordInput,
-                gu.j_2.o(
+                io.reactivex.rxjava3.core.Observable.o(
                     ru.x_2(
                         ru.x_2(
                             ru.m_2(filterVellenorError(screenState)) { AppUtils.getCompletionHandler(it.throwable) }
@@ -152,9 +152,9 @@ class ChangePasswordViewModel(
      */
     private fun buildReNewPasswordState() =
         ru.x_2(
-            gu.j_2.n(
+            io.reactivex.rxjava3.core.Observable.n(
                 reNewPasswordInput,
-                gu.j_2.n(
+                io.reactivex.rxjava3.core.Observable.n(
                     ru.x_2(actionRelay.s(PasswordEvent.ReNewPasswordFocusChanged::class.java)) { it.hasFocus }
                         .zipWithErrorText(
                             ru.x_2(reNewPasswordInput) { it.text },
@@ -181,7 +181,7 @@ class ChangePasswordViewModel(
         // The button is enabled only while all three fields are Focused. One blank (Normal) or
         // invalid (Error) field disables it.
         bindToState(
-            gu.j_2.c(
+            io.reactivex.rxjava3.core.Observable.c(
                 screenEvents.s(Route.PasswordChange::class.java),
                 buildCurrentPasswordState(),
                 buildNewPasswordState(),
@@ -226,9 +226,9 @@ class ChangePasswordViewModel(
         // account first. Submit on PasswordChangeConfirm goes back without a fetch.
         bindToState(
             ru.x_2(
-                gu.j_2.o(
+                io.reactivex.rxjava3.core.Observable.o(
                     actionRelay.s(PasswordEvent.Reset::class.java),
-                    gu.j_2.n(
+                    io.reactivex.rxjava3.core.Observable.n(
                         actionRelay.s(PasswordEvent.Clear::class.java),
                         actionRelay
                             .s(PasswordEvent.Submit::class.java)
@@ -252,7 +252,7 @@ class ChangePasswordViewModel(
     /**
      * Only the PasswordChangeConfirm route produces an Idle navigation event.
      */
-    override fun observeNavigation(): gu.j_2<UiEvent.Idle> {
+    override fun observeNavigation(): io.reactivex.rxjava3.core.Observable<UiEvent.Idle> {
         return ru.x_2(
             screenEvents
                 .s(Route.PasswordChange.PasswordChangeConfirm::class.java)

@@ -2,11 +2,11 @@ package app.account.password
 
 import com.vellenor.R
 import com.vellenor.widget.VellenorEditText
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 class PasswordChangeMapper(
     val viewModel: ChangePasswordViewModel
-) : i_2<Any, Any> {
+) : Function<Any, Any> {
     override fun apply(t: Any): Any {
         val (changeActionEvent, changeNewEvent) = t as Pair<PasswordEvent.ReNewPasswordChanged, PasswordEvent.NewPasswordChanged>
 
