@@ -1,0 +1,21 @@
+package app.alarm
+
+import app.core.AppUtils
+import com.vellenor.R
+import functions.Function
+import java.time.LocalDate
+
+/**
+ * Picks the agree or disagree string and formats it with today's date from
+ * AppUtils.formatKoreanDate as its only argument.
+ */
+class MarketingPushMessageFormatter(private val viewModel: AlarmSettingsViewModel) : Function<Boolean, String> {
+    override fun apply(isAgreed: Boolean): String {
+        val message = if (isAgreed) {
+            viewModel.resourcesProvider.getString(R.string.setting_notification_marketing_push_agree_message)
+        } else {
+            viewModel.resourcesProvider.getString(R.string.setting_notification_marketing_push_disagree_message)
+        }
+        return message.format(AppUtils.formatKoreanDate(LocalDate.now()))
+    }
+}
