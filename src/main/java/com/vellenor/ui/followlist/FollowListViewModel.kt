@@ -1,9 +1,9 @@
 package com.vellenor.ui.followlist
 
 import androidx.lifecycle.LiveData
-import events.CommentReplyTextWatcher
+import app.state.CommentReplyTextWatcher
 import app.follow.FollowActionHandler
-import app.follow.FollowItemsState
+import app.follow.FollowState
 import app.follow.FollowListViewModel2
 import app.nav.NavCommand
 import viewmodel.BaseViewModel
@@ -17,7 +17,7 @@ class FollowListViewModel(
 ) : BaseViewModel(viewModel) {
 
     val followRepository: FollowActionHandler = viewModel
-    val followListState: LiveData<FollowItemsState.Loaded> = viewModel.uiEvents
+    val followListState: LiveData<FollowState.FollowItemsState> = viewModel.uiEvents
     val openProfileEvent: CommentReplyTextWatcher<NavCommand.NavigateToZenreRexUserList> = viewModel.toggleRelay
     val openFollowEvent: CommentReplyTextWatcher<NavCommand.NavigateToSignIn> = viewModel.screenActionRelay
 }

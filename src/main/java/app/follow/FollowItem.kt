@@ -9,7 +9,7 @@ import com.vellenor.R
  */
 sealed class FollowItem(val key: String) : ListItem(key) {
 
-    override fun itemKey(): String? = key
+    open fun itemKey(): String? = key
 
     /**
      * Keyed by items.toString(), so the key changes whenever a data-class item's fields change.

@@ -1,8 +1,8 @@
 package app.follow
 
-import iu.j_2
+import io.reactivex.rxjava3.functions.Predicate
 
-object UnfollowFilter : j_2<FollowAction.FollowClicked> {
+object UnfollowFilter : Predicate<FollowAction.FollowClicked> {
 
     /**
      * Passes only clicks whose follow is false, that is unfollow requests.

@@ -1,10 +1,10 @@
 package com.vellenor.ui.signout
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import coin2.CoinBaseViewModel
 import coin2.CoinState
 import coin2.CoinViewModel2
-import events.LiveEvent
+import livedata.SingleLiveEvent as LiveEvent
 import app.nav.NavCommand
 import viewmodel.BaseViewModel
 

@@ -1,7 +1,7 @@
 package com.vellenor.ui.followmanage
 
 import androidx.lifecycle.LiveData
-import app.profile.ProfileViewModel2
+import followmanage.ProfileViewModel2
 import app.profile.TabState
 import viewmodel.BaseViewModel
 

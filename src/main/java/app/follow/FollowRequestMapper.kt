@@ -2,9 +2,9 @@ package app.follow
 
 import app.analytics.events.BrazeEventEntity
 import com.vellenor.data.local.entity.User
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object FollowRequestMapper : i_2<Triple<Any?, FollowAction.FollowClicked, User.SignedUser>, BrazeEventEntity> {
+object FollowRequestMapper : Function<Triple<Any?, FollowAction.FollowClicked, User.SignedUser>, BrazeEventEntity> {
 
     override fun apply(triple: Triple<Any?, FollowAction.FollowClicked, User.SignedUser>): BrazeEventEntity {
         // The first element is ignored; only the click and user build the event.
