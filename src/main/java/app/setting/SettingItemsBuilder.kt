@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Function
 class SettingItemsBuilder(private val viewModel: SettingsViewModel) :
     Function<Quadruple<LatestVersion, SettingItem.LinkItem.NoticeItem, Boolean, VideoAutoplayStatus>, List<SettingItem>> {
     override fun apply(quads: Quadruple<LatestVersion, SettingItem.LinkItem.NoticeItem, Boolean, VideoAutoplayStatus>): List<SettingItem> {
-        val (versionInfo, noticeLinkItem, videoRawDataSave, videoAutoplayStatus) = quads
+        val versionInfo = quads.first; val noticeLinkItem = quads.second; val videoRawDataSave = quads.third; val videoAutoplayStatus = quads.fourth
         // The order of the add calls is the list order, and each NumberItem added here carries a
         // string resource id.
         return mutableListOf<SettingItem>().apply {

@@ -12,7 +12,7 @@ class ToggleStateApplier(private val viewModel: SettingsViewModel) :
             // unchanged.
             if (t.first.item == it) when (t.first.item) {
                 is SettingItem.ToggleItem.DataToggleItem -> {
-                    val checked = t.first.checked
+                    val checked = t.first.on
                     // Persisting is a side effect of mapping. It runs once per matching item,
                     // before the replacement is built.
                     viewModel.settingRepository.setAgreedNightMode(checked)

@@ -2,11 +2,11 @@ package app.setting
 
 import app.nav.Route
 import app.nav.NavCommand
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Wraps a leave route, passed through unchanged, in a sign-out navigation command.
  */
-object SummaryMapper : i_2<Route.Leave, NavCommand> {
+object SummaryMapper : Function<Route.Leave, NavCommand.NavigateToSignOut> {
     override fun apply(it: Route.Leave) = NavCommand.NavigateToSignOut(it)
 }

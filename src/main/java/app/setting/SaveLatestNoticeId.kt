@@ -7,6 +7,6 @@ class SaveLatestNoticeId(private val viewModel: SettingsViewModel) : (LatestNoti
     override fun invoke(response: LatestNoticeIdResponse) {
         // Stores the fetched id as the latest notice id, so the unread check then finds the ids
         // equal and reports read.
-        viewModel.infoRepository.setLatestNoticeId(LatestNoticeId.of(response))
+        viewModel.infoRepository.saveLatestNoticeId(LatestNoticeId.of(response))
     }
 }

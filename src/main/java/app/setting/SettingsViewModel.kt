@@ -22,6 +22,9 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function4
 import io.reactivex.rxjava3.kotlin.withLatestFrom
+import app.usecase.BaseUseCase
+import app.util.tuple.Quadruple
+import livedata.SingleLiveEvent
 
 /**
  * Builds the settings item list into loginState and turns each kind of item click into its own
@@ -29,16 +32,16 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
  */
 class SettingsViewModel(
     val settingRepository: AgreementRepository,
-    private val infoRepository: InfoRepository,
-    private val userRepository: UserRepository,
-    private val configRepository: FeatureFlagReader,
+    val infoRepository: InfoRepository,
+    val userRepository: UserRepository,
+    val configRepository: FeatureFlagReader,
     val accountRepository: AccountRepository,
-    private val videoAutoplayStatusRepository: AutoplayRepository,
+    val videoAutoplayStatusRepository: AutoplayRepository,
     val resourcesProvider: ResourceProvider,
     val deviceDataStore: UserEnvironmentSource,
-) : BaseUseCase() {
+) : BaseUseCase<SettingEvent>() {
 
-    private val loginState = MutableLiveData<SettingEffect.SettingItems>()
+    val loginState = MutableLiveData<SettingEffect.SettingItems>()
 
     val logoutSignal: SingleLiveEvent<NavCommand.NavigateToSignIn> = SingleLiveEvent()
     val withdrawSignal: SingleLiveEvent<NavCommand.NavigateToPasswordChange> = SingleLiveEvent()
@@ -52,7 +55,7 @@ class SettingsViewModel(
     val signOutSignal: SingleLiveEvent<Unit> = SingleLiveEvent()
     val userIdSignal: SingleLiveEvent<SettingEffect.PasteUserId> = SingleLiveEvent()
 
-    private val userSource = infoRepository.fetchLatestNoticeId().share()
+    val userSource = infoRepository.fetchLatestNoticeId().share()
     private val latestNoticeSource =
         infoRepository.getLatestNoticeId().chainAfter(Observable.just(LatestNoticeId(0)))
 
@@ -62,7 +65,7 @@ class SettingsViewModel(
 
     override fun initUseCase() {
         super.initUseCase()
-        val user = userRepository.fetchMe()
+        val user = userRepository.observeCurrentUser()
         val latestVersion = infoRepository.getLatestVersion()
         // combineLatest emits nothing until both notice id sources have emitted at least once.
         val noticeId = Observable.combineLatest(userSource, latestNoticeSource, BiFunction { t1, t2 -> t1 to t2 })
@@ -72,10 +75,10 @@ class SettingsViewModel(
         // order, and any later change rebuilds it.
         val itemList = Observable.combineLatest(
             latestVersion,
-            noticeId.map(NoticePairMapper).map(NoticeStateMapper),
-            settingRepository.fetchAgreeMarketingEmail(),
+            noticeId.map(LatestNoticeUnreadPredicate).map(NoticeToggleMapper),
+            settingRepository.getAgreeDataRelay(),
             videoAutoplayStatus,
-            Function4 { t1, t2, t3, t4 -> listOf(t1, t2, t3, t4) }
+            Function4 { t1, t2, t3, t4 -> Quadruple(t1, t2, t3, t4) }
         ).map(SettingItemsBuilder(this))
 
         // share() lets headerList reuse one subscription to the item pipeline.
@@ -97,7 +100,7 @@ class SettingsViewModel(
         )
         // Rebuilt and patched lists both land in loginState. The toggle and autoplay patches read
         // it back, so they patch the most recent list.
-        stateUseCase.map(SettingsListMapper).bindToState(loginState)
+        stateUseCase.map(SettingsListMapper).bind(loginState)
 
         // Tapping the sign-in row navigates to sign-in only for users who are not signed in.
         actionRelay
@@ -107,7 +110,7 @@ class SettingsViewModel(
             .filter(NoneSignedUserFilter)
             .map(DismissMapper)
             .map(DismissStateWrapper)
-            .bindToState(logoutSignal)
+            .bind(logoutSignal)
 
         // A password change click leads to the confirm route through withdrawSignal.
         actionRelay
@@ -116,7 +119,7 @@ class SettingsViewModel(
             .ofType(SettingItem.LinkItem.PasswordChangeItem::class.java)
             .map(ClickEventMapper)
             .map(ClickStateWrapper)
-            .bindToState(withdrawSignal)
+            .bind(withdrawSignal)
 
         // An autoplay row click opens its bottom sheet through faqSignal.
         actionRelay
@@ -124,7 +127,7 @@ class SettingsViewModel(
             .map { it.item }
             .ofType(SettingItem.VideoAutoplayItem::class.java)
             .map(WithdrawStateMapper)
-            .bindToState(faqSignal)
+            .bind(faqSignal)
 
         // An alarm row click emits NavigateToAlarm, wrapping Route.Main, through inquirySignal.
         actionRelay
@@ -133,7 +136,7 @@ class SettingsViewModel(
             .ofType(SettingItem.LinkItem.AlarmItem::class.java)
             .map(AckMapper)
             .map(AckStateWrapper)
-            .bindToState(inquirySignal)
+            .bind(inquirySignal)
 
         // All web-page clicks share one debounceOneSecond stage, so clicks on different link items
         // are throttled together. Contact clicks are dropped until fetchMe has emitted once, and
@@ -149,7 +152,7 @@ class SettingsViewModel(
                 .ofType(SettingEvent.ItemClicked::class.java)
                 .map { it.item }
                 .ofType(SettingItem.LinkItem.ContactItem::class.java)
-                .withLatestFrom(userRepository.fetchMe())
+                .withLatestFrom(userRepository.observeCurrentUser())
                 .map(ContactEmailUrlMapper(this)),
             actionRelay
                 .ofType(SettingEvent.ItemClicked::class.java)
@@ -164,9 +167,9 @@ class SettingsViewModel(
             actionRelay
                 .ofType(SettingEvent.ItemClicked::class.java)
                 .map { it.item }
-                .ofType(SettingItem.LinkItem.WebPageItem::class.java)
-                .map(WebPageItemMapper(this))
-        ).map(WebStateWrapper).debounceOneSecond().bindToState(settingItemsSignal)
+                .ofType(SettingItem.LinkItem.OpenSourceItem::class.java)
+                .map(OpenSourceLinkMapper(this))
+        ).map(DetailMapper).debounceOneSecond().bind(settingItemsSignal)
 
         // Version row clicks go to landing, throttled by debounceOneSecond.
         actionRelay
@@ -175,7 +178,7 @@ class SettingsViewModel(
             .ofType(SettingItem.VersionItem::class.java)
             .map(ActionMapper)
             .debounceOneSecond()
-            .bindToState(noticeSignal)
+            .bind(noticeSignal)
 
         // A sign-out row click leads to the leave route through signOutNavSignal.
         actionRelay
@@ -183,8 +186,8 @@ class SettingsViewModel(
             .map { it.item }
             .ofType(SettingItem.SignOutItem::class.java)
             .map(ShowMapper)
-            .map(ShowStateWrapper)
-            .bindToState(signOutNavSignal)
+            .map(SummaryMapper)
+            .bind(signOutNavSignal)
 
         // A logout click only shows the dialog here. The sign-out itself starts from
         // SettingEvent.Empty.
@@ -193,7 +196,7 @@ class SettingsViewModel(
             .map { it.item }
             .ofType(SettingItem.LogoutItem::class.java)
             .map(LogoutActionMapper)
-            .bindToState(autoplaySignal)
+            .bind(autoplaySignal)
 
         // signOut is subscribed inside the consumer. signOutSignal emits once that subscribe call
         // returns, whatever the sign-out's outcome.
@@ -201,10 +204,10 @@ class SettingsViewModel(
             .ofType(SettingEvent.Empty::class.java)
             .doOnNext(SignOutConsumer(this))
             .map(EmptyResultMapper)
-            .bindToState(signOutSignal)
+            .bind(signOutSignal)
 
         userIdPasteEvents().map(PasteUserIdMapper)
-            .bindToState(userIdSignal)
+            .bind(userIdSignal)
     }
 
     /**

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.setting.SettingEvent
 import app.setting.SettingItem
-import settingstore.SettingStore
 import app.setting.SettingsViewModel
 import viewmodel.BaseViewModel
 
@@ -13,18 +12,18 @@ class SettingViewModel(store: SettingsViewModel) : BaseViewModel(store) {
     /**
      * Re-typed as SettingStore so the fragment and the logout handler can send events.
      */
-    val store: SettingStore = store
+    val store: SettingsViewModel = store
 
-    val settingItems = store.settingItemsSignal
-    val logoutEvent = store.logoutSignal
-    val navigateSignInEvent = store.userIdSignal
+    val settingItems = store.loginState
+    val logoutEvent = store.autoplaySignal
+    val navigateSignInEvent = store.logoutSignal
     val navigatePasswordEvent = store.withdrawSignal
-    val navigateAlarmEvent = store.faqSignal
-    val navigateWebEvent = store.inquirySignal
+    val navigateAlarmEvent = store.inquirySignal
+    val navigateWebEvent = store.settingItemsSignal
     val openStoreEvent = store.noticeSignal
-    val signOutEvent = store.videoAutoplayStatusRepository
-    val copyUserIdEvent = store.pasteUserIdEvents
-    val childFragmentEvent = store.autoplaySignal
+    val signOutEvent = store.signOutNavSignal
+    val copyUserIdEvent = store.userIdSignal
+    val childFragmentEvent = store.faqSignal
 
     /**
      * True while no item list has arrived, so loadingState reports loading until items are set.
@@ -34,6 +33,6 @@ class SettingViewModel(store: SettingsViewModel) : BaseViewModel(store) {
     override fun loadingState(): LiveData<Boolean> = hasItems
 
     fun onItemSelected(item: SettingItem) {
-        store.send(SettingEvent.ItemClicked(item))
+        store.dispatch(SettingEvent.ItemClicked(item))
     }
 }
