@@ -11,7 +11,7 @@ import livedata.SingleLiveEvent
  * fullscreen button switches between portrait and landscape, leaving fullscreen goes back to
  * portrait, and a back press asks the screen to leave.
  */
-class VideoViewerUseCase : BaseUseCase<VideoViewerAction>(), PlayerController {
+open class VideoViewerUseCase : BaseUseCase<VideoViewerAction>(), PlayerController {
 
     val videoUrl = MutableLiveData<VideoViewerState.VideoUrl>()
     val fullscreenState = MutableLiveData<VideoViewerState.Fullscreen>()
