@@ -1,6 +1,6 @@
 package app.coin
 
-internal enum class ExpandState(val angle: Float) {
+enum class ExpandState(val angle: Float) {
 
     Collapsed(0f) {
 

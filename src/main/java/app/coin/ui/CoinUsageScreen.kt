@@ -13,7 +13,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -24,6 +24,7 @@ import app.coin.textStyleWithLetterSpacing
 import app.coin.TextColor
 import app.coin.TextStyle2
 import app.coin2.ListItem
+import app.util.formatDateTime
 import com.vellenor.R
 import com.vellenor.ui.coin.CoinViewModel
 
@@ -35,7 +36,7 @@ internal fun CoinUsageScreen(
 ) {
     // While detailState or its items is null, the Column stays empty, with no list and no
     // background spacer.
-    val detailState by viewModel.detailState.collectAsState()
+    val detailState by viewModel.detailState.observeAsState()
     Column {
         detailState?.items?.let { list ->
             LazyColumn(state = scrollState) {

@@ -10,7 +10,7 @@ import com.vellenor.ui.coin.CoinViewModel
 class CoinPurchaseClick(private val viewModel: CoinViewModel?, private val productItem: ProductItem) :
 	() -> Unit {
 	override fun invoke() {
-		viewModel?.eventInput?.dispatch(
+		viewModel?.repository?.dispatch(
 			PurchaseEvent.ProductClickedEvent(
 				productItem.id, productItem.content.coinCount, productItem.content.productPrice
 			)

@@ -6,15 +6,11 @@ import androidx.compose.ui.res.stringResource
 import app.coin.CoinEmptyView
 import com.vellenor.R
 
-/**
- * Unlike the campaign and usage empty views, this one passes fillMaxSize = false.
- */
 internal object GoodbyeCoinComposables {
     val goodbyeCoinContent: @Composable LazyItemScope.() -> Unit = {
         CoinEmptyView(
             title = stringResource(R.string.goodbye_coin),
-            imageRes = R.drawable.img_buycoin_fadeout,
-            fillMaxSize = false
+            iconRes = R.drawable.img_buycoin_fadeout
         )
     }
 }

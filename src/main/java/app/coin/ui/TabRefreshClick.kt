@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class TabRefreshClick(val viewModel: CoinViewModel, val scope: CoroutineScope, val pagerState: PagerState) : () -> Unit {
     override fun invoke() {
         // The event is sent at once; the scroll back to page 0 runs afterward in the scope.
-        viewModel.repository.send(PurchaseEvent.NoArgEvent)
+        viewModel.repository.dispatch(PurchaseEvent.NoArgEvent)
         scope.launch {
             pagerState.scrollToPage(0)
         }

@@ -84,7 +84,7 @@ fun CoinInformation(
         Divider(color = colorResource(id = R.color.line_secondary))
 
         AnimatedVisibility(
-            visible = expandState.isExpanded()
+            visible = expandState.isExpanded
         ) {
             Text(
                 text = stringResource(id = R.string.coin_information_warning_detail),
@@ -214,7 +214,7 @@ fun CoinInformation(
         // The expanded body comes from CompanyInfoSingletons.content and appears only while
         // detailExpandState is expanded.
         AnimatedVisibility(
-            visible = detailExpandState.isExpanded(),
+            visible = detailExpandState.isExpanded,
             content = CompanyInfoSingletons.content,
         )
 

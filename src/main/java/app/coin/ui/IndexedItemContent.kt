@@ -1,6 +1,6 @@
 package app.coin.ui
 
-import app.coin.model.ListItem
+import app.coin2.ListItem
 
 // 인덱스로 아이템을 찾아 주어진 함수에 넘기는 클래스
 class IndexedItemContent(

@@ -17,9 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import app.coin.TextColorType
-import app.coin.TypographyType
-import app.coin.typographyStyle
+import app.coin.TextColor as TextColorType
+import app.coin.TextStyle2 as TypographyType
+import app.coin.textStyle as typographyStyle
 import app.util.formatCount
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
-import app.coin.model.ListItem
+import app.coin2.ListItem
 import com.vellenor.R
 import com.vellenor.ui.coin.CoinViewModel
 

@@ -37,7 +37,7 @@ fun CoinTabContent(pagerState: PagerState, index: Int, title: String) {
         )
     }
     else {
-        condensedTextStyle(TextStyle2.BODY1)
+        TextStyle2.BODY1.condensedTextStyle()
     }
     Box(modifier = Modifier.fillMaxSize()) {
         Text(

@@ -18,7 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -28,12 +28,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.coin.TextColorType
-import app.coin.TextStyleType
+import app.coin.TextColor as TextColorType
+import app.coin.TextStyle2 as TextStyleType
 import app.coin.textStyle
-import app.coin.valueTextStyle
+import app.coin.textStyleWithLetterSpacing as valueTextStyle
 import app.coin2.ListItem
-import app.extensions.formatCompact
+import app.extensions.TextFormatter.formatValue as formatCompact
 import app.util.formatDate
 import com.vellenor.R
 import com.vellenor.ui.coin.CoinViewModel
@@ -89,7 +89,7 @@ fun CoinPurchaseList(
 ) {
     // The state is null until the view model publishes it. Until then the Column below renders
     // nothing.
-    val listState by viewModel.chartState.collectAsState()
+    val listState by viewModel.chartState.observeAsState()
 
     Column {
         val purchaseItems = listState?.items

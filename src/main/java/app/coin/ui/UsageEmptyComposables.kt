@@ -13,7 +13,7 @@ internal object UsageEmptyComposables {
     val usageEmptyContent: @Composable LazyItemScope.() -> Unit = {
         CoinEmptyView(
             title = stringResource(R.string.coin_usage_empty),
-            imageRes = R.drawable.image_guide_coin_usage
+            iconRes = R.drawable.image_guide_coin_usage
         )
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,10 +24,10 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.coin2.ListItem.CampaignItem
-import app.theme.TextColorType
-import app.theme.TypographyType
-import app.theme.textStyle
-import app.theme.typographyStyle
+import app.coin.TextColor as TextColorType
+import app.coin.TextStyle2 as TypographyType
+import app.coin.textStyle
+import app.coin.textStyle as typographyStyle
 import app.util.formatCount
 import com.vellenor.R
 import com.vellenor.ui.coin.CoinViewModel
@@ -39,7 +39,7 @@ fun CampaignHistoryList(
     scrollState: LazyListState
 ) {
     // Every new summary emitted by the view model recomposes this list.
-    val coinSummaryState by viewModel.summaryState.collectAsState()
+    val coinSummaryState by viewModel.summaryState.observeAsState()
 
     // A null summary renders nothing, not even the filler Spacer. An empty list still shows the
     // footer and the Spacer.

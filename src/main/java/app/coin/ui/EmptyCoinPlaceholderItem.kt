@@ -16,8 +16,8 @@ class EmptyCoinPlaceholderItem(
     @Composable
     operator fun invoke(scopedItem: LazyItemScope) = CoinEmptyView(
         title = stringResource(id = R.string.coin_purchase_empty),
-        anyDrawable = R.drawable.image_blank_1,
+        iconRes = R.drawable.image_blank_1,
         buttonText = stringResource(id = R.string.go_purchase_coin),
-        viewOnClick = onPurchaseClick
+        onButtonClick = onPurchaseClick
     )
 }

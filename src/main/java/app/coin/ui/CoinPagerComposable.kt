@@ -10,7 +10,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -38,12 +38,12 @@ fun CoinPager(
         CoinTab(TabType.Campaign, stringResource(id = R.string.campaign_history), rememberLazyListState()),
         CoinTab(TabType.Usage, stringResource(id = R.string.usage_history), rememberLazyListState())
     )
-    val pagerState = rememberPagerState(initialPage = initialTab.ordinal)
+    val pagerState = rememberPagerState(initialPage = initialTab.ordinal) { tabs.size }
     // Runs during composition, so the event is sent on every recomposition of this function, not
     // only when the page changes.
     model?.let {
         val tabType = tabs[pagerState.currentPage].type
-        it.repository.send(PurchaseEvent.TabSelectedEvent(tabType))
+        it.repository.dispatch(PurchaseEvent.TabSelectedEvent(tabType))
     }
     val coroutineScope = rememberCoroutineScope()
     val tabTitles = tabs.map { it.tabName }
@@ -52,7 +52,7 @@ fun CoinPager(
             .fillMaxSize()
             .padding(bottom = (ScreenUtils.getNavigationBarHeight() / Resources.getSystem().displayMetrics.density).dp)
     ) {
-        TopBar(id = R.string.coin_manage, onClick = backButtonClick)
+        TopBar(titleRes = R.string.coin_manage, onNavClick = backButtonClick)
         TabRow(
             selectedTabIndex = pagerState.currentPage,
             backgroundColor = colorResource(id = R.color.bg_primary),
@@ -73,11 +73,10 @@ fun CoinPager(
         }
         // Without a model only the top bar and tab row are drawn: no balance and no pager.
         model?.let { model ->
-            val balance by model.getPriceState().collectAsState()
+            val balance by model.priceState.observeAsState()
             // A null balance is shown as 0.
             CoinBalanceScreen(balance.run { this?.count } ?: 0)
             HorizontalPager(
-                pageCount = tabTitles.size,
                 modifier = Modifier.fillMaxSize(),
                 state = pagerState,
             ) { index ->

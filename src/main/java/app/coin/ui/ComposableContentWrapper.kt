@@ -1,7 +1,7 @@
 package app.coin.ui
 
 import androidx.compose.runtime.Composable
-import app.coin.model.ListItem
+import app.coin2.ListItem
 
 /**
  * This keeps one campaign item so it can be drawn later by calling Render.

@@ -13,7 +13,7 @@ internal object CampaignEmptyComposables {
     val campaignEmptyContent: @Composable LazyItemScope.() -> Unit = {
         CoinEmptyView(
             title = stringResource(R.string.campaign_coin_empty),
-            imageRes = R.drawable.image_guide_coin_campaign
+            iconRes = R.drawable.image_guide_coin_campaign
         )
     }
 }

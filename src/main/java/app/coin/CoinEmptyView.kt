@@ -57,13 +57,13 @@ fun CoinEmptyView(
             if (iconRes > 0) {
                 Image(painter = painterResource(id = iconRes), contentDescription = null)
             }
-            subtitle.isNullContent {
+            NullableContent(subtitle) {
                 Text(
                     text = it,
                     textAlign = TextAlign.Center,
                     fontSize = 12.sp,
                     style = textStyle(
-                        size = TextStyle2.CAPTION,
+                        style = TextStyle2.CAPTION,
                         color = TextColor.QUATERNARY
                     )
                 )
@@ -74,14 +74,14 @@ fun CoinEmptyView(
                 modifier = Modifier.padding(top = dimensionResource(id = R.dimen.medium_padding), bottom = dimensionResource(id = R.dimen.default_padding)),
                 textAlign = TextAlign.Center,
                 style = textStyle(
-                    size = TextStyle2.BODY2,
+                    style = TextStyle2.BODY2,
                     color = TextColor.TERTIARY
                 )
             )
 
             // clickable comes first in the chain, so the touch and ripple area covers the full
             // button height together with its rounded background.
-            onButtonClick.isNullContent { onClick ->
+            NullableContent(onButtonClick) { onClick ->
                 Box(
                     modifier = Modifier
                         .clickable(
@@ -102,7 +102,7 @@ fun CoinEmptyView(
                         modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.default_padding)),
                         textAlign = TextAlign.Center,
                         style = textStyle(
-                            size = TextStyle2.BODY2,
+                            style = TextStyle2.BODY2,
                             color = TextColor.INVERSE,
                         )
                     )

@@ -206,7 +206,8 @@ fun textStyle(style: TextStyle2 = TextStyle2.BODY1, color: TextColor = TextColor
 fun textStyleWithLetterSpacing(
     style: TextStyle2 = TextStyle2.BODY1,
     color: TextColor = TextColor.PRIMARY,
-    letterSpacing: Int = 0
+    letterSpacing: Int = 0,
+    lineHeight: Int = 0
 ): TextStyle {
     return TextStyle(
         color = colorResource(id = color.resId),
@@ -216,6 +217,11 @@ fun textStyleWithLetterSpacing(
             TextUnit.Unspecified
         } else {
             with(LocalDensity.current) { letterSpacing.toSp() }
+        },
+        lineHeight = if (lineHeight == 0) {
+            TextUnit.Unspecified
+        } else {
+            with(LocalDensity.current) { lineHeight.toSp() }
         }
     )
 }

@@ -14,6 +14,6 @@ class CoinFooterItem(
     @Composable
     operator fun invoke(scopedItem: LazyItemScope) =
         CoinInformation(
-            viewModel = viewModel
+            callbacks = viewModel
         )
 }
