@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -106,7 +106,7 @@ fun CoinInformation(
                 text = stringResource(id = R.string.company_information_confirm),
                 modifier = Modifier.clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = true),
+                    indication = ripple(bounded = true),
                     role = Role.Button,
                 ) {
                     // With no callbacks given, the links still ripple on tap but nothing is
@@ -128,7 +128,7 @@ fun CoinInformation(
                 text = stringResource(id = R.string.service_term),
                 modifier = Modifier.clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = true),
+                    indication = ripple(bounded = true),
                     role = Role.Button,
                 ) {
                     callbacks?.onItemChanged(LegalLink.SERVICE_TERM)
@@ -146,7 +146,7 @@ fun CoinInformation(
                 text = stringResource(id = R.string.service_policy),
                 modifier = Modifier.clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = true),
+                    indication = ripple(bounded = true),
                     role = Role.Button,
                 ) {
                     callbacks?.onItemChanged(LegalLink.SERVICE_POLICY)
@@ -166,7 +166,7 @@ fun CoinInformation(
                 text = stringResource(id = R.string.youth_protection_policy),
                 modifier = Modifier.clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = true),
+                    indication = ripple(bounded = true),
                     role = Role.Button,
                 ) {
                     callbacks?.onItemChanged(LegalLink.YOUTH_PROTECTION)
@@ -184,7 +184,7 @@ fun CoinInformation(
                 text = stringResource(id = R.string.private_policy),
                 modifier = Modifier.clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = true),
+                    indication = ripple(bounded = true),
                     role = Role.Button,
                 ) {
                     callbacks?.onItemChanged(LegalLink.PRIVATE_POLICY)

@@ -27,7 +27,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
-        put("fragment_video_viewer", R.layout.fragment_video_viewer, app.databinding.VideoViewerBinding2::new);
     }
 
     private static void put(String name, int layoutId, Factory factory) {

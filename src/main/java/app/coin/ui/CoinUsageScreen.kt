@@ -43,7 +43,7 @@ internal fun CoinUsageScreen(
                 // Rows are keyed by id, so ids must be unique in the list; a repeated key makes
                 // LazyColumn throw.
                 items(list, key = { it.id }) { item ->
-                    CoinUsageItem(item, item.content.isCanceled)
+                    CoinUsageItem(item, item.content.isCanceled())
                     Divider(color = colorResource(R.color.line_primary))
                 }
                 // An empty but non-null list still renders the list, with the usage empty view in

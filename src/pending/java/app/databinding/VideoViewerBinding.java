@@ -18,7 +18,7 @@ public abstract class VideoViewerBinding extends ViewDataBinding {
     public VideoViewerBinding(Object _bindingComponent, View _root
         , StyledPlayerView playerView
         ) {
-        super(_bindingComponent, _root, 1);
+        super(1, _root, _bindingComponent);
         this.playerView = playerView;
     }
 }
