@@ -9,8 +9,7 @@ class ItemClickAction(
     private val item: NewsListItem.Content
 ) : () -> Unit {
     override fun invoke() {
-        // Each click builds a new OnClickContentItemCoroutine for this item, passing null as its
-        // last argument.
-        viewModel.launchInScope(OnClickContentItemCoroutine(viewModel, item, null))
+        // Each click builds a new OnClickContentItemCoroutine for this item.
+        viewModel.launchInViewModelScope(OnClickContentItemCoroutine(viewModel, item))
     }
 }

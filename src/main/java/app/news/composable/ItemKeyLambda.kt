@@ -6,5 +6,5 @@ object ItemKeyLambda : (Any?) -> Any? {
     /**
      * Any item that is not NewsListItem.Content, or null, makes this cast throw.
      */
-    override fun invoke(p1: Any?): Any? = (p1 as NewsListItem.Content).key
+    override fun invoke(p1: Any?): Any? = (p1 as NewsListItem.Content).id
 }

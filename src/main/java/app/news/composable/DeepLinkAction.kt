@@ -11,6 +11,6 @@ class DeepLinkAction(
     override fun invoke() {
         // The deep link is read from the payload when clicked, not when this action is built.
         val deepLink = payload.deepLink
-        viewModel.launchInScope(OnClickDeepLinkCoroutine(viewModel, deepLink, null))
+        viewModel.launchInViewModelScope(OnClickDeepLinkCoroutine(viewModel, deepLink))
     }
 }

@@ -8,9 +8,9 @@ import com.vellenor.ui.news.NewsViewModel
 class NewsItemsRenderer(
     private val items: List<NewsListItem>,
     private val viewModel: NewsViewModel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int
     ) {

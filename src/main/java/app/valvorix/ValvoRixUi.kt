@@ -41,7 +41,7 @@ fun ValvoRixScreen(model: ValvoRixViewModel? = null, backButtonClick: () -> Unit
     val uiState by model.repository.collectAsStateWithLifecycle()
 
     Column {
-        TopBar(R.string.card_receipt, onBackClick = { backButtonClick() })
+        TopBar(R.string.card_receipt, onNavClick = { backButtonClick() })
 
         (uiState as? ValvoRixUiState.Success)?.data?.run {
             ValvoRixDetails(this)

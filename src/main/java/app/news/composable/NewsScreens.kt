@@ -19,7 +19,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -48,9 +48,9 @@ import app.news2.NewsListItem
 import app.news2.NewsUiState
 import app.coin.TextStyle2
 import app.coin.TextColor
-import app.coin.coloredTextStyleOf
-import app.coin.textStyleOf
-import app.util.formatDateDots
+import app.coin.textStyle as coloredTextStyleOf
+import app.coin.textStyle as textStyleOf
+import app.core.formatDateDots
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 
@@ -68,25 +68,25 @@ fun NewsFilterScreen(
 
     LazyColumn(state = newsUiState) {
         // Nothing is listed while the last entry is still loading
-        if (items.lastOrNull() !is NewsListItem.Loading) {
+        if (items.lastOrNull() !is NewsListItem.Initializing) {
             val category = filter.category
             // Only News entries are listed; any other NewsListItem kind is dropped before
             // filtering.
-            var newsItems = items.filterIsInstance<NewsListItem.News>()
+            var newsItems = items.filterIsInstance<NewsListItem.Content>()
             // "ALL" keeps every news item; any other category must equal news.category exactly.
             if (category != "ALL") {
-                newsItems = newsItems.filter { it.news.category == category }
+                newsItems = newsItems.filter { it.item.category == category }
             }
 
             // Keys come from news.id, so ids must be unique in the filtered list or LazyColumn
             // throws.
             items(
                 items = newsItems,
-                key = { it.news.id },
+                key = { it.item.id },
             ) { item ->
                 NewsItemCard(
                     content = item,
-                    onCardClick = { viewModel.onNewsClick(item) },
+                    onCardClick = ItemClickAction(viewModel, item),
                 )
             }
 
@@ -95,10 +95,10 @@ fun NewsFilterScreen(
             if (newsItems.isEmpty()) {
                 val emptyScreenPayload = filter.emptyScreenPayload
                 item {
-                    EmptyNewsScreen(
+                    EmptyScreenItem(
                         payload = emptyScreenPayload,
                         viewModel = viewModel,
-                    )
+                    )(this)
                 }
             } else {
                 // A non-empty list ends with one shared bottom spacer instead.
@@ -110,7 +110,7 @@ fun NewsFilterScreen(
 
 @Composable
 fun NewsItemCard(
-    content: NewsListItem.News,
+    content: NewsListItem.Content,
     onCardClick: () -> Unit = NoOpAction,
 ) {
     // The whole card is the click target, with a ripple kept inside its bounds and announced as a
@@ -120,7 +120,7 @@ fun NewsItemCard(
             .fillMaxWidth()
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = true),
+                indication = ripple(bounded = true),
                 role = Role.Button,
                 onClick = { onCardClick() },
             ),
@@ -134,7 +134,7 @@ fun NewsItemCard(
             // edge, so the two overlap.
             Box(modifier = Modifier.width(50.dp).height(40.dp)) {
                 Image(
-                    painter = rememberAsyncImagePainter(content.news.profile.imageUrl),
+                    painter = rememberAsyncImagePainter(content.item.profile.imageUrl),
                     contentDescription = null,
                     modifier = Modifier
                         .size(dimensionResource(R.dimen.news_profile_image_size))
@@ -147,7 +147,7 @@ fun NewsItemCard(
                         .align(Alignment.CenterStart),
                 )
 
-                val news = content.news
+                val news = content.item
                 // The badge is drawn only for official profiles.
                 if (news.profile.official) {
                     Image(
@@ -160,7 +160,7 @@ fun NewsItemCard(
 
             Spacer(modifier = Modifier.width(dimensionResource(R.dimen.medium_padding)))
 
-            val news = content.news
+            val news = content.item
 
             Column(modifier = Modifier.weight(1f)) {
                 // Both null and empty skip the subject; let only unwraps the nullable value.

@@ -9,18 +9,16 @@ import com.vellenor.ui.news.NewsViewModel
 class EmptyScreenItem(
     private val payload: NewsFilterResponse.EmptyScreenPayload,
     private val viewModel: NewsViewModel
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // Draws the empty state inline, not full screen, 80 below the top; a new DeepLinkAction is
         // built on every recomposition.
         CoinEmptyView(
-            description = payload.subject,
-            imageUrl = payload.imageUrl,
+            title = payload.subject,
             buttonText = payload.buttonText,
-            onClick = DeepLinkAction(payload, viewModel),
-            isFullScreen = false,
-            topPadding = 80
+            onButtonClick = DeepLinkAction(payload, viewModel),
+            topPadding = 80f
         )
     }
 }
