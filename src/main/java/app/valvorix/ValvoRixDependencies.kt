@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Use case of the card-receipt screen: each Route.ValvoRix loads the receipt of its purchase into
  * receiptState (BaseUseCase already names its toast flow uiState).
  */
-class ValvoRixDependencies(
+open class ValvoRixDependencies(
     val coinRepository: CoinRepository,
 ) : BaseUseCase<Unit>() {
 

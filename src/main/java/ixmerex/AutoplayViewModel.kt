@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.kotlin.ofType
 
-class AutoplayViewModel(
+open class AutoplayViewModel(
     val videoAutoplayStatusRepository: AutoplayRepository
 ) : BaseAutoplayViewModel() {
     val itemsState = MutableLiveData<AutoplayState.ItemState>()
@@ -21,7 +21,7 @@ class AutoplayViewModel(
      * The item list is rebuilt for each status the repository emits. Shared, so every chain below
      * reuses one repository subscription.
      */
-    val statusItems = videoAutoplayStatusRepository.status
+    val statusItems = videoAutoplayStatusRepository.getStatus()
         .chainValue(VideoAutoplayStatus.ALL)
         .map(ItemsBuilder::apply)
         .share()
@@ -31,7 +31,7 @@ class AutoplayViewModel(
 
         statusItems
             .map(ItemsMapper::apply)
-            .let { bindState(it, itemsState) }
+            .let { bindToState(it, itemsState) }
 
         // A pick and the toggle both close the list.
         Observable.mergeArray(
@@ -39,17 +39,17 @@ class AutoplayViewModel(
             actionRelay.ofType<AutoplayAction.AutoplayToggle>()
         )
             .map(DismissMapper::apply)
-            .let { bindState(it, itemsResult) }
+            .let { bindToState(it, itemsResult) }
 
         // Each click feeds three chains: the dismiss above, statusState, and the stored status
         // below.
         actionRelay.ofType<AutoplayAction.ItemClicked>()
             .map(ItemClickedToStateMapper::apply)
-            .let { bindState(it, statusState) }
+            .let { bindToState(it, statusState) }
 
         actionRelay.ofType<AutoplayAction.ItemClicked>()
             .map(StatusSelectHandler(this)::apply)
-            .let { bindState(it, selectedState) }
+            .let { bindToState(it, selectedState) }
     }
 
     private object ItemsBuilder : Function<VideoAutoplayStatus, List<AutoplayItem>> {

@@ -1,7 +1,7 @@
 package com.vellenor.ui.videoautoplaysetting
 
 import ixmerex.BaseAutoplayViewModel
-import ixmerex.VideoIxmeRexUseCase
+import ixmerex.AutoplayViewModel as VideoIxmeRexUseCase
 import viewmodel.BaseViewModel
 
 class VideoIxmeRexViewModel(
