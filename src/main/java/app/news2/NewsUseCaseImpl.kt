@@ -19,8 +19,8 @@ class NewsUseCaseImpl(
     val userRepository: UserRepository,
 ) : NewsEventViewModel() {
 
-    val eventFlow = MutableSharedFlow<NavCommand>()
-    val navigationFlow = MutableSharedFlow<NavCommand>()
+    val eventFlow = MutableSharedFlow<NavCommand.NavigateToSignIn>()
+    val navigationFlow = MutableSharedFlow<NavCommand.NavigateToDeepLink>()
 
     val newsItemsState = MutableStateFlow<NewsUiState>(NewsUiState.NewsItems(listOf(NewsListItem.Initializing)))
     val filtersState = MutableStateFlow<NewsUiState.FilterItems>(NewsUiState.FilterItems(emptyList()))

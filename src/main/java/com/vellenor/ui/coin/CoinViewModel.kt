@@ -23,9 +23,9 @@ class CoinViewModel(repository: CoinPurchaseViewModel) : BaseViewModel(repositor
   val detailState = repository.usageHistoryState
   val reportEvents = repository.maxCoinMessage
   val summaryState = repository.productListState
-  val dialogEvents3 = repository.usageHistoryRequest
-  val shareEvents = repository.alertDialogState
-  val errorEvents2 = repository.campaignHistoryRequest
+  val dialogEvents3 = repository.alertDialogState
+  val shareEvents = repository.campaignHistoryRequest
+  val errorEvents2 = repository.usageHistoryRequest
 
   /**
    * Each panel state merges two repository sources, with this view model passed to the merging
