@@ -1,7 +1,7 @@
 package app.videolist
 
 import app.nav.Route
-import iu.j_2
+import io.reactivex.rxjava3.functions.Predicate as j_2
 
 // Lets the screen event through only while the seasonal effect flag is on.
 class SeasonalEffectFilter(

@@ -3,7 +3,7 @@ package app.videolist
 import app.analytics.events.AmplitudeEventEntity
 import app.analytics.events.LogEntity
 import app.extensions.filterSuccess
-import app.livedata.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.nav.ActivityEvent
 import app.nav.NavCommand.NavigateToMain
 import app.nav.NavCommand.NavigateToMyPage
@@ -14,6 +14,7 @@ import app.nav.NavCommand.NavigateToVideoViewer
 import app.nav.Route.VideoList
 import app.repository2.FeatureFlagReader
 import app.repository2.InfoRepository
+import com.vellenor.data.remote.model.response.VideoResponse
 import app.videolist.VideoListAction.SimpleAction.Back
 import app.videolist.VideoListAction.SimpleAction.Closed
 import app.videolist.VideoListAction.SimpleAction.Opened
@@ -21,10 +22,8 @@ import app.videolist.VideoListAction.SimpleAction.Retry
 import app.videolist.VideoListAction.VideoClicked
 import app.videolist.VideoListAction.VideoTitleClicked
 import app.videolist.VideoListState.VideoItemsState
-import androidx.lifecycle.f0_2
-import gu.j_2
-import ru.j0_2
-import ru.m_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
 /**
@@ -36,7 +35,7 @@ class VideoListViewModel2 @Inject constructor(
     val configRepository: FeatureFlagReader
 ) : BaseVideoListViewModel() {
 
-    val videoItems = f0_2<VideoItemsState>()
+    val videoItems = MutableLiveData<VideoItemsState>()
     val titleClickedState = SingleLiveEvent<NavigateToTitle>()
     val videoClickedState = SingleLiveEvent<NavigateToVideoViewer>()
 
@@ -50,68 +49,68 @@ class VideoListViewModel2 @Inject constructor(
         super.initUseCase()
         // Every VideoList screen event triggers a new fetch; only results passing filterSuccess
         // are mapped into videoItems.
-        j0_2(screenEvents.s(VideoList::class.java))
-            .x(InfoLoader(this))
+        screenEvents.ofType(VideoList::class.java).hide()
+            .flatMap(InfoLoader(this))
             .filterSuccess()
-            .x(VideoResponseMapper)
-            .bindToState(videoItems)
+            .map { VideoResponseMapper.apply(it as List<VideoResponse>) }
+            .bind(videoItems)
         // A title click also yields an Amplitude event and a log entry below, so one tap feeds
         // three outputs.
-        actions()
-            .s(VideoTitleClicked::class.java)
-            .x(TitleClickedStateMapper)
-            .bindToState(titleClickedState)
-        actions()
-            .s(VideoClicked::class.java)
-            .x(VideoClickedStateMapper)
-            .bindToState(videoClickedState)
+        actionRelay
+            .ofType(VideoTitleClicked::class.java)
+            .map(TitleClickedStateMapper)
+            .bind(titleClickedState)
+        actionRelay
+            .ofType(VideoClicked::class.java)
+            .map(VideoClickedStateMapper)
+            .bind(videoClickedState)
         // Shares the VideoList screen events with the fetch above; the flag is read again for each
         // event.
-        m_2(screenEvents.s(VideoList::class.java), SeasonalEffectFilter(this))
-            .x(SeasonalEffectEmptyMapper)
-            .bindToState(seasonalEffectState)
+        screenEvents.ofType(VideoList::class.java).filter(SeasonalEffectFilter(this))
+            .map(SeasonalEffectEmptyMapper)
+            .bind(seasonalEffectState)
         // Each simple action maps first to a route, then to the command wrapping it.
-        actions()
-            .s(Opened::class.java)
-            .x(OpenedMapper)
-            .x(OpenedStateMapper)
-            .bindToState(openedState)
-        actions()
-            .s(Retry::class.java)
-            .x(RetryMapper)
-            .x(RetryStateMapper)
-            .bindToState(retryState)
-        actions()
-            .s(Back::class.java)
-            .x(BackMapper)
-            .x(BackStateMapper)
-            .bindToState(backState)
-        actions()
-            .s(Closed::class.java)
-            .x(ClosedMapper)
-            .x(ClosedStateMapper)
-            .bindToState(closedState)
+        actionRelay
+            .ofType(Opened::class.java)
+            .map(OpenedMapper)
+            .map(OpenedStateMapper)
+            .bind(openedState)
+        actionRelay
+            .ofType(Retry::class.java)
+            .map(RetryMapper)
+            .map(RetryStateMapper)
+            .bind(retryState)
+        actionRelay
+            .ofType(Back::class.java)
+            .map(BackMapper)
+            .map(BackStateMapper)
+            .bind(backState)
+        actionRelay
+            .ofType(Closed::class.java)
+            .map(ClosedMapper)
+            .map(ClosedStateMapper)
+            .bind(closedState)
     }
 
-    override fun observeBannerEvents(): j_2<AmplitudeEventEntity> {
-        return actions()
-            .s(VideoTitleClicked::class.java)
-            .x(TitleClickEventMapper)
+    override fun observeBannerEvents(): Observable<AmplitudeEventEntity> {
+        return actionRelay
+            .ofType(VideoTitleClicked::class.java)
+            .map(TitleClickEventMapper)
     }
 
-    override fun observeRefresh(): j_2<LogEntity> {
+    override fun observeRefresh(): Observable<LogEntity> {
         // All three sources produce LogEntity: one view entry per OnCreate plus one per video or
         // title click.
-        return j_2.q(
-            lifecycle()
-                .s(ActivityEvent.OnCreate::class.java)
-                .x(VideoListViewEventMapper),
-            actions()
-                .s(VideoClicked::class.java)
-                .x(VideoClickEventMapper),
-            actions()
-                .s(VideoTitleClicked::class.java)
-                .x(VideoToTitleEventMapper)
+        return Observable.merge(
+            lifecycleRelay
+                .ofType(ActivityEvent.OnCreate::class.java)
+                .map(VideoListViewEventMapper),
+            actionRelay
+                .ofType(VideoClicked::class.java)
+                .map(VideoClickEventMapper),
+            actionRelay
+                .ofType(VideoTitleClicked::class.java)
+                .map(VideoToTitleEventMapper)
         )
     }
 }

@@ -2,7 +2,7 @@ package app.videolist
 
 import com.vellenor.data.local.entity.Video
 import com.vellenor.data.remote.model.response.VideoResponse
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function as i_2
 
 object VideoResponseMapper : i_2<List<VideoResponse>, VideoListState.VideoItemsState> {
     override fun apply(responses: List<VideoResponse>): VideoListState.VideoItemsState {
