@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Passes the refreshed tags as is into TagSearchResultTagState.
  */
-object RefreshedListWrapper: Function<MutableList<SearchTag>, SearchState.TagSearchResultTagState> {
-    override fun apply(t: MutableList<SearchTag>): SearchState.TagSearchResultTagState {
+object RefreshedListWrapper: Function<List<SearchTag>, SearchState.TagSearchResultTagState> {
+    override fun apply(t: List<SearchTag>): SearchState.TagSearchResultTagState {
         return SearchState.TagSearchResultTagState(t)
     }
 }

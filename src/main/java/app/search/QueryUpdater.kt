@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class QueryUpdater(private val viewModel: SearchViewModel2) : Consumer<String> {
     override fun accept(it: String) {
-        viewModel.tag = it
+        viewModel.selectedTag = it
     }
 }

@@ -1,7 +1,7 @@
 package app.search
 
-import app.rx.mapResponseFlow
-import app.rx.subscribeBy
+import app.extensions.mapResponseFlow
+import app.extensions.subscribeBy
 import com.vellenor.data.local.entity.SearchTag
 import io.reactivex.rxjava3.functions.Consumer
 

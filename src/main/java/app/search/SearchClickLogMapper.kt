@@ -15,7 +15,7 @@ class SearchClickLogMapper(private val viewModel: SearchViewModel2): Function<Se
             "creator_id" to search.creator.id,
             "title_genres" to search.genres,
             "title_status" to search.status.name,
-            "tag" to viewModel.tag
+            "tag" to viewModel.selectedTag
         )
         return AmplitudeEventEntity(AmplitudeEventEntity.EventCategory.Search, "click_title_on_tag_result_screen", properties)
     }

@@ -7,9 +7,9 @@ import app.livedata.EventLiveData
 import app.nav.NavCommand
 import app.nav.Route
 import app.repository2.SearchRepository
-import app.rx.mapResponseFlow
-import app.rx.startWithValue
-import app.rx.withLatestValue
+import app.tag.data.TagSearchRepository
+import app.extensions.mapResponseFlow
+import app.extensions.pairWithLiveData
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.vellenor.data.local.entity.SearchTag
 import com.vellenor.data.remote.model.ResponseResult
@@ -21,23 +21,23 @@ import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import java.util.concurrent.TimeUnit
 
-class SearchViewModel2(val searchRepository: SearchRepository) : BaseSearchViewModel() {
+class SearchViewModel2(val searchRepository: SearchRepository) : TagSearchRepository() {
 
     val currentPagePositionState = MutableLiveData<SearchState.CurrentPagePositionState>()
-    val tagState = MutableLiveData<SearchState.TagSearchResultTagState>()
-    val itemsState = MutableLiveData<SearchState.TagSearchResultItemsState>()
+    override val tagsState = MutableLiveData<SearchState.TagSearchResultTagState>()
+    override val itemsState = MutableLiveData<SearchState.TagSearchResultItemsState>()
     val navCommand = EventLiveData<NavCommand.NavigateToTitle>()
     /**
      * Tag reported with title clicks; set from the route, then by debounced page changes.
      */
-    var tag: String = ""
+    var selectedTag: String = ""
 
     // The screen's own tag is put first; it is added as a recommended tag when missing
-    val tags: Observable<List<SearchTag>> = screenOnce<Route.TagSearchResult>()
+    val tags: Observable<List<SearchTag>> = screenEvents.ofType(Route.TagSearchResult::class.java).take(1)
         .map(TagTypeOnScreenOnce)
         .switchMap { searchRepository.getSearchTags(it) }
-        .withLatestFrom(screenRelay.ofType(Route.TagSearchResult::class.java)) { list, screen ->
-            tag = screen.tag
+        .withLatestFrom(screenEvents.ofType(Route.TagSearchResult::class.java)) { list, screen ->
+            selectedTag = screen.tag
             // With no stored tags the screen tag alone forms the list, so index 0 always exists.
             if (list.isEmpty()) {
                 listOf(SearchTag(SearchTag.Type.Recommended.name(), screen.tag, 0))
@@ -71,7 +71,7 @@ class SearchViewModel2(val searchRepository: SearchRepository) : BaseSearchViewM
         .ofType(SearchAction.TagPositionChange::class.java)
         .map(TagPositionMapper)
         .share()
-        .startWithValue(0)
+        .startWithItem(0)
         .distinctUntilChanged()
 
     /**
@@ -87,15 +87,15 @@ class SearchViewModel2(val searchRepository: SearchRepository) : BaseSearchViewM
         super.initUseCase()
         // Each tag list or position change searches the selected tag, then publishes that
         // position.
-        bind(
+        bindToState(
             Observables.combineLatest(tagPosition, tags)
                 .doOnNext(TagSearchConsumer(this))
                 .map(PagePositionMapper),
             currentPagePositionState
         )
-        bind(tags.map(LoadedListWrapper), tagState)
-        bind(itemsSubject.map(RefreshedListWrapper), itemsState)
-        bind(
+        bindToState(tags.map(RefreshedListWrapper), tagsState)
+        bindToState(itemsSubject.map(LoadedListWrapper), itemsState)
+        bindToState(
             actionRelay
                 .ofType(SearchAction.TitleClick::class.java)
                 .map(TitleIdMapper)
@@ -109,17 +109,17 @@ class SearchViewModel2(val searchRepository: SearchRepository) : BaseSearchViewM
      */
     override fun bindingObservables(): List<Observable<*>> {
         return listOf(
-            screenRelay.ofType(Route.TagSearchResult::class.java)
+            screenEvents.ofType(Route.TagSearchResult::class.java)
                 .map(TagTypeBySearchMode)
-                .switchMap { searchRepository.fetchSearchTags(it) }
+                .switchMap { searchRepository.requestFetchSearchTags(it) }
         )
     }
 
     override fun allObservables(): List<Observable<*>> {
         return listOf(
-            screenRelay.ofType(Route.TagSearchResult::class.java)
+            screenEvents.ofType(Route.TagSearchResult::class.java)
                 .map(TagTypeByShortcut)
-                .switchMap { searchRepository.fetchSearchTags(SearchTag.Type.Recommended) }
+                .switchMap { searchRepository.requestFetchSearchTags(SearchTag.Type.Recommended) }
                 .map { result ->
                     if (result is ResponseResult.Success) {
                         // Each tag's order is its index in the response.
@@ -172,7 +172,7 @@ class SearchViewModel2(val searchRepository: SearchRepository) : BaseSearchViewM
     private fun SearchViewModel2.observeLog(): Observable<LogEntity> {
         return actionRelay
             .ofType(SearchAction.PagePositionChange::class.java)
-            .withLatestValue(currentPagePositionState)
+            .pairWithLiveData(currentPagePositionState)
             .filter(SameTagFilter)
             .map(ClickedPositionMapper)
             .withLatestFrom(tags, BiFunction<SearchAction.PagePositionChange, List<SearchTag>, String> { action, tagList ->
@@ -187,8 +187,8 @@ class SearchViewModel2(val searchRepository: SearchRepository) : BaseSearchViewM
      * Nothing is logged until a TagSearchResult route has arrived.
      */
     private fun SearchViewModel2.observeClickLog(): Observable<LogEntity> {
-        return previousScreen()
-            .withLatestFrom(screenRelay.ofType(Route.TagSearchResult::class.java))
+        return screenRelay.map { it.routeName }
+            .withLatestFrom(screenEvents.ofType(Route.TagSearchResult::class.java))
             .map(PrevScreenLogMapper)
     }
 

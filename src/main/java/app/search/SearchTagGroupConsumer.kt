@@ -8,18 +8,18 @@ import io.reactivex.rxjava3.functions.Consumer
 class SearchTagGroupConsumer(
     val tags: List<SearchTag>,
     val target: SearchViewModel2
-): Consumer<ResponseResult> {
+): Consumer<ResponseResult<List<SearchResponse>>> {
     /**
      * The result value is unused; items are rebuilt from tagSearchCache, so the cache must already
      * hold each tag's results.
      */
-    override fun accept(t: ResponseResult) {
+    override fun accept(t: ResponseResult<List<SearchResponse>>) {
         val items = tags.map {
             // A tag missing from the cache gets an empty list and therefore no count header.
             val searchResults: List<SearchResponse> = target.tagSearchCache[it.tag] ?: emptyList()
             TagSearchResultTagItem(
-                tag = it,
-                list = searchResults.map { ListItem.TitleItem(it) }.toMutableList()
+                searchTag = it,
+                items = searchResults.map { ListItem.TitleItem(it) }.toMutableList<ListItem>()
                     .also { list ->
                         // The count header only precedes a non-empty result list
                         if (list.isNotEmpty()) {

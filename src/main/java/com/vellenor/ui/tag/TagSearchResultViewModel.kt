@@ -1,15 +1,15 @@
 package com.vellenor.ui.tag
 
 import app.tag.data.TagSearchEventSource
-import app.tag.data.TagSearchRepository
+import app.search.SearchViewModel2
 import viewmodel.BaseViewModel
 
-class TagSearchResultViewModel(repository: TagSearchRepository) : BaseViewModel(repository) {
+class TagSearchResultViewModel(repository: SearchViewModel2) : BaseViewModel(repository) {
     private val eventSource: TagSearchEventSource = repository
     /**
      * Each stream is the repository's own, exposed without change.
      */
     val pageState = repository.tagsState
     val headerState = repository.itemsState
-    val navigationEvents = repository.screenEvents
+    val titleNavigationEvents = repository.navCommand
 }
