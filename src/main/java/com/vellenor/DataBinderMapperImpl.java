@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
+import app.databinding.FilterBinding2;
 import app.databinding.SplashBinding;
 import app.databinding.TitleListBinding3;
 import app.databinding.TitleListTitleBinding3;
@@ -31,6 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
         put("fragment_titlelist_title", R.layout.fragment_titlelist_title, TitleListBinding3::new);
         put("item_titlelist_recommend_container", R.layout.item_titlelist_recommend_container, TitleListTitleBinding3::new);
+        put("layout_filter", R.layout.layout_filter, FilterBinding2::new);
     }
 
     private static void put(String name, int layoutId, Factory factory) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.search2.SearchAction;
 import com.vellenor.R;
 import com.vellenor.ui.filter.FilterViewModel;
@@ -35,19 +35,19 @@ public final class FilterBinding2 extends FilterBinding implements ClickListener
    */
   public long dirtyFlags = -1;
 
-  public FilterBinding2(final androidx.databinding.c_2 bindingComponent, final View view) {
-    this(bindingComponent, view, u(bindingComponent, view, 4, null, viewIdMap));
+  public FilterBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIdMap));
   }
 
-  private FilterBinding2(final androidx.databinding.c_2 bindingComponent, final View view,
+  private FilterBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view,
       final Object[] bindings) {
     super(bindingComponent, view, (ConstraintLayout) bindings[0], (View) bindings[3],
         (RecyclerView) bindings[2], (AppCompatTextView) bindings[1]);
     this.layout.setTag(null);
-    this.mboundView1.setTag(null);
+    this.countText.setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.clickCallback = new ClickListener(this, 1);
-    this.s();
+    this.invalidateAll();
   }
 
   @Override
@@ -55,12 +55,12 @@ public final class FilterBinding2 extends FilterBinding implements ClickListener
     FilterViewModel _viewModel = viewModel;
     boolean _tmpViewModelNotNull1 = (_viewModel != null ? _viewModel != null : false);
     if (_tmpViewModelNotNull1) {
-      _viewModel.filterRepository.c(SearchAction.Refresh.INSTANCE);
+      _viewModel.getFilterRepository().dispatch(SearchAction.Refresh.INSTANCE);
     }
   }
 
   @Override
-  public final void n() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -69,40 +69,40 @@ public final class FilterBinding2 extends FilterBinding implements ClickListener
     // Bit 2 is set only by s(), so the listener is attached on the first pass only. The listener
     // reads viewModel at click time, so a view model change (bit 0x1) needs no reattach.
     if ((dirtyFlags & 2) != 0) {
-      this.mboundView1.setOnClickListener(clickCallback);
+      this.countText.setOnClickListener(clickCallback);
     }
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+  protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean A(final int variableId, final Object component) {
+  public final boolean setVariable(final int variableId, final Object component) {
     boolean variableSet = true;
     if (56 == variableId) {
       viewModel = (FilterViewModel) component;
       synchronized(this) {
         dirtyFlags |= 0x1;
       }
-      k(56);
-      x();
+      notifyPropertyChanged(56);
+      requestRebind();
     }
     else {
       variableSet = false;

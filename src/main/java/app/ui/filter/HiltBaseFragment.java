@@ -3,18 +3,18 @@ package app.ui.filter;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBottomSheetFragment;
-import components.GeneratedComponent;
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.HiltViewModelFactories;
-import util.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import hiltcore.GeneratedComponent;
 import viewmodel.BaseViewModel;
 
 /**
@@ -28,7 +28,7 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding, VM extends Ba
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean isFragmentContext;
     public boolean injected = false;
 
@@ -59,7 +59,7 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding, VM extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding, VM extends Ba
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a fragment-scoped wrapper context, so they can reach this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(
                 inflater, this));
     }
 
@@ -80,7 +80,7 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding, VM extends Ba
         if (!injected) {
             injected = true;
             FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
-            fragmentInjector.injectFragment((FilterFragment) this);
+            fragmentInjector.injectFilterFragment((FilterFragment) this);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding, VM extends Ba
         if (!injected) {
             injected = true;
             FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
-            fragmentInjector.injectFragment((FilterFragment) this);
+            fragmentInjector.injectFilterFragment((FilterFragment) this);
         }
     }
     /**
@@ -105,9 +105,9 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding, VM extends Ba
         if (this.contextWrapper == null) {
             Context parentContext = super.getContext();
             this.contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(
+                    FragmentComponentManager.createContextWrapper(
                             parentContext, this);
-            this.isFragmentContext = ContextUtils.isHiltContext(super.getContext());
+            this.isFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

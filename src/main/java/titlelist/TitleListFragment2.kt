@@ -7,14 +7,14 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BooleanCallback
-import app.base.navigateToScreen
 import app.databinding.ComposeRecyclerBinding
 import app.extensions.observeFlow
 import app.list.RecyclerViewOwner
-import app.nav.Route.Home.TitleList2
-import app.nav.Route.Home.TitleList2.TitleListAll
+import app.nav.Route.HomeTab.TitleList2
+import app.nav.Route.HomeTab.TitleList2.TitleListAll
 import app.search2.SearchTagItem
 import app.titlelist.flow.TitleListAction
+import app.ui.filter.showFilterSheet
 import com.vellenor.R
 import com.vellenor.data.local.entity.TitleList
 import com.vellenor.ui.titlelisttitle.TitleListTitleViewModel
@@ -34,7 +34,7 @@ class TitleListFragment2 : TitleListBaseFragment<ComposeRecyclerBinding, TitleLi
 
     private val titleAdapter = TitleListDelegate()
 
-    override val recyclerView: RecyclerView get() = binding.rvTitle
+    override fun getRecyclerView(): RecyclerView = binding.rvTitle
 
     override fun initializeObservers() {
 
@@ -59,15 +59,15 @@ class TitleListFragment2 : TitleListBaseFragment<ComposeRecyclerBinding, TitleLi
             itemAnimator = null
 
         }.also { rv ->
-            titleAdapter.viewModel = viewModel
+            titleAdapter.setViewModel(viewModel)
             titleAdapter.registerAdapterDataObserver(ScrollToTopObserver(this))
         }
 
-        observeFlow(this, viewModel.title) { navCommand ->
+        observeFlow(viewModel.title) { navCommand ->
             navigateToScreen(R.id.action_homeFragment_to_navigationTitle, navCommand.screen)
         }
 
-        observeFlow(this, viewModel.comments) {
+        observeFlow(viewModel.comments) {
             when (screen) {
                 // This request code must match one accepted in onActivityResult.
                 TitleListAll -> showFilterSheet(22051603)
@@ -75,7 +75,7 @@ class TitleListFragment2 : TitleListBaseFragment<ComposeRecyclerBinding, TitleLi
             }
         }
 
-        observeFlow(this, viewModel.combinedState) { titles: List<TitleListAction> ->
+        observeFlow(viewModel.combinedState) { titles: List<TitleListAction> ->
             titleAdapter.submitList(titles)
         }
     }
@@ -91,16 +91,16 @@ class TitleListFragment2 : TitleListBaseFragment<ComposeRecyclerBinding, TitleLi
             when (requestCode) {
                 22051603, 23040701 -> {
                     when (sr) {
-                        is SearchTagItem.TitleSortTag -> {
+                        is SearchTagItem.TitleSort -> {
                             // The tag is matched against localized strings. Any other text falls
                             // back to RECOMMEND.
-                            when (sr.sortTag) {
+                            when (sr.tag) {
                                 getString(R.string.sort_popular) -> TitleList.Type.Sort.POPULAR
                                 getString(R.string.sort_latest) -> TitleList.Type.Sort.LATEST
                                 else -> TitleList.Type.Sort.RECOMMEND
                             }.also { sortOrder ->
                                 with(viewModel) {
-                                    launchJob {
+                                    launchInViewModelScope {
                                         onClickSort(sortOrder)
                                     }
                                 }

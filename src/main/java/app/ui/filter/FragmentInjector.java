@@ -4,5 +4,5 @@ public interface FragmentInjector {
     /**
      * Called at most once per fragment instance, from HiltBaseFragment.onAttach.
      */
-    void injectFragment(FilterFragment fragment);
+    void injectFilterFragment(FilterFragment fragment);
 }

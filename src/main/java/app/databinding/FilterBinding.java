@@ -22,7 +22,7 @@ extends ViewDataBinding {
     public FilterViewModel viewModel;
 
     public FilterBinding(Object component, View view, ConstraintLayout layout, View divider, RecyclerView recyclerView, AppCompatTextView countText) {
-        super(0, view, component);
+        super(component, view, 0);
         this.layout = layout;
         this.divider = divider;
         this.recyclerView = recyclerView;

@@ -41,7 +41,7 @@ internal class FilterFragment : HiltBaseFragment<FilterBinding, FilterViewModel>
                 FilterOption.Grouped.GroupedSecond -> SearchAction.TitleSortAction.DayTitleSort
             }
         }?.let {
-            viewModel.filterRepository.post(it)
+            viewModel.filterRepository.dispatch(it)
         }
 
         binding.recyclerView.run {
@@ -52,7 +52,7 @@ internal class FilterFragment : HiltBaseFragment<FilterBinding, FilterViewModel>
         }
 
         adapter.run {
-            this.viewModel = this@FilterFragment.viewModel
+            setViewModel(this@FilterFragment.viewModel)
         }
 
         observeInView(viewModel.filterState) { state ->
