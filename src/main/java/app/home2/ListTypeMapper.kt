@@ -1,11 +1,11 @@
 package app.home2
 
 import app.analytics.events.LogEntity
-import app.core.AppUtils
-import iu.i_2
+import app.core.toShortUpperName
+import io.reactivex.rxjava3.functions.Function
 import java.time.DayOfWeek
 
-class ListTypeMapper(private val homeViewModel: HomeViewModel2) : i_2<PageState.PageSelected, LogEntity> {
+class ListTypeMapper(private val homeViewModel: HomeViewModel2) : Function<PageState.PageSelected, LogEntity> {
 
     override fun apply(input: PageState.PageSelected): LogEntity {
         // Positions 1–7 index DayOfWeek.values() at position−1, so 1 gives MONDAY and 7 gives
@@ -13,12 +13,12 @@ class ListTypeMapper(private val homeViewModel: HomeViewModel2) : i_2<PageState.
         val listType = when (input.position) {
             0 -> "NEW"
             8 -> "CLOSED"
-            else -> AppUtils.toShortUpperName(DayOfWeek.values()[input.position - 1])
+            else -> DayOfWeek.values()[input.position - 1].toShortUpperName()
         }
         return LogEntity(
             type = LogEntity.LogType.View,
             screenName = "titleList",
-            params = com.facebook.a_2.b("listType", listType)
+            params = mapOf("listType" to listType)
         )
     }
 }

@@ -1,8 +1,8 @@
 package com.vellenor.ui.titlelist
 
 import androidx.lifecycle.map
-import banner.BannerAction
 import app.banner.mapping.BannerBaseViewModel
+import app.banner.mapping.BannerEvent
 import app.banner.mapping.BannerViewModel
 import app.banner.BannerListener
 import com.vellenor.data.local.entity.Banner
@@ -22,31 +22,31 @@ class TitleListViewModel(
     val titleRepository: PageViewModel = titleRepository
     val eventLogger: BannerBaseViewModel = eventLogger
 
-    val bannerEvents = titleRepository.bannerEvents
-    val bannerSelectEvents = titleRepository.bannerSelectEvents
+    val bannerEvents = titleRepository.tabStateSubject
+    val bannerSelectEvents = titleRepository.tabListenerSubject
     /**
      * Only the banner list of each banner state is passed on.
      */
-    val titleListData = eventLogger.bannerState.map { it.banners }
-    val openTitleEvents = eventLogger.titleNavigation
-    val openEpisodeEvents = eventLogger.episodeNavigation
-    val openInterviewEvents = eventLogger.interviewNavigation
-    val openWebEvents = eventLogger.webNavigation
-    val uriEvents = eventLogger.uriNavigation
+    val titleListData = eventLogger.eventBanners.map { it.banners }
+    val openTitleEvents = eventLogger.titleEvents
+    val openEpisodeEvents = eventLogger.contentEvents
+    val openInterviewEvents = eventLogger.contentListEvents
+    val openWebEvents = eventLogger.webViewEvents
+    val uriEvents = eventLogger.webBrowserEvents
 
     /**
      * Clicks and selections both go to eventLogger with an empty linkBanner.
      */
     override fun onBannerClick(banner: Banner) {
-        eventLogger.dispatch(BannerAction.Click(
+        eventLogger.dispatch(BannerEvent.EventBannerClicked(
             banner = banner,
-            linkBanner = "",
+            parentScreen = "",
         ))
     }
     override fun onBannerSelect(banner: Banner) {
-        eventLogger.dispatch(BannerAction.Select(
+        eventLogger.dispatch(BannerEvent.BannerViewed(
             banner = banner,
-            linkBanner = "",
+            parentScreen = "",
         ))
     }
 }
