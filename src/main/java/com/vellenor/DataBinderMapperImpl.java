@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
+import app.databinding.FilterBinding2;
 import app.databinding.SplashBinding;
 import app.databinding.TitleListBinding3;
 import app.databinding.TitleListTitleBinding3;
@@ -39,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_zenrerex_container", R.layout.fragment_zenrerex_container, ZenreRexTagBinding::new);
         put("item_zenrerex_integrated_search_empty", R.layout.item_zenrerex_integrated_search_empty, ItemTagtalkIntegratedSearchEmptyBinding::new);
         put("item_zenrerex_integrated_search_single_line_empty", R.layout.item_zenrerex_integrated_search_single_line_empty, ItemTagtalkIntegratedSearchSingleLineEmptyBinding::new);
+        put("layout_filter", R.layout.layout_filter, FilterBinding2::new);
     }
 
     private static void put(String name, int layoutId, Factory factory) {
