@@ -1,7 +1,7 @@
 package app.comment.viewmodel
 
 import app.comment.viewmodel.UiEvent.OnLoadMore
-import iu.j_2
+import io.reactivex.rxjava3.functions.Predicate as j_2
 
 internal class NotLoadingFilter(private val viewModel: CommentViewModel2) : j_2<OnLoadMore> {
     /**

@@ -3,7 +3,7 @@ package app.comment.viewmodel
 import com.vellenor.R
 import com.vellenor.data.local.entity.User
 
-class ProfileImageUrlMapper(private val viewModel: CommentViewModel2) : iu.i_2<User, String> {
+class ProfileImageUrlMapper(private val viewModel: CommentViewModel2) : io.reactivex.rxjava3.functions.Function<User, String> {
     /**
      * Signed-out users get the bundled default drawable's URI instead of a profile URL.
      */

@@ -1,6 +1,6 @@
 package app.comment.viewmodel
 
-import iu.j_2
+import io.reactivex.rxjava3.functions.Predicate as j_2
 
 class NotLoadingFilter2(
     private val viewModel: CommentViewModel2

@@ -8,7 +8,7 @@ import com.vellenor.data.remote.model.response.CutCommentWrittenResponse
 
 class WriteCommentEventMapper2(
     private val viewModel: CommentViewModel2
-) : iu.i_2<Pair<Any, Episode>, AmplitudeEventEntity> {
+) : io.reactivex.rxjava3.functions.Function<Pair<Any, Episode>, AmplitudeEventEntity> {
 
     /**
      * Builds the write_comment analytics event; pair.first only decides the category and reply

@@ -4,7 +4,7 @@ import com.vellenor.data.local.entity.UserComment
 
 class UserCommentSaver(
     private val viewModel: CommentViewModel2
-) : iu.d_2<UserComment> {
+) : io.reactivex.rxjava3.functions.Consumer<UserComment> {
 
     /**
      * Side effect only: stores the given record via commentRepository.
