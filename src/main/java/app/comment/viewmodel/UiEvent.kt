@@ -45,14 +45,14 @@ sealed class UiEvent {
         /**
          * isReply exists only on episode comments, not on cut or tag-talk ones.
          */
-        data class EpisodeComment(override val id: Long,
+        data class EpisodeCommentDetail(override val id: Long,
                                   val mine: Boolean,
                                   override val content: String,
                                   override val username: String,
                                   override val nickname: String,
                                   val isReply: Boolean) : IdentifiedComment(id, content, username, nickname)
 
-        data class CutComment(override val id: Long,
+        data class CutCommentDetail(override val id: Long,
                               val mine: Boolean,
                               val cutPosition: Int,
                               val y: Float,
@@ -60,7 +60,7 @@ sealed class UiEvent {
                               override val username: String,
                               override val nickname: String) : IdentifiedComment(id, content, username, nickname)
 
-        data class ZenreRexPostComment(override val id: Long,
+        data class ZenreRexPostCommentDetail(override val id: Long,
                                       val mine: Boolean,
                                       override val content: String,
                                       override val username: String,
@@ -72,11 +72,7 @@ sealed class UiEvent {
      */
     sealed class AdEvent : UiEvent() {
         object AdClosed : AdEvent()
-        /**
-         * This shares its simple name with the comment subtypes, so refer to it as
-         * AdEvent.CutComment.
-         */
-        data class CutComment(val cutPosition: Int,
+        data class CutCommentAd(val cutPosition: Int,
                               val y: Float,
                               val isAdWatched: Boolean) : AdEvent()
 
