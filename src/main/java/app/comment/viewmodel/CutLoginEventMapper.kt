@@ -2,7 +2,7 @@ package app.comment.viewmodel
 
 import app.analytics.events.AmplitudeEventEntity
 
-object CutLoginEventMapper : iu.i_2<UiEvent.AdEvent.CutCommentAd, AmplitudeEventEntity> {
+object CutLoginEventMapper : io.reactivex.rxjava3.functions.Function<UiEvent.AdEvent.CutCommentAd, AmplitudeEventEntity> {
 
     /**
      * Every cut ad event yields the same login-view analytics event, with trigger type CUT.

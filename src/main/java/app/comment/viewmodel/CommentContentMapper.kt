@@ -3,7 +3,7 @@ package app.comment.viewmodel
 import app.comment4.CutCommentListItem
 import com.vellenor.data.remote.model.response.CommentResponse
 
-class CommentContentMapper(private val action: UiEvent.AdEvent.CutCommentAd) : iu.i_2<CommentResponse.Content, CommentState> {
+class CommentContentMapper(private val action: UiEvent.AdEvent.CutCommentAd) : io.reactivex.rxjava3.functions.Function<CommentResponse.Content, CommentState> {
 
     /**
      * Uses the cut position captured at construction, not anything in the content.

@@ -1,6 +1,6 @@
 package app.comment.viewmodel
 
-object ActionSubtypeFilter : iu.j_2<UiEvent.IdentifiedComment> {
+object ActionSubtypeFilter : io.reactivex.rxjava3.functions.Predicate<UiEvent.IdentifiedComment> {
     /**
      * Passes episode and tag talk post details; other subtypes, such as cut comment details, are
      * dropped.

@@ -1,6 +1,6 @@
 package app.comment.viewmodel
 
-object IdActionPairer : iu.b_2<Long, UiEvent.AdEvent.CutCommentAd, Pair<Long, UiEvent.AdEvent.CutCommentAd>> {
+object IdActionPairer : io.reactivex.rxjava3.functions.BiFunction<Long, UiEvent.AdEvent.CutCommentAd, Pair<Long, UiEvent.AdEvent.CutCommentAd>> {
 
     /**
      * Keeps the cut id with its ad event so both reach later steps.

@@ -1,7 +1,7 @@
 package app.comment.viewmodel
 
 object MapDeleteActionToPair :
-    iu.i_2<UiEvent.IdentifiedComment.ZenreRexPostCommentDetail, CommentState.CommentModifyState> {
+    io.reactivex.rxjava3.functions.Function<UiEvent.IdentifiedComment.ZenreRexPostCommentDetail, CommentState.CommentModifyState> {
     /**
      * Carries the tag talk comment's id and text into a modify state.
      */
