@@ -1,6 +1,6 @@
 package app.comment4
 
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function as i_2
 
 /**
  * Rewrites the cut's comment list in place on the owner's map and returns Unit.

@@ -2,7 +2,7 @@ package app.comment4
 
 class AddCommentHandler(
   private val viewModel: CutCommentViewModel
-) : iu.i_2<CommentAction.AddComment, Unit> {
+) : io.reactivex.rxjava3.functions.Function<CommentAction.AddComment, Unit> {
   override fun apply(action: CommentAction.AddComment): Unit {
     val newComment = action.comment
 

@@ -1,6 +1,6 @@
 package app.comment4
 
-import iu.j_2
+import io.reactivex.rxjava3.functions.Predicate as j_2
 
 /**
  * False when the index has no entry or its entry is null.

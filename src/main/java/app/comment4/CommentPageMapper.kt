@@ -6,7 +6,7 @@ class CommentPageMapper(
   private val page: Int,
   private val viewModel: CutCommentViewModel,
   private val updateNext: Boolean
-) : iu.i_2<CommentResponse, CommentState> {
+) : io.reactivex.rxjava3.functions.Function<CommentResponse, CommentState> {
   override fun apply(response: CommentResponse): CommentState {
 
     val items = response.content.map { item ->
