@@ -18,9 +18,9 @@ import com.vellenor.data.remote.model.response.CommentResponse
 import io.reactivex.rxjava3.core.Observable
 
 /**
- * The episode comment list: loads the comments of the episode on screen page by page, in the
- * chosen filter, writes a new comment, toggles likes and sends reply clicks on. The comment list,
- * reply list and episode screens share it.
+ * The comment lists of an episode and of a tag talk post: loads the comments of the one on screen
+ * page by page, in the chosen filter, writes a new comment, toggles likes and sends reply clicks
+ * on. The comment list, reply list, episode and tag talk comment screens share it.
  */
 class CommentViewModel2(
     val commentRepository: CommentRepository,
@@ -73,7 +73,13 @@ class CommentViewModel2(
     @Volatile
     var isLastPage = false
 
-    private val commentListScreens = screenEvents.ofType(Route.Episode2.Comments2.CommentList::class.java)
+    /**
+     * The comment lists this serves: an episode's and a tag talk post's.
+     */
+    private val commentListScreens: Observable<Route> = Observable.merge(
+        screenEvents.ofType(Route.Episode2.Comments2.CommentList::class.java),
+        screenEvents.ofType(Route.ZenreRexPost.PostComment.CommentList::class.java)
+    )
     private val replyListScreens = screenEvents.ofType(Route.Episode2.Comments2.ReplyList::class.java)
 
     /**
@@ -95,22 +101,22 @@ class CommentViewModel2(
 
         // Page 0 of the episode's comments, whenever the list opens or the filter changes.
         val firstPages = Observable.merge(
-            commentListScreens.withLatestValue(filterState).map { (screen, state) -> screen.episodeId to state.commentFilter },
-            filterChanges().withLatestValue(commentListScreens).map { (state, screen) -> screen.episodeId to state.commentFilter },
+            commentListScreens.withLatestValue(filterState).map { (screen, state) -> screen to state.commentFilter },
+            filterChanges().withLatestValue(commentListScreens).map { (state, screen) -> screen to state.commentFilter },
             actionRelay.ofType(UiEvent.Retry::class.java).withLatestValue(commentListScreens)
-                .withLatestValue(filterState).map { (pair, state) -> pair.second.episodeId to state.commentFilter }
-        ).switchMap { (episodeId, filter) -> loadComments(episodeId, filter, 0) }
+                .withLatestValue(filterState).map { (pair, state) -> pair.second to state.commentFilter }
+        ).switchMap { (screen, filter) -> loadComments(screen, filter, 0) }
 
         val nextPages = actionRelay.ofType(UiEvent.OnLoadMore::class.java)
             .filter { !isLoading && !isLastPage }
             .withLatestValue(commentListScreens)
             .withLatestValue(filterState)
-            .concatMap { (pair, state) -> loadComments(pair.second.episodeId, state.commentFilter, pair.first.page) }
+            .concatMap { (pair, state) -> loadComments(pair.second, state.commentFilter, pair.first.page) }
 
         bindToState(Observable.merge(firstPages, nextPages).map { CommentState.CommentItemsState(toItems(it)) }, commentsState)
         bindToState(contents.filter { it.isEmpty() }.map { CommentState.Empty }, emptyState)
 
-        bindToState(commentListScreens.switchMap { screen ->
+        bindToState(commentListScreens.ofType(Route.Episode2.Comments2.CommentList::class.java).switchMap { screen ->
             commentRepository.fetchCommentTotalElements(screen.episodeId).successes()
                 .switchMap { commentRepository.getCommentTotalElements(screen.episodeId) }
         }.map { CommentState.CommentTotalElementsState(it) }, commentTotalElementsState)
@@ -130,7 +136,7 @@ class CommentViewModel2(
         val written = registerClicks.filter { userRepository.hasCachedUser() }
             .withLatestValue(commentListScreens)
             .concatMap { (_, screen) ->
-                writeComment(screen.episodeId, writeText.value!!).map { result -> result to screen }
+                writeComment(screen, writeText.value!!).map { result -> result to screen }
             }.share()
         // A written comment is newest: the list reloads in that filter, with it on top.
         bindToState(written.filter { it.first is ResponseResult.Success<*> }.map {
@@ -183,15 +189,20 @@ class CommentViewModel2(
 
         bindToState(actionRelay.ofType(UiEvent.ReplyClicked::class.java)
             .withLatestValue(commentListScreens)
-            .map { (action, screen) -> CommentState.NavigateToReplyState(action.commentId, screen.isAdWatched) }, navigateToReplyState)
+            .map { (action, screen) -> CommentState.NavigateToReplyState(action.commentId, (screen as? Route.Episode2.Comments2)?.isAdWatched ?: false) }, navigateToReplyState)
     }
 
     /**
      * Loads one page; page 0 replaces the list, later pages are added at its end.
      */
-    fun loadComments(episodeId: Long, filter: CommentFilter, page: Int): Observable<List<CommentResponse.Content>> {
+    fun loadComments(screen: Route, filter: CommentFilter, page: Int): Observable<List<CommentResponse.Content>> {
         isLoading = true
-        return commentRepository.fetchFilteredComments(episodeId, filter, page)
+        val request = when (screen) {
+            is Route.ZenreRexPost -> commentRepository.fetchFilteredCommentPage(screen.postId, filter, page)
+            is Route.Episode2 -> commentRepository.fetchFilteredComments(screen.episodeId, filter, page)
+            else -> Observable.empty()
+        }
+        return request
             .doOnNext { isLoading = false }
             .successes()
             .map { response ->
@@ -227,11 +238,14 @@ class CommentViewModel2(
         commentRepository.fetchCommentsByType(text, commentId, false) as Observable<ResponseResult<*>>
 
     /**
-     * Posts the text as a new comment on the episode.
+     * Posts the text as a new comment on the episode or the tag talk post.
      */
     @Suppress("UNCHECKED_CAST")
-    fun writeComment(episodeId: Long, text: String): Observable<ResponseResult<*>> =
-        commentRepository.fetchCommentsList(text, episodeId, false) as Observable<ResponseResult<*>>
+    fun writeComment(screen: Route, text: String): Observable<ResponseResult<*>> = when (screen) {
+        is Route.ZenreRexPost -> commentRepository.submitCommentReply(screen.postId, text).map { it as ResponseResult<*> }
+        is Route.Episode2 -> commentRepository.fetchCommentsList(text, screen.episodeId, false) as Observable<ResponseResult<*>>
+        else -> Observable.empty()
+    }
 
     /**
      * Likes or takes the like back and, once the server agrees, changes the comment in the list.
