@@ -1,13 +1,13 @@
 package app.account.password
 
 import com.vellenor.widget.VellenorEditText
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object PasswordInputEventMapper: i_2<Any, Any> {
+object PasswordInputEventMapper: Function<Any, Any> {
     override fun apply(t: Any): Any {
         val textModel = t as VellenorEditText.Value
 
         // Every value is wrapped as ReNewPasswordInput, whatever its input state.
-        return PasswordInput.ReNewPasswordInput(textModel)
+        return PasswordInput.ReNewPassword(textModel)
     }
 }

@@ -1,8 +1,7 @@
 package app.account.password
 
-import androidx.lifecycle.f0_2
-import app.core.AppUtils
-import app.event.LiveEvent
+import androidx.lifecycle.MutableLiveData as f0_2
+import livedata.SingleLiveEvent as LiveEvent
 import app.extensions.chainValue
 import app.extensions.debounceOneSecond
 import app.extensions.filterVellenorError
@@ -11,19 +10,18 @@ import app.filter.Predicate2
 import app.nav.NavCommand
 import app.nav.Route
 import app.nav.UiEvent
-import app.reactive.combineWithInput
-import app.reactive.combineWithInputs
+import io.reactivex.rxjava3.kotlin.withLatestFrom as combineWithInput
 import app.repository2.AccountRepository
 import app.resources.ResourceProvider
 import com.vellenor.R
 import com.vellenor.widget.VellenorEditText
-import com.vellenor.widget.mapWithErrorText
-import com.vellenor.widget.zipWithErrorText
+import com.vellenor.widget.blankError
+import com.vellenor.widget.blankErrorOn
 
 class ChangePasswordViewModel(
-    private val passwordValidator: Predicate2<String>,
-    private val accountRepository: AccountRepository,
-    private val resourcesProvider: ResourceProvider,
+    val passwordValidator: Predicate2<String>,
+    val accountRepository: AccountRepository,
+    val resourcesProvider: ResourceProvider,
 ) : PasswordBaseViewModel() {
 
     /**
@@ -51,11 +49,11 @@ class ChangePasswordViewModel(
      * value and is never Focused.
      */
     private val currentPasswordInput =
-        ru.h_2(chainValue(currentPasswordInputFlow(), VellenorEditText.Value(VellenorEditText.State.Normal, "")))
+        currentPasswordInputFlow().chainValue(VellenorEditText.Value(VellenorEditText.State.Normal, "")).distinctUntilChanged()
     private val newPasswordInput =
-        ru.h_2(chainValue(newPasswordInputFlow(), VellenorEditText.Value(VellenorEditText.State.Normal, "")))
+        newPasswordInputFlow().chainValue(VellenorEditText.Value(VellenorEditText.State.Normal, "")).distinctUntilChanged()
     private val reNewPasswordInput =
-        ru.h_2(chainValue(reNewPasswordInputFlow(), VellenorEditText.Value(VellenorEditText.State.Normal, "")))
+        reNewPasswordInputFlow().chainValue(VellenorEditText.Value(VellenorEditText.State.Normal, "")).distinctUntilChanged()
 
     /**
      * Dismiss actions are debounced before being combined with the current and new password
@@ -63,108 +61,84 @@ class ChangePasswordViewModel(
      * field states.
      */
     private val screenState =
-        combineWithInputs(
-            actionRelay.s(PasswordEvent.Dismiss::class.java).debounceOneSecond(),
+        actionRelay.ofType(PasswordEvent.Dismiss::class.java).debounceOneSecond().combineWithInput(
             currentPasswordInput,
             newPasswordInput,
-        ).x(PasswordMatchCombiner(this))
-            .u()
+        ).flatMap { PasswordMatchCombiner(this).apply(it) as io.reactivex.rxjava3.core.Observable<com.vellenor.data.remote.model.ResponseResult<com.vellenor.data.remote.model.response.RefreshTokenResponse>> }
+            .share()
 
     private fun currentPasswordInputFlow() =
-        ru.x_2(actionRelay.s(PasswordEvent.CurrentPasswordChanged::class.java)) { t ->
+        actionRelay.ofType(PasswordEvent.CurrentPasswordChanged::class.java).map() { t ->
             VellenorEditText.Value(mapPasswordError(t.text), t.text)
-        }.u()
+        }.share()
 
     private fun newPasswordInputFlow() =
-        ru.x_2(actionRelay.s(PasswordEvent.NewPasswordChanged::class.java)) { t ->
+        actionRelay.ofType(PasswordEvent.NewPasswordChanged::class.java).map() { t ->
             VellenorEditText.Value(mapPasswordError(t.text), t.text)
-        }.u()
+        }.share()
 
     // Pairs each re-entered password with the latest new password.
     private fun reNewPasswordInputFlow() =
-        ru.x_2(
-            gu.j_2.d(
-                actionRelay.s(PasswordEvent.ReNewPasswordChanged::class.java),
-                actionRelay.s(PasswordEvent.NewPasswordChanged::class.java)
-            ) { re, new -> Pair(re, new) },
-            PasswordChangeMapper(this),
-        ).u()
+        io.reactivex.rxjava3.core.Observable.combineLatest(
+                actionRelay.ofType(PasswordEvent.ReNewPasswordChanged::class.java),
+                actionRelay.ofType(PasswordEvent.NewPasswordChanged::class.java)
+            ) { re, new -> Pair(re, new) }.map(PasswordChangeMapper(this),).share()
 
     /**
      * Errors from screenState become string resources and are shown on the current-password field
      * with its present text. Focus changes and blank text both show the blank-password message.
      */
     private fun buildCurrentPasswordState() =
-        ru.x_2(
-            gu.j_2.n(
+        io.reactivex.rxjava3.core.Observable.merge(
                 currentPasswordInput,
-                gu.j_2.o(
-                    ru.x_2(
-                        ru.x_2(
-                            ru.m_2(filterVellenorError(screenState)) { AppUtils.getCompletionHandler(it.throwable) }
-                        ) { it.stringRes }
-                            .combineWithInput(currentPasswordInput)
-                    ) { (errorMessage, currentPassword) ->
-                        currentPassword.withError(VellenorEditText.State.Error(errorMessage))
+                io.reactivex.rxjava3.core.Observable.merge(
+                    screenState.filterVellenorError().map() { it.errorMessage() }
+                            .combineWithInput(currentPasswordInput).map() { (errorMessage, currentPassword) ->
+                        currentPassword.copy(state = VellenorEditText.State.Error(errorMessage))
                     },
-                    ru.x_2(actionRelay.s(PasswordEvent.CurrentPasswordFocusChanged::class.java)) { it.hasFocus }
-                        .zipWithErrorText(
-                            ru.x_2(currentPasswordInput) { it.text },
+                    blankErrorOn(actionRelay.ofType(PasswordEvent.CurrentPasswordFocusChanged::class.java).map() { it.hasFocus }, 
+                            currentPasswordInput.map() { it.text },
                             resourcesProvider.getString(R.string.current_password_blank_message),
                         ),
-                    ru.x_2(currentPasswordInput) { it.text }
-                        .mapWithErrorText(resourcesProvider.getString(R.string.current_password_blank_message)),
+                    blankError(currentPasswordInput.map() { it.text }, resourcesProvider.getString(R.string.current_password_blank_message)),
                 ),
-            )
-        ) { PasswordInput.CurrentPassword(it) }
+            ).map() { PasswordInput.CurrentPassword(it) }
 
     /**
      * Same shape as the current-password state, but errors from screenState are attached to the
      * new-password field and use their own blank message.
      */
     private fun buildNewPasswordState() =
-        ru.x_2(
-            gu.j_2.n(
+        io.reactivex.rxjava3.core.Observable.merge(
                 newPasswordInput,
-                gu.j_2.o(
-                    ru.x_2(
-                        ru.x_2(
-                            ru.m_2(filterVellenorError(screenState)) { AppUtils.getCompletionHandler(it.throwable) }
-                        ) { it.stringRes }
-                            .combineWithInput(newPasswordInput)
-                    ) { (errorMessage, newPassword) ->
-                        newPassword.withError(VellenorEditText.State.Error(errorMessage))
+                io.reactivex.rxjava3.core.Observable.merge(
+                    screenState.filterVellenorError().map() { it.errorMessage() }
+                            .combineWithInput(newPasswordInput).map() { (errorMessage, newPassword) ->
+                        newPassword.copy(state = VellenorEditText.State.Error(errorMessage))
                     },
-                    ru.x_2(actionRelay.s(PasswordEvent.NewPasswordFocusChanged::class.java)) { it.hasFocus }
-                        .zipWithErrorText(
-                            ru.x_2(newPasswordInput) { it.text },
+                    blankErrorOn(actionRelay.ofType(PasswordEvent.NewPasswordFocusChanged::class.java).map() { it.hasFocus }, 
+                            newPasswordInput.map() { it.text },
                             resourcesProvider.getString(R.string.new_password_blank_message),
                         ),
-                    ru.x_2(newPasswordInput) { it.text }
-                        .mapWithErrorText(resourcesProvider.getString(R.string.new_password_blank_message)),
+                    blankError(newPasswordInput.map() { it.text }, resourcesProvider.getString(R.string.new_password_blank_message)),
                 ),
-            )
-        ) { PasswordInput.NewPassword(it) }
+            ).map() { PasswordInput.NewPassword(it) }
 
     /**
      * The re-entry field takes no error from screenState. Only blank-field messages apply here,
      * and a mismatch is handled by PasswordChangeMapper.
      */
     private fun buildReNewPasswordState() =
-        ru.x_2(
-            gu.j_2.n(
+        io.reactivex.rxjava3.core.Observable.merge(
                 reNewPasswordInput,
-                gu.j_2.n(
-                    ru.x_2(actionRelay.s(PasswordEvent.ReNewPasswordFocusChanged::class.java)) { it.hasFocus }
-                        .zipWithErrorText(
-                            ru.x_2(reNewPasswordInput) { it.text },
+                io.reactivex.rxjava3.core.Observable.merge(
+                    blankErrorOn(actionRelay.ofType(PasswordEvent.ReNewPasswordFocusChanged::class.java).map() { it.hasFocus }, 
+                            reNewPasswordInput.map() { it.text },
                             resourcesProvider.getString(R.string.re_new_password_blank_message),
                         ),
-                    ru.x_2(reNewPasswordInput) { it.text }
-                        .mapWithErrorText(resourcesProvider.getString(R.string.re_new_password_blank_message)),
+                    blankError(reNewPasswordInput.map() { it.text }, resourcesProvider.getString(R.string.re_new_password_blank_message)),
                 ),
-            )
-        ) { PasswordInput.ReNewPassword(it) }
+            ).map() { PasswordInput.ReNewPassword(it) }
 
     /**
      * The base setup runs first, before any bindings.
@@ -181,8 +155,8 @@ class ChangePasswordViewModel(
         // The button is enabled only while all three fields are Focused. One blank (Normal) or
         // invalid (Error) field disables it.
         bindToState(
-            gu.j_2.c(
-                screenEvents.s(Route.PasswordChange::class.java),
+            io.reactivex.rxjava3.core.Observable.combineLatest(
+                screenEvents.ofType(Route.PasswordChange::class.java),
                 buildCurrentPasswordState(),
                 buildNewPasswordState(),
                 buildReNewPasswordState(),
@@ -208,43 +182,39 @@ class ChangePasswordViewModel(
 
         // The cycle layout is visible only on the PasswordChangeRequest2 step.
         bindToState(
-            ru.x_2(
-                ru.x_2(screenEvents.s(Route.PasswordChange::class.java)) {
+            screenEvents.ofType(Route.PasswordChange::class.java).map() {
                     it is Route.PasswordChange.PasswordChangeRequest2
-                }
-            ) { PasswordInput.CycleLayout(it) },
+                }.map() { PasswordInput.CycleLayout(it) },
             cycleLayoutState,
         )
 
         // Every success from screenState emits a fresh PasswordReset.
         bindToState(
-            ru.x_2(filterSuccess(screenState)) { PasswordInput.PasswordReset() },
+            screenState.filterSuccess().map() { PasswordInput.PasswordReset() },
             finishEvent,
         )
 
         // Reset goes straight back. Clear, or Submit on PasswordChangeRequest2, refetches the
         // account first. Submit on PasswordChangeConfirm goes back without a fetch.
         bindToState(
-            ru.x_2(
-                gu.j_2.o(
-                    actionRelay.s(PasswordEvent.Reset::class.java),
-                    gu.j_2.n(
-                        actionRelay.s(PasswordEvent.Clear::class.java),
+            io.reactivex.rxjava3.core.Observable.merge(
+                    actionRelay.ofType(PasswordEvent.Reset::class.java),
+                    io.reactivex.rxjava3.core.Observable.merge(
+                        actionRelay.ofType(PasswordEvent.Clear::class.java),
                         actionRelay
-                            .s(PasswordEvent.Submit::class.java)
+                            .ofType(PasswordEvent.Submit::class.java)
                             .combineWithInput(
                                 screenEvents
-                                    .s(Route.PasswordChange.PasswordChangeRequest2::class.java)
+                                    .ofType(Route.PasswordChange.PasswordChangeRequest2::class.java)
                             )
-                    ).x { accountRepository.fetchAccount() },
+                    ).flatMap { accountRepository.fetchAccount() },
                     actionRelay
-                        .s(PasswordEvent.Submit::class.java)
+                        .ofType(PasswordEvent.Submit::class.java)
                         .combineWithInput(
                             screenEvents
-                                .s(Route.PasswordChange.PasswordChangeConfirm::class.java)
+                                .ofType(Route.PasswordChange.PasswordChangeConfirm::class.java)
                         ),
-                )
-            ) { NavCommand.Back() },
+                ).map() { NavCommand.Back() },
             pendingChangeEvent,
         )
     }
@@ -252,10 +222,8 @@ class ChangePasswordViewModel(
     /**
      * Only the PasswordChangeConfirm route produces an Idle navigation event.
      */
-    override fun observeNavigation(): gu.j_2<UiEvent.Idle> {
-        return ru.x_2(
-            screenEvents
-                .s(Route.PasswordChange.PasswordChangeConfirm::class.java)
-        ) { UiEvent.Idle() }
+    override fun observeNavigation(): io.reactivex.rxjava3.core.Observable<UiEvent.Idle> {
+        return screenEvents
+                .ofType(Route.PasswordChange.PasswordChangeConfirm::class.java).map() { UiEvent.Idle() }
     }
 }
