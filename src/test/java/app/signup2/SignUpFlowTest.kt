@@ -1,0 +1,156 @@
+package app.signup2
+
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
+import app.core.EmailAvailabilityRule
+import app.di.AppComponent
+import app.filter.Predicate2
+import app.nav.NavCommand
+import app.nav.Route
+import app.repository.AccountDataSourceImpl
+import app.repository2.AccountRepositoryImpl
+import app.signup.CodeEvent
+import app.signup.SignUpCodeViewModel2
+import app.signup3.PasswordInputEvent
+import app.signup3.SignUpPasswordViewModel2
+import backend.Backend
+import com.vellenor.VellenorApplication
+import com.vellenor.VellenorApplicationTest
+import com.vellenor.data.remote.model.request.CommonSignUpRequest
+import com.vellenor.data.remote.model.request.SignUpEmailRequest
+import com.vellenor.ui.signinemail.SignInEmailViewModel
+import com.vellenor.ui.signupcode.SignUpCodeViewModel
+import com.vellenor.ui.signupemail.SignUpEmailViewModel
+import com.vellenor.ui.signuppassword.SignUpPasswordViewModel
+import datasource.RemoteModule
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import passwordrule.PasswordCharRule
+import signin.SignInEvent
+import signin.SignInViewModel2
+
+/**
+ * Job 28: the sign-up steps (email, code, password) through their view models and the real
+ * repositories against the backend stand-in; the account they make is stored by the sign-up call
+ * the profile step sends, and then signs in by email.
+ */
+@RunWith(VellenorApplicationTest.ProvidersFirstRunner::class)
+class SignUpFlowTest {
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+            System.setProperty(RemoteModule.BASE_URL_PROPERTY, backend.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            System.clearProperty(RemoteModule.BASE_URL_PROPERTY)
+            backend.stop()
+        }
+    }
+
+    @Before
+    fun anyThreadSetsLiveData() {
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) = runnable.run()
+            override fun isMainThread() = true
+        })
+    }
+
+    @After
+    fun resetLiveData() {
+        ArchTaskExecutor.getInstance().setDelegate(null)
+    }
+
+    private fun <T> awaitValue(read: () -> T?): T? {
+        val end = System.currentTimeMillis() + 10_000
+        while (read() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        return read()
+    }
+
+    @Test
+    fun signUpStepsMakeAnAccountThatSignsIn() {
+        val app = RuntimeEnvironment.getApplication() as VellenorApplication
+        val c = app.generatedComponent() as AppComponent
+        val accountRepository = AccountRepositoryImpl(
+            AccountDataSourceImpl(c.remoteModule.provideAccountApi(c.retrofit.get()), c.userEnvironmentSource.get()),
+            c.userDataSource.get(), c.userLocalSource.get(), c.tokenStore.get(), c.dataStore.get()
+        )
+        val resources = c.resourceProvider.get()
+        val email = "newreader@vellenor.test"
+        val password = "Paper#Moon5"
+
+        // Email step: an address that has no account yet gets a code and leads to the code step
+        val emailStep = SignUpEmailViewModel(
+            EmailViewModel(EmailAvailabilityRule(), Predicate2 { it.length >= 2 }, accountRepository, resources)
+        )
+        emailStep.dispatchScreen(Route.SignUpEmail(true, true, "2000-01-01", "FEMALE"))
+        (emailStep.dataSource as EmailBaseViewModel).post(EmailIntent.EmailTextChanged(email))
+        (emailStep.dataSource as EmailBaseViewModel).post(EmailIntent.Submit)
+        val toCode = awaitValue { emailStep.navigateEvent.value }
+        assertNotNull(toCode)
+        assertEquals(Route.SignUpCode(true, true, "2000-01-01", "FEMALE", email), toCode!!.screen)
+
+        // Code step: the code sent by mail verifies the address
+        val mail = backend.mailsTo(email).last()
+        val code = Regex("\\d{6}").find(mail)!!.value
+        val codeUseCase = SignUpCodeViewModel2(accountRepository)
+        val codeStep = SignUpCodeViewModel(codeUseCase)
+        codeStep.dispatchScreen(toCode.screen)
+        codeUseCase.dispatch(CodeEvent.CodeTextChanged(code))
+        codeUseCase.dispatch(CodeEvent.SubmitClicked)
+        val toPassword = awaitValue { codeStep.navigateEvent.value }
+        assertNotNull(toPassword)
+        assertEquals(Route.SignUpPassword(true, true, "2000-01-01", "FEMALE", email, code), toPassword!!.screen)
+
+        // Password step: the server accepts the password and the profile step comes next
+        val passwordUseCase = SignUpPasswordViewModel2(PasswordCharRule(), Predicate2 { it.length >= 8 }, accountRepository, resources)
+        val passwordStep = SignUpPasswordViewModel(passwordUseCase)
+        passwordStep.dispatchScreen(toPassword.screen)
+        passwordUseCase.dispatch(PasswordInputEvent.PasswordTextChanged(password))
+        passwordUseCase.dispatch(PasswordInputEvent.PasswordCleared)
+        val toProfile = awaitValue { passwordStep.navigateEvent.value }
+        assertNotNull(toProfile)
+        val profile = toProfile!!.screen as Route.Profile.SignUpProfile.Email
+        assertEquals(email, profile.email)
+        assertEquals(password, profile.password)
+
+        // The profile step's sign-up call stores the account (and signs it in)
+        val signUp = accountRepository.signUpWithEmail(
+            SignUpEmailRequest(
+                CommonSignUpRequest.UserAgreement(optionalPrivacy = profile.agreePrivacy, marketingEmail = profile.agreeMarketingEmail),
+                CommonSignUpRequest.UserProfile(1L, "newreader", "", profile.birthDay, profile.gender),
+                profile.email, profile.password, profile.code
+            )
+        ).blockingFirst()
+        assertTrue(signUp.toString(), signUp is com.vellenor.data.remote.model.ResponseResult.Success<*>)
+
+        // The new account signs in by email
+        c.tokenStore.get().saveTokens("", "")
+        val signIn = SignInEmailViewModel(SignInViewModel2(accountRepository, resources))
+        signIn.component.dispatch(SignInEvent.Email(email))
+        signIn.component.dispatch(SignInEvent.Password(password))
+        signIn.component.dispatch(SignInEvent.SubmitEvent())
+        assertEquals(NavCommand.Back(Route.Login, true), awaitValue { signIn.navigationEvent.value })
+        assertTrue(!c.tokenStore.get().accessToken.isNullOrEmpty())
+    }
+}
