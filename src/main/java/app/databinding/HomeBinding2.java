@@ -84,7 +84,7 @@ public final class HomeBinding2 extends HomeBinding {
                 tipLiveData = null;
             }
             // Moves observation slot 0 to the current model's LiveData, or drops it when there is
-            // none. Later value changes arrive in v as bit 1.
+            // none. Later value changes arrive in onFieldChange as bit 1.
             updateLiveDataRegistration(0, tipLiveData);
             if (tipLiveData != null) {
                 tip = tipLiveData.getValue();
@@ -127,7 +127,7 @@ public final class HomeBinding2 extends HomeBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

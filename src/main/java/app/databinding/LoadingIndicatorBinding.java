@@ -19,27 +19,27 @@ extends ImageViewBinding {
     public final FrameLayout container;
     public long dirtyFlags = -1L;
 
-    public LoadingIndicatorBinding(androidx.databinding.c_2 component, View view) {
-        this(component, view, ViewDataBinding.u(component, view, 2, null, null));
+    public LoadingIndicatorBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null));
     }
 
     // bindings holds the layout's views by their binding index
-    private LoadingIndicatorBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private LoadingIndicatorBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (VellenorImageView) bindings[1]);
         this.thumbnail.setTag(null);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean A(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final void n() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -54,7 +54,7 @@ extends ImageViewBinding {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -64,15 +64,15 @@ extends ImageViewBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.x();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
