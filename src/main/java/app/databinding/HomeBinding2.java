@@ -15,7 +15,7 @@ import com.vellenor.ui.home.HomeViewModel;
 import ui.binding.ViewBindingAdapters;
 import app.bottomnav.BottomNavigationState;
 import app.insets.ViewInsetter;
-import livedata.StateLiveData;
+import androidx.lifecycle.LiveData;
 
 /**
  * Dirty bits: 1 is the tooltip LiveData value, 2 viewModel and 4 full invalidation.
@@ -76,10 +76,10 @@ public final class HomeBinding2 extends HomeBinding {
         long tooltipDirty = 7L & dirtyFlags;
         boolean showTooltip;
         if (tooltipDirty != 0L) {
-            BottomNavigationState.FirstPickBubbleTip tip = null;
-            StateLiveData<BottomNavigationState.FirstPickBubbleTip> tipLiveData;
+            BottomNavigationState.ShowFirstPickBubbleTip tip = null;
+            LiveData<BottomNavigationState.ShowFirstPickBubbleTip> tipLiveData;
             if (model != null) {
-                tipLiveData = model.titleListSubscription;
+                tipLiveData = model.getBubbleTipEvents();
             } else {
                 tipLiveData = null;
             }
@@ -91,7 +91,7 @@ public final class HomeBinding2 extends HomeBinding {
             }
             // A missing model, LiveData or value hides the tooltip.
             if (tip != null) {
-                showTooltip = tip.show;
+                showTooltip = tip.getShow();
             } else {
                 showTooltip = false;
             }

@@ -4,10 +4,7 @@ import android.view.View;
 
 import com.vellenor.R;
 
-import j3.ViewCompat;
-import j3.e1_2;
-
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 import qb.OptionNames;
 
@@ -30,11 +27,10 @@ public final class ViewInsetter {
             view.setTag(R.id.insetter_initial_state, viewState);
         }
 
-        WeakHashMap<View, e1_2> viewMap = ViewCompat.a;
-        ViewCompat.i_2.u(view, new InsetsApplier(insetsSpec, viewState));
+        ViewCompat.setOnApplyWindowInsetsListener(view, new InsetsApplier(insetsSpec, viewState));
         // If the view is not attached yet, the same request waits for a one-shot attach listener.
-        if (ViewCompat.g_2.b(view)) {
-            ViewCompat.h_2.c(view);
+        if (ViewCompat.isAttachedToWindow(view)) {
+            ViewCompat.requestApplyInsets(view);
         } else {
             view.addOnAttachStateChangeListener(new AttachStateListener());
         }

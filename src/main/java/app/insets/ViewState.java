@@ -3,7 +3,7 @@ package app.insets;
 import android.view.View;
 import android.view.ViewGroup;
 
-import i3.ObjectsCompat;
+import androidx.core.util.ObjectsCompat;
 
 import java.util.Locale;
 
@@ -36,10 +36,10 @@ public final class ViewState {
         if (obj != null) {
             if (ViewState.class == obj.getClass()) {
                 ViewState viewState = (ViewState) obj;
-                if (!ObjectsCompat.a(this.paddings, viewState.paddings)) {
+                if (!ObjectsCompat.equals(this.paddings, viewState.paddings)) {
                     return false;
                 }
-                if (!ObjectsCompat.a(this.margins, viewState.margins)) {
+                if (!ObjectsCompat.equals(this.margins, viewState.margins)) {
                     return false;
                 }
                 return true;

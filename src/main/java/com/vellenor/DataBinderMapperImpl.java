@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
+import app.databinding.HomeBinding2;
+import app.databinding.LoadingIndicatorBinding;
+import app.databinding.MainActivityBinding;
 import app.databinding.SplashBinding;
 
 /**
@@ -26,6 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> BY_TAG = new HashMap<>();
 
     static {
+        put("activity_main", R.layout.activity_main, MainActivityBinding::new);
+        put("dialog_loading", R.layout.dialog_loading, LoadingIndicatorBinding::new);
+        put("fragment_home", R.layout.fragment_home, HomeBinding2::new);
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
     }
 
