@@ -18,7 +18,7 @@ public abstract class VideoViewerBinding extends ViewDataBinding {
     public VideoViewerBinding(Object _bindingComponent, View _root
         , StyledPlayerView playerView
         ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.playerView = playerView;
     }
 }

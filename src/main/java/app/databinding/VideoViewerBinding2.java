@@ -9,9 +9,9 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.vellenor.R;
-import com.vellenor.ui.binding.LayoutBindingAdapters;
+import ui.binding.ViewBindingAdapters;
 import app.resources.ScreenUtils;
-import com.vellenor.ui.videoviewer.FullscreenState;
+import videoplayback.VideoViewerState;
 import com.vellenor.ui.videoviewer.VideoViewerViewModel;
 
 /**
@@ -56,7 +56,7 @@ public final class VideoViewerBinding2 extends VideoViewerBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (56 == variableId) {
-            this.viewModel = (VideoViewerViewModel) variable;
+            this.mViewModel = (VideoViewerViewModel) variable;
             synchronized (this) {
                 // 0x2 is inside the 0x7 mask, so a new view model re-registers its fullscreenState
                 // and recomputes the margin.
@@ -77,18 +77,18 @@ public final class VideoViewerBinding2 extends VideoViewerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VideoViewerViewModel viewModel = this.viewModel;
+        VideoViewerViewModel viewModel = this.mViewModel;
         // Any of the three input bits means the margin must be recomputed.
         long viewModelDirtyFlags = dirtyFlags & 0x7L;
         boolean fullscreenStateIsFullscreen = false;
 
         if (viewModelDirtyFlags != 0) {
-            LiveData<FullscreenState.State> viewModelFullscreenState = null;
-            FullscreenState.State fullscreenStateValue = null;
+            LiveData<VideoViewerState.Fullscreen> viewModelFullscreenState = null;
+            VideoViewerState.Fullscreen fullscreenStateValue = null;
 
             if (viewModel != null) {
                 // read viewModel.fullscreenState
-                viewModelFullscreenState = viewModel.fullscreenState;
+                viewModelFullscreenState = viewModel.getFullscreenState();
             }
             // Slot 0, matching case 0 in v.
             updateLiveDataRegistration(0, viewModelFullscreenState);
@@ -102,7 +102,7 @@ public final class VideoViewerBinding2 extends VideoViewerBinding {
 
             if (fullscreenStateValue != null) {
                 // read viewModel.fullscreenState.getValue().isFullscreen
-                fullscreenStateIsFullscreen = fullscreenStateValue.isFullscreen;
+                fullscreenStateIsFullscreen = !fullscreenStateValue.isPortrait();
             }
             // Records which side of the isFullscreen ternary applies, so the navigation bar height
             // is read only when needed.
@@ -116,10 +116,10 @@ public final class VideoViewerBinding2 extends VideoViewerBinding {
             }
         }
 
-        // read fullscreenState.isFullscreen ? ScreenUtils.getNavigationBarHeight() : 0f
+        // read fullscreenState.isFullscreen ? ScreenUtils.INSTANCE.getNavigationBarHeight() : 0f
         float fullscreenStateIsFullscreenViewGONEViewBottomMarginViewBottomMargin = 0f;
         // Read only in the fullscreen branch; a null view model or value counts as not fullscreen.
-        float navigationBarHeight = (dirtyFlags & 0x10L) != 0 ? ScreenUtils.getNavigationBarHeight() : 0f;
+        float navigationBarHeight = (dirtyFlags & 0x10L) != 0 ? ScreenUtils.INSTANCE.getNavigationBarHeight() : 0f;
         long marginDirtyFlags = dirtyFlags & 0x7L;
         // Example: fullscreen true gives flags 0x11 and a bottom margin equal to the navigation
         // bar height; false gives 0x9 and a margin of 0.
@@ -128,7 +128,7 @@ public final class VideoViewerBinding2 extends VideoViewerBinding {
         }
         if (marginDirtyFlags != 0) {
 
-            LayoutBindingAdapters.setBottomMargin(this.containerLayout, fullscreenStateIsFullscreenViewGONEViewBottomMarginViewBottomMargin);
+            ViewBindingAdapters.setBottomMargin(this.containerLayout, fullscreenStateIsFullscreenViewGONEViewBottomMarginViewBottomMargin);
         }
     }
 
@@ -161,14 +161,14 @@ public final class VideoViewerBinding2 extends VideoViewerBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-                return onChangeViewModelFullscreenState((LiveData<FullscreenState.State>) object, fieldId);
+                return onChangeViewModelFullscreenState((LiveData<VideoViewerState.Fullscreen>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFullscreenState(LiveData<FullscreenState.State> viewModelFullscreenState, int fieldId) {
+    private boolean onChangeViewModelFullscreenState(LiveData<VideoViewerState.Fullscreen> viewModelFullscreenState, int fieldId) {
         // Only fieldId 0 marks the state dirty; other ids return false.
         if (fieldId == 0) {
             synchronized(this) {

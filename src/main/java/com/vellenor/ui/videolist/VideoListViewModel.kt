@@ -20,20 +20,20 @@ class VideoListViewModel(
     val dataSource: BaseVideoListViewModel = dataSource
     val settings: BottomNavigationViewModel = settings
     val videoItems = dataSource.videoItems
-    val openVideoEvent = dataSource.openVideoEvent
-    val openVideoViewerEvent = dataSource.openVideoViewerEvent
+    val openVideoEvent = dataSource.titleClickedState
+    val openVideoViewerEvent = dataSource.videoClickedState
     val bottomMenuIcon = settings.bottomMenuIcon
     val badgeVisibility = settings.badgeVisibility
     val checkedMenu = settings.checkedMenu
     val selectedMenuItem = settings.selectedMenuItem
-    val refreshEvent = dataSource.refreshEvent
-    val moveToHomeEvent = dataSource.moveToHomeEvent
-    val moveToHomeFromVideoEvent = dataSource.moveToHomeFromVideoEvent
-    val moveToMyPageEvent = dataSource.moveToMyPageEvent
-    val moveToTitleEvent = dataSource.moveToTitleEvent
+    val refreshEvent = dataSource.seasonalEffectState
+    val moveToHomeEvent = dataSource.openedState
+    val moveToHomeFromVideoEvent = dataSource.backState
+    val moveToMyPageEvent = dataSource.closedState
+    val moveToTitleEvent = dataSource.retryState
     /**
      * True exactly when the latest video items report hasItems, and it follows every new emission.
      */
-    override val loadingState: LiveData<Boolean> = videoItems.map { it.hasItems }
+    override fun loadingState(): LiveData<Boolean> = videoItems.map { it.items.isNotEmpty() }
 
 }
