@@ -15,7 +15,7 @@ import com.vellenor.ui.home.HomeViewModel;
 import ui.binding.ViewBindingAdapters;
 import app.bottomnav.BottomNavigationState;
 import app.insets.ViewInsetter;
-import livedata.StateLiveData;
+import androidx.lifecycle.LiveData;
 
 /**
  * Dirty bits: 1 is the tooltip LiveData value, 2 viewModel and 4 full invalidation.
@@ -76,22 +76,22 @@ public final class HomeBinding2 extends HomeBinding {
         long tooltipDirty = 7L & dirtyFlags;
         boolean showTooltip;
         if (tooltipDirty != 0L) {
-            BottomNavigationState.FirstPickBubbleTip tip = null;
-            StateLiveData<BottomNavigationState.FirstPickBubbleTip> tipLiveData;
+            BottomNavigationState.ShowFirstPickBubbleTip tip = null;
+            LiveData<BottomNavigationState.ShowFirstPickBubbleTip> tipLiveData;
             if (model != null) {
-                tipLiveData = model.titleListSubscription;
+                tipLiveData = model.getBubbleTipEvents();
             } else {
                 tipLiveData = null;
             }
             // Moves observation slot 0 to the current model's LiveData, or drops it when there is
-            // none. Later value changes arrive in v as bit 1.
+            // none. Later value changes arrive in onFieldChange as bit 1.
             updateLiveDataRegistration(0, tipLiveData);
             if (tipLiveData != null) {
                 tip = tipLiveData.getValue();
             }
             // A missing model, LiveData or value hides the tooltip.
             if (tip != null) {
-                showTooltip = tip.show;
+                showTooltip = tip.getShow();
             } else {
                 showTooltip = false;
             }
@@ -127,7 +127,7 @@ public final class HomeBinding2 extends HomeBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
