@@ -31,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
+import com.vellenor.testing.awaitFirst
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -141,7 +142,7 @@ class SignUpFlowTest {
                 CommonSignUpRequest.UserProfile(1L, "newreader", "", profile.birthDay, profile.gender),
                 profile.email, profile.password, profile.code
             )
-        ).blockingFirst()
+        ).awaitFirst()
         assertTrue(signUp.toString(), signUp is com.vellenor.data.remote.model.ResponseResult.Success<*>)
 
         // The new account signs in by email
