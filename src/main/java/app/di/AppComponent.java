@@ -1,10 +1,6 @@
 package app.di;
 
 import android.content.Context;
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
-import java.util.Collections;
-import java.util.Set;
 
 import app.analytics4.AnalyticsTracker;
 import app.analytics4.AppsFlyerStore;
@@ -60,7 +56,7 @@ import retrofit2.Retrofit;
  * ActivityComponentImpl, FragmentInjector, ViewModelFactoryRegistry and the push service's
  * injector read its fields.
  */
-public final class AppComponent extends BaseSignInHost {
+public final class AppComponent implements ApplicationInjector {
     public final AppContextModule contextModule;
     public final UtilModule utilModule;
     public final LocalSourceModule localSourceModule;
@@ -171,22 +167,6 @@ public final class AppComponent extends BaseSignInHost {
         provideLocalCacheSourceProvider = brazeStore;
         provideHistoryDaoProvider = appsFlyerStore;
         cacheDao = analyticsTracker;
-    }
-
-    @Override
-    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        return new SingletonHolder(this);
-    }
-
-    @Override
-    public ServiceComponentBuilder serviceComponentBuilder() {
-        return new AppComponentHolder(this);
-    }
-
-    /** Empty: the fragment getContext fix keeps its default. */
-    @Override
-    public Set<Boolean> getDisableFragmentGetContextFix() {
-        return Collections.emptySet();
     }
 
     @Override

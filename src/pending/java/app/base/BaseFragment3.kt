@@ -12,17 +12,18 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
-import androidx.navigation.Navigation
 import app.analytics4.AnalyticsTracker
 import app.analytics4.AppsFlyerStore
 import app.analytics4.BrazeStore
 import app.bundle.BundleTransformer
 import app.extensions.hideKeyboard
+import app.extensions.navigate
 import app.extensions.observeFlow
 import app.extensions.observeInView
 import app.extensions.showFragmentToast
 import app.nav.ActivityEvent
 import app.nav.Route
+import app.navigation.navControllerOf
 import app.repository2.AppLogRepository
 import com.vellenor.R
 import com.vellenor.ui.activity.MainActivity
@@ -46,7 +47,7 @@ abstract class BaseFragment3<VM : BaseViewModel> : Fragment() {
     /**
      * Hosts the fragment's compose content
      */
-    var composeView: ComposeView? = null
+    private var composeView: ComposeView? = null
 
     @Inject
     lateinit var navigationStore: BundleTransformer
@@ -96,7 +97,7 @@ abstract class BaseFragment3<VM : BaseViewModel> : Fragment() {
      * not attached.
      */
     internal val navController: NavController
-        get() = Navigation.findNavController(requireActivity(), R.id.navigation_fragment)
+        get() = navControllerOf(requireActivity(), R.id.navigation_fragment)
 
     /**
      * Navigates with the destination or action id [from], passing [screen] and the current screen
@@ -116,7 +117,7 @@ abstract class BaseFragment3<VM : BaseViewModel> : Fragment() {
             putSerializable("screen", screen)
             putSerializable("prevScreen", prevScreen)
         }
-        nav.navigate(from, extras, null, null)
+        navigate(nav, from, extras, null, null)
     }
 
     /**
@@ -206,7 +207,7 @@ abstract class BaseFragment3<VM : BaseViewModel> : Fragment() {
             }
 
             observeInView(dialogEvents) {
-                composeView?.rootView?.let { rootView -> rootView.hideKeyboard() }
+                composeView?.rootView?.let { rootView -> hideKeyboard(rootView) }
             }
 
             observeInView(bottomSheetEvents) {

@@ -12,6 +12,6 @@ public final class ResetFlagRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.setBackPressedOnce(false);
+        activity.flag = false;
     }
 }

@@ -2,11 +2,9 @@ package app.activity;
 
 import android.content.Context;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
-
 import com.vellenor.ui.activity.MainActivity;
 
-public final class ActivityContextListener implements OnContextAvailableListener {
+public final class ActivityContextListener implements f.b_2 {
     public final BaseActivity activity;
 
     public ActivityContextListener(BaseActivity activity) {
@@ -14,11 +12,11 @@ public final class ActivityContextListener implements OnContextAvailableListener
     }
 
     @Override
-    public final void onContextAvailable(Context context) {
+    public final void a(Context context) {
         // Injects at most once, and the cast requires the activity to be a MainActivity.
         if (activity.injected) return;
 
         activity.injected = true;
-        ((MainActivityComponent) activity.generatedComponent()).inject((MainActivity) activity);
+        ((MainActivityComponent) activity.d()).inject((MainActivity) activity);
     }
 }
