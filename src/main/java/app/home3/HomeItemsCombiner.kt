@@ -46,7 +46,7 @@ class HomeItemsCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, R : An
                       if (drawMissionEnabled)
                         // The lottery goes first. If recent reads exist but the homes have no
                         // RecentReadEpisode payload, the lottery is not shown at all.
-                        listOf(RecentReadItem.LotteryItem) + recentReadHomeItemsList
+                        listOf(RecentReadItem.LotteryThemeItem) + recentReadHomeItemsList
                       else recentReadHomeItemsList
 
                     add(HomeItem.RecentReadEpisodeItem(updatedRecentReadHomeItemsList))
@@ -112,7 +112,7 @@ class HomeItemsCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, R : An
                 })
               }
               is HomePayload.HomeShortcut -> {
-                addAll(buildList<HomeItem> { add(HomeItem.HomeShortcutItem(homeItem)) })
+                addAll(buildList<HomeItem> { add(HomeItem.ShortcutItem(homeItem)) })
               }
               is HomePayload.None -> Unit
             }

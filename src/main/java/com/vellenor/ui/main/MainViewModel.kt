@@ -10,10 +10,11 @@ import app.banner.mapping.BannerViewModel
 import app.base.ScreenEventCallbacks
 import com.vellenor.data.local.entity.Banner
 import app.core.PaddingModifiers
-import event.SingleEvent
-import extensions.combineLatest
-import extensions.mergeTriggers
-import home.HomeAction
+import app.state.CommentReplyTextWatcher as SingleEvent
+import app.extensions.combineLatest
+import app.extensions.mergeTriggers
+import app.analytics.event.AnalyticsEvent as HomeAction
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.analytics.event.HomeEventViewModelBase
 import app.analytics.event.HomeUiState
 import app.analytics.event.HomeViewModel2
@@ -38,7 +39,7 @@ class MainViewModel(
      * Same instances as the constructor arguments, typed to the narrower interfaces used by the
      * action handlers below.
      */
-    private val actions: HomeEventViewModelBase = host
+    val actions: HomeEventViewModelBase = host
     private val analytics: BannerBaseViewModel = bannerViewModel
     private val router: ReaderBaseViewModel = readerViewModel
     private val authStore: ActionViewModel = titleViewModel
@@ -65,19 +66,21 @@ class MainViewModel(
     val videoViewerEvents: SingleEvent<NavCommand.NavigateToVideoViewer>
     val videoListEvents: SingleEvent<NavCommand.NavigateToVideoList>
     val emptyResponseEvents: SingleEvent<Unit>
-    override val isLoadingState: LiveData<Boolean>
+    val isLoadingState: LiveData<Boolean>
+
+    override fun loadingState(): LiveData<Boolean> = isLoadingState
 
     init {
         // Must be assigned before homeState, which reads it as one of its combined sources.
-        nicknameState = host.nicknameState
+        nicknameState = host.userStateFlow
         // Re-emits through HomeItemsCombiner whenever any of the five sources emits.
         homeState = combineLatest(
-            ku.a_2.d_2(HomeItemsCombiner(this)),
-            host.recentReadEpisodes,
-            host.remoteCallState,
-            host.bannerVisible,
-            host.networkStatus,
-            nicknameState
+            Functions.toFunction(HomeItemsCombiner<Any, Any, Any, Any, Any, Any>(this)),
+            host.recentReadEpisodes as LiveData<Any?>,
+            host.remoteCallState as LiveData<Any?>,
+            host.bannerVisible as LiveData<Any?>,
+            host.networkStatus as LiveData<Any?>,
+            nicknameState as LiveData<Any?>
         )
         toolbarState = host.toolbarState
         subThemeMoreEvents = host.subtitleMoreClicks
@@ -88,21 +91,21 @@ class MainViewModel(
         lotteryThemeDialogEvents = host.lotteryTitleEvents
         reloadEvents = titleViewModel.reloadEvents
         videoEvents = host.networkStatus
-        newsEvents = host.newsEvents
+        newsEvents = host.shortcutEvents
         ralviVelEvents = readerViewModel.screenStates
         signInEvents = readerViewModel.routeEvents
-        interviewEvents = bannerViewModel.interviewEvents
+        interviewEvents = bannerViewModel.contentListEvents
         // Episode navigation fires from banner clicks and from title screen events alike.
-        episodeEvents = bannerViewModel.episodeEvents.mergeTriggers(titleViewModel.screenEvents5)
+        episodeEvents = mergeTriggers(bannerViewModel.contentEvents, titleViewModel.screenEvents5)
         // These merges let the same navigation come from either the home host or a banner.
-        titleEvents = host.titleEvents.mergeTriggers(bannerViewModel.titleEvents)
-        webEvents = host.webNavigationEvents.mergeTriggers(bannerViewModel.webEvents)
-        webBrowserEvents = host.externalLinkEvents.mergeTriggers(bannerViewModel.webBrowserEvents)
+        titleEvents = mergeTriggers(host.targetMoveEvents, bannerViewModel.titleEvents)
+        webEvents = mergeTriggers(host.webNavigationEvents, bannerViewModel.webViewEvents)
+        webBrowserEvents = mergeTriggers(host.externalLinkEvents, bannerViewModel.webBrowserEvents)
         videoViewerEvents = host.genreSelectionEvents
         videoListEvents = host.popupEvents
         emptyResponseEvents = host.refreshSignal
         // Reads homeState and toolbarState, so it has to come after both are assigned.
-        isLoadingState = combineLatest(ku.a_2.a_3(PaddingModifiers()), homeState, toolbarState)
+        isLoadingState = combineLatest(Functions.toFunction(PaddingModifiers()), homeState, toolbarState as LiveData<Any?>) as LiveData<Boolean>
     }
 
     /**
@@ -115,26 +118,26 @@ class MainViewModel(
             observeResults()
         }
         // Refresh is dispatched on every call, whether or not observation was just started.
-        actions.dispatch(HomeAction.Refresh)
+        actions.dispatch(HomeAction.HomeTabClicked)
     }
 
     override fun onBannerClick(banner: Banner) {
-        analytics.dispatch(BannerEvent.Clicked(banner, ""))
+        analytics.dispatch(BannerEvent.EventBannerClicked(banner, ""))
     }
 
     override fun onBannerSelect(banner: Banner) {
-        analytics.dispatch(BannerEvent.Selected(banner, ""))
+        analytics.dispatch(BannerEvent.BannerViewed(banner, ""))
     }
 
     override fun onItemSelected(url: LegalLink) {
-        actions.dispatch(HomeAction.ItemSelected(url))
+        actions.dispatch(HomeAction.OpenWebPageClicked(url))
     }
 
     override fun onDismiss() {
-        actions.dispatch(HomeAction.Dismiss)
+        actions.dispatch(HomeAction.SearchBarClicked)
     }
 
     override fun onItemChanged(url: LegalLink) {
-        actions.dispatch(HomeAction.ItemChanged(url))
+        actions.dispatch(HomeAction.SnsClicked(url))
     }
 }
