@@ -4,5 +4,5 @@ package app.home3;
  * Injection entry point this component must expose for LotteryThemeDialog.
  */
 public interface BaseFragmentInjector {
-    void inject(LotteryThemeDialog fragment);
+    void injectLotteryThemeDialog(LotteryThemeDialog fragment);
 }

@@ -9,26 +9,26 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import checks.Checks;
-import components.ComponentHolder;
-import contexts.GetContextFix;
-import factories.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Holds the per-fragment Hilt component and injects once, on the first attach.
  */
-public abstract class HiltBaseFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements ComponentHolder {
+public abstract class HiltBaseFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public boolean contextWrapperReady;
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -38,8 +38,8 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding, VM extends Ba
      */
     public final void ensureComponentManager() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextWrapperReady = GetContextFix.isDisabled(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding, VM extends Ba
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Routes view model creation through ViewModelFactories, giving it the superclass default
         // factory.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding, VM extends Ba
         // Both onAttach overloads can run for one attach, so the flag stops a second injection.
         if (!this.injected) {
             this.injected = true;
-            ((BaseFragmentInjector) generatedComponent()).inject((LotteryThemeDialog) this);
+            ((BaseFragmentInjector) generatedComponent()).injectLotteryThemeDialog((LotteryThemeDialog) this);
         }
     }
 
@@ -90,23 +90,23 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding, VM extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that wraps this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment re-attached to another activity would keep a wrapper for the old
         // one, so this fails fast.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             // The cast assumes the instance is a LotteryThemeDialog; any other subclass throws
             // ClassCastException here.
             this.injected = true;
-            ((BaseFragmentInjector) generatedComponent()).inject((LotteryThemeDialog) this);
+            ((BaseFragmentInjector) generatedComponent()).injectLotteryThemeDialog((LotteryThemeDialog) this);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.home3
 
 import com.vellenor.ui.main.LotteryThemeDialogViewModel
+import dev.skymansandy.scratchcardlayout.listener.ScratchListener
 import dev.skymansandy.scratchcardlayout.ui.ScratchCardLayout
 import app.analytics.event.LotteryAction
 
@@ -9,23 +10,23 @@ import app.analytics.event.LotteryAction
  */
 class LotteryScratchListener(
     private val dialog: LotteryThemeDialog
-) : zs.a_2 {
+) : ScratchListener {
 
-    override fun a() {
-        viewModel.actionRelay.accept(LotteryAction.ScratchStart(true))
+    override fun onScratchStarted() {
+        viewModel.actions.actionRelay.accept(LotteryAction.ScratchStart(true))
     }
 
-    override fun b(layout: ScratchCardLayout) {
+    override fun onScratchProgress(layout: ScratchCardLayout, atLeastScratchedPercent: Int) {
         // Sends the same ScratchStart(true) action as a().
-        viewModel.actionRelay.accept(LotteryAction.ScratchStart(true))
+        viewModel.actions.actionRelay.accept(LotteryAction.ScratchStart(true))
     }
 
-    override fun c() {
-        viewModel.actionRelay.accept(LotteryAction.ScratchComplete(true))
+    override fun onScratchComplete() {
+        viewModel.actions.actionRelay.accept(LotteryAction.ScratchComplete(true))
     }
 
     /**
      * Read on every call, so it follows whatever view model the dialog holds at that moment.
      */
-    private val viewModel: LotteryThemeDialogViewModel get() = dialog.lotteryThemeDialogViewModel
+    private val viewModel: LotteryThemeDialogViewModel get() = dialog.viewModel
 }

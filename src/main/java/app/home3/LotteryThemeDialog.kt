@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.findNavController
 import app.analytics.event.LotteryAction
 import app.databinding.LotteryThemeDialogBinding
-import app.extensions.navigateSafely
+import app.extensions.navigateIfActionExists as navigateSafely
 import app.extensions.observeInView
 import com.vellenor.R
 import com.vellenor.data.local.entity.LotteryTitle
@@ -16,15 +16,15 @@ class LotteryThemeDialog : HiltBaseFragment<LotteryThemeDialogBinding, LotteryTh
         private const val NO_FLAG = 0
     }
 
-    private var lotteryTitle: LotteryTitle? = null
+    var lotteryTitle: LotteryTitle? = null
 
-    override fun getLayoutRes() = R.layout.dialog_lottery_theme
+    override val layoutRes = R.layout.dialog_lottery_theme
 
     override fun createViewModelClass() = LotteryThemeDialogViewModel::class
 
     override fun setupObservers() {
         // Both scratch states are reset to not completed before the scratch listener is attached.
-        viewModel.actions.dispatch(LotteryAction.ScratchStart(isCompleted = false))
+        viewModel.actions.dispatch(LotteryAction.ScratchStart(isStarted = false))
         viewModel.actions.dispatch(LotteryAction.ScratchComplete(isCompleted = false))
         binding.scratchCardLayout.setScratchListener(LotteryScratchListener(this))
 
@@ -38,7 +38,7 @@ class LotteryThemeDialog : HiltBaseFragment<LotteryThemeDialogBinding, LotteryTh
 
             // A new purchase clears both scratch states and the card before the new title is
             // dispatched.
-            viewModel.actions.dispatch(LotteryAction.ScratchStart(isCompleted = false))
+            viewModel.actions.dispatch(LotteryAction.ScratchStart(isStarted = false))
             viewModel.actions.dispatch(LotteryAction.ScratchComplete(isCompleted = false))
 
             binding.scratchCardLayout.resetScratch()
