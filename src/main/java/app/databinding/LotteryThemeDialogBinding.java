@@ -28,7 +28,7 @@ public abstract class LotteryThemeDialogBinding extends ViewDataBinding {
     public LotteryThemeDialogBinding(Object component, View root, AppCompatImageView titleImage, AppCompatImageView hintImage,
             VellenorImageView cardFrontImage, VellenorImageView cardBackImage, ScratchCardLayout scratchCardLayout,
             AppCompatTextView messageText) {
-        super(2, root, component);
+        super(component, root, 2);
         this.titleImage = titleImage;
         this.hintImage = hintImage;
         this.cardFrontImage = cardFrontImage;

@@ -26,7 +26,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> BY_TAG = new HashMap<>();
 
     static {
-        put("dialog_lottery_theme", R.layout.dialog_lottery_theme, app.databinding.LotteryThemeDialogBinding2::new);
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
     }
 

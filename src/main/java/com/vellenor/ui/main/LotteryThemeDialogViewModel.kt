@@ -23,7 +23,7 @@ class LotteryThemeDialogViewModel(
      * Same instances as the constructor arguments, typed to the narrower interfaces.
      */
     val actions: LotteryActionHandler = mainViewModel
-    private val actionViewModel: ActionViewModel = titleViewModel
+    val actionViewModel: ActionViewModel = titleViewModel
 
     val themeEvents: SingleEvent<LotteryState.Idle> = mainViewModel.refreshSubject
     val purchaseEvents: SingleEvent<LotteryState.RetryLotteryState> = mainViewModel.lotteryTitleSubject

@@ -18,6 +18,9 @@ class ScratchCardLayout @JvmOverloads constructor(
     var isScratched: Boolean = false
         private set
 
+    /** The scratched share, in percent, from which the whole content is revealed. */
+    var revealFullAtPercent: Int = 100
+
     fun setScratchListener(listener: ScratchListener?) {
         this.listener = listener
     }
