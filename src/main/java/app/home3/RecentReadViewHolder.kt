@@ -44,6 +44,6 @@ class RecentReadViewHolder(
     override fun bind(model: ListItem) {
         model as HomeItem
         super.bind(model)
-        (model as? HomeItem.RecentReadList)?.let { adapter.submitList(it.items) }
+        (model as? HomeItem.RecentReadEpisodeItem)?.let { adapter.submitList(it.items) }
     }
 }

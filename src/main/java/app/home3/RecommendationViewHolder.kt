@@ -32,7 +32,7 @@ class RecommendationViewHolder(private val binding: RecommendationBinding, priva
         model as HomeItem
         super.bind(model)
 
-        if (model is HomeItem.RecommendationList) {
+        if (model is HomeItem.RecommendationItem) {
             val recommendation = model.recommendation
             if (recommendation != null) {
                 // Every item carries the recommendation's shared subject next to its own title.
