@@ -1,6 +1,6 @@
 package app.home3
 
-import base.ListItem
+import app.list.ListItem
 import com.vellenor.R
 import app.analytics.event.FocusItem
 import app.list.BaseBindingAdapter

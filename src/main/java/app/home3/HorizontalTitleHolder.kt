@@ -16,7 +16,7 @@ import com.vellenor.ui.main.MainViewModel
 class HorizontalTitleHolder(
   val binding: ListBindingBase,
   model: MainViewModel
-) : BindingViewHolder(binding), StatefulViewHolder {
+) : BindingViewHolder<ListItem>(binding), StatefulViewHolder {
 
   /**
    * This is the position the list returns to after a rebind or a restore. saveState keeps it.
@@ -24,7 +24,7 @@ class HorizontalTitleHolder(
   var selectedPosition = INITIAL_POSITION
 
   val adapter = TitleAdapter()
-  val layoutManager = LinearLayoutManager(0)
+  val layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
   /**
    * Set just before a scroll made by the code, so that scroll does not overwrite selectedPosition.
    * The next onScrolled call clears it.
@@ -38,27 +38,27 @@ class HorizontalTitleHolder(
         adapter = this@HorizontalTitleHolder.adapter
         itemAnimator = null
 
-        h(object : RecyclerView.OnScrollListener() {
+        addOnScrollListener(object : RecyclerView.OnScrollListener() {
           override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             if (ignoreScroll) {
               ignoreScroll = false
               return
             }
 
-            selectedPosition = this@HorizontalTitleHolder.layoutManager.a1()
+            selectedPosition = this@HorizontalTitleHolder.layoutManager.findFirstVisibleItemPosition()
           }
         })
       }
     }
 
-    adapter.viewModel = model
+    adapter.setViewModel(model)
   }
 
   /**
    * Null when no item is bound.
    */
   override fun getKey(): String? {
-    return binding.item?.key
+    return binding.item?.id
   }
 
   override fun saveState(): Parcelable {
@@ -72,7 +72,7 @@ class HorizontalTitleHolder(
     bundle?.let {
       selectedPosition = it.getInt("selectedPosition")
 
-      selectedPosition.also(binding.recyclerView::d0)
+      selectedPosition.also(binding.recyclerView::scrollToPosition)
     }
   }
 
@@ -85,10 +85,11 @@ class HorizontalTitleHolder(
               // Once the list is committed, return to the saved position without recording the scroll
               adapter.submitList(it) {
                 ignoreScroll = true
-                binding.recyclerView.d0(selectedPosition)
+                binding.recyclerView.scrollToPosition(selectedPosition)
               }
             }
       }
+      else -> Unit
     }
   }
 

@@ -1,7 +1,7 @@
 package app.home3
 
 import app.analytics.event.HomeItem
-import app.databinding.ItemMainLotteryThemeBinding
+import app.databinding.MainBinding8 as ItemMainLotteryThemeBinding
 import app.list.BindingViewHolder
 import com.vellenor.ui.main.MainViewModel
 

@@ -1,7 +1,7 @@
 package app.home3
 
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.analytics.event.RankingListItem
 import app.databinding.RecyclerBinding
 import app.list.BaseBindingListAdapter
@@ -13,7 +13,7 @@ class RankingDelegate(): BaseBindingListAdapter<RankingListItem>() {
     /**
      * Passed to ScrollSync.attach by RankingHolder together with this adapter.
      */
-    val viewPool = a0_2()
+    val viewPool = RecyclerView.RecycledViewPool()
 
     /**
      * Stays -1 until a position is reported; RankingHolder saves this value as the list position.
@@ -30,7 +30,7 @@ class RankingDelegate(): BaseBindingListAdapter<RankingListItem>() {
         }
     }
 
-    override fun getLayoutId(item: RankingListItem): Int {
+    override fun viewTypeOf(item: RankingListItem): Int {
         return R.layout.item_main_ranking
     }
 }

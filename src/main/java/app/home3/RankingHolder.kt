@@ -9,7 +9,7 @@ import com.google.android.material.chip.ChipGroup
 import app.analytics.event.AnalyticsEvent
 import app.analytics.event.HomeItem
 import app.analytics.event.RankingListItem
-import app.core.optionBundle
+import androidx.core.os.bundleOf as optionBundle
 import app.databinding.TagFilterBinding
 import app.list.BindingViewHolder
 import app.list.StatefulViewHolder
@@ -45,7 +45,7 @@ class RankingHolder(private val binding: TagFilterBinding, private val viewModel
         }
         // createViewHolder casts this to MainViewModel, so it has to be set before any holder is
         // created.
-        adapter.viewModel = viewModel
+        adapter.setViewModel(viewModel)
     }
 
     fun buildChips(chipGroup: ChipGroup, item: HomeItem.RankingItem) {
@@ -63,14 +63,14 @@ class RankingHolder(private val binding: TagFilterBinding, private val viewModel
                 setOnClickListener { view ->
                     selectedChip = chipGroup.indexOfChild(view)
                     val titleRankings = getTitleRankings(item)
-                    adapter.f(titleRankings, Runnable {
-                        binding.recyclerView.d0(0)
+                    adapter.submitList(titleRankings, Runnable {
+                        binding.recyclerView.scrollToPosition(0)
                     })
 
                     // Rebuilding the chips moves the selected state to the new selectedChip.
                     buildChips(binding.chipGroup, item)
                     val genre = item.rankings[selectedChip].genre
-                    viewModel.actions.c(AnalyticsEvent.RankingGenreClicked(genre = genre))
+                    viewModel.actions.dispatch(AnalyticsEvent.RankingGenreClicked(rankingListName = genre))
                 }
             }
             chipGroup.addView(chipView)
@@ -82,7 +82,7 @@ class RankingHolder(private val binding: TagFilterBinding, private val viewModel
         item: HomeItem.RankingItem,
     ) {
         val listItems = getTitleRankings(item)
-        adapter.e(listItems)
+        adapter.submitList(listItems)
 
         buildChips(binding.chipGroup, item)
 
@@ -90,9 +90,9 @@ class RankingHolder(private val binding: TagFilterBinding, private val viewModel
 
         // Every view referenced by the tooltip group shares one listener
         val tooltipClickListener = View.OnClickListener { toggleTooltip() }
-        binding.groupTooltip.run {
+        binding.contentGroup.run {
             referencedIds.forEach { id ->
-                binding.groupTooltip.rootView.findViewById<View>(id)?.setOnClickListener(tooltipClickListener)
+                binding.contentGroup.rootView.findViewById<View>(id)?.setOnClickListener(tooltipClickListener)
             }
         }
     }
@@ -100,8 +100,8 @@ class RankingHolder(private val binding: TagFilterBinding, private val viewModel
     private fun toggleTooltip() {
         // Visibility lives only in this holder and is not part of the saved state.
         tooltipVisible = !tooltipVisible
-        binding.groupTooltip.isVisible = tooltipVisible
-        viewModel.actions.c(AnalyticsEvent.SettingsClicked)
+        binding.contentGroup.isVisible = tooltipVisible
+        viewModel.actions.dispatch(AnalyticsEvent.SettingsClicked)
     }
 
     /**
@@ -111,14 +111,14 @@ class RankingHolder(private val binding: TagFilterBinding, private val viewModel
 
     override fun restoreState(parcelable: Parcelable?) {
         (parcelable as? Bundle)?.also { bundle ->
-            binding.recyclerView.d0(bundle.getInt(KEY_RANKING_LIST_POSITION))
+            binding.recyclerView.scrollToPosition(bundle.getInt(KEY_RANKING_LIST_POSITION))
             // Set before bindRanking so that the pages and chips use the restored genre.
             selectedChip = bundle.getInt(KEY_RANKING_CHIP_POSITION)
 
             binding.filterViewModel?.also {
                 bindRanking(it)
                 // Assumes the restored chip index is still within rankings.
-                viewModel.actions.c(AnalyticsEvent.RankingListViewed(genre = it.rankings[selectedChip].genre))
+                viewModel.actions.dispatch(AnalyticsEvent.RankingListViewed(rankingListName = it.rankings[selectedChip].genre))
             }
         }
     }
@@ -149,10 +149,10 @@ class RankingHolder(private val binding: TagFilterBinding, private val viewModel
         // and 1.
         return ranked.titles.chunked(RANKING_PAGE_SIZE).filter { it.size == RANKING_PAGE_SIZE }.mapIndexed { index, titles ->
             RankingListItem(
-                id = ranked.id,
+                rankingId = ranked.id,
                 genre = ranked.genre,
                 titles = titles,
-                rankingRank = index
+                pageIndex = index
             )
         }
     }

@@ -1,7 +1,7 @@
 package app.home3
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.ListItem
+import app.list.ListItem
 import com.vellenor.ui.main.MainViewModel
 import app.databinding.RecyclerBinding
 import app.analytics.event.RankingItem
@@ -18,7 +18,7 @@ class RankingViewHolder(binding: RecyclerBinding, viewModel: MainViewModel): Bin
             adapter = this@RankingViewHolder.adapter
             itemAnimator = null
         }
-        adapter.viewModel = viewModel
+        adapter.setViewModel(viewModel)
     }
 
     override fun bind(model: ListItem) {
@@ -28,7 +28,7 @@ class RankingViewHolder(binding: RecyclerBinding, viewModel: MainViewModel): Bin
 
         // Ranks continue across pages of five. For example, pageIndex 2 and index 0 give rank 11.
         val items = model.titles.mapIndexed { index, title ->
-            RankingItem(title, model.id, model.genre, model.pageIndex * 5 + index + 1)
+            RankingItem(title, model.rankingId, model.genre, model.pageIndex * 5 + index + 1)
         }
         adapter.submitList(items)
     }

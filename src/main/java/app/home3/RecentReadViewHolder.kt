@@ -2,7 +2,7 @@ package app.home3
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.ListItem
+import app.list.ListItem
 import com.vellenor.ui.main.MainViewModel
 import app.databinding.BaseListBinding
 import app.analytics.event.HomeItem
@@ -23,16 +23,16 @@ class RecentReadViewHolder(
             itemAnimator = null
         }
 
-        adapter.viewModel = viewModel
+        adapter.setViewModel(viewModel)
 
         // Keeps the list scrolled to its start when items are added or removed
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun d(positionStart: Int, itemCount: Int) {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 // The scroll is posted so it runs after the current update has been handled.
                 binding.recyclerView.post { binding.recyclerView.scrollToPosition(0) }
             }
 
-            override fun e(positionStart: Int, itemCount: Int) {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                 binding.recyclerView.post { binding.recyclerView.scrollToPosition(0) }
             }
         })

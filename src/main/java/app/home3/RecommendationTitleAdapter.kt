@@ -1,6 +1,6 @@
 package app.home3
 
-import base.ListItem
+import app.list.ListItem
 import com.vellenor.R
 import app.analytics.event.RecommendationItem
 import app.list.BaseBindingListAdapter
@@ -12,7 +12,7 @@ class RecommendationTitleAdapter : BaseBindingListAdapter<ListItem>(
          * The casts make any other type throw. Returning false means no two items ever match, so
          * each submitList replaces every row instead of moving rows.
          */
-        override fun hasSameId(oldModel: ListItem, newModel: ListItem): Boolean {
+        override fun areItemsTheSame(oldModel: ListItem, newModel: ListItem): Boolean {
             oldModel as RecommendationItem
             newModel as RecommendationItem
             return false

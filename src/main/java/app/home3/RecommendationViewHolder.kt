@@ -1,27 +1,27 @@
 package app.home3
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.ListItem
+import app.list.ListItem
 import com.vellenor.data.local.entity.Home
 import com.vellenor.ui.main.MainViewModel
-import databinding.RecommendationBinding
+import app.databinding.MainBinding7 as RecommendationBinding
 import app.analytics.event.HomeItem
 import app.analytics.event.RecommendationItem
 import app.list.BindingViewHolder
 
-class RecommendationViewHolder(private val binding: RecommendationBinding, private val viewModel: MainViewModel) :
+class RecommendationViewHolder(val binding: RecommendationBinding, val viewModel: MainViewModel) :
     BindingViewHolder<ListItem>(binding) {
     private val adapter = RecommendationTitleAdapter()
-    private var titles: List<Home.HomePayload.HomeRecommendation.Title>? = null
+    var titles: List<Home.HomePayload.HomeRecommendation.Title>? = null
 
     init {
-        with(binding.titleList) {
+        with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = this@RecommendationViewHolder.adapter
             itemAnimator = null
         }
 
-        adapter.viewModel = viewModel
+        adapter.setViewModel(viewModel)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.home3
 
 import app.analytics.event.HomeItem
 import app.list.BindingViewHolder
-import app.databinding.ItemMainShortcutBinding
+import app.databinding.ChipGroupBinding3 as ItemMainShortcutBinding
 import app.extensions.addIconChip
 import com.vellenor.ui.main.MainViewModel
 

@@ -2,14 +2,16 @@ package app.home3
 
 import android.os.Bundle
 import android.os.Parcelable
-import base.ListItem
+import app.list.ListItem
 import com.vellenor.data.local.entity.Home
 import com.vellenor.ui.main.MainViewModel
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.CardStackListener
+import com.yuyakaido.android.cardstackview.Direction
+import android.view.View
 import com.yuyakaido.android.cardstackview.StackFrom
 import com.yuyakaido.android.cardstackview.SwipeableMethod
-import databinding.SubThemeBinding
+import app.databinding.HomeBinding3 as SubThemeBinding
 import app.analytics.event.FocusItem
 import app.analytics.event.HomeItem
 import app.list.BindingViewHolder
@@ -33,11 +35,11 @@ class SubThemeCardHolder(private val binding: SubThemeBinding, viewModel: MainVi
     init {
 
         val listener = object : CardStackListener {
-            override fun a() {}
+            override fun onCardDragging(direction: Direction, ratio: Float) {}
 
-            override fun b() {}
+            override fun onCardSwiped(direction: Direction) {}
 
-            override fun c(i: Int) {
+            override fun onCardAppeared(view: View, i: Int) {
                 // i is reduced modulo realCount so it can index titles. For example, 7 with 3
                 // titles gives 1.
                 currentPosition = i % adapter.realCount
@@ -48,11 +50,11 @@ class SubThemeCardHolder(private val binding: SubThemeBinding, viewModel: MainVi
                 }
             }
 
-            override fun d() {}
+            override fun onCardRewound() {}
 
-            override fun e() {}
+            override fun onCardCanceled() {}
 
-            override fun f() {}
+            override fun onCardDisappeared(view: View, position: Int) {}
         }
 
         // The listener must exist first, because the layout manager takes it in its constructor.
@@ -63,30 +65,29 @@ class SubThemeCardHolder(private val binding: SubThemeBinding, viewModel: MainVi
         layoutManager.setScaleInterval(0.95f)
         layoutManager.setMaxDegree(10f)
 
-        with(binding.cardStackView) {
+        with(binding.cardStack) {
             layoutManager = this@SubThemeCardHolder.layoutManager
             adapter = this@SubThemeCardHolder.adapter
             itemAnimator = null
         }
 
-        adapter.viewModel = viewModel
+        adapter.setViewModel(viewModel)
     }
 
     /**
      * The sub-theme id, or null before the first bind.
      */
-    override val key: String?
-        get() = binding.subThemeItem?.id
+    override fun getKey(): String? = binding.subThemeItem?.id
 
     override fun saveState(): Parcelable? {
         // Only the card index is saved.
         return Bundle().apply { putInt("position", currentPosition) }
     }
 
-    override fun restoreState(state: Parcelable) {
+    override fun restoreState(state: Parcelable?) {
         if (state is Bundle) {
             val position = state.getInt("position")
-            binding.cardStackView.d0(position)
+            binding.cardStack.scrollToPosition(position)
         }
     }
 
@@ -100,9 +101,9 @@ class SubThemeCardHolder(private val binding: SubThemeBinding, viewModel: MainVi
             subTheme?.let { subTheme ->
                 subTheme.payload.titles.mapIndexed { index, title ->
                     FocusItem(
-                        id = subTheme.id,
-                        listOrder = subTheme.listOrder,
-                        localIndex = index,
+                        themeId = subTheme.id,
+                        themeListOrder = subTheme.listOrder,
+                        titleListOrder = index,
                         subThemeType = subTheme.subThemeType,
                         title = title
                     )
@@ -110,7 +111,7 @@ class SubThemeCardHolder(private val binding: SubThemeBinding, viewModel: MainVi
                     adapter.setItems(ArrayList(items))
                 }
 
-                binding.cardStackView.d0(0)
+                binding.cardStack.scrollToPosition(0)
 
                 val count = adapter.realCount
                 // At most three cards are stacked, and fewer when there are fewer titles.

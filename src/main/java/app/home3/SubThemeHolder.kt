@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics.event.HomeItem
 import app.analytics.event.SubThemeItem
-import app.core.AppContext
+import app.resources.ScreenUtils as AppContext
 import app.databinding.RecyclerLayoutBinding
 import app.list.BindingViewHolder
 import app.list.ListItem
@@ -27,7 +27,7 @@ import com.vellenor.ui.main.MainViewModel
 class SubThemeHolder(
   val binding: RecyclerLayoutBinding,
   val viewModel: MainViewModel
-) : BindingViewHolder(binding) {
+) : BindingViewHolder<ListItem>(binding) {
 
   var lastSubTheme: Home.HomePayload.SubTheme? = null
   var titleCount = 0
@@ -36,13 +36,13 @@ class SubThemeHolder(
 
   init {
     with(binding.root.context) {
-      val layoutManager = GridLayoutManager(2).apply {
+      val layoutManager = GridLayoutManager(this, 2).apply {
         spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
           override fun getSpanSize(position: Int): Int {
             // Every title takes one of the two spans, so titles sit two per row. An item that is
             // not a SubThemeItem throws here.
-            return when (adapter.getItem(position) as SubThemeItem) {
-              is SubThemeItem.TitleItem -> 1
+            return when (adapter.currentList[position] as SubThemeItem) {
+              is SubThemeItem.Title -> 1
             }
           }
         }
@@ -55,7 +55,7 @@ class SubThemeHolder(
       }
     }
 
-    adapter.viewModel = viewModel
+    adapter.setViewModel(viewModel)
   }
 
   override fun bind(item: ListItem) {
@@ -76,7 +76,7 @@ class SubThemeHolder(
           // This must come after titleCount is set above, because the text shows it as the page
           // total.
           text = buildMoreRefreshText(item = item)
-          setOnClickListener(ThemeCycleClickListener(holder = this@SubThemeHolder, item = item))
+          setOnClickListener(ThemeCycleClickListener(this@SubThemeHolder, item))
         }
 
         buildTitleItems(item = item).also(adapter::submitList)
@@ -84,9 +84,10 @@ class SubThemeHolder(
         lastSubTheme = subTheme
 
         binding.actionView.run {
-          setOnClickListener(ThemeClickListener(holder = this@SubThemeHolder, item = item))
+          setOnClickListener(ThemeClickListener(this@SubThemeHolder, item))
         }
       }
+      else -> Unit
     }
   }
 
@@ -143,11 +144,11 @@ class SubThemeHolder(
           // If the subList fails, take the first 4 items.
           .getOrElse { titles.take(PER_PAGE) }
           .map {
-            SubThemeItem.TitleItem(
-                subThemeId = subTheme.id,
-                subThemeListOrder = subTheme.listOrder,
+            SubThemeItem.Title(
+                themeId = subTheme.id,
+                themeListOrder = subTheme.listOrder,
                 title = it,
-                listOrder = it.listOrder,
+                titleListOrder = it.listOrder,
                 subThemeType = subTheme.subThemeType,
                 themeType = subTheme.themeType,
                 modelTrackingLog = subTheme.modelTrackingLog

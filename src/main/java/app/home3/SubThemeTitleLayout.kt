@@ -8,7 +8,7 @@ import com.vellenor.R
  * Only title items exist, and each uses the sub-theme title layout.
  */
 class SubThemeTitleLayout : BaseBindingListAdapter<SubThemeItem>() {
-    override fun getLayoutId(item: SubThemeItem) = when (item) {
-        is SubThemeItem.TitleItem -> R.layout.item_main_sub_theme_title
+    override fun viewTypeOf(item: SubThemeItem) = when (item) {
+        is SubThemeItem.Title -> R.layout.item_main_sub_theme_title
     }
 }

@@ -6,8 +6,8 @@ import app.list.ListItem
 import app.list.ModelDiffCallback
 import com.vellenor.R
 
-class TitleAdapter : BaseBindingListAdapter(object : ModelDiffCallback<ListItem>() {
-  override fun hasSameId(old: ListItem, new: ListItem): Boolean {
+class TitleAdapter : BaseBindingListAdapter<ListItem>(object : ModelDiffCallback<ListItem>() {
+  override fun areItemsTheSame(old: ListItem, new: ListItem): Boolean {
     // Both casts throw if anything other than a MainThemeTitleItem reaches this adapter.
     old as MainThemeTitleItem
     new as MainThemeTitleItem
@@ -15,7 +15,7 @@ class TitleAdapter : BaseBindingListAdapter(object : ModelDiffCallback<ListItem>
     return false
   }
 }) {
-  override fun getItemLayout(item: ListItem): Int {
+  override fun viewTypeOf(item: ListItem): Int {
     // Every item uses the same layout.
     return when (item as MainThemeTitleItem) {
       else -> R.layout.item_main_main_theme_title

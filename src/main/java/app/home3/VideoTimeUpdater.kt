@@ -1,7 +1,7 @@
 package app.home3
 
-import com.google.android.gms.internal.ads.oo0
 import com.vellenor.data.local.entity.Video
+import com.vellenor.data.local.entity.toVideoTime
 
 class VideoTimeUpdater(
   val holder: VideoViewHolder,
@@ -20,7 +20,7 @@ class VideoTimeUpdater(
         ?: 0L
 
     // Remaining time = Play time minus Current play position
-    val updated = oo0.f(video.playTime - position)
+    val updated = (video.playTime - position).toVideoTime()
 
     holder.timeView.text = updated
   }

@@ -2,12 +2,12 @@ package app.home3
 
 import androidx.appcompat.widget.AppCompatTextView
 import app.analytics.event.HomeItem
+import com.vellenor.data.local.entity.toVideoTime
 import app.databinding.MainBinding9
 import app.extensions.PlayerFactory
 import app.list.BindingViewHolder
 import app.list.ListItem
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.gms.internal.ads.oo0
 import com.vellenor.data.local.entity.Home
 import com.vellenor.ui.main.MainViewModel
 import io.reactivex.rxjava3.disposables.Disposable
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 class VideoViewHolder(
   val binding: MainBinding9,
   model: MainViewModel
-) : BindingViewHolder(binding) {
+) : BindingViewHolder<ListItem>(binding) {
 
   /**
    * VideoPlayerStateHandler replaces this, and it disposes the previous timer before starting
@@ -41,7 +41,7 @@ class VideoViewHolder(
         val videoTheme: Home.HomePayload.VideoTheme = item.videoTheme
         val video = videoTheme.video
         val playTime = video.playTime
-        val updated = oo0.f(playTime)
+        val updated = playTime.toVideoTime()
 
         timeView.text = updated
         // The items are compared with equals, so rebinding an equal item keeps the current player
@@ -61,6 +61,7 @@ class VideoViewHolder(
           )
         }
       }
+      else -> Unit
     }
   }
 

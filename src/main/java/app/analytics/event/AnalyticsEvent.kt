@@ -102,8 +102,6 @@ sealed class AnalyticsEvent {
 
     object CommentClicked : AnalyticsEvent()
 
-    object NotificationPermissionChecked : AnalyticsEvent()
-
     /**
      * A plain class rather than an object or data class, so two instances are never equal.
      */

@@ -23,8 +23,13 @@ import app.home3.LotteryThemeDialog
 import app.home3.MainAdapter
 import app.home3.MainScrollListener
 import app.home3.SubThemeItemAnimator
+import app.home3.findBannerVHolder
+import app.home3.findPlayerVHolder
+import app.home3.navigateToUri
 import app.nav.Route
 import permission.isPermissionGranted
+import permission.requestPermissions2
+import app.title.viewmodel.TitleViewAction
 import app.list.StatefulViewHolder
 import app.widget.AnticipateBounceInterpolator
 
@@ -74,7 +79,7 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
             itemAnimator = SubThemeItemAnimator()
         }
 
-        this@MainFragment.adapter.viewModel = viewModel
+        this@MainFragment.adapter.setViewModel(viewModel)
 
         binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
 
@@ -84,7 +89,7 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
                     title(R.string.setting_marketing_consent_dialog_title)
                     message(R.string.setting_marketing_consent_dialog_message)
                     positiveButton(R.string.accept) {
-                        viewModel.refresh()
+                        viewModel.actions.dispatch(HomeAction.NoticeTabClicked)
                     }
                     negativeButton(R.string.none_accept) { dialog ->
                         dialog.dismiss()
@@ -93,7 +98,7 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
             }
         }
 
-        observeInView(viewModel.noneEvents) {
+        observeInView(viewModel.dismissEvents) {
             // POST_NOTIFICATIONS is a runtime permission only from API 33 (Tiramisu). Below that,
             // or when already granted, the action is sent at once.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -102,14 +107,14 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
                     // whatever the outcome of the request.
                     requestPermissions2(
                             arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                            { viewModel.actions.dispatch(HomeAction.NotificationPermissionChecked) },
-                            { viewModel.actions.dispatch(HomeAction.NotificationPermissionChecked) }
-                    ) { viewModel.actions.dispatch(HomeAction.NotificationPermissionChecked) }
+                            { viewModel.actions.dispatch(HomeAction.MyPageClicked) },
+                            { viewModel.actions.dispatch(HomeAction.MyPageClicked) }
+                    ) { viewModel.actions.dispatch(HomeAction.MyPageClicked) }
                 } else {
-                    viewModel.actions.dispatch(HomeAction.NotificationPermissionChecked)
+                    viewModel.actions.dispatch(HomeAction.MyPageClicked)
                 }
             } else {
-                viewModel.actions.dispatch(HomeAction.NotificationPermissionChecked)
+                viewModel.actions.dispatch(HomeAction.MyPageClicked)
             }
         }
 
@@ -124,13 +129,13 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
             }
         }
 
-        observeInView(viewModel.dismissEvents) {
+        observeInView(viewModel.noneEvents) {
             context?.let { context ->
                 MaterialDialog(context).show {
                     title(R.string.setting_data_dialog_title)
                     message(R.string.setting_data_dialog_message)
                     positiveButton(R.string.yes) {
-                        viewModel.navigateToMyTitleTab()
+                        viewModel.authStore.dispatch(TitleViewAction.ScreenOpened)
                     }
                     negativeButton(R.string.no)
                 }
@@ -309,7 +314,7 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
 
     override fun onStart() {
         super.onStart()
-        binding.rvMain.findBannerVHolder()?.adapter?.startAutoPlay()
+        binding.rvMain.findBannerVHolder()?.adapter?.startAutoScroll()
         val isAutoPlay = viewModel.videoEvents.value?.autoplay ?: true
         if (isAutoPlay) {
             binding.rvMain.findPlayerVHolder()?.playerView?.player?.let {

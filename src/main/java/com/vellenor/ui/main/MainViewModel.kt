@@ -42,7 +42,7 @@ class MainViewModel(
     val actions: HomeEventViewModelBase = host
     private val analytics: BannerBaseViewModel = bannerViewModel
     private val router: ReaderBaseViewModel = readerViewModel
-    private val authStore: ActionViewModel = titleViewModel
+    val authStore: ActionViewModel = titleViewModel
 
     val nicknameState: MutableLiveData<HomeUiState.NicknameState>
     val homeState: MediatorLiveData<*>

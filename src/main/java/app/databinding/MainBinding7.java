@@ -27,7 +27,7 @@ public abstract class MainBinding7 extends ViewDataBinding {
 
   public MainBinding7(Object _bindingComponent, View _root,
       VellenorImageView imageView, RecyclerView recyclerView, AppCompatTextView textView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.imageView = imageView;
     this.recyclerView = recyclerView;
     this.textView = textView;

@@ -30,7 +30,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
      * Parameter order differs from field order: title, recycler, empty, count, then action.
      */
     public RecyclerLayoutBinding(Object obj, View view, AppCompatTextView appCompatTextView, RecyclerView recyclerView2, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = appCompatTextView;
         this.recyclerView = recyclerView2;
         this.emptyView = appCompatTextView2;

@@ -12,7 +12,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public BaseListBinding(Object obj, View view, RecyclerView recyclerView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView2;
     }
 }

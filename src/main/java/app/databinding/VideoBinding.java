@@ -32,7 +32,7 @@ public abstract class VideoBinding extends ViewDataBinding
 	 */
 	public VideoBinding(Object bindingComponent, View view, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, VellenorImageView vellenorImageView, PlayerView playerView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3)
 	{
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.titleView = appCompatTextView;
 		this.iconView = appCompatImageView;
 		this.thumbnailView = vellenorImageView;

@@ -26,7 +26,7 @@ public abstract class MainBinding extends ViewDataBinding {
      * viewModel stay null until a caller sets them.
      */
     public MainBinding(Object obj, View view, View view2, View view3, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.topDivider = view2;
         this.bottomDivider = view3;
         this.titleText = appCompatTextView;

@@ -24,7 +24,7 @@ public abstract class MainBinding9 extends ViewDataBinding {
 
     public MainBinding9(Object obj, View view, VideoBinding headerBinding,
                            AppCompatTextView titleText, AppCompatTextView subtitleText) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.headerBinding = headerBinding;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

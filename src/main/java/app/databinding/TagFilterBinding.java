@@ -25,7 +25,7 @@ public abstract class TagFilterBinding extends ViewDataBinding {
 
     public TagFilterBinding(Object component, View root, ChipGroup chipGroup, Group contentGroup, HorizontalScrollView scrollView,
             AppCompatImageView arrowIcon, RecyclerView recyclerView) {
-        super(0, root, component);
+        super(component, root, 0);
         this.chipGroup = chipGroup;
         this.contentGroup = contentGroup;
         this.scrollView = scrollView;

@@ -34,7 +34,7 @@ public abstract class HomeBinding3 extends ViewDataBinding {
   public HomeBinding3(Object _bindingComponent, View _root,
       LinearLayoutCompat listContainer, CardStackView cardStack, AppCompatTextView titleView,
       AppCompatTextView subtitleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.listContainer = listContainer;
     this.cardStack = cardStack;
     this.titleView = titleView;

@@ -24,7 +24,7 @@ public abstract class MainBinding6 extends ViewDataBinding {
 
   public MainBinding6(Object _bindingComponent, View _root,
                              androidx.appcompat.widget.AppCompatTextView titleView, androidx.appcompat.widget.AppCompatTextView subtitleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
   }

@@ -45,7 +45,7 @@ public abstract class ViewerControlsBinding extends ViewDataBinding {
     public final View background;
 
     public ViewerControlsBinding(Object _bindingComponent, View _root, AppCompatImageView thumbnail, AppCompatImageView icon, RecyclerView recyclerView, AppCompatTextView titleText, View divider, View background) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.thumbnail = thumbnail;
         this.icon = icon;
         this.recyclerView = recyclerView;

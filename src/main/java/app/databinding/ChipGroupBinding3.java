@@ -13,7 +13,7 @@ public abstract class ChipGroupBinding3 extends ViewDataBinding {
 
   public ChipGroupBinding3(Object _bindingComponent, View _root,
       ChipGroup chipGroup) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.chipGroup = chipGroup;
   }
 }

@@ -20,7 +20,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
 
     public ListBindingBase(Object data, View root, RecyclerView recyclerView, AppCompatTextView titleView) {
         // Zero observed local fields, so no LiveData is tracked.
-        super(0, root, data);
+        super(data, root, 0);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
     }

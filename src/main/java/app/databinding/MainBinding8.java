@@ -24,7 +24,7 @@ public abstract class MainBinding8 extends ViewDataBinding {
 
     public MainBinding8(Object bindingComponent, View root, VellenorImageView imageView, AppCompatTextView titleView
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.titleView = titleView;
     }

@@ -7,7 +7,7 @@ import com.vellenor.data.local.entity.Home
  * The key is constant, so id, genre and pageIndex never distinguish instances by key.
  */
 data class RankingListItem(
-    val id: Long,
+    val rankingId: Long,
     val genre: String,
     val titles: List<Home.HomePayload.HomeRankings.Ranking.Title>,
     val pageIndex: Int

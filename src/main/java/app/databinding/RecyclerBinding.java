@@ -13,7 +13,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public final RecyclerView list;
 
     public RecyclerBinding(Object _bindingComponent, View _root, RecyclerView list) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.list = list;
     }
 }
