@@ -36,6 +36,10 @@ abstract class BannerPagerAdapter<T : ListItem> : BaseBindingListAdapter<T>() {
      */
     var currentPosition = 1
 
+    /** The screen's view model; told of the banner shown when it is a BannerListener. */
+    val lifecycleOwner: Any?
+        get() = viewModel
+
     companion object {
         fun setup(adapter: BannerAdapter, binding: ViewerControlsBinding, viewModel: BaseViewModel) {
             val context = binding.root.context

@@ -55,7 +55,7 @@ class MainAdapter : KeyedStateListAdapter<HomeItem>() {
 
     override fun createViewHolder(binding: ViewDataBinding, viewType: Int): BindingViewHolder<HomeItem> {
         // Layouts with no case here, such as the footer, get the base holder.
-        return when (viewType) {
+        return (when (viewType) {
             R.layout.item_banner_container -> BannerViewHolder(2f, binding as ItemBannerContainerBinding, viewModel as MainViewModel, DimenUtil.dpToPx(28), DimenUtil.dpToPx(28), false)
             R.layout.item_main_focus_container -> SubThemeCardHolder(binding as ItemMainFocusContainerBinding, viewModel as MainViewModel)
             R.layout.item_main_lottery_theme -> LotteryViewHolder(binding as ItemMainLotteryThemeBinding, viewModel as MainViewModel)
@@ -68,7 +68,7 @@ class MainAdapter : KeyedStateListAdapter<HomeItem>() {
             R.layout.item_main_sub_theme -> SubThemeHolder(binding as ItemMainSubThemeBinding, viewModel as MainViewModel)
             R.layout.item_main_video -> VideoViewHolder(binding as ItemMainVideoBinding, viewModel as MainViewModel)
             else -> super.createViewHolder(binding, viewType)
-        }
+        }) as BindingViewHolder<HomeItem>
     }
 
     override fun onViewAttachedToWindow(holder: BindingViewHolder<HomeItem>) {

@@ -24,7 +24,7 @@ class RankingDelegate(): BaseBindingListAdapter<RankingListItem>() {
         // Only the ranking layout gets a RankingViewHolder; viewModel must then be a
         // MainViewModel, or the cast throws.
         return if (viewType == R.layout.item_main_ranking) {
-            RankingViewHolder(binding as RecyclerBinding, (viewModel as MainViewModel))
+            RankingViewHolder(binding as RecyclerBinding, (viewModel as MainViewModel)) as BindingViewHolder<RankingListItem>
         } else {
             super.createViewHolder(binding, viewType)
         }

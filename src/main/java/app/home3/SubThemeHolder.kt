@@ -127,7 +127,7 @@ class SubThemeHolder(
   companion object {
     @Suppress("LocalVariableName")
     @JvmStatic
-    fun buildTitleItems(item: HomeItem.SubThemeTitleItem): ArrayList<ListItem> {
+    fun buildTitleItems(item: HomeItem.SubThemeTitleItem): ArrayList<SubThemeItem> {
       val PER_PAGE = 4
       // Pages start at 1. With PER_PAGE 4, displayCount 3 gives start 8 and end 12.
       val start = (item.displayCount - 1) * PER_PAGE

@@ -24,13 +24,13 @@ public final class ThemeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The bound item must be a SubThemeTitleItem, or this throws ClassCastException.
         HomeItem.SubThemeTitleItem titleItem = (HomeItem.SubThemeTitleItem) this.item;
-        MainViewModel viewModel = this.holder.viewModel;
-        Home.HomePayload.SubTheme subTheme = titleItem.subTheme;
+        MainViewModel viewModel = this.holder.getViewModel();
+        Home.HomePayload.SubTheme subTheme = titleItem.getSubTheme();
         long id = subTheme.getId();
         int themeType = subTheme.getThemeType();
         String targetPath = subTheme.getTargetPath();
         // Carries the theme type, id and target path of the clicked sub-theme.
-        AnalyticsEvent.SubThemeClicked event = new AnalyticsEvent.SubThemeClicked(themeType, id, targetPath);
-        viewModel.analyticsEvent.accept(event);
+        AnalyticsEvent.BannerClicked event = new AnalyticsEvent.BannerClicked(id, themeType, targetPath);
+        viewModel.getActions().dispatch(event);
     }
 }

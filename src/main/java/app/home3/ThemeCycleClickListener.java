@@ -23,18 +23,19 @@ public final class ThemeCycleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        long id = this.item.subTheme.getId();
-        MainViewModel viewModel = this.holder.viewModel;
+        long id = this.item.getSubTheme().getId();
+        MainViewModel viewModel = this.holder.getViewModel();
         // The analytics event is sent before the page changes.
         AnalyticsEvent.SubThemePageChanged event = new AnalyticsEvent.SubThemePageChanged(id);
-        viewModel.analyticsEvent.accept(event);
+        viewModel.getActions().dispatch(event);
         // Advance to the next page, wrapping back to the first one
-        if (++this.item.page > this.holder.pageCount) {
-            this.item.page = 1;
+        this.item.setDisplayCount(this.item.getDisplayCount() + 1);
+        if (this.item.getDisplayCount() > this.holder.getTitleCount()) {
+            this.item.setDisplayCount(1);
         }
         // The list is rebuilt from the updated page, so it must follow the increment.
-        ArrayList list = SubThemeHolder.createPageItems(this.item);
-        this.holder.adapter.submitList(list);
-        this.holder.binding.textPage.setText(this.holder.pageText(this.item));
+        ArrayList list = SubThemeHolder.buildTitleItems(this.item);
+        this.holder.getAdapter().submitList(list);
+        this.holder.getBinding().titleView.setText(this.holder.buildMoreRefreshText(this.item));
     }
 }

@@ -102,6 +102,8 @@ sealed class AnalyticsEvent {
 
     object CommentClicked : AnalyticsEvent()
 
+    data class SubThemePageChanged(val themeId: Long) : AnalyticsEvent()
+
     /**
      * A plain class rather than an object or data class, so two instances are never equal.
      */

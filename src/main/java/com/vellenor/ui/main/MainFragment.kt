@@ -13,7 +13,9 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.vellenor.R
 import databinding.MainBinding
 import app.extensions.observeInView
-import app.extensions.playerListener
+import app.extensions.PlayerFactory.playerListener
+import app.analytics.event.HomeItem
+import app.list.BindingViewHolder
 import app.analytics.event.AnalyticsEvent as HomeAction
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
@@ -147,7 +149,7 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
         }
 
         observeInView(viewModel.homeState) { data ->
-            adapter.submitList(data)
+            adapter.submitList(data as List<HomeItem>)
         }
 
         // Any emission stops the refresh spinner, whatever value it carries.
@@ -264,7 +266,7 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
             val isAutoPlay = viewModel.videoEvents.value?.autoplay ?: true
             // Playback resumes only when auto-play is on and either isVisible is false or the
             // player view is not INVISIBLE. In every other case the player is released.
-            if (isAutoPlay && (!isVisible || videoVHolder.binding.layoutItemVideo.playerView.visibility != View.INVISIBLE)) {
+            if (isAutoPlay && (!isVisible || videoVHolder.binding.headerBinding.playerView.visibility != View.INVISIBLE)) {
                 videoVHolder.playerView.player?.let {
                     if (!it.isPlaying) {
                         playerListener?.let { listener -> it.addListener(listener) }
@@ -301,7 +303,7 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
                 if (viewHolder is StatefulViewHolder) {
                     // Holders without a key have nothing saved. States are keyed so a holder
                     // rebound later can look up its own entry.
-                    viewHolder.key?.let { key -> adapter.savedStates[key] = viewHolder.saveState() }
+                    viewHolder.getKey()?.let { adapter.saveState(viewHolder as BindingViewHolder<HomeItem>) }
                 }
             }
         }
