@@ -32,6 +32,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_main", R.layout.fragment_main, databinding.MainBindingImpl::new);
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
         put("fragment_titlelist_title", R.layout.fragment_titlelist_title, TitleListBinding3::new);
+        put("item_main_main_theme", R.layout.item_main_main_theme, app.databinding.HomeThemeBinding::new);
+        put("item_main_ranking", R.layout.item_main_ranking, app.databinding.RankingListBinding::new);
+        put("item_main_ranking_container", R.layout.item_main_ranking_container, app.databinding.MainRankingBinding::new);
+        put("item_main_recent_read_episode_container", R.layout.item_main_recent_read_episode_container, app.databinding.RecentReadBinding::new);
+        put("item_main_shortcut", R.layout.item_main_shortcut, app.databinding.MainChipGroupBinding::new);
         put("item_titlelist_recommend_container", R.layout.item_titlelist_recommend_container, TitleListTitleBinding3::new);
         put("layout_filter", R.layout.layout_filter, FilterBinding2::new);
     }

@@ -38,11 +38,11 @@ public final class HomeThemeBinding extends ListBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         titleView.setTag(null);
         root.setTag(com.vellenor.R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int fieldId, Object object) {
+    public final boolean setVariable(int fieldId, Object object) {
         // 25 stores the item and marks bit 1. 48 and 56 return true but keep nothing, so setting
         // them never changes the view.
         if (25 == fieldId) {
@@ -50,8 +50,8 @@ public final class HomeThemeBinding extends ListBindingBase {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            k(25);
-            x();
+            notifyPropertyChanged(25);
+            requestRebind();
         } else if (48 == fieldId) {
             // Accepted but not bound in this layout
             Home.HomePayload.MainTheme.Title title = (Home.HomePayload.MainTheme.Title) object;
@@ -65,7 +65,7 @@ public final class HomeThemeBinding extends ListBindingBase {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long flags;
         String title = null;
         synchronized (this) {
@@ -77,7 +77,7 @@ public final class HomeThemeBinding extends ListBindingBase {
         if ((flags & 9) != 0) {
             Home.HomePayload.MainTheme mainTheme = null;
             if (item != null) {
-                mainTheme = item.mainTheme;
+                mainTheme = item.getMainTheme();
             }
             // With no item or no theme, the title stays null, and null is still passed on.
             if (mainTheme != null) {
@@ -85,12 +85,12 @@ public final class HomeThemeBinding extends ListBindingBase {
             }
         }
         if ((flags & 9) != 0) {
-            s3.c_2.a(this.titleView, title);
+            this.titleView.setText(title);
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -100,16 +100,16 @@ public final class HomeThemeBinding extends ListBindingBase {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The initial pass marks bit 8 only.
             dirtyFlags = 8;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

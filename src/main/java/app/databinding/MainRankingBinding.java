@@ -80,7 +80,7 @@ public final class MainRankingBinding extends TagFilterBinding {
     boolean variableSet = true;
     if (25 == variableId) {
       // Storing the ranking item sets no dirty bit and requests no rebind.
-      this.mFilterViewModel = (HomeItem.RankingItem) variable;
+      this.filterViewModel = (HomeItem.RankingItem) variable;
     }
     else if (56 == variableId) {
       // the host view model is only type-checked; nothing is bound to it

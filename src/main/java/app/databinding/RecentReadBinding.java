@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellenor.R;
@@ -31,12 +32,12 @@ public final class RecentReadBinding extends BaseListBinding {
 
     public long dirtyFlags;
 
-    public RecentReadBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public RecentReadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 3 must cover every slot read below, 0 to 2.
-        this(bindingComponent, root, RecentReadBinding.u(bindingComponent, root, 3, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
-    private RecentReadBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] objects) {
+    private RecentReadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, (RecyclerView) objects[2]);
         // All bits are set at first, then s() replaces the value with 2.
         dirtyFlags = -1L;
@@ -44,11 +45,11 @@ public final class RecentReadBinding extends BaseListBinding {
         final ConstraintLayout rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         // Id 25 is accepted but its value is not stored, so true only means the id is known.
         if (25 == variableId) {
@@ -60,7 +61,7 @@ public final class RecentReadBinding extends BaseListBinding {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             // No variable drives any view, so a pass only clears the flags.
             dirtyFlags = 0L;
@@ -68,22 +69,22 @@ public final class RecentReadBinding extends BaseListBinding {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int index, int id, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int id) {
         return false;
     }
 }

@@ -26,20 +26,20 @@ extends RecyclerBinding {
         sViewIds.put(R.id.rv_ranking, 1);
     }
 
-    public RankingListBinding(androidx.databinding.c_2 component, View view) {
-        this(component, view, ViewDataBinding.u(component, view, 2, null, sViewIds));
+    public RankingListBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, sViewIds));
     }
 
     // bindings holds the layout's views by their binding index
-    private RankingListBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private RankingListBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (RecyclerView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean A(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (25 == variableId) {
             RankingListItem item = (RankingListItem) value;
         } else {
@@ -52,7 +52,7 @@ extends RecyclerBinding {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -60,7 +60,7 @@ extends RecyclerBinding {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -70,16 +70,16 @@ extends RecyclerBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         // 0x4 is the full-rebind bit. r() stays true until the next n() clears it.
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.x();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

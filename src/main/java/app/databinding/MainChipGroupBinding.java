@@ -27,21 +27,21 @@ public final class MainChipGroupBinding extends ChipGroupBinding3 {
         viewIdMap.put(R.id.chip_group, 2);
     }
 
-    public MainChipGroupBinding(androidx.databinding.c_2 databindingComponent, View root) {
-        this(databindingComponent, root, ViewDataBinding.u(databindingComponent, root, 3, null, viewIdMap));
+    public MainChipGroupBinding(androidx.databinding.DataBindingComponent databindingComponent, View root) {
+        this(databindingComponent, root, ViewDataBinding.mapBindings(databindingComponent, root, 3, null, viewIdMap));
     }
 
-    private MainChipGroupBinding(androidx.databinding.c_2 databindingComponent, View root, Object[] bindings) {
+    private MainChipGroupBinding(androidx.databinding.DataBindingComponent databindingComponent, View root, Object[] bindings) {
         super(databindingComponent, root, (ChipGroup) bindings[2]);
         // The title view is cast but not kept in a field.
         AppCompatTextView titleView = (AppCompatTextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids 25 and 56 are accepted and the value is not stored. Every other id returns false.
         if (25 == variableId) {
             HomeItem.ShortcutItem item = (HomeItem.ShortcutItem) variable;
@@ -55,12 +55,12 @@ public final class MainChipGroupBinding extends ChipGroupBinding3 {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         // Only clears pending flags. No view is updated here.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -68,7 +68,7 @@ public final class MainChipGroupBinding extends ChipGroupBinding3 {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -78,10 +78,10 @@ public final class MainChipGroupBinding extends ChipGroupBinding3 {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        x();
+        requestRebind();
     }
 }
