@@ -22,14 +22,14 @@ class BannerPageChangeListener(
         if (listener is BannerListener && next != binding.columns) {
             val index = next - 1
             if (index in 0..<adapter.itemCount) {
-                (adapter.d(index) as? BannerItem)?.let { banner ->
+                (adapter.currentList[index] as? BannerItem)?.let { banner ->
                     listener.onBannerSelect(banner.banner)
                 }
             }
         }
         binding.columns = next
         binding.paddingBottom = realItemCount
-        binding.p()
+        binding.executePendingBindings()
         adapter.currentPosition = next
     }
 

@@ -3,11 +3,11 @@ package app.banner;
 import android.view.MotionEvent;
 import android.view.View;
 
-import disposables.DisposableUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import observers.Subscription;
 
-import util.checks.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pauses banner auto scrolling while the banner is touched and restarts it afterwards.
@@ -41,10 +41,10 @@ public final class TouchDismissListener implements View.OnTouchListener {
                 return false;
             }
         }
-        Subscription subscription = bannerPagerAdapter.autoScrollDisposable;
+        Disposable subscription = bannerPagerAdapter.getAutoScrollDisposable();
         // With no running subscription there is nothing to pause.
         if (subscription != null) {
-            DisposableUtils.dispose(subscription);
+            subscription.dispose();
             return false;
         }
         // Always returns false, so the event still reaches the view's own handling.

@@ -18,7 +18,7 @@ import com.vellenor.widget.VellenorImageView;
 
 import app.analytics.event.LotteryAction;
 import app.analytics.event.LotteryState;
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.nav.Route;
 import app.title.viewmodel.TitleViewAction;
 import ui.binding.ViewBindingAdapters;
@@ -29,7 +29,7 @@ import dev.skymansandy.scratchcardlayout.ui.ScratchCardLayout;
  * Implements the listener so each ClickListener routes its click back to _internalCallbackOnClick
  * with its source id.
  */
-public final class LotteryThemeDialogBinding2 extends LotteryThemeDialogBinding implements ClickListener.Listener {
+public final class LotteryThemeDialogBinding2 extends LotteryThemeDialogBinding implements ClickListener.ClickHandler {
   public long mDirtyFlags = -1L;
 
   public final ClickListener mCallback5;
@@ -89,7 +89,7 @@ public final class LotteryThemeDialogBinding2 extends LotteryThemeDialogBinding 
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (56 == variableId) {
-      this.mViewModel = (LotteryThemeDialogViewModel) variable;
+      this.viewModel = (LotteryThemeDialogViewModel) variable;
       synchronized(this) {
         // 0x4 lies in both 0xd and 0xe, so a new view model re-registers and rebinds both LiveData
         // fields.
@@ -138,7 +138,7 @@ public final class LotteryThemeDialogBinding2 extends LotteryThemeDialogBinding 
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LotteryThemeDialogViewModel viewModel = mViewModel;
+    LotteryThemeDialogViewModel viewModel = this.viewModel;
     int hintImageVisibility = 0;
     LotteryState.ScratchCompleteState viewModelErrorStateModel = null;
     boolean viewModelErrorStateModelIsCompleted;
@@ -147,27 +147,27 @@ public final class LotteryThemeDialogBinding2 extends LotteryThemeDialogBinding 
 
     if ((dirtyFlags & 0xfL) != 0) {
         if ((dirtyFlags & 0xdL) != 0) {
-              LiveData<LotteryState.LotteryTitleState> viewModelSelectedTheme = ((viewModel) != (null)) ? (viewModel.selectedTheme) : (null);
+              LiveData<LotteryState.LotteryTitleState> viewModelSelectedTheme = ((viewModel) != (null)) ? (viewModel.getSelectedTheme()) : (null);
               // Registering into slot 0 replaces any earlier observer. A null LiveData leaves the
               // slot unobserved.
               updateLiveDataRegistration(0, viewModelSelectedTheme);
 
               LotteryState.LotteryTitleState viewModelSelectedThemeModel = ((viewModelSelectedTheme) != (null)) ? (viewModelSelectedTheme.getValue()) : (null);
-              LotteryTitle viewModelSelectedThemeModelLotteryTitle = ((viewModelSelectedThemeModel) != (null)) ? (viewModelSelectedThemeModel.lotteryTitle) : (null);
+              LotteryTitle viewModelSelectedThemeModelLotteryTitle = ((viewModelSelectedThemeModel) != (null)) ? (viewModelSelectedThemeModel.getLotteryTitle()) : (null);
               viewModelSelectedThemeModelThumbnail = ((viewModelSelectedThemeModelLotteryTitle) != (null)) ? (viewModelSelectedThemeModelLotteryTitle.getThumbnail()) : (null);
         }
         else {
               viewModelSelectedThemeModelThumbnail = null;
         }
         if ((dirtyFlags & 0xeL) != 0) {
-              LiveData<LotteryState.ScratchCompleteState> viewModelErrorState = ((viewModel) != (null)) ? (viewModel.errorState) : (null);
+              LiveData<LotteryState.ScratchCompleteState> viewModelErrorState = ((viewModel) != (null)) ? (viewModel.getErrorState()) : (null);
               updateLiveDataRegistration(1, viewModelErrorState);
 
               if (viewModelErrorState != null) {
                 viewModelErrorStateModel = viewModelErrorState.getValue();
               }
               // A missing state counts as not completed.
-              viewModelErrorStateModelIsCompleted = ((viewModelErrorStateModel) != (null)) ? (viewModelErrorStateModel.isCompleted) : (false);
+              viewModelErrorStateModelIsCompleted = ((viewModelErrorStateModel) != (null)) ? (viewModelErrorStateModel.isCompleted()) : (false);
 
               if((dirtyFlags & 0xeL) != 0) {
                 if(viewModelErrorStateModelIsCompleted) {
@@ -218,37 +218,36 @@ public final class LotteryThemeDialogBinding2 extends LotteryThemeDialogBinding 
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
-    // Each case reads mViewModel again and does nothing while it is null.
+  public final void onClick(int sourceId) {
+    // Each case reads this.viewModel again and does nothing while it is null.
     switch(sourceId) {
       case 1: {
-        LotteryThemeDialogViewModel viewModel_1 = mViewModel;
+        LotteryThemeDialogViewModel viewModel_1 = this.viewModel;
         if (viewModel_1 != null) {
-          viewModel_1.lotteryAction.emit(new LotteryAction.Dismiss());
+          viewModel_1.getActions().dispatch(new LotteryAction.Dismissed());
         }
         break;
       }
       case 2: {
-        LotteryThemeDialogViewModel viewModel_2 = mViewModel;
+        LotteryThemeDialogViewModel viewModel_2 = this.viewModel;
         if (viewModel_2 != null) {
-          LiveData<LotteryState.LotteryTitleState> viewModelSelectedTheme_1 = viewModel_2.selectedTheme;
+          LiveData<LotteryState.LotteryTitleState> viewModelSelectedTheme_1 = viewModel_2.getSelectedTheme();
           if (viewModelSelectedTheme_1 != null) {
             LotteryState.LotteryTitleState viewModelSelectedThemeModel_1 = viewModelSelectedTheme_1.getValue();
             if (viewModelSelectedThemeModel_1 != null) {
-              LotteryTitle lotteryTitle = viewModelSelectedThemeModel_1.lotteryTitle;
+              LotteryTitle lotteryTitle = viewModelSelectedThemeModel_1.getLotteryTitle();
               // The read action and lottery event are emitted before the route to the episode.
-              viewModel_2.sendAction(new TitleViewAction.Lottery.Read(lotteryTitle.getTitleId()));
-              viewModel_2.lotteryAction.emit(new LotteryAction.ReadFirstEpisode(lotteryTitle));
-              viewModel_2.route.emit(new Route.Episode(lotteryTitle.getTitleId(), lotteryTitle.getEpisodeId()));
+              viewModel_2.getActionViewModel().dispatch(new TitleViewAction.LotteryTitleEpisodeClicked(lotteryTitle.getTitleId(), lotteryTitle.getEpisodeId()));
+              viewModel_2.getActions().dispatch(new LotteryAction.ReadFirstEpisodeClicked(lotteryTitle));
             }
           }
         }
         break;
       }
       case 3: {
-        LotteryThemeDialogViewModel viewModel_3 = mViewModel;
+        LotteryThemeDialogViewModel viewModel_3 = this.viewModel;
         if (viewModel_3 != null) {
-          viewModel_3.lotteryAction.emit(new LotteryAction.Retry());
+          viewModel_3.getActions().dispatch(new LotteryAction.Retry());
         }
         break;
       }

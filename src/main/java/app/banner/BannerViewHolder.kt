@@ -1,12 +1,12 @@
 package app.banner
 
-import app.core.v_2
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.os.Parcelable
 import app.analytics.event.HomeItem
 import app.base.Releasable
 import app.databinding.ViewerControlsBinding
-import app.item.ListItem
+import app.list.ListItem
 import app.list.BindingViewHolder
 import app.list.StatefulViewHolder
 import app.mapper.TitleListItem
@@ -28,9 +28,12 @@ class BannerViewHolder(
     /**
      * Every instance returns the same key.
      */
+    /** Set by the home list: only the last row of the list scrolls its banners by itself. */
+    var autoScrollEnabled = true
+
     override fun getKey(): String = "banner"
 
-    private val adapter = BannerAdapter()
+    val adapter = BannerAdapter()
 
     init {
         binding.progress = pageRatio
@@ -48,7 +51,7 @@ class BannerViewHolder(
     }
 
     override fun saveState(): Parcelable {
-        return v_2.t(BANNER_POSITION to adapter.currentPosition)
+        return bundleOf(BANNER_POSITION to adapter.currentPosition)
     }
 
     /**
@@ -58,7 +61,7 @@ class BannerViewHolder(
         (parcelable as? Bundle)?.let { bundle ->
             bundle.getInt(BANNER_POSITION).also { position ->
                 adapter.currentPosition = position
-                binding.recyclerView.d0(position)
+                binding.recyclerView.scrollToPosition(position)
                 // Has no effect with fewer than two items, because startAutoScroll returns early.
                 adapter.startAutoScroll()
             }
@@ -74,17 +77,17 @@ class BannerViewHolder(
         // Second banners use a fixed 3.6 width ratio instead of pageRatio; other item types leave
         // the adapter untouched.
         when (item) {
-            is HomeItem.EventBannerItem -> adapter.f(
+            is HomeItem.EventBannerItem -> adapter.submitList(
                 item.banners.map { banner -> BannerItem(banner, pageRatio) }
             ) {
                 adapter.startAutoScroll()
             }
-            is HomeItem.SecondBannerItem -> adapter.f(
+            is HomeItem.SecondBannerItem -> adapter.submitList(
                 item.banners.map { banner -> BannerItem(banner, 3.6f) }
             ) {
                 adapter.startAutoScroll()
             }
-            is TitleListItem.BannerItems -> adapter.f(
+            is TitleListItem.BannerItems -> adapter.submitList(
                 item.banners.map { banner -> BannerItem(banner, pageRatio) }
             ) {
                 adapter.startAutoScroll()

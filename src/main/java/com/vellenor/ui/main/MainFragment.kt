@@ -12,19 +12,26 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.vellenor.R
 import databinding.MainBinding
-import extensions.observeInView
-import extensions.playerListener
-import home.HomeAction
+import app.extensions.observeInView
+import app.extensions.PlayerFactory.playerListener
+import app.analytics.event.HomeItem
+import app.list.BindingViewHolder
+import app.analytics.event.AnalyticsEvent as HomeAction
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
-import logging.Logger2
+import app.logging.Logger2
 import app.home3.HiltMainFragmentBase
 import app.home3.LotteryThemeDialog
 import app.home3.MainAdapter
 import app.home3.MainScrollListener
 import app.home3.SubThemeItemAnimator
+import app.home3.findBannerVHolder
+import app.home3.findPlayerVHolder
+import app.home3.navigateToUri
 import app.nav.Route
 import permission.isPermissionGranted
+import permission.requestPermissions2
+import app.title.viewmodel.TitleViewAction
 import app.list.StatefulViewHolder
 import app.widget.AnticipateBounceInterpolator
 
@@ -62,10 +69,10 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
         super.onDestroyView()
     }
 
-    override fun observeLiveData() {
+    override fun initializeObservers() {
 
         // Scroll state shared with the scroll listener
-        val filterHeader = Ref.IntRef()
+        val filterHeader = Ref.BooleanRef()
 
         with(binding.rvMain) {
             layoutManager = LinearLayoutManager(context)
@@ -74,17 +81,17 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
             itemAnimator = SubThemeItemAnimator()
         }
 
-        this@MainFragment.adapter.viewModel = viewModel
+        this@MainFragment.adapter.setViewModel(viewModel)
 
-        binding.refreshLayout.setOnRefreshListener { viewModel.fetchThemeLists() }
+        binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
 
-        observeInView(viewModel.homeUiStateMarketingConsent) {
+        observeInView(viewModel.consentEvents) {
             context?.let { context ->
                 MaterialDialog(context).show {
                     title(R.string.setting_marketing_consent_dialog_title)
                     message(R.string.setting_marketing_consent_dialog_message)
                     positiveButton(R.string.accept) {
-                        viewModel.fetchThemeLists()
+                        viewModel.actions.dispatch(HomeAction.NoticeTabClicked)
                     }
                     negativeButton(R.string.none_accept) { dialog ->
                         dialog.dismiss()
@@ -93,7 +100,7 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
             }
         }
 
-        observeInView(viewModel.homeUiStateMyPage) {
+        observeInView(viewModel.dismissEvents) {
             // POST_NOTIFICATIONS is a runtime permission only from API 33 (Tiramisu). Below that,
             // or when already granted, the action is sent at once.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -102,18 +109,18 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
                     // whatever the outcome of the request.
                     requestPermissions2(
                             arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                            { viewModel.homeAction.accept(HomeAction.NotificationPermissionChecked) },
-                            { viewModel.homeAction.accept(HomeAction.NotificationPermissionChecked) }
-                    ) { viewModel.homeAction.accept(HomeAction.NotificationPermissionChecked) }
+                            { viewModel.actions.dispatch(HomeAction.MyPageClicked) },
+                            { viewModel.actions.dispatch(HomeAction.MyPageClicked) }
+                    ) { viewModel.actions.dispatch(HomeAction.MyPageClicked) }
                 } else {
-                    viewModel.homeAction.accept(HomeAction.NotificationPermissionChecked)
+                    viewModel.actions.dispatch(HomeAction.MyPageClicked)
                 }
             } else {
-                viewModel.homeAction.accept(HomeAction.NotificationPermissionChecked)
+                viewModel.actions.dispatch(HomeAction.MyPageClicked)
             }
         }
 
-        observeInView(viewModel.homeUiStateLotteryThemeDialog) {
+        observeInView(viewModel.lotteryThemeDialogEvents) {
             it.run {
                 val dialog = LotteryThemeDialog().apply { lotteryTitle = this@run.lotteryTitle }
                 parentFragmentManager.let { manager ->
@@ -124,55 +131,55 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
             }
         }
 
-        observeInView(viewModel.homeUiStateMyTitle) {
+        observeInView(viewModel.noneEvents) {
             context?.let { context ->
                 MaterialDialog(context).show {
                     title(R.string.setting_data_dialog_title)
                     message(R.string.setting_data_dialog_message)
                     positiveButton(R.string.yes) {
-                        viewModel.navigateToMyTitleTab()
+                        viewModel.authStore.dispatch(TitleViewAction.ScreenOpened)
                     }
                     negativeButton(R.string.no)
                 }
             }
         }
 
-        observeInView(viewModel.homeUiStateEvent) {
+        observeInView(viewModel.subThemeMoreEvents) {
             it.run { navigateToUri(targetPath) }
         }
 
-        observeInView(viewModel.homeShowUiState) { data ->
-            adapter.submitList(data)
+        observeInView(viewModel.homeState) { data ->
+            adapter.submitList(data as List<HomeItem>)
         }
 
         // Any emission stops the refresh spinner, whatever value it carries.
-        observeInView(viewModel.refreshLayoutState) { binding.refreshLayout.isRefreshing = false }
+        observeInView(viewModel.isLoadingState) { binding.refreshLayout.isRefreshing = false }
 
-        observeInView(viewModel.mainAnimationState) { animateTitle(delay = 0, show = true) }
+        observeInView(viewModel.emptyResponseEvents) { animateTitle(delay = 0, show = true) }
 
-        observeInView(viewModel.dismissLottieAnimation) { binding.loadingAnimation.cancelAnimation() }
+        observeInView(viewModel.reloadEvents) { binding.loadingAnimation.cancelAnimation() }
 
-        observeInView(viewModel.navigationUiStateNews) {
+        observeInView(viewModel.newsEvents) {
             it.run { navigateToScreen(R.id.action_homeFragment_to_newsFragment, this@run.screen) }
         }
 
-        observeInView(viewModel.navigationUiStateTitle) {
+        observeInView(viewModel.titleEvents) {
             it.run { navigateToScreen(R.id.action_homeFragment_to_navigationTitle, this@run.screen) }
         }
 
-        observeInView(viewModel.navigationUiStateEpisode) {
+        observeInView(viewModel.episodeEvents) {
             it.run { navigateToScreen(R.id.action_homeFragment_to_navigationEpisode, this@run.screen) }
         }
 
-        observeInView(viewModel.navigationUiStateInterView) {
+        observeInView(viewModel.interviewEvents) {
             it.run { navigateToScreen(R.id.action_homeFragment_to_navigationInterview, this@run.screen) }
         }
 
-        observeInView(viewModel.navigationUiStateWeb) {
+        observeInView(viewModel.webEvents) {
             it.run { navigateToScreen(R.id.action_global_to_webFragment, this@run.screen) }
         }
 
-        observeInView(viewModel.navigationUiStateRalviVel) {
+        observeInView(viewModel.ralviVelEvents) {
             it.run {
                 navigateToScreen(
                         R.id.action_global_to_ralviVelFragment,
@@ -181,7 +188,7 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
             }
         }
 
-        observeInView(viewModel.navigationUiStateSignIn) {
+        observeInView(viewModel.signInEvents) {
             it.run {
                 navigateToScreen(
                         R.id.action_global_to_navigationSignIn,
@@ -190,7 +197,7 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
             }
         }
 
-        observeInView(viewModel.navigationUiStateBrowser) {
+        observeInView(viewModel.webBrowserEvents) {
             it.run {
                 context?.let { context ->
                     try {
@@ -205,7 +212,7 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
             }
         }
 
-        observeInView(viewModel.videoActionVideoUiStatePlayer) {
+        observeInView(viewModel.videoViewerEvents) {
             it.run {
                 navigateToScreen(
                         R.id.action_global_videoViewerFragment,
@@ -214,14 +221,14 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
             }
         }
 
-        observeInView(viewModel.videoActionVideoUiStateList) {
+        observeInView(viewModel.videoListEvents) {
             it.run { navigateToScreen(R.id.action_homeFragment_to_navigationVideoList, this@run.screen) }
         }
 
         // The toolbar badge and title animation observers are registered only on the first open.
         // Once onStop has run, later views skip them.
         if (isFirstOpen) {
-            observeInView(viewModel.homeToolbarUIState) {
+            observeInView(viewModel.toolbarState) {
                 it.run {
                     binding.run {
                         // Exactly one of the two badges is visible at a time, chosen by isNew.
@@ -231,13 +238,13 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
                 }
             }
 
-            observeInView(viewModel.titleShowUiState) {
+            observeInView(viewModel.mainTitleEvents) {
                 it.run {
                     // Here the title starts 400 ms late. The mainAnimationState path starts it
                     // with no delay.
                     animateTitle(delay = 400, show = show)
                     if (show) {
-                        (if (showNew) binding.tvNews else binding.tvRalvivelCount).apply {
+                        (if (withNews) binding.tvNews else binding.tvRalvivelCount).apply {
                             // The badge fades to zero alpha while sliding down half its own
                             // height, e.g. 20 px for a 40 px badge.
                             animate().setDuration(400).alpha(0f).translationY((height / 2).toFloat()).start()
@@ -256,10 +263,10 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
         val videoVHolder = binding.rvMain.findPlayerVHolder()
         if (videoVHolder != null) {
             // Auto-play counts as on until the video state has a value.
-            val isAutoPlay = viewModel.videoUiState.value?.isAutoPlay ?: true
+            val isAutoPlay = viewModel.videoEvents.value?.autoplay ?: true
             // Playback resumes only when auto-play is on and either isVisible is false or the
             // player view is not INVISIBLE. In every other case the player is released.
-            if (isAutoPlay && (!isVisible || videoVHolder.binding.layoutItemVideo.playerView.visibility != View.INVISIBLE)) {
+            if (isAutoPlay && (!isVisible || videoVHolder.binding.headerBinding.playerView.visibility != View.INVISIBLE)) {
                 videoVHolder.playerView.player?.let {
                     if (!it.isPlaying) {
                         playerListener?.let { listener -> it.addListener(listener) }
@@ -296,7 +303,7 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
                 if (viewHolder is StatefulViewHolder) {
                     // Holders without a key have nothing saved. States are keyed so a holder
                     // rebound later can look up its own entry.
-                    viewHolder.key?.let { key -> adapter.savedStates[key] = viewHolder.saveState() }
+                    viewHolder.getKey()?.let { adapter.saveState(viewHolder as BindingViewHolder<HomeItem>) }
                 }
             }
         }
@@ -309,8 +316,8 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
 
     override fun onStart() {
         super.onStart()
-        binding.rvMain.findBannerVHolder()?.adapter?.startAutoPlay()
-        val isAutoPlay = viewModel.videoUiState.value?.isAutoPlay ?: true
+        binding.rvMain.findBannerVHolder()?.adapter?.startAutoScroll()
+        val isAutoPlay = viewModel.videoEvents.value?.autoplay ?: true
         if (isAutoPlay) {
             binding.rvMain.findPlayerVHolder()?.playerView?.player?.let {
                 // The listener is attached and playback resumed only when the player is not
