@@ -37,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         put("activity_main", R.layout.activity_main, MainActivityBinding::new);
+        put("dialog_lottery_theme", R.layout.dialog_lottery_theme, app.databinding.LotteryThemeDialogBinding2::new);
         put("dialog_loading", R.layout.dialog_loading, LoadingIndicatorBinding::new);
         put("fragment_home", R.layout.fragment_home, HomeBinding2::new);
         put("fragment_main", R.layout.fragment_main, databinding.MainBindingImpl::new);
