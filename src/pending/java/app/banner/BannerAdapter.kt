@@ -6,7 +6,7 @@ class BannerAdapter : BannerPagerAdapter<BannerItem>() {
     /**
      * Every banner item, whatever its contents, uses the same item_banner layout.
      */
-    override fun viewTypeOf(item: BannerItem): Int {
+    override fun getLayoutRes(item: BannerItem): Int {
         return R.layout.item_banner
     }
 }

@@ -6,17 +6,17 @@ import app.analytics.event.HomeItem
 import app.banner.BannerViewHolder
 import app.base.Releasable
 import app.core.DimenUtil
-import app.databinding.ViewerControlsBinding as ItemBannerContainerBinding
-import app.databinding.HomeBinding3 as ItemMainFocusContainerBinding
-import app.databinding.MainBinding8 as ItemMainLotteryThemeBinding
-import app.databinding.ListBindingBase as ItemMainMainThemeBinding
-import app.databinding.MainBinding as ItemMainNoticeBinding
-import app.databinding.TagFilterBinding as ItemMainRankingContainerBinding
-import app.databinding.BaseListBinding as ItemMainRecentReadEpisodeContainerBinding
-import app.databinding.MainBinding7 as ItemMainRecommendationContainerBinding
-import app.databinding.ChipGroupBinding3 as ItemMainShortcutBinding
-import app.databinding.RecyclerLayoutBinding as ItemMainSubThemeBinding
-import app.databinding.MainBinding9 as ItemMainVideoBinding
+import app.databinding.ItemBannerContainerBinding
+import app.databinding.ItemMainFocusContainerBinding
+import app.databinding.ItemMainLotteryThemeBinding
+import app.databinding.ItemMainMainThemeBinding
+import app.databinding.ItemMainNoticeBinding
+import app.databinding.ItemMainRankingContainerBinding
+import app.databinding.ItemMainRecentReadEpisodeContainerBinding
+import app.databinding.ItemMainRecommendationContainerBinding
+import app.databinding.ItemMainShortcutBinding
+import app.databinding.ItemMainSubThemeBinding
+import app.databinding.ItemMainVideoBinding
 import app.list.BindingViewHolder
 import app.list.KeyedStateListAdapter
 import com.vellenor.R
@@ -35,7 +35,7 @@ class MainAdapter : KeyedStateListAdapter<HomeItem>() {
         super.bindItem(holder, position)
     }
 
-    override fun viewTypeOf(item: HomeItem): Int {
+    override fun getLayoutId(item: HomeItem): Int {
         // Exhaustive over HomeItem. Both banner item kinds share one layout and holder.
         return when (item) {
             is HomeItem.RecentReadEpisodeItem -> R.layout.item_main_recent_read_episode_container
@@ -55,7 +55,7 @@ class MainAdapter : KeyedStateListAdapter<HomeItem>() {
 
     override fun createViewHolder(binding: ViewDataBinding, viewType: Int): BindingViewHolder<HomeItem> {
         // Layouts with no case here, such as the footer, get the base holder.
-        return (when (viewType) {
+        return when (viewType) {
             R.layout.item_banner_container -> BannerViewHolder(2f, binding as ItemBannerContainerBinding, viewModel as MainViewModel, DimenUtil.dpToPx(28), DimenUtil.dpToPx(28), false)
             R.layout.item_main_focus_container -> SubThemeCardHolder(binding as ItemMainFocusContainerBinding, viewModel as MainViewModel)
             R.layout.item_main_lottery_theme -> LotteryViewHolder(binding as ItemMainLotteryThemeBinding, viewModel as MainViewModel)
@@ -68,7 +68,7 @@ class MainAdapter : KeyedStateListAdapter<HomeItem>() {
             R.layout.item_main_sub_theme -> SubThemeHolder(binding as ItemMainSubThemeBinding, viewModel as MainViewModel)
             R.layout.item_main_video -> VideoViewHolder(binding as ItemMainVideoBinding, viewModel as MainViewModel)
             else -> super.createViewHolder(binding, viewType)
-        }) as BindingViewHolder<HomeItem>
+        }
     }
 
     override fun onViewAttachedToWindow(holder: BindingViewHolder<HomeItem>) {
@@ -81,9 +81,9 @@ class MainAdapter : KeyedStateListAdapter<HomeItem>() {
             viewModel.actions.dispatch(
                 AnalyticsEvent.MainRecommendTitleViewed(
                     viewModel.nicknameState.value?.nickname?.let {
-                        holder.binding.mEventHandler?.recommendation?.subject?.of(it)
+                        holder.binding.item?.recommendation?.subject?.of(it)
                     } ?: "",
-                    holder.titles?.firstOrNull()?.modelTrackingLog,
+                    holder.recommendationTitles.firstOrNull()?.modelTrackingLog,
                 )
             )
         }
@@ -98,9 +98,9 @@ class MainAdapter : KeyedStateListAdapter<HomeItem>() {
             val actions = holder.viewModel.actions
             // Only NORMAL and FOCUS sub-themes are reported, each with its own event.
             when (typeName) {
-                Home.HomePayload.SubTheme.SubThemeType.FIRST ->
+                Home.HomePayload.SubTheme.SubThemeType.NORMAL ->
                     actions.dispatch(AnalyticsEvent.SubThemeViewed(subThemeId, subThemeIdx, themeType, modelTrackingLog))
-                Home.HomePayload.SubTheme.SubThemeType.SECOND ->
+                Home.HomePayload.SubTheme.SubThemeType.FOCUS ->
                     actions.dispatch(AnalyticsEvent.SubThemeSecondViewed(subThemeId, subThemeIdx, themeType, modelTrackingLog))
                 else -> Unit
             }

@@ -16,9 +16,9 @@ import com.vellenor.data.local.entity.PostTagSearchHistory;
 
 import java.util.List;
 
-import app.list.ListItem;
+import listitems.ListItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import util.checks.Intrinsics;
 
 /**
  * Deferred UI update chosen by kind: 0 resets a banner pager, and any other value rebuilds a chip
@@ -51,40 +51,40 @@ public final class ChipListUpdater implements Runnable {
                 BannerPagerAdapter bannerPagerAdapter = (BannerPagerAdapter) obj2;
                 Runnable runnable = (Runnable) obj;
                 Intrinsics.checkNotNullParameter(bannerPagerAdapter, "this$0");
-                Object lifecycleOwner = bannerPagerAdapter.getLifecycleOwner();
+                LifecycleOwner lifecycleOwner = bannerPagerAdapter.lifecycleOwner;
                 if (lifecycleOwner instanceof BannerListener) {
                     // Adapter positions are one ahead of list indices, so position 1 maps to index
                     // 0. Selection is reported only when the shifted index lies inside the list.
-                    int i2 = bannerPagerAdapter.getCurrentPosition() - 1;
+                    int i2 = bannerPagerAdapter.currentPosition - 1;
                     boolean z = false;
                     if (i2 >= 0 && i2 < list.size()) {
                         z = true;
                     }
                     if (z) {
-                        ListItem item = (ListItem) bannerPagerAdapter.getCurrentList().get(i2);
+                        ListItem item = bannerPagerAdapter.getItem(i2);
                         if (item instanceof BannerItem) {
-                            ((BannerListener) lifecycleOwner).onBannerSelect(((BannerItem) item).getBanner());
+                            ((BannerListener) lifecycleOwner).onBannerSelect(((BannerItem) item).banner);
                         }
                     }
                 }
                 // Resets to position 1, which maps to list index 0. The indicator then shows page
                 // 1 of list.size(), for example page 1 of 5 with five banners.
-                bannerPagerAdapter.setCurrentPosition(1);
-                RecyclerView recyclerView = bannerPagerAdapter.getRecyclerView();
+                bannerPagerAdapter.currentPosition = 1;
+                RecyclerView recyclerView = bannerPagerAdapter.recyclerView;
                 if (recyclerView != null) {
                     recyclerView.scrollToPosition(1);
                 }
-                ViewerControlsBinding viewerControlsBinding = bannerPagerAdapter.getBinding();
+                ViewerControlsBinding viewerControlsBinding = bannerPagerAdapter.binding;
                 if (viewerControlsBinding != null) {
-                    viewerControlsBinding.columns = 1;
+                    viewerControlsBinding.setCurrentPage(1);
                 }
-                ViewerControlsBinding viewerControlsBinding2 = bannerPagerAdapter.getBinding();
+                ViewerControlsBinding viewerControlsBinding2 = bannerPagerAdapter.binding;
                 if (viewerControlsBinding2 != null) {
-                    viewerControlsBinding2.paddingBottom = list.size();
+                    viewerControlsBinding2.setPageCount(list.size());
                 }
                 // Pending bindings are flushed so the page values are applied before the callback
                 // and auto scroll run.
-                ViewDataBinding viewDataBinding = bannerPagerAdapter.getBinding();
+                ViewDataBinding viewDataBinding = bannerPagerAdapter.binding;
                 if (viewDataBinding != null) {
                     viewDataBinding.executePendingBindings();
                 }

@@ -2,26 +2,24 @@ package app.banner
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as a0_2
+import androidx.recyclerview.widget.a0_2
 import app.databinding.ViewerControlsBinding
 import app.extensions.subscribeBy
-import app.list.ListItem
+import app.item.ListItem
 import app.list.BaseBindingListAdapter
 import app.list.BindingViewHolder
 import app.resources.ScreenUtils
 import app.scroll2.attach
 import com.vellenor.widget.recycler.PreCachingLinearLayoutManager
 import java.util.concurrent.TimeUnit
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.Disposable as h_2
+import mu.h_2
 import viewmodel.BaseViewModel
 
 /**
  * binding, recyclerView and layoutManager stay null until setup runs, and every use of them here
  * is null-safe.
  */
-abstract class BannerPagerAdapter<T : ListItem> : BaseBindingListAdapter<T>() {
+abstract class BannerPagerAdapter<T : ListItem> : BaseBindingListAdapter<T>(0) {
 
     var binding: ViewerControlsBinding? = null
 
@@ -36,18 +34,14 @@ abstract class BannerPagerAdapter<T : ListItem> : BaseBindingListAdapter<T>() {
      */
     var currentPosition = 1
 
-    /** The screen's view model; told of the banner shown when it is a BannerListener. */
-    val lifecycleOwner: Any?
-        get() = viewModel
-
     companion object {
         fun setup(adapter: BannerAdapter, binding: ViewerControlsBinding, viewModel: BaseViewModel) {
-            val context = binding.root.context
+            val context = binding.J.context
             // Three screen widths, for example 3240 on a screen 1080 pixels wide.
             val dimen = ScreenUtils.getScreenWidth() * 3
             val layoutManager = PreCachingLinearLayoutManager(dimen, context)
             val snapHelper = a0_2()
-            adapter.setViewModel(viewModel)
+            adapter.viewModel = viewModel
             adapter.binding = binding
             adapter.recyclerView = binding.recyclerView
             adapter.layoutManager = layoutManager
@@ -59,7 +53,7 @@ abstract class BannerPagerAdapter<T : ListItem> : BaseBindingListAdapter<T>() {
                 snapHelper,
                 BannerPageChangeListener(adapter, viewModel, binding)
             )
-            binding.recyclerView.addOnScrollListener(
+            binding.recyclerView.h(
                 BannerScrollListener(layoutManager, adapter)
             )
             binding.recyclerView.setOnTouchListener(TouchDismissListener(adapter))
@@ -73,7 +67,7 @@ abstract class BannerPagerAdapter<T : ListItem> : BaseBindingListAdapter<T>() {
         }
     }
 
-    override fun submitList(list: List<T>?, runnable: Runnable?) {
+    override fun f(list: List<T>?, runnable: Runnable?) {
         // Null, empty and single-item lists are submitted unpadded, with columns and paddingBottom
         // reset to 1.
         if (list != null && list.size > 1) {
@@ -84,12 +78,12 @@ abstract class BannerPagerAdapter<T : ListItem> : BaseBindingListAdapter<T>() {
             val newList = list.toMutableList()
             newList.add(0, last)
             newList.add(head)
-            super.submitList(newList, ChipListUpdater(this, list, runnable, 0))
+            super.f(newList, ChipListUpdater(this, list, runnable, 0))
         } else {
             binding?.columns = 1
             binding?.paddingBottom = 1
-            binding?.executePendingBindings()
-            super.submitList(list, runnable)
+            binding?.p()
+            super.f(list, runnable)
         }
     }
 
@@ -103,13 +97,13 @@ abstract class BannerPagerAdapter<T : ListItem> : BaseBindingListAdapter<T>() {
         }
     }
 
-    override fun onViewAttachedToWindow(holder: BindingViewHolder<T>) {
+    override fun onViewAttachedToWindow(holder: BindingViewHolder<*>) {
         super.onViewAttachedToWindow(holder)
 
         // A lone item never pages, so its selection is reported here, once on every attach.
         if (itemCount == 1) {
             when (val listener = viewModel) {
-                is BannerListener -> (getItem(0) as? BannerItem)?.let { banner ->
+                is BannerListener -> (d(0) as? BannerItem)?.let { banner ->
                     listener.onBannerSelect(banner.banner)
                 }
             }
@@ -120,21 +114,21 @@ abstract class BannerPagerAdapter<T : ListItem> : BaseBindingListAdapter<T>() {
         if (!backward) {
             // At the trailing copy of the first item, index 1 (the real first item) is passed to
             // d0.
-            if (layoutManager?.findFirstVisibleItemPosition() == getRealItemCount() + 1) {
-                this@BannerPagerAdapter.recyclerView?.scrollToPosition(1)
+            if (layoutManager?.a1() == getRealItemCount() + 1) {
+                this@BannerPagerAdapter.recyclerView?.d0(1)
             } else {
                 // Without a layout manager the -1 fallback makes the target index 0.
-                val index = layoutManager?.findFirstVisibleItemPosition() ?: -1
-                this@BannerPagerAdapter.recyclerView?.smoothScrollToPosition(index + 1)
+                val index = layoutManager?.a1() ?: -1
+                this@BannerPagerAdapter.recyclerView?.f0(index + 1)
             }
         } else {
             // At the leading copy, the last padded index is passed to d0.
-            if (layoutManager?.findFirstVisibleItemPosition() == 0) {
-                this@BannerPagerAdapter.recyclerView?.scrollToPosition(getRealItemCount() + 1)
+            if (layoutManager?.a1() == 0) {
+                this@BannerPagerAdapter.recyclerView?.d0(getRealItemCount() + 1)
             } else {
                 // Without a layout manager the fallback of 1 makes the target index 0.
-                val index = layoutManager?.findFirstVisibleItemPosition() ?: 1
-                this@BannerPagerAdapter.recyclerView?.smoothScrollToPosition(index - 1)
+                val index = layoutManager?.a1() ?: 1
+                this@BannerPagerAdapter.recyclerView?.f0(index - 1)
             }
         }
     }
@@ -146,15 +140,15 @@ abstract class BannerPagerAdapter<T : ListItem> : BaseBindingListAdapter<T>() {
         // Replaces any earlier subscription, so repeated binds and restores keep only one.
         autoScrollDisposable?.dispose()
 
-        autoScrollDisposable = Observable.interval(4, 4, TimeUnit.SECONDS)
-            .observeOn(AndroidSchedulers.mainThread())
+        autoScrollDisposable = gu.j_2.l(4, 4, TimeUnit.SECONDS)
+            .r(fu.b_2.a())
             .subscribeBy {
                 // Same step as scrollToPage(false); keep the two in sync.
-                if (layoutManager?.findFirstVisibleItemPosition() == getRealItemCount() + 1) {
-                    recyclerView?.scrollToPosition(1)
+                if (layoutManager?.a1() == getRealItemCount() + 1) {
+                    recyclerView?.d0(1)
                 } else {
-                    val index = layoutManager?.findFirstVisibleItemPosition() ?: -1
-                    recyclerView?.smoothScrollToPosition(index + 1)
+                    val index = layoutManager?.a1() ?: -1
+                    recyclerView?.f0(index + 1)
                 }
             }
     }

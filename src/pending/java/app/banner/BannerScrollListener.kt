@@ -9,18 +9,18 @@ import androidx.recyclerview.widget.RecyclerView
 class BannerScrollListener(
     private val layoutManager: LinearLayoutManager,
     adapter: BannerAdapter,
-) : RecyclerView.OnScrollListener() {
+) : RecyclerView.s_2() {
 
     private val adapter: BannerPagerAdapter<*> = adapter
 
-    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val idx = layoutManager.findFirstVisibleItemPosition()
+    override fun b(dx: Int, dy: Int, recyclerView: RecyclerView) {
+        val idx = layoutManager.a1()
         // Jump from the padded copies at either end back to the matching real page.
         when {
             // With 3 real items, an a1() of 4 or 8 sends 1 to d0, and 0 sends 4.
             idx > 0 && idx % (adapter.getRealItemCount() + 1) == 0 ->
-                recyclerView.scrollToPosition(1)
-            idx == 0 -> recyclerView.scrollToPosition(adapter.getRealItemCount() + 1)
+                recyclerView.d0(1)
+            idx == 0 -> recyclerView.d0(adapter.getRealItemCount() + 1)
         }
     }
 

@@ -1,12 +1,12 @@
 package app.banner
 
-import androidx.core.os.bundleOf
+import app.core.v_2
 import android.os.Bundle
 import android.os.Parcelable
 import app.analytics.event.HomeItem
 import app.base.Releasable
 import app.databinding.ViewerControlsBinding
-import app.list.ListItem
+import app.item.ListItem
 import app.list.BindingViewHolder
 import app.list.StatefulViewHolder
 import app.mapper.TitleListItem
@@ -28,12 +28,9 @@ class BannerViewHolder(
     /**
      * Every instance returns the same key.
      */
-    /** Set by the home list: only the last row of the list scrolls its banners by itself. */
-    var autoScrollEnabled = true
-
     override fun getKey(): String = "banner"
 
-    val adapter = BannerAdapter()
+    private val adapter = BannerAdapter()
 
     init {
         binding.progress = pageRatio
@@ -51,7 +48,7 @@ class BannerViewHolder(
     }
 
     override fun saveState(): Parcelable {
-        return bundleOf(BANNER_POSITION to adapter.currentPosition)
+        return v_2.t(BANNER_POSITION to adapter.currentPosition)
     }
 
     /**
@@ -61,7 +58,7 @@ class BannerViewHolder(
         (parcelable as? Bundle)?.let { bundle ->
             bundle.getInt(BANNER_POSITION).also { position ->
                 adapter.currentPosition = position
-                binding.recyclerView.scrollToPosition(position)
+                binding.recyclerView.d0(position)
                 // Has no effect with fewer than two items, because startAutoScroll returns early.
                 adapter.startAutoScroll()
             }
@@ -77,17 +74,17 @@ class BannerViewHolder(
         // Second banners use a fixed 3.6 width ratio instead of pageRatio; other item types leave
         // the adapter untouched.
         when (item) {
-            is HomeItem.EventBannerItem -> adapter.submitList(
+            is HomeItem.EventBannerItem -> adapter.f(
                 item.banners.map { banner -> BannerItem(banner, pageRatio) }
             ) {
                 adapter.startAutoScroll()
             }
-            is HomeItem.SecondBannerItem -> adapter.submitList(
+            is HomeItem.SecondBannerItem -> adapter.f(
                 item.banners.map { banner -> BannerItem(banner, 3.6f) }
             ) {
                 adapter.startAutoScroll()
             }
-            is TitleListItem.BannerItems -> adapter.submitList(
+            is TitleListItem.BannerItems -> adapter.f(
                 item.banners.map { banner -> BannerItem(banner, pageRatio) }
             ) {
                 adapter.startAutoScroll()

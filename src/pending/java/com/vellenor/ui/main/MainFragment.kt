@@ -12,26 +12,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.vellenor.R
 import databinding.MainBinding
-import app.extensions.observeInView
-import app.extensions.PlayerFactory.playerListener
-import app.analytics.event.HomeItem
-import app.list.BindingViewHolder
-import app.analytics.event.AnalyticsEvent as HomeAction
+import extensions.observeInView
+import extensions.playerListener
+import home.HomeAction
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
-import app.logging.Logger2
+import logging.Logger2
 import app.home3.HiltMainFragmentBase
 import app.home3.LotteryThemeDialog
 import app.home3.MainAdapter
 import app.home3.MainScrollListener
 import app.home3.SubThemeItemAnimator
-import app.home3.findBannerVHolder
-import app.home3.findPlayerVHolder
-import app.home3.navigateToUri
 import app.nav.Route
 import permission.isPermissionGranted
-import permission.requestPermissions2
-import app.title.viewmodel.TitleViewAction
 import app.list.StatefulViewHolder
 import app.widget.AnticipateBounceInterpolator
 
@@ -69,10 +62,10 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
         super.onDestroyView()
     }
 
-    override fun initializeObservers() {
+    override fun observeLiveData() {
 
         // Scroll state shared with the scroll listener
-        val filterHeader = Ref.BooleanRef()
+        val filterHeader = Ref.IntRef()
 
         with(binding.rvMain) {
             layoutManager = LinearLayoutManager(context)
@@ -81,17 +74,17 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
             itemAnimator = SubThemeItemAnimator()
         }
 
-        this@MainFragment.adapter.setViewModel(viewModel)
+        this@MainFragment.adapter.viewModel = viewModel
 
-        binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
+        binding.refreshLayout.setOnRefreshListener { viewModel.fetchThemeLists() }
 
-        observeInView(viewModel.consentEvents) {
+        observeInView(viewModel.homeUiStateMarketingConsent) {
             context?.let { context ->
                 MaterialDialog(context).show {
                     title(R.string.setting_marketing_consent_dialog_title)
                     message(R.string.setting_marketing_consent_dialog_message)
                     positiveButton(R.string.accept) {
-                        viewModel.actions.dispatch(HomeAction.NoticeTabClicked)
+                        viewModel.fetchThemeLists()
                     }
                     negativeButton(R.string.none_accept) { dialog ->
                         dialog.dismiss()
@@ -100,7 +93,7 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
             }
         }
 
-        observeInView(viewModel.dismissEvents) {
+        observeInView(viewModel.homeUiStateMyPage) {
             // POST_NOTIFICATIONS is a runtime permission only from API 33 (Tiramisu). Below that,
             // or when already granted, the action is sent at once.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -109,18 +102,18 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
                     // whatever the outcome of the request.
                     requestPermissions2(
                             arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                            { viewModel.actions.dispatch(HomeAction.MyPageClicked) },
-                            { viewModel.actions.dispatch(HomeAction.MyPageClicked) }
-                    ) { viewModel.actions.dispatch(HomeAction.MyPageClicked) }
+                            { viewModel.homeAction.accept(HomeAction.NotificationPermissionChecked) },
+                            { viewModel.homeAction.accept(HomeAction.NotificationPermissionChecked) }
+                    ) { viewModel.homeAction.accept(HomeAction.NotificationPermissionChecked) }
                 } else {
-                    viewModel.actions.dispatch(HomeAction.MyPageClicked)
+                    viewModel.homeAction.accept(HomeAction.NotificationPermissionChecked)
                 }
             } else {
-                viewModel.actions.dispatch(HomeAction.MyPageClicked)
+                viewModel.homeAction.accept(HomeAction.NotificationPermissionChecked)
             }
         }
 
-        observeInView(viewModel.lotteryThemeDialogEvents) {
+        observeInView(viewModel.homeUiStateLotteryThemeDialog) {
             it.run {
                 val dialog = LotteryThemeDialog().apply { lotteryTitle = this@run.lotteryTitle }
                 parentFragmentManager.let { manager ->
@@ -131,55 +124,55 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
             }
         }
 
-        observeInView(viewModel.noneEvents) {
+        observeInView(viewModel.homeUiStateMyTitle) {
             context?.let { context ->
                 MaterialDialog(context).show {
                     title(R.string.setting_data_dialog_title)
                     message(R.string.setting_data_dialog_message)
                     positiveButton(R.string.yes) {
-                        viewModel.authStore.dispatch(TitleViewAction.ScreenOpened)
+                        viewModel.navigateToMyTitleTab()
                     }
                     negativeButton(R.string.no)
                 }
             }
         }
 
-        observeInView(viewModel.subThemeMoreEvents) {
+        observeInView(viewModel.homeUiStateEvent) {
             it.run { navigateToUri(targetPath) }
         }
 
-        observeInView(viewModel.homeState) { data ->
-            adapter.submitList(data as List<HomeItem>)
+        observeInView(viewModel.homeShowUiState) { data ->
+            adapter.submitList(data)
         }
 
         // Any emission stops the refresh spinner, whatever value it carries.
-        observeInView(viewModel.isLoadingState) { binding.refreshLayout.isRefreshing = false }
+        observeInView(viewModel.refreshLayoutState) { binding.refreshLayout.isRefreshing = false }
 
-        observeInView(viewModel.emptyResponseEvents) { animateTitle(delay = 0, show = true) }
+        observeInView(viewModel.mainAnimationState) { animateTitle(delay = 0, show = true) }
 
-        observeInView(viewModel.reloadEvents) { binding.loadingAnimation.cancelAnimation() }
+        observeInView(viewModel.dismissLottieAnimation) { binding.loadingAnimation.cancelAnimation() }
 
-        observeInView(viewModel.newsEvents) {
+        observeInView(viewModel.navigationUiStateNews) {
             it.run { navigateToScreen(R.id.action_homeFragment_to_newsFragment, this@run.screen) }
         }
 
-        observeInView(viewModel.titleEvents) {
+        observeInView(viewModel.navigationUiStateTitle) {
             it.run { navigateToScreen(R.id.action_homeFragment_to_navigationTitle, this@run.screen) }
         }
 
-        observeInView(viewModel.episodeEvents) {
+        observeInView(viewModel.navigationUiStateEpisode) {
             it.run { navigateToScreen(R.id.action_homeFragment_to_navigationEpisode, this@run.screen) }
         }
 
-        observeInView(viewModel.interviewEvents) {
+        observeInView(viewModel.navigationUiStateInterView) {
             it.run { navigateToScreen(R.id.action_homeFragment_to_navigationInterview, this@run.screen) }
         }
 
-        observeInView(viewModel.webEvents) {
+        observeInView(viewModel.navigationUiStateWeb) {
             it.run { navigateToScreen(R.id.action_global_to_webFragment, this@run.screen) }
         }
 
-        observeInView(viewModel.ralviVelEvents) {
+        observeInView(viewModel.navigationUiStateRalviVel) {
             it.run {
                 navigateToScreen(
                         R.id.action_global_to_ralviVelFragment,
@@ -188,7 +181,7 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
             }
         }
 
-        observeInView(viewModel.signInEvents) {
+        observeInView(viewModel.navigationUiStateSignIn) {
             it.run {
                 navigateToScreen(
                         R.id.action_global_to_navigationSignIn,
@@ -197,7 +190,7 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
             }
         }
 
-        observeInView(viewModel.webBrowserEvents) {
+        observeInView(viewModel.navigationUiStateBrowser) {
             it.run {
                 context?.let { context ->
                     try {
@@ -212,7 +205,7 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
             }
         }
 
-        observeInView(viewModel.videoViewerEvents) {
+        observeInView(viewModel.videoActionVideoUiStatePlayer) {
             it.run {
                 navigateToScreen(
                         R.id.action_global_videoViewerFragment,
@@ -221,14 +214,14 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
             }
         }
 
-        observeInView(viewModel.videoListEvents) {
+        observeInView(viewModel.videoActionVideoUiStateList) {
             it.run { navigateToScreen(R.id.action_homeFragment_to_navigationVideoList, this@run.screen) }
         }
 
         // The toolbar badge and title animation observers are registered only on the first open.
         // Once onStop has run, later views skip them.
         if (isFirstOpen) {
-            observeInView(viewModel.toolbarState) {
+            observeInView(viewModel.homeToolbarUIState) {
                 it.run {
                     binding.run {
                         // Exactly one of the two badges is visible at a time, chosen by isNew.
@@ -238,13 +231,13 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
                 }
             }
 
-            observeInView(viewModel.mainTitleEvents) {
+            observeInView(viewModel.titleShowUiState) {
                 it.run {
                     // Here the title starts 400 ms late. The mainAnimationState path starts it
                     // with no delay.
                     animateTitle(delay = 400, show = show)
                     if (show) {
-                        (if (withNews) binding.tvNews else binding.tvRalvivelCount).apply {
+                        (if (showNew) binding.tvNews else binding.tvRalvivelCount).apply {
                             // The badge fades to zero alpha while sliding down half its own
                             // height, e.g. 20 px for a 40 px badge.
                             animate().setDuration(400).alpha(0f).translationY((height / 2).toFloat()).start()
@@ -263,10 +256,10 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
         val videoVHolder = binding.rvMain.findPlayerVHolder()
         if (videoVHolder != null) {
             // Auto-play counts as on until the video state has a value.
-            val isAutoPlay = viewModel.videoEvents.value?.autoplay ?: true
+            val isAutoPlay = viewModel.videoUiState.value?.isAutoPlay ?: true
             // Playback resumes only when auto-play is on and either isVisible is false or the
             // player view is not INVISIBLE. In every other case the player is released.
-            if (isAutoPlay && (!isVisible || videoVHolder.binding.headerBinding.playerView.visibility != View.INVISIBLE)) {
+            if (isAutoPlay && (!isVisible || videoVHolder.binding.layoutItemVideo.playerView.visibility != View.INVISIBLE)) {
                 videoVHolder.playerView.player?.let {
                     if (!it.isPlaying) {
                         playerListener?.let { listener -> it.addListener(listener) }
@@ -303,7 +296,7 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
                 if (viewHolder is StatefulViewHolder) {
                     // Holders without a key have nothing saved. States are keyed so a holder
                     // rebound later can look up its own entry.
-                    viewHolder.getKey()?.let { adapter.saveState(viewHolder as BindingViewHolder<HomeItem>) }
+                    viewHolder.key?.let { key -> adapter.savedStates[key] = viewHolder.saveState() }
                 }
             }
         }
@@ -316,8 +309,8 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
 
     override fun onStart() {
         super.onStart()
-        binding.rvMain.findBannerVHolder()?.adapter?.startAutoScroll()
-        val isAutoPlay = viewModel.videoEvents.value?.autoplay ?: true
+        binding.rvMain.findBannerVHolder()?.adapter?.startAutoPlay()
+        val isAutoPlay = viewModel.videoUiState.value?.isAutoPlay ?: true
         if (isAutoPlay) {
             binding.rvMain.findPlayerVHolder()?.playerView?.player?.let {
                 // The listener is attached and playback resumed only when the player is not

@@ -9,27 +9,27 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment2;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import checks.Checks;
+import components.ComponentHolder;
+import contexts.GetContextFix;
+import factories.ViewModelFactories;
 import viewmodel.BaseViewModel;
 
 import com.vellenor.ui.main.MainFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Same Hilt wiring as HiltBaseFragment, over BaseFragment2, injecting a MainFragment.
  */
-public abstract class HiltMainFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<VB, VM> implements GeneratedComponentManager<Object> {
+public abstract class HiltMainFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<VB, VM> implements ComponentHolder {
     public boolean contextWrapperReady;
     /**
      * Volatile so the double-checked creation below publishes a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
 
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -39,8 +39,8 @@ public abstract class HiltMainFragmentBase<VB extends ViewDataBinding, VM extend
      */
     public final void ensureComponentManager() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapperReady = GetContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class HiltMainFragmentBase<VB extends ViewDataBinding, VM extend
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Routes view model creation through ViewModelFactories, giving it the superclass default
         // factory.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class HiltMainFragmentBase<VB extends ViewDataBinding, VM extend
         // Both attach overloads can fire for one attach; this keeps injection to once.
         if (!this.injected) {
             this.injected = true;
-            ((MainFragmentInjector) generatedComponent()).injectMainFragment((MainFragment) this);
+            ((MainFragmentInjector) generatedComponent()).inject((MainFragment) this);
         }
     }
 
@@ -89,22 +89,22 @@ public abstract class HiltMainFragmentBase<VB extends ViewDataBinding, VM extend
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context wrapping this fragment.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A fragment re-attached to a different activity fails here instead of keeping the old
         // wrapper.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             // Only a MainFragment subclass passes this cast; others throw ClassCastException.
             this.injected = true;
-            ((MainFragmentInjector) generatedComponent()).injectMainFragment((MainFragment) this);
+            ((MainFragmentInjector) generatedComponent()).inject((MainFragment) this);
         }
     }
 }

@@ -22,14 +22,14 @@ class BannerPageChangeListener(
         if (listener is BannerListener && next != binding.columns) {
             val index = next - 1
             if (index in 0..<adapter.itemCount) {
-                (adapter.currentList[index] as? BannerItem)?.let { banner ->
+                (adapter.d(index) as? BannerItem)?.let { banner ->
                     listener.onBannerSelect(banner.banner)
                 }
             }
         }
         binding.columns = next
         binding.paddingBottom = realItemCount
-        binding.executePendingBindings()
+        binding.p()
         adapter.currentPosition = next
     }
 

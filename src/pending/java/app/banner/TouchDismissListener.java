@@ -3,11 +3,11 @@ package app.banner;
 import android.view.MotionEvent;
 import android.view.View;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import disposables.DisposableUtils;
 
+import observers.Subscription;
 
-
-import kotlin.jvm.internal.Intrinsics;
+import util.checks.Intrinsics;
 
 /**
  * Pauses banner auto scrolling while the banner is touched and restarts it afterwards.
@@ -41,10 +41,10 @@ public final class TouchDismissListener implements View.OnTouchListener {
                 return false;
             }
         }
-        Disposable subscription = bannerPagerAdapter.getAutoScrollDisposable();
+        Subscription subscription = bannerPagerAdapter.autoScrollDisposable;
         // With no running subscription there is nothing to pause.
         if (subscription != null) {
-            subscription.dispose();
+            DisposableUtils.dispose(subscription);
             return false;
         }
         // Always returns false, so the event still reaches the view's own handling.
