@@ -37,14 +37,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         put("activity_main", R.layout.activity_main, MainActivityBinding::new);
+        put("dialog_lottery_theme", R.layout.dialog_lottery_theme, app.databinding.LotteryThemeDialogBinding2::new);
         put("dialog_loading", R.layout.dialog_loading, LoadingIndicatorBinding::new);
         put("fragment_home", R.layout.fragment_home, HomeBinding2::new);
+        put("fragment_main", R.layout.fragment_main, databinding.MainBindingImpl::new);
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
         put("fragment_titlelist_title", R.layout.fragment_titlelist_title, TitleListBinding3::new);
         put("item_titlelist_recommend_container", R.layout.item_titlelist_recommend_container, TitleListTitleBinding3::new);
         put("fragment_tag_talk_integrated_search", R.layout.fragment_tag_talk_integrated_search, GalmeRioBinding8::new);
         put("fragment_video_viewer", R.layout.fragment_video_viewer, app.databinding.VideoViewerBinding2::new);
         put("fragment_zenrerex_container", R.layout.fragment_zenrerex_container, ZenreRexTagBinding::new);
+        put("item_main_main_theme", R.layout.item_main_main_theme, app.databinding.HomeThemeBinding::new);
+        put("item_main_ranking", R.layout.item_main_ranking, app.databinding.RankingListBinding::new);
+        put("item_main_ranking_container", R.layout.item_main_ranking_container, app.databinding.MainRankingBinding::new);
+        put("item_main_recent_read_episode_container", R.layout.item_main_recent_read_episode_container, app.databinding.RecentReadBinding::new);
+        put("item_main_shortcut", R.layout.item_main_shortcut, app.databinding.MainChipGroupBinding::new);
+        put("item_titlelist_recommend_container", R.layout.item_titlelist_recommend_container, TitleListTitleBinding3::new);
         put("item_zenrerex_integrated_search_empty", R.layout.item_zenrerex_integrated_search_empty, ItemTagtalkIntegratedSearchEmptyBinding::new);
         put("item_zenrerex_integrated_search_single_line_empty", R.layout.item_zenrerex_integrated_search_single_line_empty, ItemTagtalkIntegratedSearchSingleLineEmptyBinding::new);
         put("layout_filter", R.layout.layout_filter, FilterBinding2::new);

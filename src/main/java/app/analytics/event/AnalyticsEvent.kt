@@ -102,7 +102,7 @@ sealed class AnalyticsEvent {
 
     object CommentClicked : AnalyticsEvent()
 
-    object NotificationPermissionChecked : AnalyticsEvent()
+    data class SubThemePageChanged(val themeId: Long) : AnalyticsEvent()
 
     /**
      * A plain class rather than an object or data class, so two instances are never equal.

@@ -1,8 +1,0 @@
-package app.home3;
-
-/**
- * Injection entry point this component must expose for LotteryThemeDialog.
- */
-public interface BaseFragmentInjector {
-    void inject(LotteryThemeDialog fragment);
-}
