@@ -4,6 +4,7 @@ import androidx.lifecycle.map
 import app.banner.mapping.BannerBaseViewModel
 import app.banner.mapping.BannerEvent
 import app.banner.mapping.BannerViewModel
+import app.banner.BannerItem
 import app.banner.BannerListener
 import com.vellenor.data.local.entity.Banner
 import app.home2.HomeViewModel2
@@ -27,7 +28,7 @@ class TitleListViewModel(
     /**
      * Only the banner list of each banner state is passed on.
      */
-    val titleListData = eventLogger.eventBanners.map { it.banners }
+    val titleListData = eventLogger.eventBanners.map { it.banners.map { banner -> BannerItem(banner, 2f) } }
     val openTitleEvents = eventLogger.titleEvents
     val openEpisodeEvents = eventLogger.contentEvents
     val openInterviewEvents = eventLogger.contentListEvents
