@@ -18,6 +18,7 @@ import app.databinding.MainActivityBinding;
 import app.databinding.SplashBinding;
 import app.databinding.TitleListBinding3;
 import app.databinding.TitleListTitleBinding3;
+import app.databinding.TitleListTitleBinding6;
 import app.viewbinding.ZenreRexTagBinding;
 import databinding.ItemTagtalkIntegratedSearchEmptyBinding;
 import databinding.ItemTagtalkIntegratedSearchSingleLineEmptyBinding;
@@ -44,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_titlelist_title", R.layout.fragment_titlelist_title, TitleListBinding3::new);
         put("fragment_zenrerex_container", R.layout.fragment_zenrerex_container, ZenreRexTagBinding::new);
         put("item_titlelist_recommend_container", R.layout.item_titlelist_recommend_container, TitleListTitleBinding3::new);
+        put("item_titlelist_title", R.layout.item_titlelist_title, TitleListTitleBinding6::new);
         put("item_zenrerex_integrated_search_empty", R.layout.item_zenrerex_integrated_search_empty, ItemTagtalkIntegratedSearchEmptyBinding::new);
         put("item_zenrerex_integrated_search_single_line_empty", R.layout.item_zenrerex_integrated_search_single_line_empty, ItemTagtalkIntegratedSearchSingleLineEmptyBinding::new);
         put("layout_filter", R.layout.layout_filter, FilterBinding2::new);

@@ -17,10 +17,9 @@ import com.vellenor.widget.VellenorImageView;
 
 import java.util.List;
 
-import adapters.TextBindingAdapters;
 import app.titlelist.flow.TitleListAction;
 import titlelist.OpenTitle;
-import to.ClickListener;
+import callback.ClickListener;
 import ui.binding.ViewBindingAdapters;
 
 /**
@@ -104,7 +103,7 @@ public final class TitleListTitleBinding6 extends TitleListTitleBinding5 impleme
         // executeBindings, so a new view model alone redraws nothing; the click reads it when
         // fired.
         if (25 == variableId) {
-            this.mTitleData = (TitleListAction.ClosableTitleItem) variable;
+            this.mTitleData = (TitleListAction.TitleItems) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -138,7 +137,7 @@ public final class TitleListTitleBinding6 extends TitleListTitleBinding5 impleme
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TitleListAction.ClosableTitleItem titleData = mTitleData;
+        TitleListAction.TitleItems titleData = mTitleData;
         CharSequence titleText = null;
         boolean titleDataClosed;
         TitleList titleDataTitle;
@@ -155,8 +154,8 @@ public final class TitleListTitleBinding6 extends TitleListTitleBinding5 impleme
         // 0x5 means the title data changed (bit 0) or a full rebind (bit 2).
         if ((dirtyFlags & 0x5L) != 0) {
                 if (titleData != null) {
-                    titleDataClosed = titleData.closed;
-                    titleDataTitle = titleData.title;
+                    titleDataClosed = titleData.isClosed();
+                    titleDataTitle = titleData.getTitle();
                 }
                 else {
                     titleDataTitle = null;
@@ -286,15 +285,15 @@ public final class TitleListTitleBinding6 extends TitleListTitleBinding5 impleme
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindingAdapters.loadImage(this.thumbnailView, titleDataTitleGetListThumbnailImageUrl, null,
-                    VellenorImageView.Shape.RECTANGLE_RADIUS_4DP_LINE_INVERSE_A_10, null, 0.0f);
+                    VellenorImageView.BorderType.RECTANGLE_RADIUS_4DP_LINE_INVERSE_A_10, null, 0.0f);
             ViewBindingAdapters.setVisible(this.newBadgeImage, titleDataTitleBadgesStickerTitleNew);
-            TextBindingAdapters.setText(this.subtitleView, titleDataTitleCreatorGetName);
-            TextBindingAdapters.setText(this.likeCountView, titleDataTitleFormattedLikeCount);
-            TextBindingAdapters.setText(this.episodeView, episodeText);
+            this.subtitleView.setText(titleDataTitleCreatorGetName);
+            this.likeCountView.setText(titleDataTitleFormattedLikeCount);
+            this.episodeView.setText(episodeText);
             ViewBindingAdapters.setVisible(this.episodeView, episodeVisible);
-            TextBindingAdapters.setText(this.descriptionView, titleDataTitleGetShortDescription);
-            TextBindingAdapters.setText(this.titleView, titleText);
-            TextBindingAdapters.setText(this.viewCountView, titleDataTitleFormattedReadCount);
+            this.descriptionView.setText(titleDataTitleGetShortDescription);
+            this.titleView.setText(titleText);
+            this.viewCountView.setText(titleDataTitleFormattedReadCount);
         }
         // The click listener is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -303,13 +302,13 @@ public final class TitleListTitleBinding6 extends TitleListTitleBinding5 impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
-        TitleListAction.ClosableTitleItem titleData = mTitleData;
+    public final void onClick(int sourceId) {
+        TitleListAction.TitleItems titleData = mTitleData;
         TitleListTitleViewModel viewModel = mViewModel;
         // Ignored until both variables are set. The title passed on may still be null.
         if (viewModel != null && titleData != null) {
-            TitleList titleDataTitle = titleData.title;
-            viewModel.launch(new OpenTitle(viewModel, titleDataTitle, null));
+            TitleList titleDataTitle = titleData.getTitle();
+            viewModel.launchInViewModelScope(new OpenTitle(viewModel, titleDataTitle));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.titlelist.TitleListItem;
+import app.titlelist.flow.TitleListAction;
 import com.vellenor.ui.titlelisttitle.TitleListTitleViewModel;
 import com.vellenor.widget.VellenorImageView;
 
@@ -14,11 +14,11 @@ import com.vellenor.widget.VellenorImageView;
  * this class sets them.
  */
 public abstract class TitleListTitleBinding5 extends ViewDataBinding {
-  public final VellenorImageView imageView;
+  public final VellenorImageView thumbnailView;
 
-  public final AppCompatTextView commentCountView;
+  public final AppCompatTextView descriptionView;
 
-  public final AppCompatTextView dateView;
+  public final AppCompatTextView episodeView;
 
   public final AppCompatTextView likeCountView;
 
@@ -30,16 +30,16 @@ public abstract class TitleListTitleBinding5 extends ViewDataBinding {
 
   public TitleListTitleViewModel mViewModel;
 
-  public TitleListItem.ClosableTitleItem mTitleData;
+  public TitleListAction.TitleItems mTitleData;
 
   public TitleListTitleBinding5(Object _bindingComponent, View _root,
       VellenorImageView imageView, AppCompatTextView commentCountView,
       AppCompatTextView dateView, AppCompatTextView likeCountView, AppCompatTextView subtitleView,
       AppCompatTextView titleView, AppCompatTextView viewCountView) {
-    super(0, _root, _bindingComponent);
-    this.imageView = imageView;
-    this.commentCountView = commentCountView;
-    this.dateView = dateView;
+    super(_bindingComponent, _root, 0);
+    this.thumbnailView = imageView;
+    this.descriptionView = commentCountView;
+    this.episodeView = dateView;
     this.likeCountView = likeCountView;
     this.subtitleView = subtitleView;
     this.titleView = titleView;
