@@ -11,13 +11,17 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 
 import app.databinding.FilterBinding2;
+import app.databinding.GalmeRioBinding8;
 import app.databinding.HomeBinding2;
+import app.databinding.ItemSearchEmptyBinding;
+import app.databinding.ItemTitlelistTitleGuideBinding;
 import app.databinding.LoadingIndicatorBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.SplashBinding;
 import app.databinding.TitleListBinding3;
 import app.databinding.TitleListTitleBinding3;
 import app.databinding.GalmeRioBinding8;
+import app.databinding.TitleListTitleBinding6;
 import app.viewbinding.ZenreRexTagBinding;
 import databinding.ItemTagtalkIntegratedSearchEmptyBinding;
 import databinding.ItemTagtalkIntegratedSearchSingleLineEmptyBinding;
@@ -52,7 +56,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_main_ranking_container", R.layout.item_main_ranking_container, app.databinding.MainRankingBinding::new);
         put("item_main_recent_read_episode_container", R.layout.item_main_recent_read_episode_container, app.databinding.RecentReadBinding::new);
         put("item_main_shortcut", R.layout.item_main_shortcut, app.databinding.MainChipGroupBinding::new);
-        put("item_titlelist_recommend_container", R.layout.item_titlelist_recommend_container, TitleListTitleBinding3::new);
+        put("item_search_empty", R.layout.item_search_empty, ItemSearchEmptyBinding::new);
+        put("item_titlelist_title", R.layout.item_titlelist_title, TitleListTitleBinding6::new);
+        put("item_titlelist_title_guide", R.layout.item_titlelist_title_guide, ItemTitlelistTitleGuideBinding::new);
         put("item_zenrerex_integrated_search_empty", R.layout.item_zenrerex_integrated_search_empty, ItemTagtalkIntegratedSearchEmptyBinding::new);
         put("item_zenrerex_integrated_search_single_line_empty", R.layout.item_zenrerex_integrated_search_single_line_empty, ItemTagtalkIntegratedSearchSingleLineEmptyBinding::new);
         put("layout_filter", R.layout.layout_filter, FilterBinding2::new);
