@@ -1,6 +1,6 @@
 package app.comment.viewmodel
 
-import app.extensions.filterErrorMessage
+import app.analytics.events.AmplitudeEventEntity
 import app.extensions.successes
 import app.extensions.withLatestValue
 import app.nav.NavCommand
@@ -91,6 +91,10 @@ class CommentViewModel2(
      * Gets isAdded = true each time a written reply was accepted.
      */
     val numberOfRepliesState = CommentReplyTextWatcher<CommentState.NumberOfRepliesState>()
+    /**
+     * A cut comment's like as the server took it, for the viewer to show.
+     */
+    val updateLikeCutCommentState = CommentReplyTextWatcher<CommentState.UpdateLikeCutCommentState>()
 
     override fun initUseCase() {
         super.initUseCase()
@@ -179,9 +183,21 @@ class CommentViewModel2(
             .map { CommentState.ShowAlertDialogState((it as ResponseResult.Error).exception.message
                 ?: resourceProvider.getString(R.string.common_error_message)) }, alertDialogState)
 
+        // Likes need a signed-in reader; without one a like leads to sign-in.
         bindToState(actionRelay.ofType(UiEvent.LikeableComment.EpisodeComment::class.java)
+            .filter { userRepository.hasCachedUser() }
             .concatMap { action -> toggleLike(action.commentId, action.liked) }
             .map { CommentState.CommentItemsState(toItems(it)) }, commentsState)
+        bindToState(actionRelay.ofType(UiEvent.LikeableComment.CutComment::class.java)
+            .filter { userRepository.hasCachedUser() }
+            .concatMap { action ->
+                likeRequest(action.commentId, action.liked).filter { it is ResponseResult.Success<*> }
+                    .map { CommentState.UpdateLikeCutCommentState(action.commentId, action.cutPosition, action.y, action.liked) }
+            }, updateLikeCutCommentState)
+        bindToState(actionRelay.ofType(UiEvent.LikeableComment::class.java)
+            .filter { !userRepository.hasCachedUser() }
+            .withLatestValue(screenEvents.ofType(Route.Episode2::class.java))
+            .map { (_, screen) -> NavCommand.NavigateToSignIn(Route.Login, screen) }, signInEvents)
 
         bindToState(actionRelay.ofType(UiEvent.Back::class.java).map { }, backEvents)
         bindToState(Observable.merge(actionRelay.ofType(UiEvent.Close::class.java), actionRelay.ofType(UiEvent.Dismiss::class.java)).map { }, closeEvents)
@@ -251,14 +267,33 @@ class CommentViewModel2(
      * Likes or takes the like back and, once the server agrees, changes the comment in the list.
      */
     fun toggleLike(commentId: Long, liked: Boolean): Observable<List<CommentResponse.Content>> {
-        val request = if (liked) commentRepository.likeComment(commentId) else commentRepository.dislikeComment(commentId)
-        return request.filter { it is ResponseResult.Success<*> }.map {
+        return likeRequest(commentId, liked).filter { it is ResponseResult.Success<*> }.map {
             val list = contents.value!!.map { content ->
                 if (content.id == commentId) content.copy(liked = liked, likesCount = content.likesCount + if (liked) 1 else -1) else content
             }
             contents.accept(list)
             list
         }
+    }
+
+    private fun likeRequest(commentId: Long, liked: Boolean): Observable<*> =
+        if (liked) commentRepository.likeComment(commentId) else commentRepository.dislikeComment(commentId)
+
+    /**
+     * A like by a reader who is not signed in is logged as the sign-in view it leads to.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun observeBannerEvents(): Observable<AmplitudeEventEntity> {
+        val signedOutLikes = actionRelay.ofType(UiEvent.LikeableComment::class.java)
+            .filter { !userRepository.hasCachedUser() }
+        return Observable.merge(
+            signedOutLikes.filter { it !is UiEvent.LikeableComment.CutComment }
+                .withLatestValue(screenEvents.ofType(Route.Episode2.Comments2::class.java))
+                .map(LikeLoginEventMapper),
+            signedOutLikes.ofType(UiEvent.LikeableComment.CutComment::class.java)
+                .withLatestValue(screenEvents.ofType(Route.Episode2.Viewer::class.java))
+                .map { LikeCutLoginEventMapper.apply(it) as AmplitudeEventEntity }
+        )
     }
 
     private fun filterChanges(): Observable<CommentState.CommentFilterState> = Observable.merge(
