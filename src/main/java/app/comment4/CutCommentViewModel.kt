@@ -1,10 +1,12 @@
 package app.comment4
 
+import app.analytics.events.LogEntity
 import app.extensions.successes
 import app.extensions.withLatestValue
 import app.nav.Route
 import app.repository2.CommentRepository
 import app.state.CommentReplyTextWatcher
+import com.jakewharton.rxrelay3.BehaviorRelay
 import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.CutCommentTotalElementsResponse
 import io.reactivex.rxjava3.core.Observable
@@ -34,15 +36,34 @@ class CutCommentViewModel(
 
     private val episodes = screenEvents.ofType(Route.Episode2::class.java)
 
+    /**
+     * The last cut comment count, for counting written comments on.
+     */
+    private val commentTotalElementsStream = BehaviorRelay.create<CommentState.CommentTotalElements>()
+
+    /**
+     * A cut comment opened in the popup is logged as viewed.
+     */
+    override fun observeRefresh(): Observable<LogEntity> =
+        actionRelay.ofType(CommentAction.CommentClicked::class.java)
+            .map(CutCommentViewEventMapper)
+            .map { it as LogEntity }
+
     @Suppress("UNCHECKED_CAST")
     override fun initUseCase() {
         super.initUseCase()
 
         val totals = CutCommentRequestMapper(this)
-        bindToState(episodes.flatMap { totals.apply(it) as Observable<ResponseResult<CutCommentTotalElementsResponse>> }
+        val totalElements = episodes.flatMap { totals.apply(it) as Observable<ResponseResult<CutCommentTotalElementsResponse>> }
             .successes()
             .map(TotalElementsMapper)
-            .map { CommentState.CommentTotalElements(it as Int) }, commentTotalElementsState)
+            .map { CommentState.CommentTotalElements(it as Int) }
+        // A written cut comment counts one more.
+        val writtenTotals = actionRelay.ofType(CommentAction.AddComment::class.java)
+            .withLatestValue(commentTotalElementsStream)
+            .map(IncrementCountMapper)
+            .map { CommentState.CommentTotalElements(it as Int) }
+        bindToState(Observable.merge(totalElements, writtenTotals).doOnNext(commentTotalElementsStream::accept), commentTotalElementsState)
 
         // A cut reached: from the store when it is there, else loaded together with the next cut.
         val cutPositions = actionRelay.ofType(CommentAction.UpdateCutPosition::class.java).map { it.position }.share()

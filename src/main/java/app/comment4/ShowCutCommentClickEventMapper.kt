@@ -2,7 +2,7 @@ package app.comment4
 
 import app.analytics.events.LogEntity
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function as i_2
 
 /**
  * Builds the click log for toggling cut comments. The pair must be (Boolean, Episode2).
@@ -13,12 +13,12 @@ object ShowCutCommentClickEventMapper : i_2<Any, Any> {
         val show = pair.first as Boolean
         val route = pair.second as Route.Episode2
         return LogEntity(
-            logType = LogEntity.LogType.Click,
-            screen = "episode",
-            component = "episode",
-            action = "showCutComment",
+            type = LogEntity.LogType.Click,
+            screenName = "episode",
+            group = "episode",
+            event = "showCutComment",
             params = mapOf(
-                "currentEpisodeId" to route.isFocusComment,
+                "currentEpisodeId" to route.episodeId,
                 "showCutComment" to show,
             ),
         )
