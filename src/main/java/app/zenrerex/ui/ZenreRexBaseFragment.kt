@@ -7,9 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavController
 import app.base.BaseFragment2
-import app.nav.Route
 import app.taglist2.FragmentInjector
 import com.vellenor.ui.zenrerex.ZenreRexContainerFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -92,16 +90,4 @@ abstract class ZenreRexBaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : 
     }
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
-
-    /**
-     * Navigates on [navController] (the tag talk host) with the destination or action id [from],
-     * passing [screen] and the current screen as the previous one.
-     */
-    fun navigateToScreen(from: Int, screen: Route, navController: NavController) {
-        val extras = Bundle().apply {
-            putSerializable("screen", screen)
-            putSerializable("prevScreen", viewModel.currentScreen())
-        }
-        navController.navigate(from, extras)
-    }
 }

@@ -16,7 +16,7 @@ public abstract class FlexboxConstraintBinding extends ViewDataBinding {
     public final FlexboxLayout tagsLayout;
 
     public FlexboxConstraintBinding(Object bindingComponent, View root, FlexboxLayout tagsLayout, ConstraintLayout container) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.tagsLayout = tagsLayout;
         this.container = container;
     }

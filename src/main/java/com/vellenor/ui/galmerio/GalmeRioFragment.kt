@@ -5,12 +5,14 @@ import android.view.WindowManager
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.vellenor.R
-import databinding.FragmentTagtalkSearchBinding
-import extensions.observeInView
-import extensions.showKeyboardDelayed
+import app.databinding.GalmeRioBinding2 as FragmentTagtalkSearchBinding
+import app.extensions.observeInView
+import app.extensions.showKeyboardDelayed
 import kotlin.reflect.KClass
 import app.nav.Route
-import navigation.findNavController
+import androidx.navigation.findNavController
+import app.zenrerex.ui.handleNavigationState
+import app.zenrerex.ui.navigateToScreen
 import app.zenrerex.search.SearchResultModel
 import app.galmerio.ZenreRexHistoryDelegate
 import app.galmerio.GalmeRioEditorActionListener
@@ -39,10 +41,10 @@ class GalmeRioFragment : GalmeRioInjectableFragment<FragmentTagtalkSearchBinding
         initializeSearchInput()
 
         observeInView(viewModel.toastEvents) {
-            binding.editSearch.showKeyboardDelayed(0L)
+            binding.searchInput.showKeyboardDelayed(0L)
         }
         observeInView(viewModel.clearQueryEvent) {
-            binding.editSearch.text?.clear()
+            binding.searchInput.text?.clear()
         }
         observeInView(viewModel.viewStates) {
             when(val model = it.model) {
@@ -57,21 +59,21 @@ class GalmeRioFragment : GalmeRioInjectableFragment<FragmentTagtalkSearchBinding
                             .commit()
                     }
                 }
-                is SearchResultModel.PopularPostTags -> updatePopularTags(model)
-                is SearchResultModel.SearchHistoryList -> updateSearchHistory(model)
+                is SearchResultModel.PopularPostTag -> updatePopularTags(model)
+                is SearchResultModel.SearchHistory -> updateSearchHistory(model)
                 else -> {}
             }
         }
         observeInView(viewModel.setQueryEvent) {
-            binding.editSearch.setText(it)
-            binding.editSearch.clearFocus()
+            binding.searchInput.setText(it)
+            binding.searchInput.clearFocus()
         }
         observeInView(viewModel.tagClickEvent) {
             handleNavigationState(it)
         }
         observeInView(viewModel.navigateEvent) {
             // Resolved once here, before navigating.
-            val navController = navController
+            val navController = searchNavController
             navigateToScreen(
                 R.id.action_galmeRioFragment_to_zenreRexTagListFragment,
                 it.screen,
@@ -82,8 +84,8 @@ class GalmeRioFragment : GalmeRioInjectableFragment<FragmentTagtalkSearchBinding
 
     private fun initializeTagAdapter() {
         val adapter = tagAdapter
-        adapter.viewModel = viewModel
-        val filterList = binding.filterHeader.filterList
+        adapter.setViewModel(viewModel)
+        val filterList = binding.filterHeader.resultList
         
         val manager = FlexboxLayoutManager(binding.root.context)
         // Flexbox wraps history chips onto new lines and centers each row.
@@ -94,7 +96,7 @@ class GalmeRioFragment : GalmeRioInjectableFragment<FragmentTagtalkSearchBinding
     }
 
     private fun initializeSearchInput() {
-        binding.editSearch.apply {
+        binding.searchInput.apply {
             onFocusChangeListener = GalmeRioFocusListener(this@GalmeRioFragment)
             setOnEditorActionListener(GalmeRioEditorActionListener(this@GalmeRioFragment))
             addTextChangedListener(GalmeRioWatcher(this@GalmeRioFragment))
@@ -104,15 +106,15 @@ class GalmeRioFragment : GalmeRioInjectableFragment<FragmentTagtalkSearchBinding
         }
     }
 
-    private fun updatePopularTags(result: SearchResultModel.PopularPostTags) {
-        val popularTagLayout = binding.resultsHeader.tagLayout
+    private fun updatePopularTags(result: SearchResultModel.PopularPostTag) {
+        val popularTagLayout = binding.resultsHeader.tagsLayout
         // The old tags are cleared at once; the rebuild is posted to run after this observer
         // returns.
         popularTagLayout.removeAllViews()
         popularTagLayout.post(PopularTagsRunnable(1, result, popularTagLayout, this))
     }
 
-    private fun updateSearchHistory(result: SearchResultModel.SearchHistoryList) {
+    private fun updateSearchHistory(result: SearchResultModel.SearchHistory) {
         val adapter = tagAdapter
         // submitList hands the history list to the adapter, which compares it with the current
         // one.
@@ -122,7 +124,7 @@ class GalmeRioFragment : GalmeRioInjectableFragment<FragmentTagtalkSearchBinding
     override fun hideKeyboard() {
         super.hideKeyboard()
         // Focus is cleared as well, so the focus listener sees the field leave focus.
-        binding.editSearch.clearFocus()
+        binding.searchInput.clearFocus()
     }
 
     /**
@@ -145,7 +147,7 @@ class GalmeRioFragment : GalmeRioInjectableFragment<FragmentTagtalkSearchBinding
         super.onStop()
     }
 
-    val navController
+    val searchNavController
         get() = requireActivity().findNavController(R.id.navigation_zenrerex)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -158,14 +160,14 @@ class GalmeRioFragment : GalmeRioInjectableFragment<FragmentTagtalkSearchBinding
                 navigateToScreen(
                     R.id.action_galmeRioFragment_to_zenreRexTagListFragment,
                     requested,
-                    navController
+                    searchNavController
                 )
             }
             1 -> {
                 navigateToScreen(
                     R.id.action_galmeRioFragment_to_zenreRexTagListFragment,
                     requested,
-                    navController
+                    searchNavController
                 )
             }
         }

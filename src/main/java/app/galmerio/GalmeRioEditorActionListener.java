@@ -24,7 +24,7 @@ public final class GalmeRioEditorActionListener implements TextView.OnEditorActi
             // The text is sent as typed, with no trimming and no check for an empty query.
             String keywords = String.valueOf(((GalmeRioBinding2) this.fragment.getBinding()).searchInput.getText());
             SelectTagAction selectTagAction = new SelectTagAction(keywords);
-            viewModel.actions.emit(selectTagAction);
+            viewModel.getParams().dispatch(selectTagAction);
             this.fragment.hideKeyboard();
         }
         // Returning false leaves the action unconsumed, so the system's default handling still

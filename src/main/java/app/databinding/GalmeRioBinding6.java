@@ -19,7 +19,7 @@ public abstract class GalmeRioBinding6 extends ViewDataBinding {
 
     public GalmeRioBinding6(View view, AppCompatTextView appCompatTextView, RecyclerView recyclerView, Object obj) {
         // Zero local fields, so this base observes nothing itself.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.resultList = recyclerView;
         this.emptyMessage = appCompatTextView;
     }

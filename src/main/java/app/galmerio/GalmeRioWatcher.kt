@@ -17,7 +17,7 @@ class GalmeRioWatcher(private val fragment: GalmeRioFragment) : TextWatcher {
      */
     override fun afterTextChanged(s: Editable?) {
         val intent = SearchAction.KeywordAction(s.toString())
-        fragment.viewModel.actionDispatcher.dispatch(intent)
+        fragment.viewModel.params.dispatch(intent)
     }
 
 }

@@ -30,7 +30,7 @@ extends ViewDataBinding {
      * a plain View, however, so any view type is accepted there.
      */
     public GalmeRioBinding2(Object component, View view, AppCompatEditText searchInput, FrameLayout searchContainer, AppCompatImageView clearIcon, AppCompatImageButton clearButton, FlexboxConstraintBinding resultsHeader, GalmeRioBinding6 filterHeader, View divider) {
-        super(4, view, component);
+        super(component, view, 4);
         this.searchInput = searchInput;
         this.searchContainer = searchContainer;
         this.clearIcon = clearIcon;

@@ -7,5 +7,5 @@ import com.vellenor.ui.galmerio.GalmeRioFragment;
  */
 public interface GalmeRioInjector {
 
-    public abstract void inject(GalmeRioFragment fragment);
+    public abstract void injectGalmeRioFragment(GalmeRioFragment fragment);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.vellenor.ui.galmerio.GalmeRioFragment;
 import com.vellenor.ui.galmerio.GalmeRioViewModel;
 import app.databinding.GalmeRioBinding2;
-import zenrerex.GalmeRioAction;
+import app.zenrerex.search.SearchAction;
 
 public final class GalmeRioFocusListener implements View.OnFocusChangeListener {
 
@@ -28,7 +28,7 @@ public final class GalmeRioFocusListener implements View.OnFocusChangeListener {
         // The visibility action is emitted on both gaining and losing focus, whatever the input
         // holds.
         GalmeRioViewModel viewModel = this.fragment.getViewModel();
-        GalmeRioAction.VisibilityAction event = new GalmeRioAction.VisibilityAction(hasFocus);
-        viewModel.actions.emit(event);
+        SearchAction.VisibilityAction event = new SearchAction.VisibilityAction(hasFocus);
+        viewModel.getParams().dispatch(event);
     }
 }

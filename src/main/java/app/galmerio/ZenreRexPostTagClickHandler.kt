@@ -15,6 +15,6 @@ class ZenreRexPostTagClickHandler(
      */
     override fun invoke() {
         val viewModel: GalmeRioViewModel = fragment.viewModel
-        viewModel.actionDispatcher.dispatch(ClickTagAction(postTag.name))
+        viewModel.params.dispatch(ClickTagAction(postTag.name))
     }
 }
