@@ -11,6 +11,12 @@ import app.repository.AccountDataSourceImpl
 import app.repository2.AccountRepositoryImpl
 import app.signup.CodeEvent
 import app.signup.SignUpCodeViewModel2
+import app.signup.privacy.BirthDayFieldStatus
+import app.signup.privacy.BirthDayViewModel
+import app.signup.privacy.Gender
+import app.signup.privacy.SignUpPrivacyAction
+import app.signup.privacy.SignUpPrivacyBirthDayModel
+import app.signup.privacy.SignUpPrivacyBirthDayStateModel
 import app.signup3.PasswordInputEvent
 import app.signup3.SignUpPasswordViewModel2
 import backend.Backend
@@ -22,6 +28,7 @@ import com.vellenor.ui.signinemail.SignInEmailViewModel
 import com.vellenor.ui.signupcode.SignUpCodeViewModel
 import com.vellenor.ui.signupemail.SignUpEmailViewModel
 import com.vellenor.ui.signuppassword.SignUpPasswordViewModel
+import com.vellenor.ui.signupprivacy.SignUpPrivacyViewModel
 import datasource.RemoteModule
 import org.junit.After
 import org.junit.AfterClass
@@ -39,7 +46,7 @@ import signin.SignInEvent
 import signin.SignInViewModel2
 
 /**
- * Job 28: the sign-up steps (email, code, password) through their view models and the real
+ * Job 28: the sign-up steps (privacy, email, code, password) through their view models and the real
  * repositories against the backend stand-in; the account they make is stored by the sign-up call
  * the profile step sends, and then signs in by email.
  */
@@ -99,11 +106,24 @@ class SignUpFlowTest {
         val email = "newreader@vellenor.test"
         val password = "Paper#Moon5"
 
+        // Privacy step: a valid birthday and a gender are saved and lead to the email step
+        val privacyUseCase = BirthDayViewModel(accountRepository)
+        val privacyStep = SignUpPrivacyViewModel(privacyUseCase)
+        privacyStep.dispatchScreen(Route.SignUpPrivacy.FromEmail(true, true))
+        val available = SignUpPrivacyBirthDayStateModel(BirthDayFieldStatus.AVAILABLE, BirthDayFieldStatus.AVAILABLE, BirthDayFieldStatus.AVAILABLE)
+        privacyUseCase.dispatch(SignUpPrivacyAction.BirthDayUpdated(available))
+        privacyUseCase.dispatch(SignUpPrivacyAction.GenderClicked(Gender.FEMALE))
+        assertEquals(true, privacyStep.validityState.value?.enableNext)
+        privacyUseCase.dispatch(SignUpPrivacyAction.NextClicked(SignUpPrivacyBirthDayModel("2000", "01", "01")))
+        val toEmail = awaitValue { privacyStep.emailEvent.value }
+        assertNotNull(toEmail)
+        assertEquals(Route.SignUpEmail(true, true, "2000-01-01", "FEMALE"), toEmail!!.screen)
+
         // Email step: an address that has no account yet gets a code and leads to the code step
         val emailStep = SignUpEmailViewModel(
             EmailViewModel(EmailAvailabilityRule(), Predicate2 { it.length >= 2 }, accountRepository, resources)
         )
-        emailStep.dispatchScreen(Route.SignUpEmail(true, true, "2000-01-01", "FEMALE"))
+        emailStep.dispatchScreen(toEmail.screen)
         (emailStep.dataSource as EmailBaseViewModel).post(EmailIntent.EmailTextChanged(email))
         (emailStep.dataSource as EmailBaseViewModel).post(EmailIntent.Submit)
         val toCode = awaitValue { emailStep.navigateEvent.value }

@@ -14,6 +14,6 @@ object SignUpPrivacyCompleteMapper : Function<Any, NavCommand> {
         val route = data.third as Route.SignUpPrivacy.FromSns
 
         // Gender is sent as its enum name, e.g. FEMALE; the date stays unpadded.
-        return NavCommand.NavigateToProfile(Route.Profile.SignUpProfile.SignUpSnsProfile(route.agreeMarketingEmail, route.agreePrivacy, afterBirthDayRequest.date, gender.type.toString(), route.provider, route.token))
+        return NavCommand.NavigateToProfile(Route.Profile.SignUpProfile.Sns(route.agreeMarketingEmail, route.agreePrivacy, afterBirthDayRequest.date, gender.type.toString(), route.provider, route.token))
     }
 }

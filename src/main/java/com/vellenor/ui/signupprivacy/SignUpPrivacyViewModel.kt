@@ -22,7 +22,7 @@ class SignUpPrivacyViewModel(
      * Despite their names, yearState carries all three birthday statuses and monthState only
      * triggers clearing focus.
      */
-    override val dataSource: SignUpPrivacyBaseViewModel = dataSource
+    val dataSource: SignUpPrivacyBaseViewModel = dataSource
 
     /** Live data for the birthday update result. */
     val yearState: LiveData<SignUpPrivacyState.BirthDayState> = dataSource.birthDayUpdateResult
@@ -31,7 +31,7 @@ class SignUpPrivacyViewModel(
     val monthState: LiveData<SignUpPrivacyState.GenderState> = dataSource.signUpPrivacyResult
 
     /** Live data for the error message state. */
-    val dayState: LiveData<SignUpPrivacyState.ErrorMessageState> = dataSource.dialogStateResult
+    val dayState: LiveData<SignUpPrivacyState.ErrorMessage> = dataSource.dialogStateResult
 
     /** Live data for the next button state. */
     val validityState: LiveData<SignUpPrivacyState.NextButtonState> = dataSource.resultState
