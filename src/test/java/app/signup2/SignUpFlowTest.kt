@@ -155,13 +155,15 @@ class SignUpFlowTest {
         assertEquals(password, profile.password)
 
         // The profile step's sign-up call stores the account (and signs it in)
-        val signUp = accountRepository.signUpWithEmail(
+        var signUpResult: com.vellenor.data.remote.model.ResponseResult<*>? = null
+        accountRepository.signUpWithEmail(
             SignUpEmailRequest(
                 CommonSignUpRequest.UserAgreement(optionalPrivacy = profile.agreePrivacy, marketingEmail = profile.agreeMarketingEmail),
                 CommonSignUpRequest.UserProfile(1L, "newreader", "", profile.birthDay, profile.gender),
                 profile.email, profile.password, profile.code
             )
-        ).blockingFirst()
+        ).subscribe { signUpResult = it }
+        val signUp = awaitValue { signUpResult }
         assertTrue(signUp.toString(), signUp is com.vellenor.data.remote.model.ResponseResult.Success<*>)
 
         // The new account signs in by email
