@@ -23,7 +23,7 @@ public abstract class SignUpEmailBinding extends ViewDataBinding {
 
   public SignUpEmailBinding(Object _bindingComponent, View _root, AppCompatTextView infoView,
       VellenorEditText emailEditText, ToolbarBinding toolbarBinding) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.infoView = infoView;
     this.emailEditText = emailEditText;
     this.toolbarBinding = toolbarBinding;

@@ -8,13 +8,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 
 import com.vellenor.R;
 import com.vellenor.ui.signupemail.SignUpEmailViewModel;
 import com.vellenor.widget.VellenorEditText;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.insets.ViewInsetter;
 import app.signup2.EmailIntent;
 import app.signup2.EmailState;
@@ -35,8 +35,8 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Cli
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
     String[] includeLayouts = new String[] { "layout_toolbar" };
-    sIncludes.a(0, new int[] { 3 },
-      new int[] { R.layout.layout_toolbar }, includeLayouts);
+    sIncludes.setIncludes(0, includeLayouts, new int[] { 3 },
+      new int[] { R.layout.layout_toolbar });
     // tv_title and tv_subtitle have ids but no expressions. They take slots 4 and 5 of the six.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tv_title, 4);
@@ -44,14 +44,15 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Cli
   }
 
   public SignUpEmailBinding2(DataBindingComponent bindingComponent, View view) {
-    Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+  }
+
+  private SignUpEmailBinding2(DataBindingComponent bindingComponent, View view, Object[] objects) {
     super(bindingComponent, view, (AppCompatTextView) objects[2], (VellenorEditText) objects[1], (ToolbarBinding) objects[3]);
     infoView.setTag(null);
     emailEditText.setTag(null);
     ViewDataBinding toolbar = toolbarBinding;
-    if (toolbar != null) {
-      toolbar.mContainingBinding = this;
-    }
+    setContainedBinding(toolbar);
     mRoot = (CoordinatorLayout) objects[0];
     mRoot.setTag(null);
     view.setTag(R.id.dataBinding, this);
@@ -78,17 +79,17 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Cli
   }
 
   @Override
-  public final void handleCallback(int sourceId) {
+  public final void onClick(int sourceId) {
     // Any click submits the form. Nothing happens while no view model is set.
     SignUpEmailViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = viewModel != null;
     if (viewModelJavaLangObjectNull) {
-      viewModel.intents.c(EmailIntent.Submit.INSTANCE);
+      viewModel.getDataSource().post(EmailIntent.Submit.INSTANCE);
     }
   }
 
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     long dirtyFlagsLocal;
     synchronized (this) {
       dirtyFlagsLocal = mDirtyFlags;
@@ -101,25 +102,25 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Cli
     // 0x1d is the mask for emailState, uiState, the view model or a full rebind.
     if ((dirtyFlagsLocal & 0x1dL) != 0L) {
       if ((dirtyFlagsLocal & 0x19L) != 0L) {
-        f0_2<EmailState.Email> emailState = viewModelLocal != null ? viewModelLocal.emailState : null;
+        LiveData<EmailState.Email> emailState = viewModelLocal != null ? viewModelLocal.getEmailState() : null;
         // Slot 0 must match case 0 in v, which sets bit 0x1 when emailState changes.
         updateLiveDataRegistration(0, emailState);
 
-        EmailState.Email viewModelEmailStateValue = emailState != null ? emailState.d() : null;
+        EmailState.Email viewModelEmailStateValue = emailState != null ? emailState.getValue() : null;
         // A null anywhere along this chain ends in a null state. That fails the instanceof check
         // below and leaves infoView disabled.
-        VellenorEditText.Value value = viewModelEmailStateValue != null ? viewModelEmailStateValue.value : null;
-        VellenorEditText.State emailStateValueValueState = value != null ? value.state : null;
+        VellenorEditText.Value value = viewModelEmailStateValue != null ? viewModelEmailStateValue.getValue() : null;
+        VellenorEditText.State emailStateValueValueState = value != null ? value.getState() : null;
         // The submit button is enabled only while the e-mail field reports the focused state.
         viewModelEmailStateValueValueStateFocused = emailStateValueValueState instanceof VellenorEditText.State.Focused;
       } else {
         viewModelEmailStateValueValueStateFocused = false;
       }
       if ((dirtyFlagsLocal & 0x1cL) != 0L) {
-        f0_2<ToolbarItem> uiState = viewModelLocal != null ? viewModelLocal.uiState : null;
+        LiveData<ToolbarItem> uiState = viewModelLocal != null ? viewModelLocal.getUiState() : null;
         updateLiveDataRegistration(2, uiState);
         if (uiState != null) {
-          viewModelUiState = uiState.d();
+          viewModelUiState = uiState.getValue();
         }
       }
     } else {
@@ -132,9 +133,9 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Cli
     // rebind only.
     if ((dirtyFlagsLocal & 0x10L) != 0L) {
       infoView.setOnClickListener(mCallback);
-      ViewBindingAdapters.setEditTextType(emailEditText, VellenorEditText.Type2.Email);
+      ViewBindingAdapters.setEditTextType(emailEditText, VellenorEditText.Type.Email);
       VellenorEditText text = emailEditText;
-      ViewBindingAdapters.setHint2(text, text.getResources().getString(R.string.sign_up_email_hint));
+      ViewBindingAdapters.setHint(text, text.getResources().getString(R.string.sign_up_email_hint));
       ViewInsetter.applyInsets(mRoot, false, true, false);
     }
     if ((dirtyFlagsLocal & 0x1cL) != 0L) {
@@ -168,19 +169,19 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Cli
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slots: 0 emailState, 1 toolbar, 2 uiState. Only fieldId 0 sets a bit.
     switch (localFieldId) {
       case 0 :
-        return onChangeEmailState((f0_2) object, fieldId);
+        return onChangeEmailState((LiveData) object, fieldId);
       case 1 :
         return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
       case 2 :
-        return onChangeUiState((f0_2) object, fieldId);
+        return onChangeUiState((LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeEmailState(f0_2 object, int fieldId) {
+  private boolean onChangeEmailState(LiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -189,7 +190,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Cli
     }
     return false;
   }
-  private boolean onChangeUiState(f0_2 object, int fieldId) {
+  private boolean onChangeUiState(LiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;

@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment2;
 import com.vellenor.ui.signupemail.SignUpEmailFragment;
-import components.GeneratedComponent;
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.HiltViewModelFactories;
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.BaseViewModel;
 
 /**
  * Injection runs from onAttach, so fields are filled before onCreate and before any view is
  * inflated.
  */
-public abstract class SignUpEmailHiltFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<VB, VM> implements GeneratedComponent {
+public abstract class SignUpEmailHiltFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<VB, VM> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked read in generatedComponent sees a fully built manager.
@@ -61,7 +61,7 @@ public abstract class SignUpEmailHiltFragment<VB extends ViewDataBinding, VM ext
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class SignUpEmailHiltFragment<VB extends ViewDataBinding, VM ext
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a fragment-scoped wrapper context, so they can reach this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                 inflater, this));
     }
 
@@ -108,9 +108,9 @@ public abstract class SignUpEmailHiltFragment<VB extends ViewDataBinding, VM ext
         if (this.contextWrapper == null) {
             Context parentContext = super.getContext();
             this.contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                             parentContext, this);
-            this.isFragmentContext = ContextUtils.isHiltContext(super.getContext());
+            this.isFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

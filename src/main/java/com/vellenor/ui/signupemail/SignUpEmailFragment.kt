@@ -4,8 +4,8 @@ import com.vellenor.R
 import app.databinding.SignUpEmailBinding
 import app.ui.signup.EmailTextWatcher
 import app.ui.signup.SignUpEmailHiltFragment
-import extensions.observeInView
-import extensions.showKeyboard
+import app.extensions.observeInView
+import app.extensions.showKeyboard
 
 /**
  * Fragment for entering an email address during the sign-up process.
@@ -31,7 +31,7 @@ class SignUpEmailFragment : SignUpEmailHiltFragment<SignUpEmailBinding, SignUpEm
     override fun initializeObservers() {
 
         // Request focus and show keyboard for email input
-        showKeyboard(binding.emailEditText.editText)
+        binding.emailEditText.editText.showKeyboard()
 
         // Set initial email value and text watcher
         binding.emailEditText.apply {
