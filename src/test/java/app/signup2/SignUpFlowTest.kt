@@ -11,6 +11,12 @@ import app.repository.AccountDataSourceImpl
 import app.repository2.AccountRepositoryImpl
 import app.signup.CodeEvent
 import app.signup.SignUpCodeViewModel2
+import app.signup.privacy.BirthDayFieldStatus
+import app.signup.privacy.BirthDayViewModel
+import app.signup.privacy.Gender
+import app.signup.privacy.SignUpPrivacyAction
+import app.signup.privacy.SignUpPrivacyBirthDayModel
+import app.signup.privacy.SignUpPrivacyBirthDayStateModel
 import app.signup3.PasswordInputEvent
 import app.signup3.SignUpPasswordViewModel2
 import backend.Backend
@@ -22,6 +28,7 @@ import com.vellenor.ui.signinemail.SignInEmailViewModel
 import com.vellenor.ui.signupcode.SignUpCodeViewModel
 import com.vellenor.ui.signupemail.SignUpEmailViewModel
 import com.vellenor.ui.signuppassword.SignUpPasswordViewModel
+import com.vellenor.ui.signupprivacy.SignUpPrivacyViewModel
 import datasource.RemoteModule
 import org.junit.After
 import org.junit.AfterClass
@@ -40,7 +47,7 @@ import signin.SignInEvent
 import signin.SignInViewModel2
 
 /**
- * Job 28: the sign-up steps (email, code, password) through their view models and the real
+ * Job 28: the sign-up steps (privacy, email, code, password) through their view models and the real
  * repositories against the backend stand-in; the account they make is stored by the sign-up call
  * the profile step sends, and then signs in by email.
  */
@@ -100,11 +107,24 @@ class SignUpFlowTest {
         val email = "newreader@vellenor.test"
         val password = "Paper#Moon5"
 
+        // Privacy step: a valid birthday and a gender are saved and lead to the email step
+        val privacyUseCase = BirthDayViewModel(accountRepository)
+        val privacyStep = SignUpPrivacyViewModel(privacyUseCase)
+        privacyStep.dispatchScreen(Route.SignUpPrivacy.FromEmail(true, true))
+        val available = SignUpPrivacyBirthDayStateModel(BirthDayFieldStatus.AVAILABLE, BirthDayFieldStatus.AVAILABLE, BirthDayFieldStatus.AVAILABLE)
+        privacyUseCase.dispatch(SignUpPrivacyAction.BirthDayUpdated(available))
+        privacyUseCase.dispatch(SignUpPrivacyAction.GenderClicked(Gender.FEMALE))
+        assertEquals(true, privacyStep.validityState.value?.enableNext)
+        privacyUseCase.dispatch(SignUpPrivacyAction.NextClicked(SignUpPrivacyBirthDayModel("2000", "01", "01")))
+        val toEmail = awaitValue { privacyStep.emailEvent.value }
+        assertNotNull(toEmail)
+        assertEquals(Route.SignUpEmail(true, true, "2000-01-01", "FEMALE"), toEmail!!.screen)
+
         // Email step: an address that has no account yet gets a code and leads to the code step
         val emailStep = SignUpEmailViewModel(
             EmailViewModel(EmailAvailabilityRule(), Predicate2 { it.length >= 2 }, accountRepository, resources)
         )
-        emailStep.dispatchScreen(Route.SignUpEmail(true, true, "2000-01-01", "FEMALE"))
+        emailStep.dispatchScreen(toEmail.screen)
         (emailStep.dataSource as EmailBaseViewModel).post(EmailIntent.EmailTextChanged(email))
         (emailStep.dataSource as EmailBaseViewModel).post(EmailIntent.Submit)
         val toCode = awaitValue { emailStep.navigateEvent.value }
@@ -136,13 +156,16 @@ class SignUpFlowTest {
         assertEquals(password, profile.password)
 
         // The profile step's sign-up call stores the account (and signs it in)
-        val signUp = accountRepository.signUpWithEmail(
+        var signUpResult: com.vellenor.data.remote.model.ResponseResult<*>? = null
+        accountRepository.signUpWithEmail(
             SignUpEmailRequest(
                 CommonSignUpRequest.UserAgreement(optionalPrivacy = profile.agreePrivacy, marketingEmail = profile.agreeMarketingEmail),
                 CommonSignUpRequest.UserProfile(1L, "newreader", "", profile.birthDay, profile.gender),
                 profile.email, profile.password, profile.code
             )
         ).awaitFirst()
+        ).subscribe { signUpResult = it }
+        val signUp = awaitValue { signUpResult }
         assertTrue(signUp.toString(), signUp is com.vellenor.data.remote.model.ResponseResult.Success<*>)
 
         // The new account signs in by email
