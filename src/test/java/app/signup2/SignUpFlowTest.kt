@@ -1,9 +1,6 @@
 package app.signup2
 
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
 import app.core.EmailAvailabilityRule
-import app.di.AppComponent
 import app.filter.Predicate2
 import app.nav.NavCommand
 import app.nav.Route
@@ -19,9 +16,6 @@ import app.signup.privacy.SignUpPrivacyBirthDayModel
 import app.signup.privacy.SignUpPrivacyBirthDayStateModel
 import app.signup3.PasswordInputEvent
 import app.signup3.SignUpPasswordViewModel2
-import backend.Backend
-import com.vellenor.VellenorApplication
-import com.vellenor.VellenorApplicationTest
 import com.vellenor.data.remote.model.request.CommonSignUpRequest
 import com.vellenor.data.remote.model.request.SignUpEmailRequest
 import com.vellenor.ui.signinemail.SignInEmailViewModel
@@ -29,19 +23,13 @@ import com.vellenor.ui.signupcode.SignUpCodeViewModel
 import com.vellenor.ui.signupemail.SignUpEmailViewModel
 import com.vellenor.ui.signuppassword.SignUpPasswordViewModel
 import com.vellenor.ui.signupprivacy.SignUpPrivacyViewModel
-import datasource.RemoteModule
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
+import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitFirst
-import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
+import com.vellenor.testing.awaitValue
 import passwordrule.PasswordCharRule
 import signin.SignInEvent
 import signin.SignInViewModel2
@@ -51,54 +39,11 @@ import signin.SignInViewModel2
  * repositories against the backend stand-in; the account they make is stored by the sign-up call
  * the profile step sends, and then signs in by email.
  */
-@RunWith(VellenorApplicationTest.ProvidersFirstRunner::class)
-class SignUpFlowTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-            System.setProperty(RemoteModule.BASE_URL_PROPERTY, backend.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            System.clearProperty(RemoteModule.BASE_URL_PROPERTY)
-            backend.stop()
-        }
-    }
-
-    @Before
-    fun anyThreadSetsLiveData() {
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) = runnable.run()
-            override fun isMainThread() = true
-        })
-    }
-
-    @After
-    fun resetLiveData() {
-        ArchTaskExecutor.getInstance().setDelegate(null)
-    }
-
-    private fun <T> awaitValue(read: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
-        while (read() == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        return read()
-    }
+class SignUpFlowTest : AppTest() {
 
     @Test
     fun signUpStepsMakeAnAccountThatSignsIn() {
-        val app = RuntimeEnvironment.getApplication() as VellenorApplication
-        val c = app.generatedComponent() as AppComponent
+        val c = component
         val accountRepository = AccountRepositoryImpl(
             AccountDataSourceImpl(c.remoteModule.provideAccountApi(c.retrofit.get()), c.userEnvironmentSource.get()),
             c.userDataSource.get(), c.userLocalSource.get(), c.tokenStore.get(), c.dataStore.get()
@@ -163,7 +108,6 @@ class SignUpFlowTest {
                 CommonSignUpRequest.UserProfile(1L, "newreader", "", profile.birthDay, profile.gender),
                 profile.email, profile.password, profile.code
             )
-        ).awaitFirst()
         ).subscribe { signUpResult = it }
         val signUp = awaitValue { signUpResult }
         assertTrue(signUp.toString(), signUp is com.vellenor.data.remote.model.ResponseResult.Success<*>)
