@@ -10,10 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
+import app.databinding.FilterBinding2;
 import app.databinding.HomeBinding2;
 import app.databinding.LoadingIndicatorBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.SplashBinding;
+import app.databinding.TitleListBinding3;
+import app.databinding.TitleListTitleBinding3;
 import app.databinding.GalmeRioBinding8;
 import app.viewbinding.ZenreRexTagBinding;
 import databinding.ItemTagtalkIntegratedSearchEmptyBinding;
@@ -37,10 +40,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("dialog_loading", R.layout.dialog_loading, LoadingIndicatorBinding::new);
         put("fragment_home", R.layout.fragment_home, HomeBinding2::new);
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
+        put("fragment_titlelist_title", R.layout.fragment_titlelist_title, TitleListBinding3::new);
+        put("item_titlelist_recommend_container", R.layout.item_titlelist_recommend_container, TitleListTitleBinding3::new);
         put("fragment_tag_talk_integrated_search", R.layout.fragment_tag_talk_integrated_search, GalmeRioBinding8::new);
+        put("fragment_video_viewer", R.layout.fragment_video_viewer, app.databinding.VideoViewerBinding2::new);
         put("fragment_zenrerex_container", R.layout.fragment_zenrerex_container, ZenreRexTagBinding::new);
         put("item_zenrerex_integrated_search_empty", R.layout.item_zenrerex_integrated_search_empty, ItemTagtalkIntegratedSearchEmptyBinding::new);
         put("item_zenrerex_integrated_search_single_line_empty", R.layout.item_zenrerex_integrated_search_single_line_empty, ItemTagtalkIntegratedSearchSingleLineEmptyBinding::new);
+        put("layout_filter", R.layout.layout_filter, FilterBinding2::new);
     }
 
     private static void put(String name, int layoutId, Factory factory) {

@@ -1,0 +1,35 @@
+package com.vellenor.ui.titlelisttitle
+
+import kotlinx.coroutines.flow.combine
+import app.titlelist.flow.TitleListBase
+import app.titlelist.flow.TitleListTitleUseCaseImpl
+import titlelist.combineTitleItems
+import viewmodel.BaseViewModel
+
+class TitleListTitleViewModel(titleUseCase: TitleListTitleUseCaseImpl) : BaseViewModel(titleUseCase) {
+
+    /**
+     * The same use case, seen only through its TitleListBase type.
+     */
+    val container: TitleListBase = titleUseCase
+
+    /**
+     * Recomputes on every emission of any of the four flows, but emits nothing until each of them
+     * has emitted at least once.
+     */
+    val combinedState =
+        combine(
+            titleUseCase.sortFilterState,
+            titleUseCase.sortState,
+            titleUseCase.isLoadingState,
+            titleUseCase.pageState4
+        ) { itemSize, moreState, adult, hot ->
+            combineTitleItems(this, itemSize, moreState, adult, hot)
+        }
+
+    val title = titleUseCase.actionFlow
+    val episodes = titleUseCase.orderState
+    val chapters = titleUseCase.genreState
+    val comments = titleUseCase.eventFlow
+
+}
