@@ -61,7 +61,7 @@ public final class MainItemBinding extends MainBinding5 implements ClickListener
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed. Always reports no change.
         return false;
     }
@@ -85,7 +85,7 @@ public final class MainItemBinding extends MainBinding5 implements ClickListener
     public final void onClick(int sourceId) {
         MainViewModel model = viewModel;
         if (model != null) {
-            model.actions.emit(AnalyticsEvent.LogoutClicked.INSTANCE);
+            model.getActions().dispatch(AnalyticsEvent.LogoutClicked.INSTANCE);
         }
     }
 

@@ -14,6 +14,6 @@ public abstract class MainBinding5 extends ViewDataBinding {
     public MainViewModel viewModel;
 
     public MainBinding5(Object component, View root) {
-        super(0, root, component);
+        super(component, root, 0);
     }
 }
