@@ -48,8 +48,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_main_main_theme", R.layout.item_main_main_theme, app.databinding.HomeThemeBinding::new);
         put("item_main_ranking", R.layout.item_main_ranking, app.databinding.RankingListBinding::new);
         put("item_main_ranking_container", R.layout.item_main_ranking_container, app.databinding.MainRankingBinding::new);
-        put("item_main_recent_read_episode_container", R.layout.item_main_recent_read_episode_container, app.databinding.RecentReadBinding::new);
         put("item_main_recent_lottery_theme", R.layout.item_main_recent_lottery_theme, app.databinding.MainItemBinding::new);
+        put("item_main_recent_read_episode_container", R.layout.item_main_recent_read_episode_container, app.databinding.RecentReadBinding::new);
         put("item_main_shortcut", R.layout.item_main_shortcut, app.databinding.MainChipGroupBinding::new);
         put("item_titlelist_recommend_container", R.layout.item_titlelist_recommend_container, TitleListTitleBinding3::new);
         put("item_zenrerex_integrated_search_empty", R.layout.item_zenrerex_integrated_search_empty, ItemTagtalkIntegratedSearchEmptyBinding::new);
