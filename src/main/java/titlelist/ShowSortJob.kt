@@ -9,3 +9,12 @@ suspend fun TitleListTitleViewModel.onClickShowSort() {
         TitleListEvent.Dismissed
     )
 }
+
+/**
+ * Job of the sort button of the list header, run by the header's binding: onClickShowSort.
+ */
+class ShowSortJob(private val viewModel: TitleListTitleViewModel) : suspend () -> Unit {
+    override suspend fun invoke() {
+        viewModel.onClickShowSort()
+    }
+}

@@ -19,6 +19,7 @@ import app.databinding.LoadingIndicatorBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.SplashBinding;
 import app.databinding.TitleListBinding3;
+import app.databinding.TitleListTitleBinding2;
 import app.databinding.TitleListTitleBinding3;
 import app.databinding.TitleListTitleBinding6;
 import app.viewbinding.ZenreRexTagBinding;
@@ -47,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_titlelist_title", R.layout.fragment_titlelist_title, TitleListBinding3::new);
         put("fragment_zenrerex_container", R.layout.fragment_zenrerex_container, ZenreRexTagBinding::new);
         put("item_search_empty", R.layout.item_search_empty, ItemSearchEmptyBinding::new);
+        put("item_titlelist_filter", R.layout.item_titlelist_filter, TitleListTitleBinding2::new);
         put("item_titlelist_recommend_container", R.layout.item_titlelist_recommend_container, TitleListTitleBinding3::new);
         put("item_titlelist_title", R.layout.item_titlelist_title, TitleListTitleBinding6::new);
         put("item_titlelist_title_guide", R.layout.item_titlelist_title_guide, ItemTitlelistTitleGuideBinding::new);

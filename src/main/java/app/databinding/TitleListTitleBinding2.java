@@ -9,7 +9,6 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
 import callback.ClickListener;
 import com.vellenor.R;
 import com.vellenor.data.local.entity.TitleList;
@@ -41,11 +40,11 @@ public final class TitleListTitleBinding2 extends TitleListTitleBinding implemen
         sViewsWithIds.put(R.id.iv_down, 4);
     }
 
-    public TitleListTitleBinding2(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 5, null, sViewsWithIds));
+    public TitleListTitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private TitleListTitleBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private TitleListTitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 goes to the superclass; the constructor later clears its tag through titleText.
         super(bindingComponent, root, (AppCompatTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -58,7 +57,7 @@ public final class TitleListTitleBinding2 extends TitleListTitleBinding implemen
         // listeners
         mCallback1 = new ClickListener(this, 1);
         // invalidate all
-        s();
+        invalidateAll();
     }
 
     /**
@@ -66,23 +65,23 @@ public final class TitleListTitleBinding2 extends TitleListTitleBinding implemen
      * leaves state untouched and returns false.
      */
     @Override
-    public final boolean A(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (25 == variableId) {
-            mTitleItem = (TitleListAction.FilterChanged) variable;
+            mTitleItem = (TitleListAction.Filter) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            k(25);
-            x();
+            notifyPropertyChanged(25);
+            requestRebind();
         }
         else if (56 == variableId) {
             mViewModel = (TitleListTitleViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            k(56);
-            x();
+            notifyPropertyChanged(56);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -102,12 +101,12 @@ public final class TitleListTitleBinding2 extends TitleListTitleBinding implemen
         TitleListTitleViewModel viewModel = mViewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.launch(new ShowSortJob(viewModel, null));
+            viewModel.launchInViewModelScope(new ShowSortJob(viewModel));
         }
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during this pass sets
         // its bit again for the next pass, so its change is not lost.
         long dirtyFlags = 0;
@@ -116,7 +115,7 @@ public final class TitleListTitleBinding2 extends TitleListTitleBinding implemen
             mDirtyFlags = 0;
         }
         // titleItem
-        TitleListAction.FilterChanged titleItem = mTitleItem;
+        TitleListAction.Filter titleItem = mTitleItem;
         // 0x5 is the titleItem bit 0x1 plus the full-invalidate bit 0x4. A change to viewModel
         // alone (0x2) redraws nothing here.
         long titleItemDirtyFlags = dirtyFlags & 0x5L;
@@ -128,8 +127,8 @@ public final class TitleListTitleBinding2 extends TitleListTitleBinding implemen
             // titleItem.count
             int titleItemCount;
             if (titleItem != null) {
-                titleItemSort = titleItem.sort;
-                titleItemCount = titleItem.count;
+                titleItemSort = titleItem.getSort();
+                titleItemCount = titleItem.getCount();
             } else {
                 // With no titleItem, the count text is formatted with 0.
                 titleItemCount = 0;
@@ -139,7 +138,7 @@ public final class TitleListTitleBinding2 extends TitleListTitleBinding implemen
             titleItemSort = null;
         }
         if (titleItemDirtyFlags != 0) {
-            TextBindingAdapters.setText(this.mboundView1, titleViewGetResourcesGetStringFormatTitleCountCount);
+            this.mboundView1.setText(titleViewGetResourcesGetStringFormatTitleCountCount);
             TextView view = this.titleText;
             // label for the current sort order
             int sortTextRes;
@@ -168,7 +167,7 @@ public final class TitleListTitleBinding2 extends TitleListTitleBinding implemen
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -182,18 +181,18 @@ public final class TitleListTitleBinding2 extends TitleListTitleBinding implemen
      * bit, so everything is rewritten.
      */
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        x();
+        requestRebind();
     }
 
     /**
      * No observable fields are watched, so this never marks the binding dirty.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,14 +14,14 @@ import com.vellenor.ui.titlelisttitle.TitleListTitleViewModel;
 public abstract class TitleListTitleBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
-  public TitleListAction.FilterChanged titleItem;
+  public TitleListAction.Filter mTitleItem;
 
-  public TitleListTitleViewModel viewModel;
+  public TitleListTitleViewModel mViewModel;
 
   public TitleListTitleBinding(Object _bindingComponent, View _root,
       AppCompatTextView titleText) {
     // 0 observable field slots, so this layout registers no LiveData or observable for rebinds.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
   }
 }
