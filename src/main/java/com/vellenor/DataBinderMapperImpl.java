@@ -21,6 +21,7 @@ import app.databinding.SplashBinding;
 import app.databinding.TitleListBinding3;
 import app.databinding.TitleListTitleBinding2;
 import app.databinding.TitleListTitleBinding3;
+import app.databinding.TitleListTitleBinding4;
 import app.databinding.TitleListTitleBinding6;
 import app.viewbinding.ZenreRexTagBinding;
 import databinding.ItemTagtalkIntegratedSearchEmptyBinding;
@@ -50,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_search_empty", R.layout.item_search_empty, ItemSearchEmptyBinding::new);
         put("item_titlelist_filter", R.layout.item_titlelist_filter, TitleListTitleBinding2::new);
         put("item_titlelist_recommend_container", R.layout.item_titlelist_recommend_container, TitleListTitleBinding3::new);
+        put("item_titlelist_recommend_title", R.layout.item_titlelist_recommend_title, TitleListTitleBinding4::new);
         put("item_titlelist_title", R.layout.item_titlelist_title, TitleListTitleBinding6::new);
         put("item_titlelist_title_guide", R.layout.item_titlelist_title_guide, ItemTitlelistTitleGuideBinding::new);
         put("item_zenrerex_integrated_search_empty", R.layout.item_zenrerex_integrated_search_empty, ItemTagtalkIntegratedSearchEmptyBinding::new);

@@ -14,10 +14,10 @@ import app.titlelist.flow.TitleListAction;
  * tracking here.
  */
 public abstract class TitleListTitleItemBinding extends ViewDataBinding {
-    public final AppCompatTextView firstText;
-    public final VellenorImageView imageView;
-    public final AppCompatTextView secondText;
-    public TitleListAction.RecommendedTitleItems.TitleEntry item;
+    public final AppCompatTextView titleView;
+    public final VellenorImageView image;
+    public final AppCompatTextView subtitleView;
+    public TitleListAction.RecommendedTitleItems.Title listener;
     public TitleListTitleViewModel viewModel;
 
     /**
@@ -25,9 +25,9 @@ public abstract class TitleListTitleItemBinding extends ViewDataBinding {
      * them in this order.
      */
     public TitleListTitleItemBinding(View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, VellenorImageView vellenorImageView, Object obj) {
-        super(0, view, obj);
-        this.imageView = vellenorImageView;
-        this.firstText = appCompatTextView;
-        this.secondText = appCompatTextView2;
+        super(obj, view, 0);
+        this.image = vellenorImageView;
+        this.titleView = appCompatTextView;
+        this.subtitleView = appCompatTextView2;
     }
 }
