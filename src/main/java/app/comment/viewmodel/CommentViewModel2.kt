@@ -280,13 +280,20 @@ class CommentViewModel2(
         if (liked) commentRepository.likeComment(commentId) else commentRepository.dislikeComment(commentId)
 
     /**
-     * A like by a reader who is not signed in is logged as the sign-in view it leads to.
+     * A like or a comment by a reader who is not signed in is logged as the sign-in view it leads
+     * to.
      */
     @Suppress("UNCHECKED_CAST")
     override fun observeBannerEvents(): Observable<AmplitudeEventEntity> {
         val signedOutLikes = actionRelay.ofType(UiEvent.LikeableComment::class.java)
             .filter { !userRepository.hasCachedUser() }
+        // A register click by a reader who is not signed in is logged as the sign-in view too.
+        val signedOutWrites = actionRelay.ofType(UiEvent.Register.Click::class.java)
+            .filter { writeText.value!!.isNotBlank() && !userRepository.hasCachedUser() }
+            .withLatestValue(screenEvents.ofType(Route.Episode2.Comments2::class.java))
+            .map { (_, screen) -> LoginTriggerEventMapper.apply(screen) as AmplitudeEventEntity }
         return Observable.merge(
+            signedOutWrites,
             signedOutLikes.filter { it !is UiEvent.LikeableComment.CutComment }
                 .withLatestValue(screenEvents.ofType(Route.Episode2.Comments2::class.java))
                 .map(LikeLoginEventMapper),
