@@ -26,7 +26,7 @@ import com.vellenor.R
 import app.extensions.TextFormatter
 import app.coin.TextColor
 import app.coin.TextStyle2
-import theme.textStyle
+import app.coin.textStyle
 
 @Composable
 fun PurchaseDialog(
