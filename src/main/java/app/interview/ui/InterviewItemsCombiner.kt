@@ -10,7 +10,7 @@ class InterviewItemsCombiner(
         private val viewModel: InterviewViewModel
 ) :
         BiFunction<
-                InterviewState.InterviewLoaded,
+                InterviewState.Interview,
                 InterviewState.InterviewRelatedContentItems,
                 InterviewState.InterviewItems
                 > {
@@ -20,7 +20,7 @@ class InterviewItemsCombiner(
      * and a bottom padding.
      */
     override fun apply(
-            t1: InterviewState.InterviewLoaded,
+            t1: InterviewState.Interview,
             t2: InterviewState.InterviewRelatedContentItems
     ): InterviewState.InterviewItems {
         // Items are shown in the order they are appended, so the padding always comes last.

@@ -3,8 +3,8 @@ package interview
 import com.vellenor.R
 import com.vellenor.data.local.entity.Image
 import com.vellenor.data.local.entity.Interview
-import listitem.ItemMeasure
-import listitem.ListItem
+import app.list.ItemMeasure
+import app.list.ListItem
 import listitem.PlaceHolderItem
 
 sealed class InterviewListItem(id: String) : ListItem(id) {
@@ -17,11 +17,12 @@ sealed class InterviewListItem(id: String) : ListItem(id) {
     /**
      * The id includes the height, so paddings of different heights get different ids.
      */
-    data class Padding(override val height: Int) :
+    data class Padding(private val height: Int) :
         InterviewListItem("padding-${height}"), ItemMeasure {
 
-        override val color: Int
-            get() = R.color.white
+        override fun getHeight(): Int = height
+
+        override fun getColorRes(): Int = R.color.white
     }
 
     data class Header(val interview: Interview) : InterviewListItem("header")

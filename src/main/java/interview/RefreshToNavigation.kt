@@ -10,5 +10,5 @@ class RefreshToNavigation : Function<InterviewEvent.Refresh, NavCommand.Navigate
      * The refresh carries no data, so every passing refresh targets Route.Login.
      */
     override fun apply(t: InterviewEvent.Refresh): NavCommand.NavigateToSignIn =
-        NavCommand.NavigateToSignIn(route = Route.Login)
+        NavCommand.NavigateToSignIn(screen = Route.Login)
 }

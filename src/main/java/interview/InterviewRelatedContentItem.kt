@@ -1,7 +1,7 @@
 package interview
 
 import com.vellenor.data.local.entity.InterviewRelatedContent
-import listitem.ListItem
+import app.list.ListItem
 
 /**
  * The list id is the related content's id converted to a string.

@@ -10,5 +10,5 @@ class PayloadToNavigation : Function<Route.Title2, NavCommand.NavigateToTitle> {
      * Wraps the title route unchanged in a navigate-to-title command.
      */
     override fun apply(it: Route.Title2): NavCommand.NavigateToTitle =
-        NavCommand.NavigateToTitle(route = it)
+        NavCommand.NavigateToTitle(screen = it)
 }

@@ -3,11 +3,11 @@ package interview
 import androidx.lifecycle.MutableLiveData
 import com.vellenor.data.local.entity.LikeInterview
 import com.vellenor.data.remote.model.response.LikeInterviewResponse
-import event.SingleLiveEvent
-import extensions.chainValue
-import extensions.debounceOneSecond
-import extensions.filterSuccess
-import extensions.zipWithOther
+import app.livedata.AppMediatorLiveData as SingleLiveEvent
+import app.extensions.chainValue
+import app.extensions.debounceOneSecond
+import app.extensions.successes
+import app.extensions.zipWithOther
 import filters.LikeInterviewFilter
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
@@ -33,7 +33,7 @@ class InterviewViewModel2(
     val refreshEvents = SingleLiveEvent<NavCommand.NavigateToSignIn>()
 
     /**
-     * share() lets both branches of the merge in bindStates reuse one getInterview subscription.
+     * share() lets both branches of the merge in initUseCase reuse one getInterview subscription.
      * flatMap keeps earlier inner streams alive, so a later route event adds results instead of
      * replacing them.
      */
@@ -69,12 +69,12 @@ class InterviewViewModel2(
             screenEvents.ofType(Route.Interview2::class.java)
         )
         .flatMap { interviewRepository.fetchLikeInterview(it.interviewId) }
-        .filterSuccess()
+        .successes()
         .map(LikeInterviewMapper())
         .share()
 
-    override fun bindStates() {
-        super.bindStates()
+    override fun initUseCase() {
+        super.initUseCase()
 
         // An interview can reach this state twice: directly, and again through
         // combineInterviewStreams with the like streams.
@@ -143,7 +143,7 @@ class InterviewViewModel2(
     /**
      * Each Interview2 route event starts all three calls, including toggleLikeInterview.
      */
-    override fun requestInit(): List<Observable<*>> = listOf(
+    override fun bindingObservables(): List<Observable<*>> = listOf(
 
         screenEvents
             .ofType(Route.Interview2::class.java)

@@ -1,0 +1,6 @@
+package listitem
+
+/**
+ * Marks a list row that stands in for content still loading (the interview list's first rows).
+ */
+interface PlaceHolderItem
