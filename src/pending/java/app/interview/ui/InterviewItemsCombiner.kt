@@ -10,7 +10,7 @@ class InterviewItemsCombiner(
         private val viewModel: InterviewViewModel
 ) :
         BiFunction<
-                InterviewState.Interview,
+                InterviewState.InterviewLoaded,
                 InterviewState.InterviewRelatedContentItems,
                 InterviewState.InterviewItems
                 > {
@@ -20,7 +20,7 @@ class InterviewItemsCombiner(
      * and a bottom padding.
      */
     override fun apply(
-            t1: InterviewState.Interview,
+            t1: InterviewState.InterviewLoaded,
             t2: InterviewState.InterviewRelatedContentItems
     ): InterviewState.InterviewItems {
         // Items are shown in the order they are appended, so the padding always comes last.

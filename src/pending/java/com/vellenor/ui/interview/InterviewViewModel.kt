@@ -1,18 +1,16 @@
 package com.vellenor.ui.interview
 
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.u_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
-import app.livedata.AppMediatorLiveData as SingleEvent
-import app.extensions.combineLatest
-import app.extensions.mergeSignals
-import app.extensions.mergeTriggers
-import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.functions.Functions
+import androidx.lifecycle.Transformations
+import event.SingleEvent
+import extensions.combineLatest
+import extensions.mergeSignals
+import extensions.mergeTriggers
 import interview.InterviewListItem
-import interview.InterviewBaseViewModel as InterviewProcessor
+import interview.InterviewProcessor
 import interview.InterviewState
 import interview.InterviewViewModel2
 import app.interview.ui.InterviewItemsCombiner
@@ -21,7 +19,7 @@ import app.nav.NavCommand
 import app.nav.ResultListener
 import app.reader.ReaderBaseViewModel
 import app.reader.ReaderViewModel
-import app.share.ShareViewModelBase as ShareActions
+import share.ShareActions
 import app.share.ShareViewModel
 import viewmodel.BaseViewModel
 
@@ -39,46 +37,44 @@ class InterviewViewModel(
     private val dataStore: InterviewProcessor = dataStore
     private val settings: ReaderBaseViewModel = settings
 
-    val loadingState: MediatorLiveData<InterviewState.InterviewItems>
-    val sectionItems: MutableLiveData<InterviewState.Interview>
-    val headerState: MutableLiveData<InterviewState.LikeInterview>
+    val loadingState: MediatorLiveData<InterviewState.InterviewLoaded>
+    val sectionItems: MutableLiveData<InterviewState.InterviewDetail>
+    val headerState: MutableLiveData<InterviewState.LikeInterviewLoaded>
     val dialogEvents6: SingleEvent<InterviewState.Idle>
     val navigationEvents5: SingleEvent<NavCommand.NavigateToTitle>
     val signInEvents: SingleEvent<NavCommand.NavigateToSignIn>
     val letterEvents: SingleEvent<NavCommand.NavigateToRalviVel>
 
-    val isLoadingState: LiveData<Boolean>
-
-    override fun loadingState(): LiveData<Boolean> = isLoadingState
+    override val isLoadingState: LiveData<Boolean>
 
     init {
         // Placeholder rows shown until the combined interview data arrives
-        val placeholder = MutableLiveData<InterviewState.InterviewItems>()
+        val placeholder = MutableLiveData<InterviewState.InterviewLoaded>()
         // The range 0..10 is inclusive, so the list starts with 11 placeholder rows.
-        placeholder.value = InterviewState.InterviewItems((0..10).map { InterviewListItem.PlaceHolder() })
+        placeholder.value = InterviewState.InterviewLoaded((0..10).map { InterviewListItem.PlaceHolder() })
         val interviewLiveData = dataStore.interviewLiveData
         val contentsLiveData = dataStore.relatedContentsLiveData
         // The combiner receives both the interview data and its related contents, so the list can
         // change when either source emits.
-        loadingState = mergeSignals(placeholder as LiveData<Any?>, combineLatest(Functions.toFunction(InterviewItemsCombiner(this)) as Function<in Array<Any>, Any>, interviewLiveData as LiveData<Any?>, contentsLiveData as LiveData<Any?>)) as MediatorLiveData<InterviewState.InterviewItems>
+        loadingState = placeholder.mergeSignals(combineLatest(ku.a_2.a_3(InterviewItemsCombiner(this)), interviewLiveData, contentsLiveData))
         sectionItems = interviewLiveData
         headerState = dataStore.likeInterviewLiveData
         dialogEvents6 = dataStore.emptyStateEvents
         navigationEvents5 = dataStore.relatedContentNavigation
         // Sign-in navigation fires for refresh events from the data store and for route events
         // from the settings model alike.
-        signInEvents = mergeTriggers(dataStore.refreshEvents, settings.routeEvents)
+        signInEvents = dataStore.refreshEvents.mergeTriggers(settings.routeEvents)
         letterEvents = settings.screenStates
         // Derived from loadingState, so it is recomputed on every emission, the placeholder list
         // included.
-        isLoadingState = loadingState.map { InterviewSectionPredicate(it) }
+        isLoadingState = Transformations.map(loadingState, InterviewSectionPredicate)
     }
 
     /**
      * The cast always holds, because this field is only ever set from the ShareViewModel
      * constructor argument.
      */
-    override fun onResult(result: FragmentActivity) {
+    override fun onResult(result: u_2) {
         (repository as ShareViewModel).onResult(result)
     }
 }
