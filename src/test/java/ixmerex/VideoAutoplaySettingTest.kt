@@ -3,11 +3,11 @@ package ixmerex
 import app.repository2.VideoAutoplayRepositoryImpl
 import com.vellenor.R
 import com.vellenor.data.local.entity.VideoAutoplayStatus
-import com.vellenor.testing.AppTest
-import com.vellenor.testing.waitFor
 import com.vellenor.ui.videoautoplaysetting.VideoIxmeRexViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.vellenor.testing.AppTest
+import com.vellenor.testing.waitFor
 
 /**
  * Video autoplay setting (job 47): the setting view model, built on the real preference-backed

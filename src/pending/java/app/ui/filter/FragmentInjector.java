@@ -1,8 +1,0 @@
-package app.ui.filter;
-
-public interface FragmentInjector {
-    /**
-     * Called at most once per fragment instance, from HiltBaseFragment.onAttach.
-     */
-    void injectFragment(FilterFragment fragment);
-}
