@@ -1,9 +1,8 @@
 package com.vellenor.ui.news
 
 import com.vellenor.R
-import composable.NewsScreen
-import extensions.observeFlow
-import navigation.navigateToScreen
+import app.extensions.observeFlow
+import app.news.composable.NewsScreen
 import screen.NewsBaseFragment
 
 class NewsFragment : NewsBaseFragment<NewsViewModel>() {

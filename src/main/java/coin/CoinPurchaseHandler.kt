@@ -1,5 +1,6 @@
 package coin
 
+import com.afollestad.materialdialogs.MaterialDialog
 import com.android.billingclient.api.Purchase
 import com.vellenor.ui.coin.CoinFragment
 
@@ -9,9 +10,9 @@ import com.vellenor.ui.coin.CoinFragment
 class CoinPurchaseHandler(
     val fragment: CoinFragment,
     val purchase: Purchase
-) : (o6.f_2) -> Unit {
+) : (MaterialDialog) -> Unit {
 
-    override fun invoke(it: o6.f_2) {
+    override fun invoke(it: MaterialDialog) {
         fragment.handlePurchase(purchase)
     }
 }
