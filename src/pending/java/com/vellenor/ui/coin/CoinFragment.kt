@@ -2,8 +2,9 @@ package com.vellenor.ui.coin
 
 import android.os.Bundle
 import app.coin2.PurchaseEvent
-import com.afollestad.materialdialogs.MaterialDialog as MessageDialog
+import app.dialog.MessageDialog
 import app.extensions.observeInView
+import app.nav.navigateToScreen
 import coin.CoinBillingListener
 import coin.CommentViewModel2
 import com.android.billingclient.api.BillingClient
@@ -26,7 +27,7 @@ class CoinFragment : CommentViewModel2<CoinViewModel>() {
     override val isFullscreen: Boolean
         get() = false
 
-    override fun createArguments(source: Bundle): Bundle = navigationStore.transformBundleStep11(source)
+    override fun createArguments(source: Bundle?): Bundle = deepLinkArgumentCreator.ffmpegFlags(source)
 
     override fun onDestroy() {
         // The client is built in observeViewModel, which must have run before the fragment is
@@ -53,7 +54,7 @@ class CoinFragment : CommentViewModel2<CoinViewModel>() {
         viewModel.apply {
             observeInView(this@CoinFragment, titleEvents) { data ->
                 setComposeContent {
-                    CoinScreenContent(this@CoinFragment, data)()
+                    CoinScreenContent(data)
                 }
             }
 
@@ -87,8 +88,8 @@ class CoinFragment : CommentViewModel2<CoinViewModel>() {
 
             // Query the store's details for the listed coin products
             observeInView(this@CoinFragment, rightPanelState) { state ->
-                if (state.items.isNotEmpty()) {
-                    val productIds = state.items.map { it.id }
+                if (state.products.isNotEmpty()) {
+                    val productIds = state.products.map { it.productId }
                     // The query runs only if the client is already connected when a non-empty
                     // state arrives; a state seen before the connection completes triggers no
                     // query.
@@ -115,7 +116,7 @@ class CoinFragment : CommentViewModel2<CoinViewModel>() {
             observeInView(this@CoinFragment, errorEvents2) {
                 navigateToScreen(
                     R.id.action_global_to_webFragment,
-                    it.screen
+                    it.url
                 )
             }
 
@@ -124,11 +125,11 @@ class CoinFragment : CommentViewModel2<CoinViewModel>() {
                 // is then skipped.
                 val context = this@CoinFragment.context ?: return@observeInView
                 MessageDialog(context).apply {
-                    message(
-                        text = it.message
+                    setMessage(
+                        message = it.message
                     )
-                    positiveButton(
-                        res = R.string.confirm
+                    setPositiveButton(
+                        text = R.string.confirm
                     )
                 }.show()
             }
@@ -145,7 +146,7 @@ class CoinFragment : CommentViewModel2<CoinViewModel>() {
     fun showPurchaseError(responseCode: Int) {
         when (responseCode) {
             BillingClient.BillingResponseCode.USER_CANCELED -> {
-                viewModel.repository.dispatch(
+                viewModel.repository.emit(
                     PurchaseEvent.ShowToastEvent(
                         getString(R.string.cancel_purchase)
                     )
@@ -158,7 +159,7 @@ class CoinFragment : CommentViewModel2<CoinViewModel>() {
             }
 
             else -> {
-                viewModel.repository.dispatch(
+                viewModel.repository.emit(
                     PurchaseEvent.ShowToastEvent(
                         getString(R.string.common_error_message)
                     )
@@ -175,7 +176,7 @@ class CoinFragment : CommentViewModel2<CoinViewModel>() {
         // Only the first product of a purchase is sent for verification; a purchase with no
         // products emits nothing.
         purchase.skus.firstOrNull()?.let {
-            viewModel.repository.dispatch(
+            viewModel.repository.emit(
                 PurchaseEvent.VerifyPurchaseEvent(
                     purchase.purchaseToken,
                     it

@@ -1,8 +1,9 @@
 package com.vellenor.ui.news
 
 import com.vellenor.R
-import app.extensions.observeFlow
-import app.news.composable.NewsScreen
+import composable.NewsScreen
+import extensions.observeFlow
+import navigation.navigateToScreen
 import screen.NewsBaseFragment
 
 class NewsFragment : NewsBaseFragment<NewsViewModel>() {

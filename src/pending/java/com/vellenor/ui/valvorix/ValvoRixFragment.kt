@@ -1,6 +1,6 @@
 package com.vellenor.ui.valvorix
 
-import app.valvorix.ValvoRixScreen
+import app.valvorix.ui.ValvoRixScreen
 import app.news.BaseComposeFragment
 
 class ValvoRixFragment : BaseComposeFragment<ValvoRixViewModel>() {
@@ -14,6 +14,6 @@ class ValvoRixFragment : BaseComposeFragment<ValvoRixViewModel>() {
 
   override fun setupContent() {
     // A retry from the screen runs this fragment's onRetry.
-    setContent { ValvoRixScreen(viewModel, backButtonClick = ValvoRixReloadAction(this)) }
+    setContent { ValvoRixScreen(viewModel, reloadAction = ValvoRixReloadAction(this)) }
   }
 }

@@ -1,6 +1,5 @@
 package coin
 
-import com.afollestad.materialdialogs.MaterialDialog
 import com.android.billingclient.api.Purchase
 import com.vellenor.ui.coin.CoinFragment
 
@@ -10,9 +9,9 @@ import com.vellenor.ui.coin.CoinFragment
 class CoinPurchaseHandler(
     val fragment: CoinFragment,
     val purchase: Purchase
-) : (MaterialDialog) -> Unit {
+) : (o6.f_2) -> Unit {
 
-    override fun invoke(it: MaterialDialog) {
+    override fun invoke(it: o6.f_2) {
         fragment.handlePurchase(purchase)
     }
 }

@@ -12,5 +12,5 @@ class CoinScreenContent(
    * The tab type is fixed by the state given at construction, and a retry goes to the fragment.
    */
   @Composable
-  operator fun invoke() = CoinPager(fragment.viewModel, initialTab = state.coinTabType, backButtonClick = CoinReloadAction(fragment))
+  operator fun invoke() = CoinPager(fragment.viewModel, tabType = state.coinTabType, reloadAction = CoinReloadAction(fragment))
 }
