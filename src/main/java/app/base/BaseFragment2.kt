@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import app.analytics4.AnalyticsTracker
 import app.analytics4.AppsFlyerStore
 import app.analytics4.BrazeStore
@@ -20,6 +23,7 @@ import app.extensions.observeInView
 import app.extensions.showFragmentToast
 import app.extensions.withRootViewGroup
 import app.nav.ActivityEvent
+import app.nav.NavCommand
 import app.nav.Route
 import app.nav.ScreenViewModel
 import app.repository2.AppLogRepository
@@ -120,16 +124,40 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
     }
 
     /**
-     * Navigates with the destination or action id [from], passing [screen] and the current screen
-     * as the previous one.
+     * Navigates on [navController] (the main host unless given) with the destination or action id
+     * [from], passing [screen] and the current screen as the previous one.
      */
-    fun navigateToScreen(from: Int, screen: Route) {
+    fun navigateToScreen(from: Int, screen: Route, navController: NavController = this.navController) {
         val prevScreen = viewModel.currentScreen()
         val extras = Bundle().apply {
             putSerializable("screen", screen)
             putSerializable("prevScreen", prevScreen)
         }
         navController.navigate(from, extras)
+    }
+
+    /**
+     * Leaves this screen on the host that shows it.
+     */
+    fun navigateUp() {
+        findNavController().navigateUp()
+    }
+
+    /**
+     * A back command leaves this screen.
+     */
+    fun handleNavigationState(command: NavCommand.Back) {
+        navigateUp()
+    }
+
+    /**
+     * Hides the activity's system bars while [shouldHideSystemUi], shows them otherwise.
+     */
+    fun setFullscreen(shouldHideSystemUi: Boolean) {
+        val window = activity?.window ?: return
+        WindowInsetsControllerCompat(window, window.decorView).run {
+            if (shouldHideSystemUi) hide(WindowInsetsCompat.Type.systemBars()) else show(WindowInsetsCompat.Type.systemBars())
+        }
     }
 
     /**

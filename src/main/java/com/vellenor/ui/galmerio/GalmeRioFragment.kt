@@ -11,8 +11,6 @@ import app.extensions.showKeyboardDelayed
 import kotlin.reflect.KClass
 import app.nav.Route
 import androidx.navigation.findNavController
-import app.zenrerex.ui.handleNavigationState
-import app.zenrerex.ui.navigateToScreen
 import app.zenrerex.search.SearchResultModel
 import app.galmerio.ZenreRexHistoryDelegate
 import app.galmerio.GalmeRioEditorActionListener

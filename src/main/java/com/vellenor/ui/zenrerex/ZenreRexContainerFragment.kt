@@ -10,7 +10,6 @@ import androidx.navigation.findNavController
 import app.base.BooleanCallback
 import app.extensions.observeInView
 import app.zenrerex.ui.ZenreRexBaseFragment
-import app.zenrerex.ui.navigateToScreen
 import app.viewbinding.ZenreRexTagBinding
 import com.vellenor.R
 import kotlinx.coroutines.launch

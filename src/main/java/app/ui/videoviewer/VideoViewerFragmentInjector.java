@@ -6,5 +6,5 @@ import com.vellenor.ui.videoviewer.VideoViewerFragment;
  * The generated component is cast to this type in onAttach to inject the fragment.
  */
 public interface VideoViewerFragmentInjector {
-  void inject(VideoViewerFragment fragment);
+  void injectVideoViewerFragment(VideoViewerFragment fragment);
 }

@@ -2,6 +2,7 @@ package app.ui.videoviewer;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,13 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.vellenor.ui.videoviewer.VideoViewerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseFragment2;
-import app.contexts.ContextUtils;
-import app.factories.HiltViewModelFactories;
-import app.hilt.GeneratedComponent;
-import app.internal.Preconditions;
+import hiltcore.GeneratedComponent;
 import viewmodel.BaseViewModel;
 
 /**
@@ -29,7 +29,7 @@ public abstract class VideoViewerBaseFragment <VB extends ViewDataBinding, VM ex
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasHiltContext;
 
     /**
@@ -38,8 +38,8 @@ public abstract class VideoViewerBaseFragment <VB extends ViewDataBinding, VM ex
      */
     public final void ensureContextWrapper() {
         if(contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class VideoViewerBaseFragment <VB extends ViewDataBinding, VM ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class VideoViewerBaseFragment <VB extends ViewDataBinding, VM ex
         // again.
         if (!injected) {
             injected = true;
-            ((VideoViewerFragmentInjector) generatedComponent()).inject((VideoViewerFragment) this);
+            ((VideoViewerFragmentInjector) generatedComponent()).injectVideoViewerFragment((VideoViewerFragment) this);
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class VideoViewerBaseFragment <VB extends ViewDataBinding, VM ex
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((VideoViewerFragmentInjector) generatedComponent()).inject((VideoViewerFragment) this);
+            ((VideoViewerFragmentInjector) generatedComponent()).injectVideoViewerFragment((VideoViewerFragment) this);
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class VideoViewerBaseFragment <VB extends ViewDataBinding, VM ex
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper tied to this fragment, so view-level injection can reach
         // the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

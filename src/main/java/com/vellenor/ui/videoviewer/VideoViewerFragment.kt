@@ -7,13 +7,13 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.vellenor.R
 import app.databinding.VideoViewerBinding
 import app.extensions.PlayerFactory
-import extensions.observeInView
+import app.extensions.observeInView
 import videoplayback.VideoViewerAction
 import app.ui.videoviewer.VideoViewerBaseFragment
 
 class VideoViewerFragment: VideoViewerBaseFragment<VideoViewerBinding,VideoViewerViewModel>() {
 
-    override val layoutId: Int = R.layout.fragment_video_viewer
+    override val layoutRes: Int = R.layout.fragment_video_viewer
     override val viewModelClass = VideoViewerViewModel::class
     /**
      * Enabled from the start, so back presses go to the controller instead of popping the
@@ -26,7 +26,7 @@ class VideoViewerFragment: VideoViewerBaseFragment<VideoViewerBinding,VideoViewe
     }
     private lateinit var playerView: StyledPlayerView
 
-    override fun setupUi() {
+    override fun initializeObservers() {
         playerView = binding.playerView
         observeInView(this, viewModel.videoUrl) { state ->
             playerView.player = PlayerFactory.createPlayer(playerView.context, state.url, false, true, false, true, BooleanNoOpListener)
@@ -67,9 +67,9 @@ class VideoViewerFragment: VideoViewerBaseFragment<VideoViewerBinding,VideoViewe
         // Clears the shared PlayerFactory listener, so the next player does not inherit it.
         playerView.player?.run {
             release()
-            s()
-            n(false)
-            PlayerFactory.playerListener?.run { N(this) }
+            stop()
+            setPlayWhenReady(false)
+            PlayerFactory.playerListener?.run { removeListener(this) }
             PlayerFactory.playerListener = null
         }
         activity?.run {
@@ -85,9 +85,9 @@ class VideoViewerFragment: VideoViewerBaseFragment<VideoViewerBinding,VideoViewe
         super.onStart()
         playerView.player?.run {
             // The listener is re-attached only when J() is false.
-            if (!J()) {
-                PlayerFactory.playerListener?.run { Q(this) }
-                n(true)
+            if (!isPlaying) {
+                PlayerFactory.playerListener?.run { addListener(this) }
+                setPlayWhenReady(true)
             }
         }
     }
@@ -95,8 +95,8 @@ class VideoViewerFragment: VideoViewerBaseFragment<VideoViewerBinding,VideoViewe
     override fun onStop() {
         super.onStop()
         playerView.player?.run {
-            a()
-            n(false)
+            pause()
+            setPlayWhenReady(false)
         }
     }
 
