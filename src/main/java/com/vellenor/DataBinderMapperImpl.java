@@ -45,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("activity_main", R.layout.activity_main, MainActivityBinding::new);
         put("dialog_lottery_theme", R.layout.dialog_lottery_theme, app.databinding.LotteryThemeDialogBinding2::new);
         put("dialog_loading", R.layout.dialog_loading, LoadingIndicatorBinding::new);
+        put("fragment_character", R.layout.fragment_character, app.databinding.CharacterSignupBinding2::new);
         put("fragment_home", R.layout.fragment_home, HomeBinding2::new);
         put("fragment_main", R.layout.fragment_main, databinding.MainBindingImpl::new);
         put("fragment_sign_up_email", R.layout.fragment_sign_up_email, app.databinding.SignUpEmailBinding2::new);

@@ -1,7 +1,7 @@
 package ui.character
 
 import android.os.Parcelable
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.character.CharacterGroupItem
@@ -12,12 +12,12 @@ import app.list.StatefulViewHolder
 
 class CharacterGroupViewHolder(
     val binding: RecyclerTextBinding,
-    viewModel: w0_2
+    viewModel: ViewModel
 ) : BindingViewHolder<CharacterGroupItem>(binding), StatefulViewHolder {
     /**
      * Each group holder owns its own nested adapter, sharing the parent's view model.
      */
-    val adapter = CharacterAdapter().also { it.viewModel = viewModel }
+    val adapter = CharacterAdapter().also { it.setViewModel(viewModel) }
 
     init {
         with(binding.recyclerView) {
@@ -33,7 +33,7 @@ class CharacterGroupViewHolder(
      * Key under which this row's scroll position is saved; null while no itemListViewModel is
      * bound.
      */
-    override fun getKey() = binding.itemListViewModel?.key
+    override fun getKey() = binding.itemListViewModel?.id
 
     override fun restoreState(parcelable: Parcelable?) {
         binding.recyclerView.layoutManager?.onRestoreInstanceState(parcelable)

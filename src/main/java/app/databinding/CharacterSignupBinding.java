@@ -21,7 +21,7 @@ public abstract class CharacterSignupBinding extends ViewDataBinding {
 
   public CharacterSignupBinding(Object _bindingComponent, View _root,
       ToolbarBinding toolbar, RecyclerView recyclerView) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.toolbar = toolbar;
     this.recyclerView = recyclerView;
   }

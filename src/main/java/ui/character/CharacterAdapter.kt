@@ -4,9 +4,9 @@ import app.character.CharacterItem
 import app.list.BaseBindingListAdapter
 import com.vellenor.R
 
-class CharacterAdapter : BaseBindingListAdapter<CharacterItem>(0) {
+class CharacterAdapter : BaseBindingListAdapter<CharacterItem>() {
     /**
      * Every character uses the same row layout, whatever the item.
      */
-    override fun getLayoutRes(item: CharacterItem) = R.layout.item_character
+    override fun viewTypeOf(item: CharacterItem) = R.layout.item_character
 }

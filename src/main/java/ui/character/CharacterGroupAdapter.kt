@@ -6,8 +6,8 @@ import app.databinding.RecyclerTextBinding
 import app.list.BaseBindingListAdapter
 import com.vellenor.R
 
-class CharacterGroupAdapter : BaseBindingListAdapter<CharacterGroupItem>(0) {
-    override fun getLayoutRes(item: CharacterGroupItem) = R.layout.item_character_group_
+class CharacterGroupAdapter : BaseBindingListAdapter<CharacterGroupItem>() {
+    override fun viewTypeOf(item: CharacterGroupItem) = R.layout.item_character_group_
 
     /**
      * The cast holds because item_character_group_ inflates as RecyclerTextBinding; viewModel must

@@ -21,7 +21,7 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
 
   public RecyclerTextBinding(final Object _bindingComponent, final View _root,
       final RecyclerView recyclerView, final AppCompatTextView messageView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.messageView = messageView;
   }

@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.insets.ViewInsetter;
@@ -26,10 +26,9 @@ public final class CharacterSignupBinding2 extends CharacterSignupBinding {
     // Three slots. The root at slot 0 includes layout_toolbar, whose binding lands in slot 2.
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
     String[] layouts = {"layout_toolbar"};
-    sIncludes.a(0,
+    sIncludes.setIncludes(0, layouts,
       new int[] {2},
-      new int[] {R.layout.layout_toolbar},
-      layouts);
+      new int[] {R.layout.layout_toolbar});
   }
 
   /**
@@ -49,9 +48,7 @@ public final class CharacterSignupBinding2 extends CharacterSignupBinding {
     this.mDirtyFlags = -1;
     // mark the included toolbar binding as contained in this one
     ViewDataBinding binding = this.toolbar;
-    if (binding != null) {
-      binding.P = this;
-    }
+    setContainedBinding(binding);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     this.recyclerView.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -59,21 +56,21 @@ public final class CharacterSignupBinding2 extends CharacterSignupBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    BaseViewModel viewModel = this.viewModel;
+    CharacterViewModel viewModel = this.mViewModel;
     ToolbarItem toolbarItemToolbar = null;
-    f0_2<ToolbarItem> viewModelUiState = null;
+    LiveData<ToolbarItem> viewModelUiState = null;
 
     // Mask 0xe leaves out 0x1, so changes inside the toolbar binding do not reset its handler.
     if ((dirtyFlags & 0xeL) != 0) {
       // read viewModel.uiState
       if (viewModel != null) {
-        viewModelUiState = viewModel.uiState;
+        viewModelUiState = viewModel.getUiState();
       }
       // Slot 1 matches case 1 in v. Registering again on each pass follows a replaced viewModel's
       // uiState.
@@ -81,7 +78,7 @@ public final class CharacterSignupBinding2 extends CharacterSignupBinding {
 
       // read viewModel.uiState.d()
       if (viewModelUiState != null) {
-        toolbarItemToolbar = viewModelUiState.d();
+        toolbarItemToolbar = viewModelUiState.getValue();
       }
     }
     if ((dirtyFlags & 0xeL) != 0) {
@@ -91,7 +88,7 @@ public final class CharacterSignupBinding2 extends CharacterSignupBinding {
       // Insets are set up only on a full rebind, not on every state change.
       ViewInsetter.applyInsets(this.recyclerView, false, true, false);
     }
-    this.toolbar.o();
+    executeBindingsOn(this.toolbar);
   }
 
   @Override
@@ -129,7 +126,7 @@ public final class CharacterSignupBinding2 extends CharacterSignupBinding {
   public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     if (56 == variableId) {
-      this.viewModel = (CharacterViewModel) variable;
+      this.mViewModel = (CharacterViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -143,14 +140,14 @@ public final class CharacterSignupBinding2 extends CharacterSignupBinding {
   }
 
   @Override
-  public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+  protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // localFieldId picks the observed source: 0 is the toolbar, 1 is uiState. Only fieldId 0 marks
     // anything dirty.
     switch (localFieldId) {
     case 0 :
       return onChangeToolbarInternal((ToolbarBinding) object, fieldId);
     case 1 :
-      return onChangeViewModelUiState((f0_2<ToolbarItem>) object, fieldId);
+      return onChangeViewModelUiState((LiveData<ToolbarItem>) object, fieldId);
     }
     return false;
   }
@@ -164,7 +161,7 @@ public final class CharacterSignupBinding2 extends CharacterSignupBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelUiState(final f0_2<ToolbarItem> ViewModelUiState,
+  private boolean onChangeViewModelUiState(final LiveData<ToolbarItem> ViewModelUiState,
       final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {

@@ -4,7 +4,7 @@ import ui.character.CharacterGroupAdapter
 import com.vellenor.R
 import com.vellenor.widget.recycler.PreCachingLinearLayoutManager
 import app.databinding.CharacterSignupBinding
-import extensions.observeInView
+import app.extensions.observeInView
 import filters.BaseBindingFragment
 import kotlin.reflect.KClass
 
@@ -25,9 +25,9 @@ class CharacterFragment : BaseBindingFragment<CharacterSignupBinding, CharacterV
       itemAnimator = null
     }
     // Hands the adapter the view model, which is a CharacterItemListener.
-    adapter.viewModel = viewModel
+    adapter.setViewModel(viewModel)
     observeInView(viewModel.characterItems) {
-      adapter.submitItems(it.items)
+      adapter.submitList(it.items)
     }
     observeInView(viewModel.navigationEvent, ::handleNavigationState)
   }
