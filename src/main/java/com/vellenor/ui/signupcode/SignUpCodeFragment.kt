@@ -2,12 +2,12 @@ package com.vellenor.ui.signupcode
 
 import codescreen.CodeTextWatcher
 import signup.HiltSignUpFragmentBase
-import com.google.android.gms.internal.ads.l8_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.vellenor.R
 import app.databinding.SignUpCodeBinding
-import extensions.observeInView
-import extensions.showKeyboard
-import extensions.showKeyboardDelayed
+import app.extensions.observeInView
+import app.extensions.showKeyboard
+import app.extensions.showKeyboardDelayed
 
 /**
  * Fragment for inputting a verification code during sign-up.
@@ -28,7 +28,7 @@ class SignUpCodeFragment : HiltSignUpFragmentBase<SignUpCodeBinding, SignUpCodeV
     override fun initializeObservers() {
 
         // Request focus and show keyboard for code input
-        showKeyboard(binding.codeEditText.editText)
+        binding.codeEditText.editText.showKeyboard()
 
         // Set initial code value and text watcher
         binding.codeEditText.apply {
@@ -55,14 +55,14 @@ class SignUpCodeFragment : HiltSignUpFragmentBase<SignUpCodeBinding, SignUpCodeV
         observeInView(viewModel.resendEvent) {
             // With no context, as after detaching, no dialog is shown for this event.
             context?.let { ctx ->
-                l8_2.b(ctx).apply {
+                MaterialDialog(ctx).apply {
                     title(res = R.string.sign_up_code_resend_title)
                     message(res = R.string.sign_up_code_resend_message)
                     // On confirm the old code is cleared and the keyboard is reopened after 200
                     // ms, so the resent code is typed into an empty field.
                     positiveButton(res = R.string.confirm) {
                         binding.codeEditText.clearText()
-                        showKeyboardDelayed(binding.codeEditText.editText, 200L)
+                        binding.codeEditText.editText.showKeyboardDelayed(200L)
                     }
                 }.show()
             }

@@ -24,7 +24,7 @@ public abstract class SignUpCodeBinding extends ViewDataBinding {
      * declaration order. Call sites must match this order.
      */
     public SignUpCodeBinding(Object obj, View view, AppCompatTextView appCompatTextView, VellenorEditText vellenorEditText, ToolbarBinding toolbarBinding, AppCompatTextView appCompatTextView2) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.titleView = appCompatTextView;
         this.codeEditText = vellenorEditText;
         this.toolbarLayout = toolbarBinding;

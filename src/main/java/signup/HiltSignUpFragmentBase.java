@@ -8,18 +8,22 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.base.BaseFragment2;
 import com.vellenor.ui.signupcode.SignUpCodeFragment;
 import viewmodel.BaseViewModel;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SignUpCodeFragment. It supplies Hilt context wrapping, the view-model factory and
  * one-time injection, so the cast to SignUpCodeFragment must hold.
  */
-public abstract class HiltSignUpFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements vs.b_2 {
+public abstract class HiltSignUpFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();
@@ -41,14 +45,14 @@ public abstract class HiltSignUpFragmentBase<VB extends ViewDataBinding, VM exte
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasContext = qs.a_2.a(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ss.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,13 +65,13 @@ public abstract class HiltSignUpFragmentBase<VB extends ViewDataBinding, VM exte
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        nf.b_2.z(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Either onAttach overload may run, or both may. The injected flag keeps injection to a
         // single call.
         if (!this.injected) {
             this.injected = true;
-            ((SignUpCodeFragmentInjector) d()).injectSignUpCodeFragment((SignUpCodeFragment) this);
+            ((SignUpCodeFragmentInjector) generatedComponent()).injectSignUpCodeFragment((SignUpCodeFragment) this);
         }
     }
 
@@ -77,7 +81,7 @@ public abstract class HiltSignUpFragmentBase<VB extends ViewDataBinding, VM exte
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((SignUpCodeFragmentInjector) d()).injectSignUpCodeFragment((SignUpCodeFragment) this);
+            ((SignUpCodeFragmentInjector) generatedComponent()).injectSignUpCodeFragment((SignUpCodeFragment) this);
         }
     }
 
@@ -86,11 +90,11 @@ public abstract class HiltSignUpFragmentBase<VB extends ViewDataBinding, VM exte
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapper context, which links them to this
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

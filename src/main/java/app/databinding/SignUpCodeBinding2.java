@@ -8,6 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.vellenor.ui.signupcode.SignUpCodeViewModel;
 import com.vellenor.widget.VellenorEditText;
@@ -36,7 +37,7 @@ public final class SignUpCodeBinding2 extends SignUpCodeBinding implements Click
         String[] layouts = {"layout_toolbar"};
         // The toolbar layout is included under root index 0 and lands in slot 4, which the
         // constructor casts to ToolbarBinding.
-        sIncludes.a(0, new int[]{4}, new int[]{com.vellenor.R.layout.layout_toolbar}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{4}, new int[]{com.vellenor.R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.vellenor.R.id.tv_title, 5);
         sViewsWithIds.put(com.vellenor.R.id.tv_subtitle, 6);
@@ -52,15 +53,15 @@ public final class SignUpCodeBinding2 extends SignUpCodeBinding implements Click
     private SignUpCodeBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (AppCompatTextView) bindings[2], (VellenorEditText) bindings[1],
                 (ToolbarBinding) bindings[4], (AppCompatTextView) bindings[3]);
-        tvNext.setTag(null);
-        etCode.setTag(null);
-        ViewDataBinding includedBinding = toolbar;
+        titleView.setTag(null);
+        codeEditText.setTag(null);
+        ViewDataBinding includedBinding = toolbarLayout;
         if (includedBinding != null) {
-            includedBinding.P = this;
+            setContainedBinding(includedBinding);
         }
         coordinatorLayout = (CoordinatorLayout) bindings[0];
         coordinatorLayout.setTag(null);
-        tvResend.setTag(null);
+        resendView.setTag(null);
         root.setTag(com.vellenor.R.id.dataBinding, this);
         // Source ids 1 and 2 route taps into onClick and must match its branches.
         submitClickCallback = new ClickListener(this, 1);
@@ -92,19 +93,19 @@ public final class SignUpCodeBinding2 extends SignUpCodeBinding implements Click
             if (sourceId == 2) {
                 SignUpCodeViewModel model = viewModel;
                 if (model != null) {
-                    model.dataSource.send(CodeEvent.ResendClicked.INSTANCE);
+                    model.getDataSource().dispatch(CodeEvent.ResendClicked.INSTANCE);
                 }
             }
         } else {
             SignUpCodeViewModel model = viewModel;
             if (model != null) {
-                model.dataSource.send(CodeEvent.SubmitClicked.INSTANCE);
+                model.getDataSource().dispatch(CodeEvent.SubmitClicked.INSTANCE);
             }
         }
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -117,16 +118,16 @@ public final class SignUpCodeBinding2 extends SignUpCodeBinding implements Click
         if ((0x1eL & dirtyFlags) != 0L) {
             // 0x1a is the emailState value, viewModel and full invalidation.
             if ((dirtyFlags & 0x1aL) != 0L) {
-                androidx.lifecycle.f0_2<CodeState.NextButtonState> emailState;
+                LiveData<CodeState.NextButton> emailState;
                 if (model != null) {
-                    emailState = model.emailState;
+                    emailState = model.getEmailState();
                 } else {
                     emailState = null;
                 }
                 // Moves slot 1 to the current model's emailState, or unregisters it when there is
                 // none. Changes come back through v as bit 2.
                 updateLiveDataRegistration(1, emailState);
-                CodeState.NextButtonState buttonState;
+                CodeState.NextButton buttonState;
                 if (emailState != null) {
                     buttonState = emailState.getValue();
                 } else {
@@ -134,7 +135,7 @@ public final class SignUpCodeBinding2 extends SignUpCodeBinding implements Click
                 }
                 // With no model, LiveData or value, the next button is disabled.
                 if (buttonState != null) {
-                    nextEnabled = buttonState.enabled;
+                    nextEnabled = buttonState.getEnabled();
                 } else {
                     nextEnabled = false;
                 }
@@ -144,9 +145,9 @@ public final class SignUpCodeBinding2 extends SignUpCodeBinding implements Click
             // 0x1c is the uiState value, viewModel and full invalidation. toolbarItem stays null
             // otherwise and is passed on only under the same mask.
             if ((dirtyFlags & 0x1cL) != 0L) {
-                androidx.lifecycle.f0_2<ToolbarItem> uiState;
+                LiveData<ToolbarItem> uiState;
                 if (model != null) {
-                    uiState = model.uiState;
+                    uiState = model.getUiState();
                 } else {
                     uiState = null;
                 }
@@ -159,24 +160,24 @@ public final class SignUpCodeBinding2 extends SignUpCodeBinding implements Click
             nextEnabled = false;
         }
         if ((0x1aL & dirtyFlags) != 0L) {
-            tvNext.setEnabled(nextEnabled);
+            titleView.setEnabled(nextEnabled);
         }
         // One-time setup that runs only on full invalidation. Listeners, input type, hint, insets
         // and underline are not reapplied when the model changes.
         if ((0x10L & dirtyFlags) != 0L) {
-            tvNext.setOnClickListener(submitClickCallback);
-            ViewBindingAdapters.setInputType(etCode, VellenorEditText.InputType.Code);
-            ViewBindingAdapters.setHint(etCode, etCode.getResources().getString(com.vellenor.R.string.sign_up_code_hint));
+            titleView.setOnClickListener(submitClickCallback);
+            ViewBindingAdapters.setEditTextType(codeEditText, VellenorEditText.Type.Code);
+            ViewBindingAdapters.setHint(codeEditText, codeEditText.getResources().getString(com.vellenor.R.string.sign_up_code_hint));
             ViewInsetter.applyInsets(coordinatorLayout, false, true, false);
-            tvResend.setOnClickListener(resendClickCallback);
-            ViewBindingAdapters.underline(tvResend);
+            resendView.setOnClickListener(resendClickCallback);
+            ViewBindingAdapters.setUnderline(resendView);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            toolbar.setItem(toolbarItem);
+            toolbarLayout.setHandler(toolbarItem);
         }
         // Runs on every pass, so the included toolbar flushes its own pending changes even when
         // none of this binding's masks matched.
-        toolbar.executePendingBindings();
+        toolbarLayout.executePendingBindings();
     }
 
     @Override
@@ -187,7 +188,7 @@ public final class SignUpCodeBinding2 extends SignUpCodeBinding implements Click
             }
         }
         // Pending work in the included toolbar counts as pending here, so a rebind reaches it.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -199,12 +200,12 @@ public final class SignUpCodeBinding2 extends SignUpCodeBinding implements Click
             mDirtyFlags = 16L;
         }
         // The toolbar is invalidated too, so both bind fully on the next pass.
-        toolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -240,6 +241,6 @@ public final class SignUpCodeBinding2 extends SignUpCodeBinding implements Click
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar gets the same lifecycle owner as this binding.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 }
