@@ -49,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_main", R.layout.fragment_main, databinding.MainBindingImpl::new);
         put("fragment_sign_up_code", R.layout.fragment_sign_up_code, app.databinding.SignUpCodeBinding2::new);
         put("fragment_sign_up_email", R.layout.fragment_sign_up_email, app.databinding.SignUpEmailBinding2::new);
+        put("fragment_sign_up_password", R.layout.fragment_sign_up_password, app.databinding.SignUpPasswordBinding2::new);
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
         put("fragment_titlelist_title", R.layout.fragment_titlelist_title, TitleListBinding3::new);
         put("item_titlelist_recommend_container", R.layout.item_titlelist_recommend_container, TitleListTitleBinding3::new);

@@ -2,8 +2,8 @@ package com.vellenor.ui.signuppassword
 
 import com.vellenor.R
 import app.databinding.SignUpPasswordBinding
-import extensions.observeInView
-import extensions.showKeyboard
+import app.extensions.observeInView
+import app.extensions.showKeyboard
 import app.signuppassword.PasswordConfirmTextWatcher
 import app.signuppassword.PasswordTextWatcher
 import passwordscreen.SignUpPasswordHiltFragment
@@ -34,7 +34,7 @@ class SignUpPasswordFragment :
     override fun initializeObservers() {
 
         // Request focus and show keyboard for password input
-        showKeyboard(binding.passwordInput.editText)
+        binding.passwordInput.editText.showKeyboard()
 
         // Set initial password value and text watcher
         binding.passwordInput.apply {

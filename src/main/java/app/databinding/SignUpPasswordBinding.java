@@ -24,7 +24,7 @@ extends ViewDataBinding {
      * backwards.
      */
     public SignUpPasswordBinding(Object component, View view, AppCompatTextView titleText, VellenorEditText passwordInput, VellenorEditText confirmInput, ToolbarBinding passwordRule) {
-        super(4, view, component);
+        super(component, view, 4);
         this.titleText = titleText;
         this.passwordInput = passwordInput;
         this.confirmInput = confirmInput;

@@ -5,10 +5,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import ui.binding.ViewBindingAdapters;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.insets.ViewInsetter;
 import app.signup3.PasswordFieldState;
 import app.signup3.PasswordInputEvent;
@@ -26,13 +29,13 @@ public final class SignUpPasswordBinding2 extends SignUpPasswordBinding implemen
    * Six slots. Slot 4 holds the included layout_toolbar, which is cast to ToolbarBinding in the
    * constructor.
    */
-  public static final ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(6);
+  public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
 
   static {
     String[] includes0 = new String[]{"layout_toolbar", };
     int[] includes1 = new int[]{4};
     int[] includes2 = new int[]{R.layout.layout_toolbar, };
-    includedLayouts.a(0, includes1, includes2, includes0);
+    includedLayouts.setIncludes(0, includes0, includes1, includes2);
   }
 
   public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -46,25 +49,25 @@ public final class SignUpPasswordBinding2 extends SignUpPasswordBinding implemen
 
   public long dirtyFlags = -1;
 
-  public SignUpPasswordBinding2(final androidx.databinding.c_2 bindingComponent, final View view) {
-    this(bindingComponent, view, u(bindingComponent, view, 6, includedLayouts, viewIdMap));
+  public SignUpPasswordBinding2(final DataBindingComponent bindingComponent, final View view) {
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 6, includedLayouts, viewIdMap));
   }
 
-  private SignUpPasswordBinding2(final androidx.databinding.c_2 bindingComponent, final View view,
+  private SignUpPasswordBinding2(final DataBindingComponent bindingComponent, final View view,
       final Object[] bindings) {
     super(bindingComponent, view, (AppCompatTextView) bindings[3], (VellenorEditText) bindings[1],
         (VellenorEditText) bindings[2], (ToolbarBinding) bindings[4]);
     this.titleText.setTag(null);
     this.passwordInput.setTag(null);
-    this.mboundView2.setTag(null);
+    this.confirmInput.setTag(null);
     if (passwordRule != null) {
-      passwordRule.P = this;
+      setContainedBinding(passwordRule);
     }
     this.rootLayout = (CoordinatorLayout) bindings[0];
     this.rootLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.clickCallback = new ClickListener(this, 1);
-    this.s();
+    this.invalidateAll();
   }
 
   @Override
@@ -72,12 +75,12 @@ public final class SignUpPasswordBinding2 extends SignUpPasswordBinding implemen
     SignUpPasswordViewModel _viewModel = viewModel;
     boolean _tmpViewModelNotNull1 = (_viewModel != null ? _viewModel != null : false);
     if (_tmpViewModelNotNull1) {
-      _viewModel.dataSource.c(PasswordInputEvent.PasswordCleared.INSTANCE);
+      _viewModel.getDataSource().dispatch(PasswordInputEvent.PasswordCleared.INSTANCE);
     }
   }
 
   @Override
-  public final void n() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -93,25 +96,25 @@ public final class SignUpPasswordBinding2 extends SignUpPasswordBinding implemen
       // still rereads the password, because the confirm read below depends on its result.
       long dirtyFlagsBinding0 = (dirtyFlags) & (0x35L);
       if (dirtyFlagsBinding0 != 0) {
-        androidx.lifecycle.f0_2<PasswordFieldState.PasswordValue> passwordInputState = null;
+        LiveData<PasswordFieldState.Password> passwordInputState = null;
         if (_viewModel != null) {
-          passwordInputState = _viewModel.passwordState;
+          passwordInputState = _viewModel.getPasswordState();
         }
-        this.B(2, passwordInputState);
-        PasswordFieldState.PasswordValue passwordInputStateGetValue = null;
+        this.updateLiveDataRegistration(2, passwordInputState);
+        PasswordFieldState.Password passwordInputStateGetValue = null;
         if (passwordInputState != null) {
-          passwordInputStateGetValue = passwordInputState.d();
+          passwordInputStateGetValue = passwordInputState.getValue();
         }
         VellenorEditText.Value passwordInputStateGetValueValue = null;
         if (passwordInputStateGetValue != null) {
-          passwordInputStateGetValueValue = passwordInputStateGetValue.value;
+          passwordInputStateGetValueValue = passwordInputStateGetValue.getValue();
         }
         VellenorEditText.State passwordInputStateGetValueValueState = null;
         if (passwordInputStateGetValueValue != null) {
-          passwordInputStateGetValueValueState = passwordInputStateGetValueValue.state;
+          passwordInputStateGetValueValueState = passwordInputStateGetValueValue.getState();
         }
         if (passwordInputStateGetValueValueState != null) {
-          passwordInputStateIsValid = passwordInputStateGetValueValueState instanceof VellenorEditText.State.Valid;
+          passwordInputStateIsValid = passwordInputStateGetValueValueState instanceof VellenorEditText.State.Focused;
         }
         if (dirtyFlagsBinding0 != 0) {
           if (passwordInputStateIsValid) {
@@ -127,39 +130,39 @@ public final class SignUpPasswordBinding2 extends SignUpPasswordBinding implemen
       }
       // 0x38 covers the first pass, the view model and the toolbar state bits.
       if ((dirtyFlags & 0x38L) != 0) {
-        androidx.lifecycle.f0_2<ToolbarItem> toolbarState = null;
+        LiveData<ToolbarItem> toolbarState = null;
         if (_viewModel != null) {
-          toolbarState = _viewModel.toolbarState;
+          toolbarState = _viewModel.getUiState();
         }
-        this.B(3, toolbarState);
+        this.updateLiveDataRegistration(3, toolbarState);
         if (toolbarState != null) {
-          toolbarStateGetValue = toolbarState.d();
+          toolbarStateGetValue = toolbarState.getValue();
         }
       }
     }
     boolean confirmInputStateIsValid = false;
     // the confirmation field is only read while the first field is valid
     if ((dirtyFlags & 0x80L) != 0) {
-      androidx.lifecycle.f0_2<PasswordFieldState.PasswordReValue> confirmInputState = null;
+      LiveData<PasswordFieldState.PasswordRe> confirmInputState = null;
       if (_viewModel != null) {
-        confirmInputState = _viewModel.confirmPasswordState;
+        confirmInputState = _viewModel.getConfirmState();
       }
       // Local field id 0 routes back to confirmInputState(), which sets bit 0x1.
-      this.B(0, confirmInputState);
-      PasswordFieldState.PasswordReValue confirmInputStateGetValue = null;
+      this.updateLiveDataRegistration(0, confirmInputState);
+      PasswordFieldState.PasswordRe confirmInputStateGetValue = null;
       if (confirmInputState != null) {
-        confirmInputStateGetValue = confirmInputState.d();
+        confirmInputStateGetValue = confirmInputState.getValue();
       }
       VellenorEditText.Value confirmInputStateGetValueValue = null;
       if (confirmInputStateGetValue != null) {
-        confirmInputStateGetValueValue = confirmInputStateGetValue.value;
+        confirmInputStateGetValueValue = confirmInputStateGetValue.getValue();
       }
       VellenorEditText.State confirmInputStateGetValueValueState = null;
       if (confirmInputStateGetValueValue != null) {
-        confirmInputStateGetValueValueState = confirmInputStateGetValueValue.state;
+        confirmInputStateGetValueValueState = confirmInputStateGetValueValue.getState();
       }
       if (confirmInputStateGetValueValueState != null) {
-        confirmInputStateIsValid = confirmInputStateGetValueValueState instanceof VellenorEditText.State.Valid;
+        confirmInputStateIsValid = confirmInputStateGetValueValueState instanceof VellenorEditText.State.Focused;
       }
     }
     long dirtyFlagsBinding1 = (dirtyFlags) & (0x35L);
@@ -174,21 +177,21 @@ public final class SignUpPasswordBinding2 extends SignUpPasswordBinding implemen
     // Bit 32 is set only by s(), so the listener, input types, hints and insets are applied once.
     if ((dirtyFlags & 32) != 0) {
       this.titleText.setOnClickListener(this.clickCallback);
-      ViewBindingAdapters.setEditTextType(this.passwordInput, ((VellenorEditText.Type2) (VellenorEditText.Type2.Password)));
-      ViewBindingAdapters.setHint2(this.passwordInput, this.passwordInput.getResources().getString(R.string.sign_up_password_hint));
-      ViewBindingAdapters.setEditTextType(this.mboundView2, ((VellenorEditText.Type2) (VellenorEditText.Type2.Password)));
-      ViewBindingAdapters.setHint2(this.mboundView2, this.mboundView2.getResources().getString(R.string.sign_up_password_re_hint));
+      ViewBindingAdapters.setEditTextType(this.passwordInput, ((VellenorEditText.Type) (VellenorEditText.Type.Password)));
+      ViewBindingAdapters.setHint(this.passwordInput, this.passwordInput.getResources().getString(R.string.sign_up_password_hint));
+      ViewBindingAdapters.setEditTextType(this.confirmInput, ((VellenorEditText.Type) (VellenorEditText.Type.Password)));
+      ViewBindingAdapters.setHint(this.confirmInput, this.confirmInput.getResources().getString(R.string.sign_up_password_re_hint));
       ViewInsetter.applyInsets(this.rootLayout,false,true,false);
     }
     if ((dirtyFlags & 56) != 0) {
       this.passwordRule.setHandler(toolbarStateGetValue);
     }
     // Runs on every pass, not only when a bit is set.
-    this.passwordRule.o();
+    this.passwordRule.executePendingBindings();
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -196,42 +199,42 @@ public final class SignUpPasswordBinding2 extends SignUpPasswordBinding implemen
     }
     // Also reports pending work while this binding's own flags are clear but the included
     // binding's r() is true.
-    if (passwordRule.r()) {
+    if (passwordRule.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 32;
     }
     // The included binding is reset together with this one, before x() runs.
-    passwordRule.s();
-    x();
+    passwordRule.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+  protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return confirmInputState((androidx.lifecycle.f0_2) object, fieldId);
+        return confirmInputState((LiveData) object, fieldId);
       }
       case 1: {
         return passwordRule((ToolbarBinding) object, fieldId);
       }
       case 2: {
-        return passwordInputState((androidx.lifecycle.f0_2) object, fieldId);
+        return passwordInputState((LiveData) object, fieldId);
       }
       case 3: {
-        return toolbarState((androidx.lifecycle.f0_2) object, fieldId);
+        return toolbarState((LiveData) object, fieldId);
       }
     }
     return false;
   }
 
-  private boolean confirmInputState(final androidx.lifecycle.f0_2 confirmInputState,
+  private boolean confirmInputState(final LiveData confirmInputState,
       final int fieldId) {
     switch (fieldId) {
       case 0: {
@@ -256,7 +259,7 @@ public final class SignUpPasswordBinding2 extends SignUpPasswordBinding implemen
     return false;
   }
 
-  private boolean passwordInputState(final androidx.lifecycle.f0_2 passwordInputState,
+  private boolean passwordInputState(final LiveData passwordInputState,
       final int fieldId) {
     switch (fieldId) {
       case 0: {
@@ -269,7 +272,7 @@ public final class SignUpPasswordBinding2 extends SignUpPasswordBinding implemen
     return false;
   }
 
-  private boolean toolbarState(final androidx.lifecycle.f0_2 toolbarState,
+  private boolean toolbarState(final LiveData toolbarState,
       final int fieldId) {
     switch (fieldId) {
       case 0: {
@@ -283,22 +286,22 @@ public final class SignUpPasswordBinding2 extends SignUpPasswordBinding implemen
   }
 
   @Override
-  public final void z(final androidx.lifecycle.w_2 lifecycleOwner) {
-    super.z(lifecycleOwner);
+  public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // Forwards the same lifecycle owner to the included binding.
-    passwordRule.z(lifecycleOwner);
+    passwordRule.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean A(final int variableId, final Object component) {
+  public final boolean setVariable(final int variableId, final Object component) {
     boolean variableSet = true;
     if (56 == variableId) {
       viewModel = (SignUpPasswordViewModel) component;
       synchronized(this) {
         dirtyFlags |= 0x10L;
       }
-      k(56);
-      x();
+      notifyPropertyChanged(56);
+      requestRebind();
     }
     else {
       variableSet = false;
