@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
+import app.databinding.HomeBinding2;
+import app.databinding.LoadingIndicatorBinding;
+import app.databinding.MainActivityBinding;
 import app.databinding.SplashBinding;
 import app.databinding.GalmeRioBinding8;
 import app.viewbinding.ZenreRexTagBinding;
@@ -30,6 +33,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> BY_TAG = new HashMap<>();
 
     static {
+        put("activity_main", R.layout.activity_main, MainActivityBinding::new);
+        put("dialog_loading", R.layout.dialog_loading, LoadingIndicatorBinding::new);
+        put("fragment_home", R.layout.fragment_home, HomeBinding2::new);
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
         put("fragment_tag_talk_integrated_search", R.layout.fragment_tag_talk_integrated_search, GalmeRioBinding8::new);
         put("fragment_zenrerex_container", R.layout.fragment_zenrerex_container, ZenreRexTagBinding::new);
