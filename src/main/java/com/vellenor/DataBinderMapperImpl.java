@@ -14,7 +14,10 @@ import app.databinding.HomeBinding2;
 import app.databinding.LoadingIndicatorBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.SplashBinding;
+import app.databinding.GalmeRioBinding3;
+import app.databinding.GalmeRioBinding7;
 import app.databinding.GalmeRioBinding8;
+import app.databinding.PopularPostTagBinding;
 import app.viewbinding.ZenreRexTagBinding;
 import databinding.ItemTagtalkIntegratedSearchEmptyBinding;
 import databinding.ItemTagtalkIntegratedSearchSingleLineEmptyBinding;
@@ -39,8 +42,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
         put("fragment_tag_talk_integrated_search", R.layout.fragment_tag_talk_integrated_search, GalmeRioBinding8::new);
         put("fragment_zenrerex_container", R.layout.fragment_zenrerex_container, ZenreRexTagBinding::new);
+        put("fragment_zenrerex_search", R.layout.fragment_zenrerex_search, GalmeRioBinding3::new);
         put("item_zenrerex_integrated_search_empty", R.layout.item_zenrerex_integrated_search_empty, ItemTagtalkIntegratedSearchEmptyBinding::new);
         put("item_zenrerex_integrated_search_single_line_empty", R.layout.item_zenrerex_integrated_search_single_line_empty, ItemTagtalkIntegratedSearchSingleLineEmptyBinding::new);
+        put("layout_zenrerex_search_history_container", R.layout.layout_zenrerex_search_history_container, GalmeRioBinding7::new);
+        put("layout_zenrerex_search_popular_post_tag_container", R.layout.layout_zenrerex_search_popular_post_tag_container, PopularPostTagBinding::new);
     }
 
     private static void put(String name, int layoutId, Factory factory) {

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import ui.binding.ViewBindingAdapters;
-import app.callback.ClickListener;
-import app.comment.CommentReplyTextWatcher;
+import callback.ClickListener;
+import livedata.SingleLiveEvent;
 import app.insets.ViewInsetter;
 import app.zenrerex.search.SearchAction;
 import app.zenrerex.search.SearchResultModel;
@@ -30,14 +30,14 @@ public final class GalmeRioBinding3 extends GalmeRioBinding2 implements ClickLis
    * Eight slots. Slots 4 and 5 hold the two included layouts, cast to FlexboxConstraintBinding and
    * SearchHistoryContainerBinding.
    */
-  public static final ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(8);
+  public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
 
   static {
     String[] includes0 = new String[]{"layout_zenrerex_search_popular_post_tag_container", "layout_zenrerex_search_history_container", };
     int[] includes1 = new int[]{4,5};
     int[] includes2 = new int[]{R.layout.layout_zenrerex_search_popular_post_tag_container,
       R.layout.layout_zenrerex_search_history_container};
-    includedLayouts.a(0, includes1, includes2, includes0);
+    includedLayouts.setIncludes(0, includes0, includes1, includes2);
   }
 
   /**
@@ -57,31 +57,27 @@ public final class GalmeRioBinding3 extends GalmeRioBinding2 implements ClickLis
 
   public long dirtyFlags = -1;
 
-  public GalmeRioBinding3(final androidx.databinding.c_2 bindingComponent, final View view) {
-    this(bindingComponent, view, u(bindingComponent, view, 8, includedLayouts, viewIdMap));
+  public GalmeRioBinding3(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 8, includedLayouts, viewIdMap));
   }
 
-  private GalmeRioBinding3(final androidx.databinding.c_2 bindingComponent, final View view,
+  private GalmeRioBinding3(final androidx.databinding.DataBindingComponent bindingComponent, final View view,
       final Object[] bindings) {
     super(bindingComponent, view, (AppCompatEditText) bindings[6], (FrameLayout) bindings[3],
         (AppCompatImageView) bindings[1], (AppCompatImageButton) bindings[2],
-        (FlexboxConstraintBinding) bindings[4], (SearchHistoryContainerBinding) bindings[5],
+        (FlexboxConstraintBinding) bindings[4], (GalmeRioBinding6) bindings[5],
         (View) bindings[7]);
     this.searchContainer.setTag(null);
     this.clearIcon.setTag(null);
     this.clearButton.setTag(null);
-    if (resultsHeader != null) {
-      resultsHeader.P = this;
-    }
-    if (filterHeader != null) {
-      filterHeader.P = this;
-    }
+    setContainedBinding(this.resultsHeader);
+    setContainedBinding(this.filterHeader);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.recentClickCallback = new ClickListener(this, 1);
     this.searchClickCallback = new ClickListener(this, 2);
-    this.s();
+    this.invalidateAll();
   }
 
   @Override
@@ -93,7 +89,7 @@ public final class GalmeRioBinding3 extends GalmeRioBinding2 implements ClickLis
         if (_tmpViewModelNotNull1) {
           _viewModel.getClass();
           SearchAction.BackAction _e = new SearchAction.BackAction();
-          _viewModel.params.c(_e);
+          _viewModel.getParams().dispatch(_e);
         }
         break;
       }
@@ -103,7 +99,7 @@ public final class GalmeRioBinding3 extends GalmeRioBinding2 implements ClickLis
         if (_tmpViewModelNotNull1_1) {
           _viewModel_1.getClass();
           SearchAction.CloseAction _e_1 = new SearchAction.CloseAction();
-          _viewModel_1.params.c(_e_1);
+          _viewModel_1.getParams().dispatch(_e_1);
         }
         break;
       }
@@ -111,7 +107,7 @@ public final class GalmeRioBinding3 extends GalmeRioBinding2 implements ClickLis
   }
 
   @Override
-  public final void n() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -126,47 +122,47 @@ public final class GalmeRioBinding3 extends GalmeRioBinding2 implements ClickLis
     // focus event, 0x10 view model, 0x20 first pass. 0x3a is the union of the two masks below.
     if ((dirtyFlags & 0x3a) != 0) {
       if ((dirtyFlags & 0x32) != 0) {
-        androidx.lifecycle.f0_2 viewStates = null;
+        androidx.lifecycle.LiveData viewStates = null;
         if (_viewModel != null) {
-          viewStates = _viewModel.viewStates;
+          viewStates = _viewModel.getViewStates();
         }
-        this.B(1, viewStates);
+        this.updateLiveDataRegistration(1, viewStates);
         SearchResultState.SearchResultForm viewStatesGetValue = null;
         if (viewStates != null) {
           // The cast is unchecked. A value of any other type throws ClassCastException here.
-          viewStatesGetValue = (SearchResultState.SearchResultForm)viewStates.d();
+          viewStatesGetValue = (SearchResultState.SearchResultForm)viewStates.getValue();
         }
         SearchResultModel viewStatesModel = null;
         if (viewStatesGetValue != null) {
-          viewStatesModel = viewStatesGetValue.model;
+          viewStatesModel = viewStatesGetValue.getModel();
         }
         // instanceof is false for null, so a missing view model or state hides all three
         // containers.
         viewStatesModelIsIntegratedSearch = viewStatesModel instanceof SearchResultModel.IntegratedSearch;
-        viewStatesModelIsPopularPostTags = viewStatesModel instanceof SearchResultModel.PopularPostTags;
-        viewStatesModelIsSearchHistoryList = viewStatesModel instanceof SearchResultModel.SearchHistoryList;
+        viewStatesModelIsPopularPostTags = viewStatesModel instanceof SearchResultModel.PopularPostTag;
+        viewStatesModelIsSearchHistoryList = viewStatesModel instanceof SearchResultModel.SearchHistory;
       }
       if ((dirtyFlags & 0x38) != 0) {
-        CommentReplyTextWatcher focusEvent = null;
+        SingleLiveEvent focusEvent = null;
         if (_viewModel != null) {
-          focusEvent = _viewModel.focusEvent;
+          focusEvent = _viewModel.getFocusEvent();
         }
-        this.B(3, focusEvent);
-        SearchResultState.ClearButtonVisibility focusEventGetValue = null;
+        this.updateLiveDataRegistration(3, focusEvent);
+        SearchResultState.VisibleClearButton focusEventGetValue = null;
         if (focusEvent != null) {
           // The same unchecked cast; a value that is not ClearButtonVisibility throws here.
-          focusEventGetValue = (SearchResultState.ClearButtonVisibility)focusEvent.d();
+          focusEventGetValue = (SearchResultState.VisibleClearButton)focusEvent.getValue();
         }
         // With no value, the clear button stays hidden.
         if (focusEventGetValue != null) {
-          focusEventGetValueVisible = focusEventGetValue.visible;
+          focusEventGetValueVisible = focusEventGetValue.getVisible();
         }
       }
     }
     if ((dirtyFlags & 0x32) != 0) {
       ViewBindingAdapters.setVisibleFade(this.searchContainer, viewStatesModelIsIntegratedSearch);
-      ViewBindingAdapters.setVisibleFade(this.resultsHeader.J, viewStatesModelIsPopularPostTags);
-      ViewBindingAdapters.setVisibleFade(this.filterHeader.J, viewStatesModelIsSearchHistoryList);
+      ViewBindingAdapters.setVisibleFade(this.resultsHeader.getRoot(), viewStatesModelIsPopularPostTags);
+      ViewBindingAdapters.setVisibleFade(this.filterHeader.getRoot(), viewStatesModelIsSearchHistoryList);
     }
     // 0x20 comes only from s(), so the listeners and the top insets are applied once.
     if ((dirtyFlags & 0x20) != 0) {
@@ -183,43 +179,43 @@ public final class GalmeRioBinding3 extends GalmeRioBinding2 implements ClickLis
       this.filterHeader.setViewModel(_viewModel);
     }
     // Runs on every pass for both included bindings, whatever bits are set.
-    this.resultsHeader.o();
-    this.filterHeader.o();
+    this.resultsHeader.executePendingBindings();
+    this.filterHeader.executePendingBindings();
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in either included binding counts as pending for this one.
-    if (resultsHeader.r()) {
+    if (resultsHeader.hasPendingBindings()) {
       return true;
     }
-    if (filterHeader.r()) {
+    if (filterHeader.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 32;
     }
     // Both included bindings are reset before x() runs.
-    resultsHeader.s();
-    filterHeader.s();
-    x();
+    resultsHeader.invalidateAll();
+    filterHeader.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+  protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return clearsearch((SearchHistoryContainerBinding) object, fieldId);
+        return clearsearch((GalmeRioBinding6) object, fieldId);
       }
       case 1: {
         return viewStates((LiveData) object, fieldId);
@@ -234,7 +230,7 @@ public final class GalmeRioBinding3 extends GalmeRioBinding2 implements ClickLis
     return false;
   }
 
-  private boolean clearsearch(final SearchHistoryContainerBinding clearsearch, final int fieldId) {
+  private boolean clearsearch(final GalmeRioBinding6 clearsearch, final int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -283,23 +279,23 @@ public final class GalmeRioBinding3 extends GalmeRioBinding2 implements ClickLis
   }
 
   @Override
-  public final void z(final androidx.lifecycle.w_2 lifecycleOwner) {
-    super.z(lifecycleOwner);
+  public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // Both included bindings receive the same lifecycle owner.
-    resultsHeader.z(lifecycleOwner);
-    filterHeader.z(lifecycleOwner);
+    resultsHeader.setLifecycleOwner(lifecycleOwner);
+    filterHeader.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean A(final int variableId, final Object component) {
+  public final boolean setVariable(final int variableId, final Object component) {
     boolean variableSet = true;
     if (56 == variableId) {
       viewModel = (GalmeRioViewModel) component;
       synchronized(this) {
         dirtyFlags |= 0x10L;
       }
-      k(56);
-      x();
+      notifyPropertyChanged(56);
+      requestRebind();
     }
     else {
       variableSet = false;
