@@ -47,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("dialog_loading", R.layout.dialog_loading, LoadingIndicatorBinding::new);
         put("fragment_home", R.layout.fragment_home, HomeBinding2::new);
         put("fragment_main", R.layout.fragment_main, databinding.MainBindingImpl::new);
+        put("fragment_sign_in_email", R.layout.fragment_sign_in_email, app.databinding.SignInEmailBinding2::new);
         put("fragment_sign_up_email", R.layout.fragment_sign_up_email, app.databinding.SignUpEmailBinding2::new);
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
         put("fragment_titlelist_title", R.layout.fragment_titlelist_title, TitleListBinding3::new);

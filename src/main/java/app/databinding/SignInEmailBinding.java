@@ -20,7 +20,7 @@ public abstract class SignInEmailBinding extends ViewDataBinding {
     /**
      * The toolbar is exposed as its own ToolbarBinding, not as a plain view.
      */
-    public final ToolbarBinding toolbarBinding;
+    public final ToolbarBinding toolbar;
     public final AppCompatTextView forgotText;
 
     public SignInEmailViewModel viewModel;
@@ -28,11 +28,11 @@ public abstract class SignInEmailBinding extends ViewDataBinding {
     public SignInEmailBinding(Object obj, View view, AppCompatTextView submitText,
                                  VellenorEditText emailEdit, VellenorEditText passwordEdit,
                                  ToolbarBinding toolbarBinding, AppCompatTextView forgotText) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.submitText = submitText;
         this.emailEdit = emailEdit;
         this.passwordEdit = passwordEdit;
-        this.toolbarBinding = toolbarBinding;
+        this.toolbar = toolbarBinding;
         this.forgotText = forgotText;
     }
 }
