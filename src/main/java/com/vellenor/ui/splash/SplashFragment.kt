@@ -7,28 +7,29 @@ import com.vellenor.R
 import core.bindDialogLifecycle
 import app.databinding.BaseBinding
 import dialog.AlertBuilder
-import extensions.observeInView
-import extensions.showDialog
+import app.extensions.observeInView
+import app.extensions.showDialog
 import kotlin.reflect.KClass
 import main.FinishActivityAction
 import main.MainBaseFragment
+import app.base.runAction
 import app.nav.ConsumableEvent
 import app.nav.Route
 import update.EmergencyEvent
 
 class SplashFragment : MainBaseFragment<BaseBinding, SplashViewModel>() {
 
-    override val layoutId: Int = R.layout.fragment_splash
+    override val layoutRes: Int = R.layout.fragment_splash
 
     override val viewModelClass: KClass<SplashViewModel> = SplashViewModel::class
 
-    override fun setupUi() {
+    override fun initializeObservers() {
 
         // The pending navigation event is read once at setup, and only an unconsumed one triggers
         // the jump home.
         val event = globalChannel.navigationEvents.value
 
-        if (event is ConsumableEvent.UnConsumedEvent) {
+        if (event is ConsumableEvent.UnConsumed) {
 
             when (val screen = event.screen) {
 
@@ -86,8 +87,8 @@ class SplashFragment : MainBaseFragment<BaseBinding, SplashViewModel>() {
                     // Forced updates leave only the update button. Otherwise, skipping dispatches
                     // DismissTodayClicked and closes the dialog.
                     if (it.force) hideNegativeButton()
-                    else showDialog(
-                        dialog, R.string.update_skip
+                    else materialDialog.showDialog(
+                        R.string.update_skip
                     ) {
                         viewModel.repository.dispatch(
                             EmergencyEvent.DismissTodayClicked()

@@ -8,22 +8,25 @@ import android.os.Bundle
 
 import app.logging.Logger2
 import com.appboy.enums.Channel
+import com.braze.IBrazeDeeplinkHandler
+import com.braze.ui.actions.NewsfeedAction
+import com.braze.ui.actions.UriAction
 import com.vellenor.ui.activity.MainActivity
 
 /**
  * Passes every Braze callback except gotoUri on to the activity's brazeDeeplinkHelper.
  */
-internal class MainActivityDeepLinkHandler(val activity: MainActivity) : t7.b_2 {
-    override fun createUriActionFromUri(uri: Uri?, bundle: Bundle?, useWebView: Boolean, channel: Channel?): x7.c_2 = this.activity.brazeDeeplinkHelper.createUriActionFromUri(uri, bundle, useWebView, channel)
+internal class MainActivityDeepLinkHandler(val activity: MainActivity) : IBrazeDeeplinkHandler {
+    override fun createUriActionFromUri(uri: Uri?, bundle: Bundle?, useWebView: Boolean, channel: Channel?): UriAction? = this.activity.brazeDeeplinkHelper.createUriActionFromUri(uri, bundle, useWebView, channel)
 
-    override fun createUriActionFromUrlString(string: String?, bundle: Bundle?, useWebView: Boolean, channel: Channel?): x7.c_2 = this.activity.brazeDeeplinkHelper.createUriActionFromUrlString(string, bundle, useWebView, channel)
+    override fun createUriActionFromUrlString(string: String?, bundle: Bundle?, useWebView: Boolean, channel: Channel?): UriAction? = this.activity.brazeDeeplinkHelper.createUriActionFromUrlString(string, bundle, useWebView, channel)
 
-    override fun getIntentFlags(intentUtilsDelegate: t7.b_2.a_2): Int = this.activity.brazeDeeplinkHelper.getIntentFlags(intentUtilsDelegate)
+    override fun getIntentFlags(intentUtilsDelegate: IBrazeDeeplinkHandler.IntentFlagPurpose): Int = this.activity.brazeDeeplinkHelper.getIntentFlags(intentUtilsDelegate)
 
-    override fun gotoNewsFeed(context: Context?, uri: x7.b_2?) = this.activity.brazeDeeplinkHelper.gotoNewsFeed(context, uri)
+    override fun gotoNewsFeed(context: Context?, uri: NewsfeedAction?) = this.activity.brazeDeeplinkHelper.gotoNewsFeed(context, uri)
 
     // Opens the action's URI with a VIEW intent started from the activity
-    override fun gotoUri(context: Context?, uri: x7.c_2?) {
+    override fun gotoUri(context: Context?, uri: UriAction?) {
         // A null action gives the string "null", which is still parsed as a URI.
         val _uri: String = uri?.uri.toString()
         val receiver: Context? = this.activity

@@ -12,18 +12,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
 import app.analytics4.AnalyticsTracker
 import app.analytics4.AppsFlyerStore
 import app.analytics4.BrazeStore
 import app.bundle.BundleTransformer
 import app.extensions.hideKeyboard
-import app.extensions.navigate
 import app.extensions.observeFlow
 import app.extensions.observeInView
 import app.extensions.showFragmentToast
 import app.nav.ActivityEvent
 import app.nav.Route
-import app.navigation.navControllerOf
 import app.repository2.AppLogRepository
 import com.vellenor.R
 import com.vellenor.ui.activity.MainActivity
@@ -47,7 +46,7 @@ abstract class BaseFragment3<VM : BaseViewModel> : Fragment() {
     /**
      * Hosts the fragment's compose content
      */
-    private var composeView: ComposeView? = null
+    var composeView: ComposeView? = null
 
     @Inject
     lateinit var navigationStore: BundleTransformer
@@ -97,7 +96,7 @@ abstract class BaseFragment3<VM : BaseViewModel> : Fragment() {
      * not attached.
      */
     internal val navController: NavController
-        get() = navControllerOf(requireActivity(), R.id.navigation_fragment)
+        get() = Navigation.findNavController(requireActivity(), R.id.navigation_fragment)
 
     /**
      * Navigates with the destination or action id [from], passing [screen] and the current screen
@@ -117,7 +116,7 @@ abstract class BaseFragment3<VM : BaseViewModel> : Fragment() {
             putSerializable("screen", screen)
             putSerializable("prevScreen", prevScreen)
         }
-        navigate(nav, from, extras, null, null)
+        nav.navigate(from, extras, null, null)
     }
 
     /**
@@ -207,7 +206,7 @@ abstract class BaseFragment3<VM : BaseViewModel> : Fragment() {
             }
 
             observeInView(dialogEvents) {
-                composeView?.rootView?.let { rootView -> hideKeyboard(rootView) }
+                composeView?.rootView?.let { rootView -> rootView.hideKeyboard() }
             }
 
             observeInView(bottomSheetEvents) {

@@ -2,9 +2,11 @@ package app.activity;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.vellenor.ui.activity.MainActivity;
 
-public final class ActivityContextListener implements f.b_2 {
+public final class ActivityContextListener implements OnContextAvailableListener {
     public final BaseActivity activity;
 
     public ActivityContextListener(BaseActivity activity) {
@@ -12,11 +14,11 @@ public final class ActivityContextListener implements f.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         // Injects at most once, and the cast requires the activity to be a MainActivity.
         if (activity.injected) return;
 
         activity.injected = true;
-        ((MainActivityComponent) activity.d()).inject((MainActivity) activity);
+        ((MainActivityComponent) activity.generatedComponent()).inject((MainActivity) activity);
     }
 }

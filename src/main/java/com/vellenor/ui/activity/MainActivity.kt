@@ -19,23 +19,35 @@ import androidx.fragment.app.Fragment
 import app.base.BaseBottomSheetFragment
 import app.base.BaseFragment2
 import app.base.BaseFragment3
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.NavDeepLinkBuilder
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
+import com.braze.ui.BrazeDeeplinkHandler
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLink
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.vellenor.R
+import app.base.HandleBackPressAction
+import app.base.ViewModelResetAction
+import app.coin.NetworkErrorContent
 import com.vellenor.ui.main.MainFragment
 import app.databinding.BaseBinding
 import deeplink.DeeplinkReceiver
 import deeplink.DeeplinkType
 import app.dialog.LoadingDialogFragment
-import extensions.getFirstChildFragment
-import extensions.observeLiveData
-import extensions.showToast
+import app.extensions.getFirstChildFragment
+import app.extensions.observeLiveData
+import app.extensions.showToast
 import java.net.URLDecoder
 import javax.inject.Inject
 import kotlin.reflect.KClass
 import listener.DeepLinkCallback
-import logging.Logger2
+import app.logging.Logger2
 import app.session.SessionEvent
 
 class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
@@ -43,7 +55,7 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
   @Inject
   lateinit var amplitudeStore: AnalyticsTracker
 
-  private val brazeDeeplinkHelper = w7.a_2()
+  internal val brazeDeeplinkHelper = BrazeDeeplinkHandler()
   private var dialogFragment: LoadingDialogFragment? = null
 
 
@@ -57,10 +69,10 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
 
   // Navigates up; with a single destination left, relaunches the task up the deep link back stack
   override fun handleDeepLinkNavigation(): Boolean {
-    val navController = nf.b_2.B(this, R.id.navigation_fragment)
+    val navController = Navigation.findNavController(this, R.id.navigation_fragment)
     var returnValue =
-      if (navController.g() == 1) {
-        val activity = navController.b
+      if (navController.currentBackStack.value.count { it.destination !is NavGraph } == 1) {
+        val activity: MainActivity? = this
         val intentExtras = activity?.intent?.extras
         val deepLinkIds =
           intentExtras?.getIntArray("android-support-nav:controller:deepLinkIds")
@@ -69,14 +81,14 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
         // instead.
         when (deepLinkIds) {
           null -> {
-            val graph = navController.f()!!
-            var parent = graph.h
-            var child: j4.t_2? = graph.b
+            val graph = navController.currentDestination!!
+            var parent = graph.id
+            var child: NavGraph? = graph.parent
             // Descends while each child's l matches the current parent's h. If the walk ends at
             // null, nothing is launched and false is returned.
-            while (child != null && child.l == parent) {
-              parent = child.h
-              child = child.b
+            while (child != null && child.startDestinationId == parent) {
+              parent = child.id
+              child = child.parent
             }
             if (child != null) {
               val args = Bundle()
@@ -87,24 +99,20 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
                   "android-support-nav:controller:deepLinkIntent",
                   activity.intent
                 )
-                val input = navController.c_4!!.n(j4.p_2(activity.intent!!))
-                if (input != null) {
-                  val bundle = input.a.e(input.b)
+                val input = navController.graph.matchDeepLink(NavDeepLinkRequest(activity.intent!!.data, activity.intent!!.action, activity.intent!!.type))
+                if (input?.matchingArgs != null) {
+                  val bundle = input.destination.addInDefaultArgs(input.matchingArgs)
                   args.putAll(bundle)
                 }
               }
-              val builder = j4.o_2(navController)
-              val id = child.h
+              val builder = navController.createDeepLink()
+              val id = child.id
               val extraArgs: Bundle? = null
 
               // Cleared first so the rebuilt stack holds just this single id.
-              builder.d.clear()
-              builder.d.add(j4.o_2.a_2(id, extraArgs))
-              if (builder.c != null) {
-                builder.c()
-              }
-              builder.b.putExtra("android-support-nav:controller:deepLinkExtras", args)
-              builder.a().e()
+              builder.setDestination(id, extraArgs)
+              builder.setArguments(args)
+              builder.createTaskStackBuilder().startActivities()
               // Finishing leaves only what builder.a().e() started.
               activity?.finish()
               handled = true
@@ -113,7 +121,7 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
           else -> {
             // Deep link ids are used only when navController.f is set; otherwise false is
             // returned.
-            if (navController.f) {
+            if (NavController::class.java.getMethod("getDeepLinkHandled\$navigation_runtime_release").invoke(navController) == true) {
               val intent = activity!!.intent!!
               val extras = intent.extras!!
               val deepLink = extras.getIntArray(
@@ -131,19 +139,18 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
               // With a single id there is nothing left to rebuild, so false is returned.
               if (deepLinkList.isNotEmpty()) {
                 val destination =
-                  j4.i_2.d(navController.h(), matchingDeepLink)
-                if (destination is j4.t_2) {
+                  navController.graph.findNode(matchingDeepLink)
+                if (destination is NavGraph) {
                   matchingDeepLink =
-                    aw.r.P(aw.k_2.N(destination.q(destination.l, true), j4.s_2.a))
-                      .h
+                    destination.findStartDestination().id
                 }
-                val graph = navController.f()
-                // The stack is rebuilt only when the resolved id equals graph.h; otherwise false
+                val graph = navController.currentDestination
+                // The stack is rebuilt only when the resolved id equals graph.id; otherwise false
                 // is returned.
-                if (graph != null && matchingDeepLink == graph.h) {
-                  val builder = j4.o_2(navController)
+                if (graph != null && matchingDeepLink == graph.id) {
+                  val builder = navController.createDeepLink()
                   val extrasBundle =
-                    ag.v_2.t(
+                    bundleOf(
                       Pair(
                         "android-support-nav:controller:deepLinkIntent",
                         intent
@@ -155,16 +162,13 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
                     // carry into the rebuilt stack.
                     extrasBundle.putAll(arguments)
                   }
-                  builder.b.putExtra("android-support-nav:controller:deepLinkExtras", extrasBundle)
+                  builder.setArguments(extrasBundle)
                   deepLinkList.forEachIndexed { index, deeplinkId ->
                     val bundle = if (args != null) args[index] else null
-                    builder.d.add(j4.o_2.a_2(deeplinkId, bundle))
-                    if (builder.c != null) {
-                      builder.c()
-                    }
+                    builder.addDestination(deeplinkId, bundle)
                   }
-                  builder.a().e()
-                  activity.finish()
+                  builder.createTaskStackBuilder().startActivities()
+                  activity!!.finish()
                   handled = true
                 }
               }
@@ -173,7 +177,7 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
         }
         handled
       } else {
-        navController.o()
+        navController.popBackStack()
       }
 
     return returnValue
@@ -197,7 +201,7 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
         }
         this.backPressedOnce = true
         val message = getString(R.string.back_press_warning)
-        showToast(this, 0, message)
+        showToast(0, message)
 
         // The same runnable instance is removed in onDestroy, so it cannot fire after the activity
         // is destroyed.
@@ -223,7 +227,7 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
       this.setBackgroundDrawableResource(R.drawable.transparent)
     }
 
-    w7.a_2.setBrazeDeeplinkHandler(MainActivityDeepLinkHandler(this))
+    BrazeDeeplinkHandler.setBrazeDeeplinkHandler(MainActivityDeepLinkHandler(this))
     AppsFlyerLib.getInstance().subscribeForDeepLink(DeepLinkCallback(4, this))
   }
 
@@ -233,7 +237,7 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
     super.onDestroy()
   }
 
-  override fun onNewIntent(intent: Intent?) {
+  override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
     // Hosts matching no DeeplinkType are routed through the nav graph. If no destination matches,
     // the intent is kept via setIntent for later reads.
@@ -241,9 +245,9 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
     when (applicable) {
       DeeplinkType.NONE -> {
         intent?.data?.let { uri ->
-          val navController = nf.b_2.B(this, R.id.navigation_fragment)
-          if (navController.h().n(j4.p_2(0, uri, null, null)) != null) {
-            navController.m(uri, j4.x_2(true, false, -1, false, false, -1, -1, -1, -1))
+          val navController = Navigation.findNavController(this, R.id.navigation_fragment)
+          if (navController.graph.matchDeepLink(NavDeepLinkRequest(uri, null, null)) != null) {
+            navController.navigate(uri, NavOptions.Builder().setLaunchSingleTop(true).build())
           } else {
             setIntent(intent)
           }
@@ -279,7 +283,7 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
     // With no primary navigation fragment, null is passed to getFirstChildFragment.
     return supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
       ?.last()
-      .let { getFirstChildFragment(it) }
+      .getFirstChildFragment()
   }
 
   fun dismissDialog() {
@@ -296,10 +300,10 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
       observeLiveData(this@MainActivity, snackbarEvents) {
         // Retries only on a reconnect (false to true) and only when loading is not true, so a null
         // loading state also retries.
-        if (!it.previousConnected && it.currentConnected) {
+        if (!it.previousState && it.currentState) {
           val fragment = getCurrentFragment()
           if (fragment is BaseFragment2<*, *>) {
-            if (fragment.viewModel.loadingState().d() != true) {
+            if (fragment.viewModel.loadingState().value != true) {
               fragment.onRetry()
             }
           }
@@ -312,22 +316,20 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
           val leafFragment = getLeafFragment(this@MainActivity, fragment)
           // The leaf is checked first, then the top fragment, bottom sheet and compose fragment.
           // The toast shows only when none applies; a null fragment does nothing.
-          if (leafFragment is BaseFragment2<*, *> && leafFragment.viewModel.loadingState().d() != true) {
+          if (leafFragment is BaseFragment2<*, *> && leafFragment.viewModel.loadingState().value != true) {
             leafFragment.showErrorView(t = null)
 
-          } else if (fragment is BaseFragment2<*, *> && fragment.viewModel.loadingState().d() != true) {
+          } else if (fragment is BaseFragment2<*, *> && fragment.viewModel.loadingState().value != true) {
             fragment.showErrorView(t = null)
-          } else if (fragment is BaseBottomSheetFragment<*, *> && fragment.viewModel.loadingState().d() != true) {
+          } else if (fragment is BaseBottomSheetFragment<*, *> && fragment.viewModel.loadingState().value != true) {
             fragment.addSheetView()
-          } else if (fragment is BaseFragment3<*, *>) {
-            if (fragment.isEnabled())
+          } else if (fragment is BaseFragment3<*>) {
+            if (fragment.isEnabled)
               fragment.composeView?.setContent {
-                with(fragment) {
-                  content()
-                }
+                NetworkErrorContent(HandleBackPressAction(fragment), ViewModelResetAction(fragment))
               }
           } else
-            showToast(this@MainActivity, 0, getString(R.string.common_error_message))
+            showToast(0, getString(R.string.common_error_message))
         }
       }
 
@@ -408,7 +410,7 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
     if (!dialog.isAdded) {
       val trans = supportFragmentManager.beginTransaction()
       trans.add(dialog, tag)
-      trans.g()
+      trans.commitAllowingStateLoss()
     }
   }
 
