@@ -9,17 +9,17 @@ import app.bundle.DeepLinkResolver;
 import app.bundle.ScreenIdProvider;
 import app.bundle.ScreenIdResolver;
 
-import channel.GlobalChannel;
+import app.nav.ScreenViewModel;
 
 import comment.CommentDelegate;
 
-import factories.ViewModelFactory;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import inject.Provider;
+import providers.InstanceProvider;
 
 import app.feed.model.ZenreRexDelegate;
 
-import os.ActivityRetainedComponentBuilder;
 
 import pick.PickTitleDelegate;
 
@@ -50,7 +50,7 @@ import usecase.EpisodeUseCase;
 import usecase.TagTalkUseCase;
 import usecase.TitleUseCase;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import app.comment.viewmodel.ReaderDelegate;
 
@@ -61,13 +61,13 @@ import app.comment.viewmodel.ReaderDelegate;
 public final class SingletonComponentImpl extends BaseComponentActivity {
     public final AppComponent appComponent;
 
-    public Provider<ActivityRetainedComponentBuilder> activityRetainedBuilderProvider;
+    public InstanceProvider<ActivityRetainedLifecycle> activityRetainedBuilderProvider;
 
-    public Provider<DeepLinkHandler> dataSourceProvider;
+    public InstanceProvider<DeepLinkHandler> dataSourceProvider;
 
-    public Provider<ScreenIdProvider> repositoryProvider;
+    public InstanceProvider<ScreenIdProvider> repositoryProvider;
 
-    public Provider<ScreenItemMapper> loggerProvider;
+    public InstanceProvider<ScreenItemMapper> loggerProvider;
 
     public final SingletonComponentImpl self = this;
 
@@ -76,7 +76,7 @@ public final class SingletonComponentImpl extends BaseComponentActivity {
      * so an index that does not match the field's type fails with ClassCastException where the
      * value is used, not here.
      */
-    public static final class SwitchingProvider<T> implements Provider<T> {
+    public static final class SwitchingProvider<T> implements InstanceProvider<T> {
         public final AppComponent appComponent;
 
         public final int index;
@@ -92,8 +92,8 @@ public final class SingletonComponentImpl extends BaseComponentActivity {
             // Each call builds a new object; cases 1 and 3 also read app component providers at
             // that moment, so those must be ready before the first get().
             switch (index) {
-                case 0: // ActivityRetainedComponentBuilder
-                    return (T) new ViewModelFactory();
+                case 0: // ActivityRetainedLifecycle
+                    return (T) new RetainedLifecycleImpl();
 
                 case 1: // DeepLinkHandler
                     return (T) new DeepLinkResolver(appComponent.globalChannel.get());
@@ -151,11 +151,11 @@ public final class SingletonComponentImpl extends BaseComponentActivity {
         // The context is read as a field, not through a provider, and is checked before
         // SystemShareProvider receives it.
         Context context = appComponent.contextModule.context;
-        NullChecks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         // A new SystemShareProvider and ShareMessenger are built for each delegate.
         SystemShareProvider shareProvider = new SystemShareProvider(context);
         ShareMessenger shareMessenger = new ShareMessenger(shareProvider);
-        GlobalChannel globalChannel = appComponent.globalChannel.get();
+        ScreenViewModel globalChannel = appComponent.globalChannel.get();
         return new ShareDelegate(titleUseCase, commentUseCase, zenreRexUseCase, episodeUseCase, shareMessenger,
                 globalChannel);
     }
@@ -198,13 +198,13 @@ public final class SingletonComponentImpl extends BaseComponentActivity {
     }
 
     @Override
-    public final ActivityRetainedHolder newActivityRetainedHolder() {
+    public final ActivityRetainedHolder activityComponentBuilder() {
         // A new holder per call; it shares this component itself.
         return new ActivityRetainedHolder(appComponent, self);
     }
 
     @Override
-    public final ActivityRetainedComponentBuilder getRetainedBuilder() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         // Goes through the index 0 provider set up in initialize().
         return activityRetainedBuilderProvider.get();
     }
