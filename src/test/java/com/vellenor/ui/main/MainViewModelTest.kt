@@ -1,8 +1,5 @@
 package com.vellenor.ui.main
 
-import android.os.Looper
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.analytics.event.HomeItem
@@ -12,24 +9,14 @@ import app.settings.EpisodeLocalSourceImpl
 import app.settings.HomeDataSourceImpl
 import app.settings.LatestInfoLocalDataSourceImpl
 import app.settings.RalviVelTotalCountDataSourceImpl
-import backend.Backend
-import com.vellenor.VellenorApplication
-import com.vellenor.VellenorApplicationTest
-import datasource.RemoteModule
+import com.vellenor.testing.AppTest
+import com.vellenor.testing.await
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import mainscreen.MainScreenUseCase
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.Executors
 import app.repository.MainRepositoryImpl as MainDataSourceImpl
 import app.repository.NewsRepositoryImpl as NewsDataSourceImpl
 import app.repository.RalviVelRepositoryImpl as RalviVelDataSourceImpl
@@ -38,62 +25,21 @@ import app.repository.RalviVelRepositoryImpl as RalviVelDataSourceImpl
  * Job 6 (home main tab): the home view model, built on the real repositories against the backend
  * stand-in, turns the home feed of /front/home into the home items the main tab lists.
  */
-@RunWith(VellenorApplicationTest.ProvidersFirstRunner::class)
-class MainViewModelTest {
+class MainViewModelTest : AppTest() {
 
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-            System.setProperty(RemoteModule.BASE_URL_PROPERTY, backend.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            System.clearProperty(RemoteModule.BASE_URL_PROPERTY)
-            backend.stop()
-        }
-    }
-
-    private val io = Executors.newCachedThreadPool()
-
-    @Before
-    fun anyThreadIsMain() {
-        // The repositories answer on OkHttp's and Room's threads; LiveData accepts them here.
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = io.execute(runnable)
-            override fun postToMainThread(runnable: Runnable) = runnable.run()
-            override fun isMainThread() = true
-        })
-    }
-
-    @After
-    fun reset() {
-        ArchTaskExecutor.getInstance().setDelegate(null)
-        io.shutdown()
-    }
-
-    private fun <T> LiveData<T>.await(done: (T) -> Boolean = { true }): T? {
-        // The combined home state only computes while observed.
+    /** The combined home state only computes while observed. */
+    private fun <T> LiveData<T>.awaitObserved(done: (T) -> Boolean): T? {
         val observer = Observer<T> { }
         observeForever(observer)
-        val end = System.currentTimeMillis() + 10_000
-        while ((value == null || !done(value!!)) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        try {
+            return await(done)
+        } finally {
+            removeObserver(observer)
         }
-        removeObserver(observer)
-        return value
     }
 
     @Test
     fun mainTabListsTheHomeFeedOfTheBackend() {
-        val application = RuntimeEnvironment.getApplication() as VellenorApplication
-        val component = application.generatedComponent() as app.di.AppComponent
         val remote = component.remoteModule
         val retrofit = component.retrofit.get()
         val database = component.roomDatabase.get()
@@ -152,7 +98,7 @@ class MainViewModelTest {
         viewModel.observeResults()
 
         @Suppress("UNCHECKED_CAST")
-        val items = (viewModel.homeState as LiveData<Any?>).await { (it as? List<*>)?.isNotEmpty() == true } as? List<*>
+        val items = (viewModel.homeState as LiveData<Any?>).awaitObserved { (it as? List<*>)?.isNotEmpty() == true } as? List<*>
         assertNotNull("home items", items)
         val mainTheme = items!!.filterIsInstance<HomeItem.MainThemeItem>().singleOrNull()
         assertNotNull("the main theme of the feed", mainTheme)
