@@ -1,5 +1,7 @@
 package app.toolbar
 
+import android.graphics.drawable.Drawable
+import android.view.View
 import app.resources.ScreenUtils.context
 import com.vellenor.R
 
@@ -30,6 +32,24 @@ abstract class ToolbarItem(
     open val backgroundColorRes get() = backgroundColorRes2
     open val backgroundRes get() = backgroundRes2
     open val badgeCount get() = badgeCount2
+
+    /**
+     * Read by the toolbar layout (ToolbarLayoutBinding): the toolbar's visibility and logo, the
+     * title shown when [title] is empty, the part of the title that is highlighted, whether the
+     * title keeps its own width, and whether the title's down arrow and the navigation icon show.
+     */
+    open val visibility get() = View.VISIBLE
+    open val logo: Drawable? get() = null
+    open val defaultTitle: CharSequence get() = ""
+    open val highlight get() = ""
+    open val wrapTitle get() = false
+    open val showDownArrow get() = false
+    open val showNavigation get() = true
+
+    /**
+     * Tall toolbar style: the toolbar layout gives it a fixed 90dp height.
+     */
+    abstract class Large : ToolbarItem()
 
     /**
      * backgroundColorRes2 takes a drawable id here, not a color.

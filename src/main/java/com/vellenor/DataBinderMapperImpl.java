@@ -71,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_zenrerex_integrated_search_empty", R.layout.item_zenrerex_integrated_search_empty, ItemTagtalkIntegratedSearchEmptyBinding::new);
         put("item_zenrerex_integrated_search_single_line_empty", R.layout.item_zenrerex_integrated_search_single_line_empty, ItemTagtalkIntegratedSearchSingleLineEmptyBinding::new);
         put("layout_filter", R.layout.layout_filter, FilterBinding2::new);
+        put("layout_toolbar", R.layout.layout_toolbar, app.databinding.ToolbarLayoutBinding::new);
     }
 
     private static void put(String name, int layoutId, Factory factory) {

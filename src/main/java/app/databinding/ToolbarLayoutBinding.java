@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.vellenor.R;
 
 import app.core.DimenUtil;
-import app.extensions.TextHighlighter;
+import app.extensions.TextHighlighterKt;
 import app.insets.ViewInsetter;
 import app.resources.ScreenUtils;
 import app.toolbar.ToolbarItem;
@@ -52,10 +52,10 @@ public final class ToolbarLayoutBinding extends ToolbarBinding {
     private ToolbarLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppBarLayout) bindings[0], (View) bindings[3], (Toolbar) bindings[1], (AppCompatTextView) bindings[2]);
         // Clearing the tags removes the binding markers that mapBindings used to find these views.
-        this.appBarLayout.setTag(null);
-        this.divider.setTag(null);
+        this.appBar.setTag(null);
+        this.shadowView.setTag(null);
         this.toolbar.setTag(null);
-        this.toolbarTitle.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public final class ToolbarLayoutBinding extends ToolbarBinding {
 
     @Override
     public final void setHandler(ToolbarItem toolbarItem) {
-        this.mHandler = toolbarItem;
+        this.handler = toolbarItem;
         // The flag is set under the same lock that executeBindings uses to read and clear the
         // flags.
         synchronized (this) {
@@ -92,7 +92,7 @@ public final class ToolbarLayoutBinding extends ToolbarBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ToolbarItem toolbarItem = this.mHandler;
+        ToolbarItem toolbarItem = this.handler;
         // Mask 3 is handler bit 1 or invalidate bit 2. Either one reapplies every handler-driven
         // property.
         long j2 = 3L & j;
@@ -103,11 +103,11 @@ public final class ToolbarLayoutBinding extends ToolbarBinding {
         // With a null handler the zero defaults are applied: background 0, divider hidden, divider
         // colour 0 and height 0.
         if (j2 != 0L && toolbarItem != null) {
-            dividerVisible = toolbarItem.dividerVisible;
+            dividerVisible = toolbarItem.getShowShadow();
             // Large items get a fixed 90dp height. All other items use the shared toolbar height.
-            toolbarHeight = toolbarItem instanceof ToolbarItem.Large ? DimenUtil.dpToPx(90.0F) : ScreenUtils.getToolbarHeight();
-            dividerColor = toolbarItem.dividerColor;
-            backgroundColor = toolbarItem.getBackgroundColor();
+            toolbarHeight = toolbarItem instanceof ToolbarItem.Large ? DimenUtil.dpToPx(90.0F) : ScreenUtils.INSTANCE.getActionBarHeight();
+            dividerColor = toolbarItem.getDividerColorRes();
+            backgroundColor = toolbarItem.getBackgroundColorRes();
         } else {
             toolbarHeight = 0.0F;
             dividerVisible = false;
@@ -115,9 +115,9 @@ public final class ToolbarLayoutBinding extends ToolbarBinding {
             backgroundColor = 0;
         }
         if (j2 != 0L) {
-            ViewBindingAdapters.setBackground(this.appBarLayout, backgroundColor);
-            ViewBindingAdapters.setVisible(this.divider, dividerVisible);
-            ViewBindingAdapters.setBackground(this.divider, dividerColor);
+            ViewBindingAdapters.setBackgroundRes(this.appBar, backgroundColor);
+            ViewBindingAdapters.setVisible(this.shadowView, dividerVisible);
+            ViewBindingAdapters.setBackgroundRes(this.shadowView, dividerColor);
             ViewBindingAdapters.setHeight(this.toolbar, toolbarHeight);
             Toolbar view = this.toolbar;
             Intrinsics.checkNotNullParameter(view, "view");
@@ -125,20 +125,20 @@ public final class ToolbarLayoutBinding extends ToolbarBinding {
             if (toolbarItem != null) {
                 // The minimum height repeats the height rule above. The int cast truncates any
                 // fractional pixel.
-                view.setMinimumHeight((int) (toolbarItem instanceof ToolbarItem.Large ? DimenUtil.dpToPx(90.0F) : ScreenUtils.getToolbarHeight()));
+                view.setMinimumHeight((int) (toolbarItem instanceof ToolbarItem.Large ? DimenUtil.dpToPx(90.0F) : ScreenUtils.INSTANCE.getActionBarHeight()));
                 view.setVisibility(toolbarItem.getVisibility());
-                view.setNavigationIcon(toolbarItem.getNavigationIcon());
+                view.setNavigationIcon(toolbarItem.getIconRes());
                 view.setLogo(toolbarItem.getLogo());
-                String title = toolbarItem.title;
+                CharSequence title = toolbarItem.getTitle();
                 // title must not be null because length() is called on it. An empty title falls
                 // back to the default title, and a non-empty one is highlighted.
-                CharSequence titleText = title.length() == 0 ? toolbarItem.getDefaultTitle() : TextHighlighter.highlight(title, toolbarItem.highlight);
+                CharSequence titleText = title.length() == 0 ? toolbarItem.getDefaultTitle() : TextHighlighterKt.highlightText(title, 2, 0, toolbarItem.getHighlight());
                 // The title container must exist inside the toolbar, because both branches below
                 // dereference it.
                 LinearLayoutCompat titleContainer = view.findViewById(R.id.toolbar_title_container);
                 // When wrapTitle is true the width is not changed. A width that was stretched on
                 // an earlier pass stays stretched.
-                if (!toolbarItem.wrapTitle) {
+                if (!toolbarItem.getWrapTitle()) {
                     ViewGroup.LayoutParams layoutParams = titleContainer.getLayoutParams();
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     titleContainer.setLayoutParams(layoutParams);
@@ -152,15 +152,15 @@ public final class ToolbarLayoutBinding extends ToolbarBinding {
                     Context context = titleView.getContext();
                     // titleColorRes is a colour resource id, resolved against the title view's
                     // context.
-                    titleView.setTextColor(ContextCompat.getColor(context, toolbarItem.titleColorRes));
+                    titleView.setTextColor(ContextCompat.getColor(context, toolbarItem.getTitleColorRes()));
                 }
                 AppCompatImageView downArrow = titleContainer.findViewById(R.id.toolbar_title_down_arrow);
                 if (downArrow != null) {
-                    downArrow.setVisibility(toolbarItem.showDownArrow ? View.VISIBLE : View.GONE);
+                    downArrow.setVisibility(toolbarItem.getShowDownArrow() ? View.VISIBLE : View.GONE);
                 }
                 // This runs after setNavigationIcon above, so showNavigation false overrides any
                 // icon from getNavigationIcon.
-                if (!toolbarItem.showNavigation) {
+                if (!toolbarItem.getShowNavigation()) {
                     view.setNavigationIcon(null);
                 }
             }
@@ -170,7 +170,7 @@ public final class ToolbarLayoutBinding extends ToolbarBinding {
         if ((j & 2L) != 0L) {
             ViewInsetter.applyInsets(this.toolbar, false, false, true);
             // A TextView only scrolls a marquee ellipsis while it is selected or focused.
-            this.toolbarTitle.setSelected(true);
+            this.titleText.setSelected(true);
         }
     }
 
