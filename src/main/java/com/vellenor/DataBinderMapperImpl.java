@@ -47,12 +47,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("dialog_loading", R.layout.dialog_loading, LoadingIndicatorBinding::new);
         put("fragment_character", R.layout.fragment_character, app.databinding.CharacterSignupBinding2::new);
         put("fragment_home", R.layout.fragment_home, HomeBinding2::new);
+        put("fragment_interview", R.layout.fragment_interview, app.databinding.InterviewFragmentBinding::new);
         put("fragment_main", R.layout.fragment_main, databinding.MainBindingImpl::new);
         put("fragment_sign_up_code", R.layout.fragment_sign_up_code, app.databinding.SignUpCodeBinding2::new);
         put("fragment_sign_up_email", R.layout.fragment_sign_up_email, app.databinding.SignUpEmailBinding2::new);
         put("fragment_sign_up_password", R.layout.fragment_sign_up_password, app.databinding.SignUpPasswordBinding2::new);
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
         put("fragment_titlelist_title", R.layout.fragment_titlelist_title, TitleListBinding3::new);
+        put("item_interview_related_content", R.layout.item_interview_related_content, app.databinding.InterviewContentItemBinding::new);
+        put("item_interview_related_content_container", R.layout.item_interview_related_content_container, app.databinding.InterviewRelatedBinding::new);
         put("item_titlelist_recommend_container", R.layout.item_titlelist_recommend_container, TitleListTitleBinding3::new);
         put("fragment_tag_talk_integrated_search", R.layout.fragment_tag_talk_integrated_search, GalmeRioBinding8::new);
         put("fragment_video_viewer", R.layout.fragment_video_viewer, app.databinding.VideoViewerBinding2::new);
@@ -70,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_titlelist_title_guide", R.layout.item_titlelist_title_guide, ItemTitlelistTitleGuideBinding::new);
         put("item_zenrerex_integrated_search_empty", R.layout.item_zenrerex_integrated_search_empty, ItemTagtalkIntegratedSearchEmptyBinding::new);
         put("item_zenrerex_integrated_search_single_line_empty", R.layout.item_zenrerex_integrated_search_single_line_empty, ItemTagtalkIntegratedSearchSingleLineEmptyBinding::new);
+        put("layout_common_bottom", R.layout.layout_common_bottom, app.databinding.SliderBottomBarBinding::new);
         put("layout_filter", R.layout.layout_filter, FilterBinding2::new);
         put("layout_toolbar", R.layout.layout_toolbar, app.databinding.ToolbarLayoutBinding::new);
     }

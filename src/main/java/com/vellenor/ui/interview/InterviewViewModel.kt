@@ -39,6 +39,13 @@ class InterviewViewModel(
     private val dataStore: InterviewProcessor = dataStore
     private val settings: ReaderBaseViewModel = settings
 
+    /**
+     * The action relays of the interview and reader use cases, which the screen's bindings send
+     * their clicks to.
+     */
+    val interviewEvents = dataStore.actionRelay
+    val readerEvents = settings.actionRelay
+
     val loadingState: MediatorLiveData<InterviewState.InterviewItems>
     val sectionItems: MutableLiveData<InterviewState.Interview>
     val headerState: MutableLiveData<InterviewState.LikeInterview>

@@ -14,8 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.slider.Slider;
 import com.vellenor.R;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.resources.ScreenUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.ViewBindingAdapters;
 
 /**
@@ -45,9 +46,12 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
   public SliderBottomBarBinding(DataBindingComponent bindingComponent, View view) {
     // 22 is the number of view slots, and indices 0 to 21 are all cast below. Adding a view to the
     // layout means raising this count.
-    Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 22, null, sViewsWithIds);
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, null, sViewsWithIds));
+  }
+
+  private SliderBottomBarBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
     super(bindingComponent, view, (ConstraintLayout) objects[0], (AppCompatImageView) objects[7], (View) objects[21], (View) objects[18], (LinearLayoutCompat) objects[12], (LinearLayoutCompat) objects[6], (LinearLayoutCompat) objects[9], (AppCompatImageView) objects[13], (ConstraintLayout) objects[1], (Slider) objects[19], (AppCompatTextView) objects[2], (AppCompatTextView) objects[14], (AppCompatTextView) objects[8], (AppCompatTextView) objects[16], (AppCompatTextView) objects[15], (AppCompatTextView) objects[3], (View) objects[5], (View) objects[20], (View) objects[4]);
-    rootLayout.setTag(null);
+    constraintLayout.setTag(null);
     iconView.setTag(null);
     row1.setTag(null);
     row2.setTag(null);
@@ -66,7 +70,7 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
     badgeView.setTag(null);
     valueView.setTag(null);
     countView.setTag(null);
-    topDivider.setTag(null);
+    topDivider1.setTag(null);
     spacer.setTag(null);
     // The binding is stored on the root view's tag under R.id.dataBinding so it can be found again
     // from the view.
@@ -91,7 +95,7 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
     } else if (15 == variableId) {
       setShowSwitch((Boolean) value);
     } else if (50 == variableId) {
-      setSliderTotal((Integer) value);
+      setSliderValue((Integer) value);
     } else if (38 == variableId) {
       setOnPrivacyClickListener((View.OnClickListener) value);
     } else if (24 == variableId) {
@@ -123,7 +127,7 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
     // Every setter follows the same steps: store the value, set its own bit under the lock, then
     // schedule a rebind. The bit must match the masks in executeBindings; here 0x2000 guards the
     // text of mCountText.
-    mSubtitle = subtitle;
+    this.subtitle = subtitle;
     synchronized (this) {
       mDirtyFlags |= 0x2000L;
     }
@@ -133,7 +137,7 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
 
   @Override
   public final void setIconRes(int iconRes) {
-    mIconRes = iconRes;
+    this.iconRes = iconRes;
     synchronized (this) {
       mDirtyFlags |= 0x800L;
     }
@@ -143,7 +147,7 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
 
   @Override
   public final void setOnBackClickListener(View.OnClickListener onBackClick) {
-    mOnBackClick = onBackClick;
+    this.onBackClick = onBackClick;
     synchronized (this) {
       mDirtyFlags |= 4L;
     }
@@ -153,7 +157,7 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
 
   @Override
   public final void setTitle(String title) {
-    mTitle = title;
+    this.title = title;
     synchronized (this) {
       mDirtyFlags |= 2L;
     }
@@ -163,7 +167,7 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
 
   @Override
   public final void setShowDivider(boolean showDivider) {
-    mShowDivider = showDivider;
+    this.showDivider = showDivider;
     synchronized (this) {
       mDirtyFlags |= 0x100L;
     }
@@ -173,7 +177,7 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
 
   @Override
   public final void setShowSwitch(boolean showSwitch) {
-    mShowSwitch = showSwitch;
+    this.showSwitch = showSwitch;
     synchronized (this) {
       mDirtyFlags |= 0x10L;
     }
@@ -183,7 +187,7 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
 
   @Override
   public final void setSwitchChecked(boolean switchChecked) {
-    mSwitchChecked = switchChecked;
+    this.switchChecked = switchChecked;
     synchronized (this) {
       mDirtyFlags |= 8L;
     }
@@ -193,7 +197,7 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
 
   @Override
   public final void setShowBadge(boolean showBadge) {
-    mShowBadge = showBadge;
+    this.showBadge = showBadge;
     synchronized (this) {
       mDirtyFlags |= 0x80L;
     }
@@ -203,7 +207,7 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
 
   @Override
   public final void setShowArrow(boolean showArrow) {
-    mShowArrow = showArrow;
+    this.showArrow = showArrow;
     synchronized (this) {
       mDirtyFlags |= 0x1000L;
     }
@@ -213,7 +217,7 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
 
   @Override
   public final void setOnItemClickListener(View.OnClickListener onItemClick) {
-    mOnItemClick = onItemClick;
+    this.onItemClick = onItemClick;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
@@ -223,7 +227,7 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
 
   @Override
   public final void setDescription(String description) {
-    mDescription = description;
+    this.description = description;
     synchronized (this) {
       mDirtyFlags |= 0x8000L;
     }
@@ -233,7 +237,7 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
 
   @Override
   public final void setOnLogoutClickListener(View.OnClickListener onLogoutClick) {
-    mOnLogoutClick = onLogoutClick;
+    this.onLogoutClick = onLogoutClick;
     synchronized (this) {
       mDirtyFlags |= 0x200L;
     }
@@ -243,7 +247,7 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
 
   @Override
   public final void setOnWithdrawClickListener(View.OnClickListener onWithdrawClick) {
-    mOnWithdrawClick = onWithdrawClick;
+    this.onWithdrawClick = onWithdrawClick;
     synchronized (this) {
       mDirtyFlags |= 0x4000L;
     }
@@ -253,7 +257,7 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
 
   @Override
   public final void setOnPrivacyClickListener(View.OnClickListener onPrivacyClick) {
-    mOnPrivacyClick = onPrivacyClick;
+    this.onPrivacyClick = onPrivacyClick;
     synchronized (this) {
       mDirtyFlags |= 0x40L;
     }
@@ -263,7 +267,7 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
 
   @Override
   public final void setEnabledState(boolean enabledState) {
-    mEnabledState = enabledState;
+    this.enabled = enabledState;
     synchronized (this) {
       mDirtyFlags |= 0x400L;
     }
@@ -272,8 +276,8 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
   }
 
   @Override
-  public final void setSliderTotal(int sliderTotal) {
-    mSliderTotal = sliderTotal;
+  public final void setSliderValue(int sliderTotal) {
+    this.sliderValue = sliderTotal;
     synchronized (this) {
       mDirtyFlags |= 0x20L;
     }
@@ -282,7 +286,7 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
   }
 
   @Override
-  public final void handleCallback(int sourceId) {
+  public final void onClick(int sourceId) {
     // empty impl
   }
 
@@ -297,25 +301,25 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
     }
     // Each field is read once, so every view in this pass sees the same value even if a setter
     // runs meanwhile.
-    View.OnClickListener onItemClickLocal = mOnItemClick;
-    String titleLocal = mTitle;
-    View.OnClickListener onBackClickLocal = mOnBackClick;
-    boolean switchCheckedLocal = mSwitchChecked;
-    boolean showSwitchLocal = mShowSwitch;
-    int sliderTotalLocal = mSliderTotal;
-    View.OnClickListener onPrivacyClickLocal = mOnPrivacyClick;
-    boolean showBadgeLocal = mShowBadge;
-    boolean showDividerLocal = mShowDivider;
-    View.OnClickListener onLogoutClickLocal = mOnLogoutClick;
-    boolean enabledStateLocal = mEnabledState;
-    int iconResLocal = mIconRes;
-    boolean showArrowLocal = mShowArrow;
-    String subtitleLocal = mSubtitle;
-    View.OnClickListener onWithdrawClickLocal = mOnWithdrawClick;
-    String descriptionLocal = mDescription;
+    View.OnClickListener onItemClickLocal = this.onItemClick;
+    String titleLocal = this.title;
+    View.OnClickListener onBackClickLocal = this.onBackClick;
+    boolean switchCheckedLocal = this.switchChecked;
+    boolean showSwitchLocal = this.showSwitch;
+    int sliderTotalLocal = this.sliderValue;
+    View.OnClickListener onPrivacyClickLocal = this.onPrivacyClick;
+    boolean showBadgeLocal = this.showBadge;
+    boolean showDividerLocal = this.showDivider;
+    View.OnClickListener onLogoutClickLocal = this.onLogoutClick;
+    boolean enabledStateLocal = this.enabled;
+    int iconResLocal = this.iconRes;
+    boolean showArrowLocal = this.showArrow;
+    String subtitleLocal = this.subtitle;
+    View.OnClickListener onWithdrawClickLocal = this.onWithdrawClick;
+    String descriptionLocal = this.description;
     // The navigation bar height is read only on a full rebind, and it is applied only under the
     // same bit below.
-    float topDividerHeightVal = (dirtyFlags & 0x10000L) != 0L ? ScreenUtils.getNavigationBarHeight() : 0.0F;
+    float topDividerHeightVal = (dirtyFlags & 0x10000L) != 0L ? ScreenUtils.INSTANCE.getNavigationBarHeight() : 0.0F;
     int iconRes;
     int iconVisible;
     // Runs when switchChecked (0x8) changes or on a full rebind. INVISIBLE keeps the group's
@@ -373,8 +377,8 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
     // Only views whose dirty bits are set get rebound.
     if ((dirtyFlags & 0x10000L) != 0L) {
       // mCallback never changes after construction, so it is attached only on a full rebind.
-      rootLayout.setOnClickListener(mCallback);
-      ViewBindingAdapters.setHeight(topDivider, topDividerHeightVal);
+      constraintLayout.setOnClickListener(mCallback);
+      ViewBindingAdapters.setHeight(topDivider1, topDividerHeightVal);
     }
     // Each mask is the variable's bit OR'd with the full-rebind bit; for example, 0x11000 =
     // showArrow 0x1000 | 0x10000.
@@ -406,16 +410,16 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
       this.mGroup.setVisibility(iconVisible);
     }
     if ((dirtyFlags & 0x12000L) != 0L) {
-      s3.c_2.a(mCountText, subtitleLocal);
+      TextViewBindingAdapter.setText(mCountText, subtitleLocal);
     }
     if ((dirtyFlags & 0x10800L) != 0L) {
-      s3.c_2.a(titleView, sliderValueText);
+      TextViewBindingAdapter.setText(titleView, sliderValueText);
     }
     if ((dirtyFlags & 0x10002L) != 0L) {
-      s3.c_2.a(subtitleView, titleLocal);
+      TextViewBindingAdapter.setText(subtitleView, titleLocal);
     }
     if ((dirtyFlags & 0x18000L) != 0L) {
-      s3.c_2.a(descriptionView, descriptionLocal);
+      TextViewBindingAdapter.setText(descriptionView, descriptionLocal);
     }
     if ((dirtyFlags & 0x10200L) != 0L) {
       badgeView.setOnClickListener(onLogoutClickLocal);
@@ -430,7 +434,7 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
       valueView.setOnClickListener(onWithdrawClickLocal);
     }
     if ((dirtyFlags & 0x10020L) != 0L) {
-      s3.c_2.a(countView, countText);
+      TextViewBindingAdapter.setText(countView, countText);
     }
   }
 
@@ -453,7 +457,7 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -13,7 +13,7 @@ public abstract class BaseRecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public BaseRecyclerBinding(Object obj, View view, View view2, RecyclerView recyclerView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.emptyView = view2;
         this.recyclerView = recyclerView2;
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import com.vellenor.R;
 import com.vellenor.data.local.entity.InterviewRelatedContent;
@@ -68,7 +68,7 @@ public final class InterviewContentItemBinding extends InterviewBinding2 impleme
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    InterviewRelatedContentItem presenter = this.presenter;
+    InterviewRelatedContentItem presenter = this.mPresenter;
     String imageViewImageUrl = null;
     String titleViewText = null;
     String countViewText = null;
@@ -76,12 +76,12 @@ public final class InterviewContentItemBinding extends InterviewBinding2 impleme
     // Mask 0x5 refreshes content on a presenter change or a full rebind. A viewModel change (0x2)
     // touches no view, since viewModel is read only at click time.
     if ((dirtyFlags & 0x5L) != 0) {
-      // read presenter.interviewRelatedContent
+      // read presenter.getInterviewRelatedContent()
       InterviewRelatedContent interviewRelatedContent = null;
       if (presenter != null) {
-        interviewRelatedContent = presenter.interviewRelatedContent;
+        interviewRelatedContent = presenter.getInterviewRelatedContent();
       }
-      // read presenter.interviewRelatedContent.payload
+      // read presenter.getInterviewRelatedContent().payload
       InterviewRelatedContent.Payload pojoPayload = null;
       if (interviewRelatedContent != null) {
         pojoPayload = interviewRelatedContent.getPayload();
@@ -97,8 +97,8 @@ public final class InterviewContentItemBinding extends InterviewBinding2 impleme
     if ((dirtyFlags & 0x5L) != 0) {
       ViewBindingAdapters.loadImage(this.imageView, imageViewImageUrl, null, VellenorImageView.BorderType.RECTANGLE_RADIUS_4DP_LINE_INVERSE_A_10, null, 0.0f);
       // the description goes to titleView, the name to countView
-      TextBindingAdapters.setText(this.titleView, countViewText);
-      TextBindingAdapters.setText(this.countView, titleViewText);
+      TextViewBindingAdapter.setText(this.titleView, countViewText);
+      TextViewBindingAdapter.setText(this.countView, titleViewText);
     }
     // The listener instance never changes, so it is attached only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -128,7 +128,7 @@ public final class InterviewContentItemBinding extends InterviewBinding2 impleme
   public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     if (25 == variableId) {
-      this.presenter = (InterviewRelatedContentItem) variable;
+      this.mPresenter = (InterviewRelatedContentItem) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -136,7 +136,7 @@ public final class InterviewContentItemBinding extends InterviewBinding2 impleme
       requestRebind();
     }
     else if (56 == variableId) {
-      this.viewModel = (InterviewViewModel) variable;
+      this.mViewModel = (InterviewViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -150,7 +150,7 @@ public final class InterviewContentItemBinding extends InterviewBinding2 impleme
   }
 
   @Override
-  public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // No observable fields are registered, so this never marks anything dirty.
     return false;
   }
@@ -158,13 +158,13 @@ public final class InterviewContentItemBinding extends InterviewBinding2 impleme
   @Override
   public final void onClick(int callbackArg_0) {
     // localize variables for thread safety
-    final InterviewRelatedContentItem presenter = this.presenter;
-    final InterviewViewModel viewModel = this.viewModel;
+    final InterviewRelatedContentItem presenter = this.mPresenter;
+    final InterviewViewModel viewModel = this.mViewModel;
 
     // presenter is read at click time, so the event carries whatever item is bound at that moment.
     if (viewModel != null) {
-      InterviewEvent.OpenRelatedContent event = new InterviewEvent.OpenRelatedContent(presenter.interviewRelatedContent);
-      viewModel.events.post(event);
+      InterviewEvent.InterviewRelatedContentClicked event = new InterviewEvent.InterviewRelatedContentClicked(presenter.getInterviewRelatedContent());
+      viewModel.getInterviewEvents().accept(event);
     }
   }
 }

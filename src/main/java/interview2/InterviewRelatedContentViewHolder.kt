@@ -22,10 +22,10 @@ internal class InterviewRelatedContentViewHolder(binding: BaseRecyclerBinding, v
         val drawable = ContextCompat.getDrawable(recyclerView.context, R.drawable.ic_contents_list_divider)!!
         // 16 dp converted to pixels, applied as the divider's horizontal margin.
         val leftPadding = 16.dpToPx()
-        recyclerView.addItemDecoration(DividerDecoration(drawable, horizontalMargin = leftPadding))
+        recyclerView.addItemDecoration(DividerDecoration(drawable, startOffset = leftPadding, endOffset = leftPadding))
         recyclerView.adapter = relatedContentAdapter
         // The nested adapter shares the outer list's view model.
-        relatedContentAdapter.viewModel = viewModel
+        relatedContentAdapter.setViewModel(viewModel)
     }
 
     override fun bind(item: InterviewListItem) {

@@ -9,7 +9,7 @@ import com.vellenor.ui.interview.InterviewViewModel
 import interview.InterviewListItem
 
 internal class InterviewViewHolderFactory : BaseBindingListAdapter<InterviewListItem>() {
-    override fun getLayoutId(item: InterviewListItem): Int {
+    override fun viewTypeOf(item: InterviewListItem): Int {
         // No else branch is needed because the when covers every subtype. A new subtype will not
         // compile until it is given a layout here.
         return when (item) {

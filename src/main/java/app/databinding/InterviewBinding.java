@@ -30,7 +30,7 @@ public abstract class InterviewBinding extends ViewDataBinding {
       SliderSettingsBinding settingsBinding, VellenorImageView imageView,
       ToolbarBinding toolbarBinding, TouchableRecyclerView recyclerView,
       VellenorScrollbar scrollbar) {
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.settingsBinding = settingsBinding;
     this.imageView = imageView;
     this.toolbarBinding = toolbarBinding;

@@ -31,7 +31,7 @@ public abstract class InterviewBinding2 extends ViewDataBinding {
   public InterviewBinding2(Object _bindingComponent, View _root,
                              VellenorImageView imageView, androidx.appcompat.widget.AppCompatTextView titleView,
                              androidx.appcompat.widget.AppCompatTextView countView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.titleView = titleView;
     this.countView = countView;

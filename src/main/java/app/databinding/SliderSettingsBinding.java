@@ -98,7 +98,7 @@ public abstract class SliderSettingsBinding extends ViewDataBinding {
       AppCompatTextView descriptionView, AppCompatTextView subtitleView,
       AppCompatTextView titleView, AppCompatTextView valueView, View spacer, View topDivider1,
       View topDivider2) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.constraintLayout = constraintLayout;
     this.arrowIcon = arrowIcon;
     this.divider = divider;

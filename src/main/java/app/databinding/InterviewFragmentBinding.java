@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vellenor.R;
 import com.vellenor.data.local.entity.LikeInterview;
@@ -15,7 +15,7 @@ import com.vellenor.widget.VellenorImageView;
 import com.vellenor.widget.recycler.TouchableRecyclerView;
 import com.vellenor.widget.scroll.VellenorScrollbar;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.core.DimenUtil;
 import app.extensions.TextFormatter;
 import app.imagedownload.DrawableResolver;
@@ -42,22 +42,25 @@ public final class InterviewFragmentBinding extends InterviewBinding implements 
     // the same order, so the three arrays must stay aligned.
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
     String[] includeLayouts = new String[] { "layout_common_bottom", "layout_toolbar" };
-    sIncludes.a(0, new int[] { 4, 5 },
-      new int[] { R.layout.layout_common_bottom, R.layout.layout_toolbar }, includeLayouts);
+    sIncludes.setIncludes(0, includeLayouts, new int[] { 4, 5 },
+      new int[] { R.layout.layout_common_bottom, R.layout.layout_toolbar });
   }
 
   public InterviewFragmentBinding(DataBindingComponent bindingComponent, View view) {
-    Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, null);
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, null));
+  }
+
+  private InterviewFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
     super(bindingComponent, view, (SliderSettingsBinding) objects[4], (VellenorImageView) objects[3], (ToolbarBinding) objects[5], (TouchableRecyclerView) objects[1], (VellenorScrollbar) objects[2]);
     ViewDataBinding settings = settingsBinding;
     // Links each included binding back to this one.
     if (settings != null) {
-      settings.mContainingBinding = this;
+      setContainedBinding(settings);
     }
     imageView.setTag(null);
     ViewDataBinding toolbar = toolbarBinding;
     if (toolbar != null) {
-      toolbar.mContainingBinding = this;
+      setContainedBinding(toolbar);
     }
     ((ConstraintLayout) objects[0]).setTag(null);
     recyclerView.setTag(null);
@@ -90,20 +93,20 @@ public final class InterviewFragmentBinding extends InterviewBinding implements 
   }
 
   @Override
-  public final void handleCallback(int sourceId) {
+  public final void onClick(int sourceId) {
     // Clicks that arrive before a view model is set are dropped.
     if (sourceId == 1) {
       InterviewViewModel viewModel = this.viewModel;
       boolean viewModelJavaLangObjectNull = viewModel != null;
       if (viewModelJavaLangObjectNull) {
-        InterviewEvent.LikeClick event = new InterviewEvent.LikeClick();
-        viewModel.interviewEvents.c(event);
+        InterviewEvent.Refresh event = new InterviewEvent.Refresh();
+        viewModel.getInterviewEvents().accept(event);
       }
     } else if (sourceId == 2) {
       InterviewViewModel viewModel = this.viewModel;
       boolean viewModelJavaLangObjectNull1 = viewModel != null;
       if (viewModelJavaLangObjectNull1) {
-        viewModel.readerEvents.c(ReaderEvent.Click.Secondary.INSTANCE);
+        viewModel.getReaderEvents().accept(ReaderEvent.RalviVelClicked.EventEmpty.INSTANCE);
       }
     }
   }
@@ -121,9 +124,9 @@ public final class InterviewFragmentBinding extends InterviewBinding implements 
     float scrollbarBottomMargin;
     float scrollbarTopMargin;
     if (insetFlags != 0L) {
-      float statusBarHeight = ScreenUtils.getStatusBarHeight();
-      float actionBarHeight = ScreenUtils.getActionBarHeight();
-      float navigationBarHeight = ScreenUtils.getNavigationBarHeight();
+      float statusBarHeight = ScreenUtils.INSTANCE.getStatusBarHeight();
+      float actionBarHeight = ScreenUtils.INSTANCE.getActionBarHeight();
+      float navigationBarHeight = ScreenUtils.INSTANCE.getNavigationBarHeight();
       // The bottom margin clears the navigation bar, and the top margin clears both bars. For
       // example, if dpToPx(8) is 16 and the action and status bars are 112 and 48, the top margin
       // is 176.
@@ -139,12 +142,12 @@ public final class InterviewFragmentBinding extends InterviewBinding implements 
     // 0x75 is the mask for sectionItems, headerState, uiState, the view model or a full rebind.
     if ((dirtyFlagsLocal & 0x75L) != 0L) {
       if ((dirtyFlagsLocal & 0x61L) != 0L) {
-        f0_2<InterviewState.InterviewLoaded> sectionItems = viewModelLocal != null ? viewModelLocal.sectionItems : null;
+        MutableLiveData<InterviewState.Interview> sectionItems = viewModelLocal != null ? viewModelLocal.getSectionItems() : null;
         // Slot 0 must match case 0 in v, which sets bit 0x1 when sectionItems changes.
         updateLiveDataRegistration(0, sectionItems);
-        InterviewState.InterviewLoaded viewModelSectionItemsValue = sectionItems != null ? sectionItems.d() : null;
+        InterviewState.Interview viewModelSectionItemsValue = sectionItems != null ? sectionItems.getValue() : null;
         if (viewModelSectionItemsValue != null) {
-          textViewInterviewLikesCount = TextFormatter.formatCompact(viewModelSectionItemsValue.interview.getLikesCount());
+          textViewInterviewLikesCount = TextFormatter.INSTANCE.formatCompact(viewModelSectionItemsValue.getInterview().getLikesCount());
         } else {
           textViewInterviewLikesCount = null;
         }
@@ -152,10 +155,10 @@ public final class InterviewFragmentBinding extends InterviewBinding implements 
         textViewInterviewLikesCount = null;
       }
       if ((dirtyFlagsLocal & 0x64L) != 0L) {
-        f0_2<InterviewState.LikeInterviewLoaded> likeInterviewLoaded = viewModelLocal != null ? viewModelLocal.headerState : null;
+        MutableLiveData<InterviewState.LikeInterview> likeInterviewLoaded = viewModelLocal != null ? viewModelLocal.getHeaderState() : null;
         updateLiveDataRegistration(2, likeInterviewLoaded);
-        InterviewState.LikeInterviewLoaded viewModelLikeInterviewLoadedValue = likeInterviewLoaded != null ? likeInterviewLoaded.d() : null;
-        LikeInterview viewModelLikeInterview = viewModelLikeInterviewLoadedValue != null ? viewModelLikeInterviewLoadedValue.likeInterview : null;
+        InterviewState.LikeInterview viewModelLikeInterviewLoadedValue = likeInterviewLoaded != null ? likeInterviewLoaded.getValue() : null;
+        LikeInterview viewModelLikeInterview = viewModelLikeInterviewLoadedValue != null ? viewModelLikeInterviewLoadedValue.getLikeInterview() : null;
         if (viewModelLikeInterview != null) {
           likeInterviewOptLikeFalse = viewModelLikeInterview.getLike();
         } else {
@@ -166,10 +169,10 @@ public final class InterviewFragmentBinding extends InterviewBinding implements 
         likeInterviewOptLikeFalse = false;
       }
       if ((dirtyFlagsLocal & 0x70L) != 0L) {
-        f0_2<ToolbarItem> uiState = viewModelLocal != null ? viewModelLocal.uiState : null;
+        MutableLiveData<ToolbarItem> uiState = viewModelLocal != null ? viewModelLocal.getUiState() : null;
         updateLiveDataRegistration(4, uiState);
         if (uiState != null) {
-          viewModelUiState = uiState.d();
+          viewModelUiState = uiState.getValue();
         }
       }
     } else {
@@ -234,24 +237,24 @@ public final class InterviewFragmentBinding extends InterviewBinding implements 
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slots: 0 sectionItems, 1 toolbar, 2 headerState, 3 settings bar, 4 uiState. Only fieldId 0
     // sets a bit; any other field returns false.
     switch (localFieldId) {
       case 0 :
-        return onChangeSectionItems((f0_2) object, fieldId);
+        return onChangeSectionItems((MutableLiveData) object, fieldId);
       case 1 :
         return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
       case 2 :
-        return onChangeHeaderState((f0_2) object, fieldId);
+        return onChangeHeaderState((MutableLiveData) object, fieldId);
       case 3 :
         return onChangeSettingsBinding((SliderSettingsBinding) object, fieldId);
       case 4 :
-        return onChangeUiState((f0_2) object, fieldId);
+        return onChangeUiState((MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeSectionItems(f0_2 object, int fieldId) {
+  private boolean onChangeSectionItems(MutableLiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -269,7 +272,7 @@ public final class InterviewFragmentBinding extends InterviewBinding implements 
     }
     return false;
   }
-  private boolean onChangeHeaderState(f0_2 object, int fieldId) {
+  private boolean onChangeHeaderState(MutableLiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -287,7 +290,7 @@ public final class InterviewFragmentBinding extends InterviewBinding implements 
     }
     return false;
   }
-  private boolean onChangeUiState(f0_2 object, int fieldId) {
+  private boolean onChangeUiState(MutableLiveData object, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;

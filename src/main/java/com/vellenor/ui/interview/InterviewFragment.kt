@@ -1,11 +1,10 @@
 package com.vellenor.ui.interview
 
 import android.os.Bundle
-import base.navigateToScreen
 import com.vellenor.R
 import com.vellenor.widget.recycler.PreCachingLinearLayoutManager
 import app.databinding.InterviewBinding
-import extensions.observeInView
+import app.extensions.observeInView
 import interview2.InterviewViewHolderFactory
 import interviewui.InterviewBaseFragment
 import app.interview.ui.InterviewScrollListener
@@ -17,15 +16,15 @@ import kotlin.reflect.KClass
  */
 class InterviewFragment : InterviewBaseFragment<InterviewBinding, InterviewViewModel>() {
 
-    override val layoutId: Int = R.layout.fragment_interview
+    override val layoutRes: Int = R.layout.fragment_interview
 
     override val viewModelClass: KClass<InterviewViewModel> = InterviewViewModel::class
 
     private val adapter = InterviewViewHolderFactory()
 
-    override fun createArguments(bundle: Bundle): Bundle = deepLinkArgumentCreator.create(bundle)
+    override fun transformArguments(bundle: Bundle?): Bundle? = bundle?.let(dataSourceProvider::transformBundleStep8)
 
-    override fun setupViews() {
+    override fun initializeObservers() {
         val toolbar = binding.toolbarBinding.toolbar
         toolbar.inflateMenu(R.menu.menu_interview)
         // Every menu item runs the same result handler; returning true marks the click as
@@ -44,22 +43,22 @@ class InterviewFragment : InterviewBaseFragment<InterviewBinding, InterviewViewM
         recyclerView.itemAnimator = null
         recyclerView.attachControls(
             binding.scrollbar,
-            binding.toolbarBinding.titleView,
-            binding.settingsBinding.settings,
+            binding.toolbarBinding.titleText,
+            binding.settingsBinding.constraintLayout,
             null,
             InterviewScrollListener(this)
         )
 
-        adapter.viewModel = viewModel
+        adapter.setViewModel(viewModel)
 
         // Each emission replaces the whole item list, first the placeholder rows and later the
         // combined data, then re-syncs the scrollbar thumb.
         observeInView(viewModel.loadingState) { items ->
-            adapter.submitItems(items.items)
+            adapter.submitList(items.items)
             val currentView = binding.recyclerView
             // Thumb offset is a percentage of the scrollable distance, e.g. offset 300, range
             // 2300, extent 1300 gives 300 * 100 / 1000 = 30.
-            currentView.scrollbar?.setThumbOffset((currentView.computeVerticalScrollOffset() * 100).toFloat() / (currentView.computeVerticalScrollRange() - currentView.computeVerticalScrollExtent()))
+            binding.scrollbar.setThumbOffset((currentView.computeVerticalScrollOffset() * 100).toFloat() / (currentView.computeVerticalScrollRange() - currentView.computeVerticalScrollExtent()))
         }
 
         observeInView(viewModel.dialogEvents6) { binding.imageView.controller?.animatable?.start() }
