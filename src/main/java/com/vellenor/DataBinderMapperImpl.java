@@ -54,6 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_sign_up_password", R.layout.fragment_sign_up_password, app.databinding.SignUpPasswordBinding2::new);
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
         put("fragment_titlelist_title", R.layout.fragment_titlelist_title, TitleListBinding3::new);
+        put("fragment_video_list", R.layout.fragment_video_list, app.databinding.VideoListBinding2::new);
         put("item_interview_related_content", R.layout.item_interview_related_content, app.databinding.InterviewContentItemBinding::new);
         put("item_interview_related_content_container", R.layout.item_interview_related_content_container, app.databinding.InterviewRelatedBinding::new);
         put("item_titlelist_recommend_container", R.layout.item_titlelist_recommend_container, TitleListTitleBinding3::new);
@@ -71,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_titlelist_recommend_title", R.layout.item_titlelist_recommend_title, TitleListTitleBinding4::new);
         put("item_titlelist_title", R.layout.item_titlelist_title, TitleListTitleBinding6::new);
         put("item_titlelist_title_guide", R.layout.item_titlelist_title_guide, ItemTitlelistTitleGuideBinding::new);
+        put("item_video", R.layout.item_video, app.databinding.VideoItemBinding::new);
         put("item_zenrerex_integrated_search_empty", R.layout.item_zenrerex_integrated_search_empty, ItemTagtalkIntegratedSearchEmptyBinding::new);
         put("item_zenrerex_integrated_search_single_line_empty", R.layout.item_zenrerex_integrated_search_single_line_empty, ItemTagtalkIntegratedSearchSingleLineEmptyBinding::new);
         put("layout_common_bottom", R.layout.layout_common_bottom, app.databinding.SliderBottomBarBinding::new);

@@ -2,21 +2,23 @@ package com.vellenor.ui.videolist
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.vellenor.R
 import app.databinding.VideoListBinding
-import extensions.observeInView
+import app.videolist.VideoListAction
+import app.extensions.observeInView
 import videolist.VideoListBaseFragment
 import videolist.VideoListItemFactory
 
 class VideoListFragment : VideoListBaseFragment<VideoListBinding, VideoListViewModel>() {
 
-    override val layoutId: Int = R.layout.fragment_video_list
+    override val layoutRes: Int = R.layout.fragment_video_list
     override val viewModelClass = VideoListViewModel::class
-    override val placeholderLayoutId = R.layout.placeholder_video_list
+    override val inflatedLayoutRes = R.layout.placeholder_video_list
 
     private lateinit var titleListBadgeView: View
 
@@ -25,10 +27,10 @@ class VideoListFragment : VideoListBaseFragment<VideoListBinding, VideoListViewM
     /**
      * Arguments pass through the deep link creator before the fragment uses them.
      */
-    override fun prepareArguments(arguments: Bundle?): Bundle? =
-        deepLinkArgumentCreator.create(arguments)
+    override fun transformArguments(arguments: Bundle?): Bundle? =
+        arguments?.let(dataSourceProvider::transformBundleStep8)
 
-    override fun setupUi() {
+    override fun initializeObservers() {
         binding.bottomNav.setOnNavigationItemSelectedListener { item -> onBottomMenuItemSelected(item) }
         // Add a badge view to a bottom navigation menu item
         val menuView = binding.bottomNav.getChildAt(0) as BottomNavigationMenuView
@@ -48,7 +50,7 @@ class VideoListFragment : VideoListBaseFragment<VideoListBinding, VideoListViewM
             layoutManager = LinearLayoutManager(context)
             adapter = videoAdapter
         }
-        videoAdapter.viewModel = viewModel
+        videoAdapter.setViewModel(viewModel)
         observeInView(this, viewModel.badgeVisibility) { state ->
             with(state) {
                 titleListBadgeView.visibility = if (visible) View.VISIBLE else View.GONE
@@ -56,7 +58,7 @@ class VideoListFragment : VideoListBaseFragment<VideoListBinding, VideoListViewM
         }
         observeInView(this, viewModel.videoItems) { state ->
             with(state) {
-                videoAdapter.submitItems(items)
+                videoAdapter.submitList(items)
             }
         }
         observeInView(this, viewModel.bottomMenuIcon) { state ->
@@ -75,26 +77,42 @@ class VideoListFragment : VideoListBaseFragment<VideoListBinding, VideoListViewM
             }
         }
         observeInView(this, viewModel.openVideoEvent) { state ->
-            navigate(R.id.action_videoListFragment_to_navigationTitle, state.args)
+            navigateToScreen(R.id.action_videoListFragment_to_navigationTitle, state.screen)
         }
         observeInView(this, viewModel.openVideoViewerEvent) { state ->
-            navigate(R.id.action_global_videoViewerFragment, state.args)
+            navigateToScreen(R.id.action_global_videoViewerFragment, state.screen)
         }
         observeInView(this, viewModel.refreshEvent) {
-            binding.loadingAnimation.d()
+            binding.loadingAnimation.playAnimation()
         }
         observeInView(this, viewModel.moveToHomeEvent) { state ->
-            navigate(R.id.action_videoListFragment_to_homeFragment, state.args)
+            navigateToScreen(R.id.action_videoListFragment_to_homeFragment, state.screen)
         }
         observeInView(this, viewModel.moveToHomeFromVideoEvent) { state ->
-            navigate(R.id.action_videoListFragment_to_homeFragment, state.args)
+            navigateToScreen(R.id.action_videoListFragment_to_homeFragment, state.screen)
         }
         observeInView(this, viewModel.moveToMyPageEvent) { state ->
-            navigate(R.id.action_videoListFragment_to_homeFragment, state.args)
+            navigateToScreen(R.id.action_videoListFragment_to_homeFragment, state.screen)
         }
         observeInView(this, viewModel.moveToTitleEvent) { state ->
-            navigate(R.id.action_videoListFragment_to_homeFragment, state.args)
+            navigateToScreen(R.id.action_videoListFragment_to_homeFragment, state.screen)
         }
     }
 
+
+    /**
+     * A bottom menu item asks the list's use case for its tab (home, title list, search, my page);
+     * the navigation events above then leave the video list. Other items are not handled.
+     */
+    private fun onBottomMenuItemSelected(item: MenuItem): Boolean {
+        val action = when (item.itemId) {
+            R.id.mainFragment -> VideoListAction.SimpleAction.Opened
+            R.id.titleListFragment -> VideoListAction.SimpleAction.Retry
+            R.id.searchFragment -> VideoListAction.SimpleAction.Back
+            R.id.myPageFragment -> VideoListAction.SimpleAction.Closed
+            else -> return false
+        }
+        viewModel.dataSource.dispatch(action)
+        return true
+    }
 }

@@ -17,9 +17,8 @@ import com.vellenor.R;
 import com.vellenor.ui.videolist.VideoListViewModel;
 
 import app.insets.ViewInsetter;
-import app.livedata.StateLiveData;
 import app.toolbar.ToolbarItem;
-import app.videolist.VideoListState;
+import app.bottomnav.BottomNavigationState;
 import ui.binding.ViewBindingAdapters;
 
 /**
@@ -54,7 +53,7 @@ public final class VideoListBinding2 extends VideoListBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2 = (AppCompatImageView) bindings[2];
         this.mboundView2.setTag(null);
-        setContainedBinding(this.appBar);
+        setContainedBinding(this.appBarBinding);
         this.bottomNav.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -65,7 +64,7 @@ public final class VideoListBinding2 extends VideoListBinding {
         if (56 != variableId) {
             return false;
         }
-        this.mViewModel = (VideoListViewModel) variable;
+        this.viewModel = (VideoListViewModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -76,7 +75,7 @@ public final class VideoListBinding2 extends VideoListBinding {
 
     @Override
     public final void executeBindings() {
-        StateLiveData<VideoListState.FirstPickBubbleTip> targetListener;
+        LiveData<BottomNavigationState.ZenreRexBadge> targetListener;
         boolean showIndicator;
         long j;
         ToolbarItem item = null;
@@ -84,21 +83,21 @@ public final class VideoListBinding2 extends VideoListBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        VideoListViewModel viewModel = this.mViewModel;
+        VideoListViewModel viewModel = this.viewModel;
         // 30 = 16|8|4|2, the union of the two masks below.
         if ((30 & j) != 0) {
             // 26 = 16|8|2: full invalidation, new view model, or new checked-menu state.
             if ((26 & j) != 0) {
                 if (viewModel != null) {
-                    targetListener = viewModel.checkedMenu;
+                    targetListener = viewModel.getCheckedMenu();
                 } else {
                     targetListener = null;
                 }
                 // Slot 1 matches localFieldId 1 in onFieldChange, which sets bit 2.
                 updateLiveDataRegistration(1, targetListener);
-                VideoListState.FirstPickBubbleTip rawValue = targetListener != null ? targetListener.getValue() : null;
+                BottomNavigationState.ZenreRexBadge rawValue = targetListener != null ? targetListener.getValue() : null;
                 if (rawValue != null) {
-                    showIndicator = rawValue.show;
+                    showIndicator = rawValue.getVisible();
                 } else {
                     // With no current value the indicator is hidden.
                     showIndicator = false;
@@ -108,7 +107,7 @@ public final class VideoListBinding2 extends VideoListBinding {
             }
             // 28 = 16|8|4. Slot 2 below matches localFieldId 2, which sets bit 4.
             if ((28 & j) != 0) {
-                LiveData<ToolbarItem> toolbarStateLive = viewModel != null ? viewModel.toolbarStateLive : null;
+                LiveData<ToolbarItem> toolbarStateLive = viewModel != null ? viewModel.getUiState() : null;
                 updateLiveDataRegistration(2, toolbarStateLive);
                 if (toolbarStateLive != null) {
                     item = toolbarStateLive.getValue();
@@ -125,13 +124,13 @@ public final class VideoListBinding2 extends VideoListBinding {
         }
         if ((28 & j) != 0) {
             // A null item is passed through, so the nested toolbar applies its zero defaults.
-            this.appBar.setHandler(item);
+            this.appBarBinding.setHandler(item);
         }
         if ((26 & j) != 0) {
             ViewBindingAdapters.setVisible(this.mboundView2, showIndicator);
         }
         // The nested toolbar binds in the same pass, after its handler has been set.
-        executeBindingsOn(this.appBar);
+        executeBindingsOn(this.appBarBinding);
     }
 
     @Override
@@ -142,7 +141,7 @@ public final class VideoListBinding2 extends VideoListBinding {
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (this.appBar.hasPendingBindings()) {
+        if (this.appBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -154,7 +153,7 @@ public final class VideoListBinding2 extends VideoListBinding {
             this.mDirtyFlags = 16L;
         }
         // The included toolbar is invalidated too, so it reapplies its insets.
-        this.appBar.invalidateAll();
+        this.appBarBinding.invalidateAll();
         super.requestRebind();
     }
 
@@ -194,6 +193,6 @@ public final class VideoListBinding2 extends VideoListBinding {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The owner is forwarded so the included binding shares this lifecycle.
-        this.appBar.setLifecycleOwner(owner);
+        this.appBarBinding.setLifecycleOwner(owner);
     }
 }

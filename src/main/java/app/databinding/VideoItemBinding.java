@@ -14,9 +14,8 @@ import com.vellenor.R;
 import com.vellenor.data.local.entity.Video;
 import com.vellenor.widget.VellenorImageView;
 
-import adapter.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.ViewBindingAdapters;
-import text.StringFormatter;
 
 /**
  * Binds one Video and two click listeners onto the item's views. Dirty bits: 0x2 video, 0x4 share
@@ -64,7 +63,7 @@ public final class VideoItemBinding extends VideoBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -93,7 +92,7 @@ public final class VideoItemBinding extends VideoBinding {
 
     @Override
     public final void setVideo(Video video) {
-        this.video = video;
+        this.mVideo = video;
         // The lock guards the flag word, which executeBindings reads and clears in one step.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -104,7 +103,7 @@ public final class VideoItemBinding extends VideoBinding {
 
     @Override
     public final void setPlayClickListener(View.OnClickListener playClickListener) {
-        this.playClickListener = playClickListener;
+        this.mPlayClickListener = playClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -113,11 +112,11 @@ public final class VideoItemBinding extends VideoBinding {
     }
 
     @Override
-    public final void setClickHandler() {}
+    public final void invalidateVideo() {}
 
     @Override
     public final void setShareClickListener(View.OnClickListener shareClickListener) {
-        this.shareClickListener = shareClickListener;
+        this.mShareClickListener = shareClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -134,9 +133,9 @@ public final class VideoItemBinding extends VideoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final Video video = this.video;
-        final View.OnClickListener shareClickListener = this.shareClickListener;
-        final View.OnClickListener playClickListener = this.playClickListener;
+        final Video video = this.mVideo;
+        final View.OnClickListener shareClickListener = this.mShareClickListener;
+        final View.OnClickListener playClickListener = this.mPlayClickListener;
         // 0x12 is the video bit 0x2 plus the invalidate bit 0x10. Video views are rewritten after
         // setVideo or invalidateAll.
         long videoDirty = 0x12L & dirtyFlags;
@@ -172,7 +171,7 @@ public final class VideoItemBinding extends VideoBinding {
             }
             // The go_to_read_title resource string is appended to the formatted title name. This
             // runs even when the video has no Title.
-            titleText = com.facebook.appevents.d_2.b(StringFormatter.format(titleText, " "))
+            titleText = new StringBuilder(titleText + " ")
                     .append(this.titleView.getResources().getString(R.string.go_to_read_title)).toString();
         }
         else {
@@ -190,13 +189,13 @@ public final class VideoItemBinding extends VideoBinding {
             this.titleView.setOnClickListener(shareClickListener);
         }
         if (videoDirty != 0L) {
-            TextBindingAdapters.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
             // The title is hidden whenever the video or its Title is null.
             ViewBindingAdapters.setVisible(this.titleView, videoHasTitle);
             ViewBindingAdapters.loadImage(this.thumbnailView, videoThumbnailImageUrl, null, null, null, 0.0F);
             ViewBindingAdapters.setAspectRatioWidth(this.playerView, videoAspectRatio);
-            TextBindingAdapters.setText(this.descriptionView, videoSubject);
-            TextBindingAdapters.setText(this.durationView, videoVideoTime);
+            TextViewBindingAdapter.setText(this.descriptionView, videoSubject);
+            TextViewBindingAdapter.setText(this.durationView, videoVideoTime);
         }
         if (playClickDirty != 0L) {
             this.thumbnailView.setOnClickListener(playClickListener);

@@ -24,7 +24,7 @@ public abstract class VideoListBinding extends ViewDataBinding {
 
     public VideoListBinding(Object obj, View view, BottomNavigationView bottomNav, ToolbarBinding appBarBinding, LottieAnimationView loadingAnimation, RecyclerView videoList) {
         // Passes 3 to the base constructor, like ProfilePreviewBinding.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.bottomNav = bottomNav;
         this.appBarBinding = appBarBinding;
         this.loadingAnimation = loadingAnimation;
