@@ -15,7 +15,7 @@ import com.vellenor.data.remote.model.response.UserMyResponse
  * can appear only once in a list without clashing.
  */
 sealed class FeedItem(val key: String) : ListItem(key) {
-    override fun getText2(): String {
+    fun getText2(): String {
         return key
     }
 
@@ -50,12 +50,11 @@ sealed class FeedItem(val key: String) : ListItem(key) {
      * row.
      */
     class PostCount(
-        private val count: Int,
+        override val count: Int,
     ) : FeedItem("postItemsCount$count"), CountedItem {
 
-        override fun isExpanded(): Boolean {
-            return false
-        }
+        override val isExpanded: Boolean
+            get() = false
 
         /**
          * Compares only count, to match the key and hashCode.
@@ -76,10 +75,6 @@ sealed class FeedItem(val key: String) : ListItem(key) {
         override fun getLabel(): String {
             return ScreenUtils.context.getString(R.string.format_post_count)
                 .format(TextFormatter.formatValue(count))
-        }
-
-        override fun getCount(): Int {
-            return count
         }
 
         override fun hashCode(): Int {
@@ -273,7 +268,7 @@ sealed class FeedItem(val key: String) : ListItem(key) {
      */
     class MyPostEmpty(
         val imageRes: Int = R.drawable.img_guide_my_zenrerex,
-        private val text: String = ScreenUtils.context.getString(R.string.my_zenrerex_post_empty),
+        override val text: String = ScreenUtils.context.getString(R.string.my_zenrerex_post_empty),
         val isSigned: Boolean = false
     ) : FeedItem(imageRes.toString()), TextItem {
 
@@ -282,10 +277,6 @@ sealed class FeedItem(val key: String) : ListItem(key) {
          */
         override fun getLevel(): Int {
             return imageRes
-        }
-
-        override fun getText(): String {
-            return text
         }
 
         override fun equals(other: Any?): Boolean {
@@ -342,6 +333,38 @@ sealed class FeedItem(val key: String) : ListItem(key) {
 
         override fun toString(): String {
             return "User(user=$user, meUsername=$meUsername)"
+        }
+    }
+
+    /**
+     * The profile row of a user's post list; isFollowing flips after each follow result.
+     */
+    class UserProfile(
+        val userMy: UserMyResponse,
+        val isFollowing: Boolean,
+        val signedIn: Boolean
+    ) : FeedItem("userProfile ${userMy.username}") {
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is UserProfile) return false
+
+            if (userMy != other.userMy) return false
+            if (isFollowing != other.isFollowing) return false
+            if (signedIn != other.signedIn) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = userMy.hashCode()
+            result = 31 * result + isFollowing.hashCode()
+            result = 31 * result + signedIn.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            return "UserProfile(userMy=$userMy, isFollowing=$isFollowing, signedIn=$signedIn)"
         }
     }
 

@@ -11,29 +11,23 @@ import com.vellenor.data.remote.model.response.ZenreRexResponse.ZenreRex.ZenreRe
 import app.zenrerex.PostSort
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.withLatestFrom
-import app.resources.ResourcesProvider
-import app.extensions.filterError
-import app.extensions.filterErrorIn
-import app.extensions.filterSuccess
-import app.extensions.latestFrom
+import app.resources.ResourceProvider as ResourcesProvider
+import app.extensions.filterVellenorErrorInRange
+import app.extensions.successes
 import app.extensions.pairwise
-import app.extensions.throttleClick
-import app.extensions.toLatestValue
-import app.extensions.withLatest
-import app.extensions.withLatestValue
-import app.nav.Effect
-import app.nav.Navigation
-import app.nav.Screen
-import rr.LiveEvent
+import app.nav.UiEvent as Effect
+import app.nav.NavCommand as Navigation
+import app.nav.Route as Screen
+import app.livedata.EventLiveData as LiveEvent
 import app.repository2.ConfigRepository
-import app.repository2.PostTagRepository
+import app.repository2.PostTagSearchRepository as PostTagRepository
 import app.repository2.ZenreRexRepository
 import app.repository2.UserRepository
 import app.analytics.events.ClickLog
 import app.analytics.events.EventLog
 import app.analytics.events.FollowLog
 import app.analytics.events.ScreenViewLog
-import network2.NetworkConnectDetector
+import network2.NetworkMonitor as NetworkConnectDetector
 import java.time.ZonedDateTime
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -61,7 +55,7 @@ class PostTagViewModel(
      * Starts with both popular and following-only off.
      */
     val filterStateRelay = MutableLiveData<PostTagUiState.Filter>().apply {
-        j(PostTagUiState.Filter(false, false))
+        value = (PostTagUiState.Filter(false, false))
     }
 
     val tagInfoRelay = MutableLiveData<PostTagUiState.RecentTags>()
@@ -70,13 +64,13 @@ class PostTagViewModel(
     val reloadEventRelay = LiveEvent<Unit>()
 
     val followStateRelay = MutableLiveData<PostTagUiState.FollowPanel>().apply {
-        j(PostTagUiState.FollowPanel(false))
+        value = (PostTagUiState.FollowPanel(false))
     }
 
     val errorMessageRelay = MutableLiveData<PostTagUiState.NetworkError>()
 
     val profileStateRelay = MutableLiveData<PostTagUiState.SearchPanel>().apply {
-        j(PostTagUiState.SearchPanel(false))
+        value = (PostTagUiState.SearchPanel(false))
     }
 
     val sectionRelay = LiveEvent<Unit>()
@@ -87,17 +81,17 @@ class PostTagViewModel(
 
     val postTotalRelay = MutableLiveData<PostTagUiState.PostTotalCount>()
 
-    val navigationRelay = LiveEvent<Navigation.Search>()
-    val navigationRelay2 = LiveEvent<Navigation.Guide>()
-    val navigationRelay3 = LiveEvent<Navigation.MyProfile>()
-    val navigationRelay4 = LiveEvent<Navigation.PostWrite>()
-    val navigationRelay5 = LiveEvent<Navigation.SignIn>()
+    val searchNavigationRelay = LiveEvent<Navigation.NavigateToGalmeRio>()
+    val navigationRelay2 = LiveEvent<Navigation.NavigateToZenreRex>()
+    val navigationRelay3 = LiveEvent<Navigation.NavigateToZenreRexUserList>()
+    val navigationRelay4 = LiveEvent<Navigation.NavigateToZenreRexPostWrite>()
+    val navigationRelay5 = LiveEvent<Navigation.NavigateToSignIn>()
 
     val userMyRelay = MutableLiveData<PostTagUiState.UserSection>()
 
     val pinnedPostRelay = MutableLiveData<PostTagUiState.Nickname>()
 
-    val navigationRelay6 = LiveEvent<Navigation.FollowList>()
+    val navigationRelay6 = LiveEvent<Navigation.NavigateToFollowManage>()
 
     val floatingButtonRelay = MutableLiveData<PostTagUiState.ZenreRexScreen>()
 
@@ -113,56 +107,56 @@ class PostTagViewModel(
     /**
      * OpenScreen requests count only while signed in, and only for PostWrite screens.
      */
-    val writeScreenRequests = screenStream
-        .ofType(PostTagEvent.OpenScreen::class.java)
-        .filter { userRepository.isSignedIn() }
+    val writeScreenRequests = actionRelay
+        .ofType(ZenreRexIntent.RedirectZenreRexPostWrite::class.java)
+        .filter { userRepository.hasCachedUser() }
         .map { it.screen }
-        .ofType(Screen.PostWrite::class.java)
+        .ofType(Screen.ZenreRexPostWrite::class.java)
 
-    val writeClicksWhenSignedOut: Observable<Screen.PostWrite>
+    val writeClicksWhenSignedOut: Observable<Screen.ZenreRexPostWrite>
 
-    val writeClicksWhenSignedIn: Observable<Screen.PostWrite>
+    val writeClicksWhenSignedIn: Observable<Screen.ZenreRexPostWrite>
 
     init {
-        val writePostScreens = screenStream
+        val writePostScreens = actionRelay
             .ofType(PostTagEvent.ClickWritePost::class.java)
             .map {
                 // Each write-post click kind maps to exactly one editor type. Sign-in state is
                 // checked when the click arrives.
                 val type = when (it) {
-                    is PostTagEvent.ClickWritePost.Text -> Screen.PostWrite.Type.TEXT
-                    is PostTagEvent.ClickWritePost.Image -> Screen.PostWrite.Type.IMAGE
-                    is PostTagEvent.ClickWritePost.Camera -> Screen.PostWrite.Type.CAMERA
+                    is PostTagEvent.ClickWritePost.Text -> Screen.ZenreRexPostWrite.WriteType.TEXT
+                    is PostTagEvent.ClickWritePost.Image -> Screen.ZenreRexPostWrite.WriteType.IMAGE
+                    is PostTagEvent.ClickWritePost.Camera -> Screen.ZenreRexPostWrite.WriteType.CAMERA
                 }
-                Screen.PostWrite(type)
+                Screen.ZenreRexPostWrite(type)
             }
-        writeClicksWhenSignedOut = writePostScreens.filter { !userRepository.isSignedIn() }
-        writeClicksWhenSignedIn = writePostScreens.filter { userRepository.isSignedIn() }
+        writeClicksWhenSignedOut = writePostScreens.filter { !userRepository.hasCachedUser() }
+        writeClicksWhenSignedIn = writePostScreens.filter { userRepository.hasCachedUser() }
     }
 
-    val followClicksWhenSignedOut: Observable<Screen.Home.ZenreRex.User>
+    val followClicksWhenSignedOut: Observable<Screen.HomeTab.ZenreRex.UserList>
 
-    val followClicksWhenSignedIn: Observable<PostTagEvent.ClickFollow>
+    val followClicksWhenSignedIn: Observable<ZenreRexIntent.FollowClicked>
 
     init {
-        val followClicks = screenStream
-            .ofType(PostTagEvent.ClickFollow::class.java)
+        val followClicks = actionRelay
+            .ofType(ZenreRexIntent.FollowClicked::class.java)
             .throttleClick()
         // A signed-out follow click carries the current User screen into the sign-in navigation.
         followClicksWhenSignedOut = followClicks
-            .withLatestFrom(screenRelay.ofType(Screen.Home.ZenreRex.User::class.java))
+            .withLatestFrom(screenRelay.ofType(Screen.HomeTab.ZenreRex.UserList::class.java))
             .map { (_, screen) -> screen }
-            .filter { !userRepository.isSignedIn() }
-        followClicksWhenSignedIn = followClicks.filter { userRepository.isSignedIn() }
+            .filter { !userRepository.hasCachedUser() }
+        followClicksWhenSignedIn = followClicks.filter { userRepository.hasCachedUser() }
     }
 
     val userMyResult = screenRelay
-        .ofType(Screen.Home.ZenreRex.User::class.java)
-        .switchMap { userRepository.getUserMy(it.username, false) }
+        .ofType(Screen.HomeTab.ZenreRex.UserList::class.java)
+        .switchMap { userRepository.fetchUserProfile(it.username, false) }
         .share()
 
     val userMy = userMyResult
-        .filterSuccess()
+        .successes()
         .share()
 
     /**
@@ -172,7 +166,7 @@ class PostTagViewModel(
         userMy.map { it.profile.nickname },
         userMyResult
             .filterError(VellenorServerError.USER_NOT_FOUND)
-            .map { FeedItem.UserNotFound }
+            .map { FeedItem.NotFoundUser }
             .map { "" }
     )
 
@@ -182,60 +176,60 @@ class PostTagViewModel(
     val followResult = followClicksWhenSignedIn
         .switchMap {
             if (it.follow) {
-                userRepository.follow(it.username)
+                userRepository.requestFollow(it.username)
             } else {
-                userRepository.unfollow(it.username)
+                userRepository.requestUnfollow(it.username)
             }
         }.share()
 
-    val myProfileClicksWhenSignedIn = screenStream
+    val myProfileClicksWhenSignedIn = actionRelay
         .ofType(PostTagEvent.ClickMyProfile::class.java)
-        .filter { userRepository.isSignedIn() }
+        .filter { userRepository.hasCachedUser() }
 
-    val myProfileClicksWhenSignedOut = screenStream
+    val myProfileClicksWhenSignedOut = actionRelay
         .ofType(PostTagEvent.ClickMyProfile::class.java)
-        .map { Screen.Home.ZenreRex.Main }
-        .filter { !userRepository.isSignedIn() }
+        .map { Screen.HomeTab.ZenreRex.ZenreRexLatest }
+        .filter { !userRepository.hasCachedUser() }
 
     val welcomeMessage = Observable.mergeArray<Any>(
-        ru.j0_2(screenRelay.ofType(Screen.Home.ZenreRex.Main::class.java)),
-        screenStream.ofType(PostTagEvent.LoadPosts::class.java),
+        screenRelay.ofType(Screen.HomeTab.ZenreRex.ZenreRexLatest::class.java).hide(),
+        actionRelay.ofType(PostTagEvent.LoadPosts::class.java),
         signInOutItems(),
     ).latestFrom(screenRelay)
-        .filter { it is Screen.Home.ZenreRex.Main }
-        .switchMap { zenreRexRepository.requestFetchWelcomeMessage() }
-        .filterSuccess()
+        .filter { it is Screen.HomeTab.ZenreRex.ZenreRexLatest }
+        .switchMap { zenreRexRepository.fetchWelcomeMessage() }
+        .successes()
         .map { it.message }
 
     val currentUser: Observable<User> = Observable.merge<Any>(
-        ru.j0_2(screenRelay.ofType(Screen::class.java)),
+        screenRelay.ofType(Screen::class.java).hide(),
         signInOutItems()
-    ).switchMap { userRepository.getUser() }
+    ).switchMap { userRepository.observeCurrentUser() }
 
-    val followButtonClicks = screenStream
+    val followButtonClicks = actionRelay
         .ofType(PostTagEvent.ClickFollowButton::class.java)
         .throttleClick()
 
-    val followerClicks = screenStream
-        .ofType(PostTagEvent.ClickFollowers::class.java)
+    val followerClicks = actionRelay
+        .ofType(ZenreRexIntent.FollowerCountClicked::class.java)
         .throttleClick()
 
-    val followingClicks = screenStream
-        .ofType(PostTagEvent.ClickFollowings::class.java)
+    val followingClicks = actionRelay
+        .ofType(ZenreRexIntent.FollowingCountClicked::class.java)
         .throttleClick()
 
     /**
      * Reads the current filter and flips one flag. For example, Filter(false, true) becomes
      * Filter(true, true).
      */
-    val popularToggles = screenStream
+    val popularToggles = actionRelay
         .ofType(PostTagEvent.TogglePopular::class.java)
         .throttleClick()
         .toLatestValue(filterStateRelay)
         .map { PostTagUiState.Filter(!it.isPopular, it.isFollowingOnly) }
         .share()
 
-    val followingOnlyToggles = screenStream
+    val followingOnlyToggles = actionRelay
         .ofType(PostTagEvent.ToggleFollowingOnly::class.java)
         .throttleClick()
         .toLatestValue(filterStateRelay)
@@ -247,27 +241,27 @@ class PostTagViewModel(
      * the current Main screen instead.
      */
     val followingOnlyWhenSignedOut = followingOnlyToggles
-        .withLatestFrom(screenRelay.ofType(Screen.Home.ZenreRex.Main::class.java))
+        .withLatestFrom(screenRelay.ofType(Screen.HomeTab.ZenreRex.ZenreRexLatest::class.java))
         .map { (_, screen) -> screen }
-        .filter { !userRepository.isSignedIn() }
+        .filter { !userRepository.hasCachedUser() }
 
     val followingOnlyWhenSignedIn = followingOnlyToggles
-        .filter { userRepository.isSignedIn() }
+        .filter { userRepository.hasCachedUser() }
 
     val recentPostTagsSubject = Observable.mergeArray<Screen>(
-        ru.j0_2(screenRelay.ofType(Screen.Home.ZenreRex.Main::class.java)),
-        screenStream
+        screenRelay.ofType(Screen.HomeTab.ZenreRex.ZenreRexLatest::class.java).hide(),
+        actionRelay
             .ofType(PostTagEvent.LoadPosts::class.java)
             .latestFrom(screenRelay)
-            .filter { it is Screen.Home.ZenreRex.Main },
+            .filter { it is Screen.HomeTab.ZenreRex.ZenreRexLatest },
     ).switchMap {
-        zenreRexRepository.requestFetchRecentPostTagsSubject()
+        zenreRexRepository.fetchRecentTagsSubject()
     }
-        .filterSuccess()
+        .successes()
         .map { it.subject }
 
     val postTagSearchHistories: Observable<List<PostTagSearchHistory>> = screenRelay
-        .ofType(Screen.Home.ZenreRex.Main::class.java)
+        .ofType(Screen.HomeTab.ZenreRex.ZenreRexLatest::class.java)
         .switchMap {
             postTagRepository.getPostTagSearchHistories()
         }
@@ -276,27 +270,27 @@ class PostTagViewModel(
      * While offline, a filter change becomes a network error state and a toast instead of a
      * reload.
      */
-    val offlineFilterChanges = screenStream
-        .ofType(PostTagEvent.ChangeFilter::class.java)
-        .filter { !networkConnectDetector.isConnected() }
+    val offlineFilterChanges = actionRelay
+        .ofType(ZenreRexIntent.RefreshPostList::class.java)
+        .filter { !networkConnectDetector.isConnected }
 
-    override fun onBind() {
-        super.onBind()
+    override fun initUseCase() {
+        super.initUseCase()
 
-        bind(
-            Observable.d(currentUser, welcomeMessage) { user, message -> user to message }
+        bindToState(
+            Observable.combineLatest(currentUser, welcomeMessage) { user, message -> user to message }
                 .map { (user, message) -> PostTagUiState.WelcomeMessage(user, message) },
             loadingRelay
         )
 
-        bind(
+        bindToState(
             currentUser
-                .map { it to userRepository.isSignedIn() }
+                .map { it to userRepository.hasCachedUser() }
                 .map { (user, signedIn) -> PostTagUiState.UserInfo(user, signedIn) },
             zenreRexStateRelay
         )
 
-        bind(
+        bindToState(
             postListRelay
                 .switchMap { Observable.just(it) }
                 .map { PostTagUiState.PostList(it, hasNext) },
@@ -305,7 +299,7 @@ class PostTagViewModel(
 
         // Following-only changes reach the filter state only when signed in. Filter changes made
         // while offline never arrive here.
-        bind(
+        bindToState(
             Observable.mergeArray(
                 popularToggles,
                 followingOnlyWhenSignedIn,
@@ -314,27 +308,27 @@ class PostTagViewModel(
             filterStateRelay
         )
 
-        bind(
-            Observable.d(recentPostTagsSubject, postTagSearchHistories) { subject, histories -> subject to histories }
+        bindToState(
+            Observable.combineLatest(recentPostTagsSubject, postTagSearchHistories) { subject, histories -> subject to histories }
                 .map { (subject, histories) -> PostTagUiState.RecentTags(subject, histories) },
             tagInfoRelay
         )
 
         val updatePostItems = Observable.mergeArray<Any>(
-            ru.j0_2(screenRelay.ofType(Screen.Home.ZenreRex::class.java))
-                .filter { it is Screen.Home.ZenreRex.Main }
+            screenRelay.ofType(Screen.HomeTab.ZenreRex::class.java).hide()
+                .filter { it is Screen.HomeTab.ZenreRex.ZenreRexLatest }
                 .map { Unit },
-            ru.j0_2(screenRelay.ofType(Screen.Home.Feed::class.java))
+            screenRelay.ofType(Screen.HomeTab.MyPage::class.java).hide()
                 .map { Unit },
-            screenStream
+            actionRelay
                 .ofType(PostTagEvent.LoadPosts::class.java)
                 .filter { it.page == 0 || hasNext }
                 .withLatestValue(filterStateRelay)
                 .map { (_, filterState) -> filterState },
-            screenStream
-                .ofType(PostTagEvent.LoadMore::class.java)
+            actionRelay
+                .ofType(ZenreRexIntent.OnLoadMore::class.java)
                 .withLatestValue(filterStateRelay)
-                .map { (event, _) -> event.sort }
+                .map { (event, _) -> event.type }
                 .filter { it == PostSort.RECENT },
             Observable.mergeArray(
                 popularToggles,
@@ -345,61 +339,61 @@ class PostTagViewModel(
             filterChanges()
                 .filter { (sort, _) -> sort == PostSort.RECENT },
         ).withLatestFrom(screenRelay, currentUser)
-            .g { (trigger, screen, user) ->
+            .flatMap { (trigger, screen, user) ->
                 // 추가 로드가 아니면 목록을 초기화한 뒤 다시 조회
                 if (trigger !is PostSort) resetTagTalks()
                 // The reset in the line above must run first, because this fetch reads
                 // lastOffsetDateTime and the reset has just set it to the current time.
-                zenreRexRepository.fetchTagTalks(screen, user, lastOffsetDateTime)
-                    .filterSuccess()
+                zenreRexRepository.fetchTagTalksSince(0, lastOffsetDateTime)
+                    .successes()
                     .doOnNext { handleZenreRexResponse(it) }
             }
 
         // Unlike the recent chain, this fetch uses only the cursor, not the screen or the user.
         val updateRecommendItems = Observable.mergeArray<Any>(
-            ru.j0_2(screenRelay.ofType(Screen.Home.ZenreRex.Recommend::class.java))
+            screenRelay.ofType(Screen.HomeTab.ZenreRex.ZenreRexHot::class.java).hide()
                 .map { Unit },
-            screenStream
+            actionRelay
                 .ofType(PostTagEvent.LoadPosts::class.java)
                 .filter { it.page == 0 || hasNext }
                 .map { it.page },
-            screenStream
-                .ofType(PostTagEvent.LoadMore::class.java)
+            actionRelay
+                .ofType(ZenreRexIntent.OnLoadMore::class.java)
                 .withLatestValue(filterStateRelay)
-                .map { (event, _) -> event.sort }
+                .map { (event, _) -> event.type }
                 .filter { it == PostSort.RECOMMEND },
             signInOutItems()
                 .filter { it.sort == PostSort.RECOMMEND },
             filterChanges()
                 .filter { (sort, _) -> sort == PostSort.RECOMMEND },
-        ).g { trigger ->
+        ).flatMap { trigger ->
             if (trigger !is PostSort) resetTagTalks()
-            zenreRexRepository.fetchRecommendTagTalks(lastOffsetDateTime)
-                .filterSuccess()
+            zenreRexRepository.fetchTagTalksSince(0, lastOffsetDateTime)
+                .successes()
                 .doOnNext { handleZenreRexResponse(it) }
         }
 
         // Deleting the post list or creating a post resets the list without fetching. Every reset
         // and every fetched page fires one update event.
-        bind(
+        bindToState(
             Observable.mergeArray<Any>(
                 updatePostItems,
                 updateRecommendItems,
-                screenStream
-                    .ofType(PostTagEvent.DeletePostList::class.java)
+                actionRelay
+                    .ofType(ZenreRexIntent.DeletePostList::class.java)
                     .map { resetTagTalks() },
-                screenStream
+                actionRelay
                     .ofType(PostTagEvent.PostCreated::class.java)
                     .map { resetTagTalks() },
             ).map { Unit },
             updateEventRelay
         )
 
-        bind(
+        bindToState(
             Observable.mergeArray<Any>(
-                screenStream.ofType(PostTagEvent.ScrollToTop::class.java),
-                screenStream.ofType(PostTagEvent.TogglePopular::class.java),
-                screenStream.ofType(PostTagEvent.ToggleFollowingOnly::class.java),
+                actionRelay.ofType(ZenreRexIntent.OnScrollTop::class.java),
+                actionRelay.ofType(PostTagEvent.TogglePopular::class.java),
+                actionRelay.ofType(PostTagEvent.ToggleFollowingOnly::class.java),
                 followButtonClicks,
             ).map { Unit },
             reloadEventRelay
@@ -407,48 +401,48 @@ class PostTagViewModel(
 
         // The follow panel opens only when search is clicked from TagList. A user profile emission
         // closes it.
-        bind(
+        bindToState(
             Observable.mergeArray(
-                screenStream
+                actionRelay
                     .ofType(PostTagEvent.ClickSearch::class.java)
                     .withLatest(
                         Observable.mergeArray<Screen>(
-                            screenRelay.ofType(Screen.Home.ZenreRex.Main::class.java),
-                            screenRelay.ofType(Screen.Home.ZenreRex.TagList::class.java),
+                            screenRelay.ofType(Screen.HomeTab.ZenreRex.ZenreRexLatest::class.java),
+                            screenRelay.ofType(Screen.HomeTab.ZenreRex.TagList::class.java),
                         )
                     )
-                    .map { (_, screen) -> screen is Screen.Home.ZenreRex.TagList },
+                    .map { (_, screen) -> screen is Screen.HomeTab.ZenreRex.TagList },
                 user()
                     .map { false },
             ).map { PostTagUiState.FollowPanel(it) },
             followStateRelay
         )
 
-        bind(
-            screenStream
+        bindToState(
+            actionRelay
                 .ofType(PostTagEvent.ClickSearch::class.java)
                 .map { PostTagUiState.SearchPanel(true) },
             profileStateRelay
         )
 
-        bind(offlineFilterChanges.map { PostTagUiState.NetworkError(true) }, errorMessageRelay)
+        bindToState(offlineFilterChanges.map { PostTagUiState.NetworkError(true) }, errorMessageRelay)
 
         // The position indexes the items of the last emitted PostList. Placeholder rows produce no
         // detail.
-        bind(
-            screenStream
+        bindToState(
+            actionRelay
                 .ofType(PostTagEvent.SelectPost::class.java)
                 .withLatestValue(zenreRexListRelay)
                 .map { (event, state) -> state.items[event.position] }
                 .ofType(FeedItem.PostEntry::class.java)
-                .map { it to userRepository.isSignedIn() }
+                .map { it to userRepository.hasCachedUser() }
                 .share()
                 .map { (post, signedIn) -> PostTagUiState.PostDetail(post, signedIn) },
             deletePostRelay
         )
 
-        bind(
-            screenStream
+        bindToState(
+            actionRelay
                 .ofType(PostTagEvent.ClickGuide::class.java)
                 .map { it is PostTagEvent.ClickGuide.Primary }
                 .map { if (it) resetTagTalks() },
@@ -457,21 +451,21 @@ class PostTagViewModel(
 
         // Header visibility depends on the screen. TagList hides it. User shows it only with a
         // non-empty nickname. Feed shows it only for a signed user. Main always shows it.
-        bind(
-            Observable.p(
+        bindToState(
+            Observable.merge(
                 screenRelay
-                    .ofType(Screen.Home.ZenreRex.TagList::class.java)
+                    .ofType(Screen.HomeTab.ZenreRex.TagList::class.java)
                     .map { false },
                 screenRelay
-                    .ofType(Screen.Home.ZenreRex.User::class.java)
+                    .ofType(Screen.HomeTab.ZenreRex.UserList::class.java)
                     .switchMap { nickname }
                     .map { it.isNotEmpty() },
                 screenRelay
-                    .ofType(Screen.Home.Feed::class.java)
+                    .ofType(Screen.HomeTab.MyPage::class.java)
                     .switchMap { currentUser }
                     .map { it is User.SignedUser },
                 screenRelay
-                    .filter { it is Screen.Home.ZenreRex.Main }
+                    .filter { it is Screen.HomeTab.ZenreRex.ZenreRexLatest }
                     .map { true },
             ).map { PostTagUiState.Header(it) },
             userNicknameRelay
@@ -479,88 +473,88 @@ class PostTagViewModel(
 
         // The total count reloads on Feed, on sign-in or sign-out, and on list deletion, but only
         // while the current screen is a ZenreRex screen.
-        bind(
+        bindToState(
             Observable.mergeArray<Any>(
-                screenRelay.ofType(Screen.Home.Feed::class.java),
+                screenRelay.ofType(Screen.HomeTab.MyPage::class.java),
                 signInOutItems(),
-                screenStream.ofType(PostTagEvent.DeletePostList::class.java),
+                actionRelay.ofType(ZenreRexIntent.DeletePostList::class.java),
             ).latestFrom(screenRelay)
-                .filter { it is Screen.Home.ZenreRex }
+                .filter { it is Screen.HomeTab.ZenreRex }
                 .latestFrom(currentUser)
-                .switchMap { postTagRepository.fetchPostTotalCount(it) }
-                .filterSuccess()
+                .switchMap { zenreRexRepository.fetchZenreRexPostTotal((it as? User.SignedUser)?.username ?: "") }
+                .successes()
                 .map { PostTagUiState.PostTotalCount(it.totalElements) },
             postTotalRelay
         )
 
-        bind(
-            Observable.mergeArray(screenStream.ofType(PostTagEvent.OpenSearch::class.java))
-                .map { Navigation.Search },
-            navigationRelay
+        bindToState(
+            Observable.mergeArray(actionRelay.ofType(PostTagEvent.OpenSearch::class.java))
+                .map { Navigation.NavigateToGalmeRio(Screen.HomeTab.ZenreRex.ZenreRexLatest) },
+            searchNavigationRelay
         )
 
-        bind(
-            screenStream
+        bindToState(
+            actionRelay
                 .ofType(PostTagEvent.ClickGuide::class.java)
                 .map { it is PostTagEvent.ClickGuide.Primary }
-                .map { Navigation.Guide(it) },
+                .map { Navigation.NavigateToZenreRex(if (it) Screen.HomeTab.ZenreRex.ZenreRexLatest else Screen.HomeTab.ZenreRex.ZenreRexHot) },
             navigationRelay2
         )
 
-        bind(
+        bindToState(
             myProfileClicksWhenSignedIn
-                .latestFrom(userRepository.getSignedUser())
-                .map { Navigation.MyProfile(it) },
+                .latestFrom(userRepository.observeSignedUser())
+                .map { Navigation.NavigateToZenreRexUserList(Screen.HomeTab.ZenreRex.UserList(it.username, it.profile.nickname, it.official)) },
             navigationRelay3
         )
 
-        bind(
+        bindToState(
             Observable.mergeArray(writeClicksWhenSignedIn, writeScreenRequests)
-                .map { Navigation.PostWrite(it) },
+                .map { Navigation.NavigateToZenreRexPostWrite(it) },
             navigationRelay4
         )
 
-        bind(signInNavigations(), navigationRelay5)
+        bindToState(signInNavigations(), navigationRelay5)
 
         // Followers opens the list with false, and followings opens it with true.
-        bind(
+        bindToState(
             Observable.merge(
-                followerClicks.map { false },
-                followingClicks.map { true }
-            ).map { Navigation.FollowList(it) },
+                followerClicks.map { it.username to false },
+                followingClicks.map { it.username to true }
+            ).map { (username, focused) -> Navigation.NavigateToFollowManage(Screen.FollowManage(username, focused)) },
             navigationRelay6
         )
 
-        bind(toastMessages(), toastEvent)
+        bindToState(toastMessages(), eventRelay)
 
         val userItems = user()
         // Flips isFollowing on the displayed profile after a success, an already-followed or
         // already-unfollowed error, or a not-found error. It acts only when the last user section
         // holds a UserProfile.
         val updateUserMy = Observable.mergeArray<Any>(
-            followResult.filterSuccess(),
-            followResult.filterErrorIn(VellenorServerError.FOLLOW_ALREADY..VellenorServerError.UNFOLLOW_ALREADY),
+            followResult.successes(),
+            followResult.filterVellenorErrorInRange(VellenorServerError.FOLLOW_ALREADY..VellenorServerError.UNFOLLOW_ALREADY),
             followResult.filterError(VellenorServerError.USER_NOT_FOUND),
         ).withLatestValue(userMyRelay)
             .map { (_, state) -> state.item }
             .ofType(FeedItem.UserProfile::class.java)
-            .withLatestFrom(userRepository.getUser().map { it is User.SignedUser })
+            .withLatestFrom(userRepository.observeCurrentUser().map { it is User.SignedUser })
             .map { (item, signedIn) -> FeedItem.UserProfile(item.userMy, !item.isFollowing, signedIn) }
         val notFoundUser = userMyResult
             .filterError(VellenorServerError.USER_NOT_FOUND)
-            .map { FeedItem.UserNotFound }
+            .map { FeedItem.NotFoundUser }
         // Any ZenreRex screen other than User replaces the user section with UserNotFound.
-        bind(
+        bindToState(
             Observable.merge<FeedItem>(
                 Observable.merge<FeedItem>(userItems, updateUserMy, notFoundUser),
-                ru.j0_2(screenRelay.ofType(Screen.Home.ZenreRex::class.java))
-                    .filter { it !is Screen.Home.ZenreRex.User }
-                    .map { FeedItem.UserNotFound }
+                screenRelay.ofType(Screen.HomeTab.ZenreRex::class.java).hide()
+                    .filter { it !is Screen.HomeTab.ZenreRex.UserList }
+                    .map { FeedItem.NotFoundUser }
             ).map { PostTagUiState.UserSection(it) },
             userMyRelay
         )
 
-        bind(
+        bindToState(
             userMy
                 .map { it.profile.nickname }
                 .map { PostTagUiState.Nickname(it) },
@@ -569,12 +563,11 @@ class PostTagViewModel(
 
         // True only on Main while signed in. It is worked out when the screen changes, not when
         // sign-in changes.
-        bind(
-            ru.h_2(
-                screenRelay
-                    .ofType(Screen.Home.ZenreRex::class.java)
-                    .map { PostTagUiState.ZenreRexScreen(it is Screen.Home.ZenreRex.Main && userRepository.isSignedIn()) }
-            ),
+        bindToState(
+            
+                (screenRelay
+                    .ofType(Screen.HomeTab.ZenreRex::class.java)
+                    .map { PostTagUiState.ZenreRexScreen(it is Screen.HomeTab.ZenreRex.ZenreRexLatest && userRepository.hasCachedUser()) }).distinctUntilChanged(),
             floatingButtonRelay
         )
     }
@@ -582,18 +575,18 @@ class PostTagViewModel(
     /**
      * Page 0 passes the hasNext check whatever its value, so the first load always runs.
      */
-    override fun onEnter(): List<Observable<*>> {
-        sendEvent(PostTagEvent.LoadPosts(0)) // 기본 게시물 조회
+    override fun startupObservables(): List<Observable<*>> {
+        dispatch(PostTagEvent.LoadPosts(0)) // 기본 게시물 조회
         val onEnter = Observable.just(Unit)
-        sendEvent(PostTagEvent.ScrollToTop) // 스크롤을 맨 위로
+        dispatch(ZenreRexIntent.OnScrollTop) // 스크롤을 맨 위로
         return listOf(onEnter)
     }
 
     fun user(): Observable<FeedItem.UserProfile> =
         screenRelay
-            .ofType(Screen.Home.ZenreRex.User::class.java)
+            .ofType(Screen.HomeTab.ZenreRex.UserList::class.java)
             .switchMap { userMy }
-            .withLatestFrom(userRepository.getUser().map { it is User.SignedUser })
+            .withLatestFrom(userRepository.observeCurrentUser().map { it is User.SignedUser })
             .map { (response, signedIn) -> FeedItem.UserProfile(response, false, signedIn) }
 
     /**
@@ -602,19 +595,18 @@ class PostTagViewModel(
      * screen, and RECENT on every other screen.
      */
     fun signInOutItems(): Observable<PostTagUiState.SignInOutUpdate> =
-        ru.h_2(
-            userRepository.getUser()
+        
+            (userRepository.observeCurrentUser()
                 .pairwise()
-                .filter { (previous, current) -> previous != current }
-        )
+                .filter { (previous, current) -> previous != current }).distinctUntilChanged()
             .toLatestValue(filterStateRelay)
             .withLatestFrom(screenRelay)
             .map { (filterState, screen) ->
-                sendEvent(PostTagEvent.ScrollToTop) // 로그인/로그아웃 시 스크롤 맨 위로 이동
+                dispatch(ZenreRexIntent.OnScrollTop) // 로그인/로그아웃 시 스크롤 맨 위로 이동
                 PostTagUiState.SignInOutUpdate(
                     isPopular = filterState.isPopular,
                     isFollowingOnly = filterState.isFollowingOnly,
-                    sort = if (screen is Screen.Home.ZenreRex.Recommend) PostSort.RECOMMEND else PostSort.RECENT,
+                    sort = if (screen is Screen.HomeTab.ZenreRex.ZenreRexHot) PostSort.RECOMMEND else PostSort.RECENT,
                 )
             }
             .share()
@@ -625,21 +617,21 @@ class PostTagViewModel(
      * gets a separate one.
      */
     fun filterChanges(): Observable<Pair<PostSort, PostTagUiState.Filter>> =
-        screenStream
-            .ofType(PostTagEvent.ChangeFilter::class.java)
-            .filter { networkConnectDetector.isConnected() }
-            .i(600L, TimeUnit.MILLISECONDS)
+        actionRelay
+            .ofType(ZenreRexIntent.RefreshPostList::class.java)
+            .filter { networkConnectDetector.isConnected }
+            .debounce(600L, TimeUnit.MILLISECONDS)
             .withLatestValue(filterStateRelay)
-            .map { (event, filterState) -> event.sort to filterState }
+            .map { (event, filterState) -> event.type to filterState }
             .share()
 
-    fun signInNavigations(): Observable<Navigation.SignIn> =
+    fun signInNavigations(): Observable<Navigation.NavigateToSignIn> =
         Observable.mergeArray<Screen>(
             writeClicksWhenSignedOut,
             myProfileClicksWhenSignedOut,
             followClicksWhenSignedOut,
             followingOnlyWhenSignedOut,
-        ).map { Navigation.SignIn(Screen.SignIn, it) }
+        ).map { Navigation.NavigateToSignIn(Screen.Login, it) }
 
     /**
      * The first call sets the list. Later calls append to the current list after dropping every
@@ -659,7 +651,7 @@ class PostTagViewModel(
         }
     }
 
-    override fun toastMessages(): Observable<Effect.Toast> {
+    fun toastMessages(): Observable<Effect.ShowToast> {
         // A FOLLOW_MAX_COUNT error shows the server's message. A filter change while offline shows
         // the common error string.
         val followError = followResult.filterError(VellenorServerError.FOLLOW_MAX_COUNT)
@@ -668,49 +660,49 @@ class PostTagViewModel(
         val networkErrorMessage = offlineFilterChanges
             .map { resourcesProvider.getString(R.string.common_error_message) }
         return Observable.mergeArray(followError, networkErrorMessage)
-            .map { Effect.Toast(it) }
+            .map { Effect.ShowToast(it) }
     }
 
-    override fun screenViewLogs(): Observable<ScreenViewLog> =
+    fun screenViewLogs(): Observable<ScreenViewLog> =
         screenRelay
-            .ofType(Screen.Home.ZenreRex.Recommend::class.java)
+            .ofType(Screen.HomeTab.ZenreRex.ZenreRexHot::class.java)
             .map { ScreenViewLog(it) }
 
     /**
      * Each successful result is logged with the latest follow click and the signed user.
      */
-    override fun followLogs(): Observable<FollowLog> =
+    fun followLogs(): Observable<FollowLog> =
         followResult
-            .filterSuccess()
+            .successes()
             .withLatestFrom(
                 followClicksWhenSignedIn.filter { it.follow },
-                userRepository.getSignedUser()
+                userRepository.observeSignedUser()
             )
             .map { (_, event, user) -> FollowLog(event.username, user) }
 
-    override fun eventLogs(): Observable<EventLog> =
+    fun eventLogs(): Observable<EventLog> =
         Observable.mergeArray(
             screenRelay
-                .ofType(Screen.Home.ZenreRex.Recommend::class.java)
+                .ofType(Screen.HomeTab.ZenreRex.ZenreRexHot::class.java)
                 .map { EventLog(it) },
 
-            screenStream
+            actionRelay
                 .ofType(PostTagEvent.ClickTagInfo::class.java)
                 .map { EventLog(it) },
 
-            screenStream
+            actionRelay
                 .ofType(PostTagEvent.ClickMyProfile::class.java)
                 .map { EventLog(it) },
 
-            screenStream
+            actionRelay
                 .ofType(PostTagEvent.ClickWritePost::class.java)
                 .map { EventLog(it) },
 
-            screenStream
+            actionRelay
                 .ofType(PostTagEvent.ClickGuide.Primary::class.java)
                 .map { EventLog(it) },
 
-            screenStream
+            actionRelay
                 .ofType(PostTagEvent.ClickGuide.Secondary::class.java)
                 .map { EventLog(it) },
 
@@ -721,7 +713,7 @@ class PostTagViewModel(
                 .map { EventLog(it) }
         )
 
-    override fun clickLogs(): Observable<ClickLog> {
+    fun clickLogs(): Observable<ClickLog> {
         val followClickParams = Observable.mergeArray(
             followButtonClicks.map { ClickLog.PARAM_FOLLOW },
             followerClicks.map { ClickLog.PARAM_FOLLOWER },
@@ -732,7 +724,7 @@ class PostTagViewModel(
                 .withLatestFrom(screenRelay)
                 .map { ClickLog(it) },
 
-            screenStream
+            actionRelay
                 .ofType(PostTagEvent.ClickGuide.Primary::class.java)
                 .map { ClickLog(it) },
 
@@ -741,10 +733,10 @@ class PostTagViewModel(
 
             Observable.mergeArray(
                 screenRelay
-                    .ofType(Screen.Home.ZenreRex.Main::class.java)
+                    .ofType(Screen.HomeTab.ZenreRex.ZenreRexLatest::class.java)
                     .map { true },
                 screenRelay
-                    .ofType(Screen.Home.ZenreRex.Recommend::class.java)
+                    .ofType(Screen.HomeTab.ZenreRex.ZenreRexHot::class.java)
                     .map { false }
             )
                 .map { ClickLog(it) },
@@ -753,15 +745,15 @@ class PostTagViewModel(
                 .switchMap { Observable.just(it) }
                 .map { ClickLog(it) },
 
-            screenStream
+            actionRelay
                 .ofType(PostTagEvent.ClickShare::class.java)
                 .map { ClickLog(it) },
 
-            screenStream
+            actionRelay
                 .ofType(PostTagEvent.ClickGuide.Secondary::class.java)
                 .map { ClickLog(it) },
 
-            screenStream
+            actionRelay
                 .ofType(PostTagEvent.ClickWritePost::class.java)
                 .map { ClickLog(it) },
         )
