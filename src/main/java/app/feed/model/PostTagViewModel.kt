@@ -93,6 +93,11 @@ class PostTagViewModel(
 
     val navigationRelay6 = LiveEvent<Navigation.NavigateToFollowManage>()
 
+    /**
+     * A tag chosen from the recent or popular tags opens that tag's post list.
+     */
+    val navigateToZenreRexTagList = LiveEvent<Navigation.NavigateToZenreRexTagList>()
+
     val floatingButtonRelay = MutableLiveData<PostTagUiState.ZenreRexScreen>()
 
     val postListRelay = BehaviorRelay.create<List<FeedItem>>()
@@ -515,6 +520,12 @@ class PostTagViewModel(
         )
 
         bindToState(signInNavigations(), navigationRelay5)
+
+        bindToState(
+            actionRelay.ofType(ZenreRexIntent.TagSort::class.java)
+                .map { Navigation.NavigateToZenreRexTagList(Screen.HomeTab.ZenreRex.TagList(it.name)) },
+            navigateToZenreRexTagList
+        )
 
         // Followers opens the list with false, and followings opens it with true.
         bindToState(

@@ -22,7 +22,7 @@ public abstract class ChipGroupBinding extends ViewDataBinding {
 
   public ChipGroupBinding(Object _bindingComponent, View _root, ChipGroup chipGroup,
       TextView textView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.chipGroup = chipGroup;
     this.textView = textView;
   }
