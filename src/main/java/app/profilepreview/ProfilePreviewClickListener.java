@@ -5,7 +5,7 @@ import android.view.View;
 import com.vellenor.ui.profilepreview.ProfilePreviewFragment;
 import com.vellenor.ui.profilepreview.ProfilePreviewViewModel;
 
-import util.checks.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import gallery.viewer.ViewerState;
 
@@ -25,7 +25,7 @@ public final class ProfilePreviewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int defaultValue = ProfilePreviewFragment.DEFAULT_VALUE;
-        l_2.f(this.fragment, "this$0");
-        ((ProfilePreviewViewModel) this.fragment.getViewModel()).events.c(ViewerState.Idle.INSTANCE);
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        ((ProfilePreviewViewModel) this.fragment.getViewModel()).getEventChannel().dispatch(ViewerState.Idle.INSTANCE);
     }
 }

@@ -1,10 +1,10 @@
 package com.vellenor.ui.profilepreview
 
-import androidx.lifecycle.f0_2
-import galleryviewer.GalleryEventSink
-import galleryviewer.GalleryViewerViewModel
+import androidx.lifecycle.MutableLiveData as f0_2
+import gallery.viewer.GalleryBaseViewModel as GalleryEventSink
+import gallery.viewer.GalleryViewModel2 as GalleryViewerViewModel
 import gallery.viewer.SelectionState
-import livedata.EventLiveData
+import livedata.SingleLiveEvent as EventLiveData
 import app.nav.NavCommand
 import viewmodel.BaseViewModel
 

@@ -4,19 +4,19 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import com.vellenor.R
 import app.databinding.ProfilePreviewBinding
-import extensions.observeInView
-import galleryviewer.GalleryViewerEvent
+import app.extensions.observeInView
+import gallery.viewer.ViewerState as GalleryViewerEvent
 import app.profilepreview.ProfilePreviewBaseFragment
 import app.profilepreview.ProfilePreviewClickListener
 
 class ProfilePreviewFragment : ProfilePreviewBaseFragment<ProfilePreviewBinding, ProfilePreviewViewModel>() {
 
-    override val layoutId = R.layout.fragment_profile_preview
+    override val layoutRes = R.layout.fragment_profile_preview
     override val viewModelClass = ProfilePreviewViewModel::class
 
     var confirmButton: AppCompatTextView? = null
 
-    override fun bindViewModel() {
+    override fun initializeObservers() {
         with(binding.toolbarBinding.toolbar) {
             inflateMenu(R.menu.menu_gallery)
             // If any view in this chain is missing, confirmButton stays null and the listener and
@@ -34,9 +34,9 @@ class ProfilePreviewFragment : ProfilePreviewBaseFragment<ProfilePreviewBinding,
             // ProfileFragment reads "profileImageUrl" from the activity intent when it binds and
             // then removes it. The key must match there.
             activity?.intent?.run {
-                putExtra("profileImageUrl", it.image.galleryImage.url)
+                putExtra("profileImageUrl", it.image.data.url)
             }
-            viewModel.eventChannel.send(GalleryViewerEvent.ThumbnailImage(it.image.galleryImage))
+            viewModel.eventChannel.dispatch(GalleryViewerEvent.ThumbnailImage(it.image.data))
         }
         observeInView(viewModel.backEvents) {
             handleNavigationState(it)

@@ -13,14 +13,18 @@ import app.base.BaseFragment2;
 import com.vellenor.ui.profilepreview.ProfilePreviewFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodel.BaseViewModel;
 
-public abstract class ProfilePreviewBaseFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<VB, VM> implements vs.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class ProfilePreviewBaseFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     /**
-     * Volatile so the unlocked null check in d() never sees a partly constructed manager.
+     * Volatile so the unlocked null check in generatedComponent() never sees a partly constructed manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -29,14 +33,14 @@ public abstract class ProfilePreviewBaseFragment<VB extends ViewDataBinding, VM 
     public final void initContextWrapper() {
         // Created only once; later calls keep the first base context and flag.
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            isHiltContext = qs.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Creates the component manager lazily with double-checked locking
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -61,7 +65,7 @@ public abstract class ProfilePreviewBaseFragment<VB extends ViewDataBinding, VM 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ss.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public boolean injected = false;
@@ -74,7 +78,7 @@ public abstract class ProfilePreviewBaseFragment<VB extends ViewDataBinding, VM 
         // fires first.
         if (!injected) {
             injected = true;
-            ((ProfilePreviewFragmentInjector) d()).inject((ProfilePreviewFragment) this);
+            ((ProfilePreviewFragmentInjector) generatedComponent()).inject((ProfilePreviewFragment) this);
         }
     }
 
@@ -82,20 +86,20 @@ public abstract class ProfilePreviewBaseFragment<VB extends ViewDataBinding, VM 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater lf = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per inflation binds inflated views to this fragment.
-        return lf.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper(lf, this));
+        return lf.cloneInContext(FragmentComponentManager.createContextWrapper(lf, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Holds on first attach, or when reattached to the same activity the wrapper was built
         // for.
-        nf.b_2.z(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((ProfilePreviewFragmentInjector) d()).inject((ProfilePreviewFragment) this);
+            ((ProfilePreviewFragmentInjector) generatedComponent()).inject((ProfilePreviewFragment) this);
         }
     }
 }

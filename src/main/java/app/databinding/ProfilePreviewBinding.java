@@ -19,7 +19,7 @@ public abstract class ProfilePreviewBinding extends ViewDataBinding {
     public final ToolbarBinding toolbarBinding;
 
     public ProfilePreviewBinding(Object obj, View view, androidx.appcompat.widget.AppCompatImageView profileImage, ToolbarBinding toolbarBinding) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.profileImage = profileImage;
         this.toolbarBinding = toolbarBinding;
     }

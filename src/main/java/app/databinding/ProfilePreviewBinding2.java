@@ -15,7 +15,7 @@ import com.vellenor.data.local.entity.GalleryImage;
 import com.vellenor.ui.profilepreview.ProfilePreviewViewModel;
 
 import app.adapters.LayoutBindingAdapters;
-import app.extensions.ExtensionsKt;
+import app.extensions.ViewExtensionsKt;
 import app.resources.ScreenUtils;
 import app.toolbar.ToolbarItem;
 import gallery.SelectedImageItem;
@@ -49,7 +49,7 @@ public final class ProfilePreviewBinding2 extends ProfilePreviewBinding {
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (ToolbarBinding) bindings[2]);
         this.profileImage.setTag(null);
         // Registering the nested binding makes its rebinds run through this binding.
-        setContainedBinding(this.viewModelProfilePreviewToolbarStateLive);
+        setContainedBinding(this.toolbarBinding);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
@@ -62,7 +62,7 @@ public final class ProfilePreviewBinding2 extends ProfilePreviewBinding {
         if (56 != variableId) {
             return false;
         }
-        this.mViewModel = (ProfilePreviewViewModel) variable;
+        this.viewModel = (ProfilePreviewViewModel) variable;
         synchronized (this) {
             // Bit 8 is part of every mask that reads the view model, so a new view model refreshes
             // the image and the toolbar.
@@ -84,18 +84,18 @@ public final class ProfilePreviewBinding2 extends ProfilePreviewBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ProfilePreviewViewModel viewModel = this.mViewModel;
+        ProfilePreviewViewModel viewModel = this.viewModel;
         // Bit 16 is only set by invalidateAll and the initial -1, so status bar padding is applied
         // once per full invalidation.
         long j2 = 16L & j;
-        float paddingTop = j2 != 0L ? ScreenUtils.getStatusBarHeight() : 0.0F;
+        float paddingTop = j2 != 0L ? ScreenUtils.INSTANCE.getStatusBarHeight() : 0.0F;
         GalleryImage galleryImage = null;
         // 29 = 16|8|4|1, the union of the two masks below.
         if ((29 & j) != 0) {
             // 25 = 16|8|1: full invalidation, new view model, or new image state.
             if ((25 & j) != 0) {
                 if (viewModel != null) {
-                    targetListener = viewModel.imageState;
+                    targetListener = viewModel.getImageState();
                 } else {
                     targetListener = null;
                 }
@@ -103,9 +103,9 @@ public final class ProfilePreviewBinding2 extends ProfilePreviewBinding {
                 updateLiveDataRegistration(0, targetListener);
                 // url stays null if any link in the chain is null, and then no load is started.
                 SelectionState.SelectedImageState rawValue = targetListener != null ? targetListener.getValue() : null;
-                image = rawValue != null ? rawValue.image : null;
+                image = rawValue != null ? rawValue.getImage() : null;
                 if (image != null) {
-                    galleryImage = image.image;
+                    galleryImage = image.getData();
                 }
                 url = galleryImage != null ? galleryImage.getUrl() : null;
             } else {
@@ -113,7 +113,7 @@ public final class ProfilePreviewBinding2 extends ProfilePreviewBinding {
             }
             // 28 = 16|8|4: full invalidation, new view model, or new toolbar state.
             if ((28 & j) != 0) {
-                LiveData<ToolbarItem> toolbarStateLive = viewModel != null ? viewModel.toolbarStateLive : null;
+                LiveData<ToolbarItem> toolbarStateLive = viewModel != null ? viewModel.getUiState() : null;
                 // Registration slot 2 matches localFieldId 2 in onFieldChange, which sets bit 4.
                 updateLiveDataRegistration(2, toolbarStateLive);
                 if (toolbarStateLive != null) {
@@ -130,7 +130,7 @@ public final class ProfilePreviewBinding2 extends ProfilePreviewBinding {
             if (url != null) {
                 try {
                     // The size is the shorter screen side. For example, 1080 × 2400 gives 1080.
-                    int size = Math.min(ScreenUtils.getScreenHeight(), ScreenUtils.getScreenWidth());
+                    int size = Math.min(ScreenUtils.INSTANCE.getScreenHeight(), ScreenUtils.INSTANCE.getScreenWidth());
                     // The load runs later from the view's message queue. The catch only covers
                     // building and posting the task, not failures inside it.
                     view.post(new ImageLoadTask(view, url, size));
@@ -139,7 +139,7 @@ public final class ProfilePreviewBinding2 extends ProfilePreviewBinding {
                     if (context != null) {
                         String message = context.getString(R.string.zenrerex_post_write_image_error);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.zenrerex_post_write_image_error)");
-                        ExtensionsKt.showToast(context, 0, message);
+                        ViewExtensionsKt.showToast(context, 0, message);
                     }
                     e.printStackTrace();
                 }
@@ -148,13 +148,13 @@ public final class ProfilePreviewBinding2 extends ProfilePreviewBinding {
         if ((j & 28) != 0) {
             // A null item is passed through as well, so the nested binding applies its zero
             // defaults.
-            this.viewModelProfilePreviewToolbarStateLive.setHandler(item);
+            this.toolbarBinding.setHandler(item);
         }
         if (j2 != 0L) {
             LayoutBindingAdapters.setPaddingTop(this.mboundView0, paddingTop);
         }
         // The nested binding runs in the same pass, after its handler has been set.
-        executeBindingsOn(this.viewModelProfilePreviewToolbarStateLive);
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class ProfilePreviewBinding2 extends ProfilePreviewBinding {
             }
         }
         // The nested binding's pending work also counts as pending here.
-        if (this.viewModelProfilePreviewToolbarStateLive.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -177,7 +177,7 @@ public final class ProfilePreviewBinding2 extends ProfilePreviewBinding {
             // Every mask includes 16, so this single bit reruns every step.
             this.mDirtyFlags = 16L;
         }
-        this.viewModelProfilePreviewToolbarStateLive.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         super.requestRebind();
     }
 
@@ -218,6 +218,6 @@ public final class ProfilePreviewBinding2 extends ProfilePreviewBinding {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The owner is forwarded so the included binding shares this lifecycle.
-        this.viewModelProfilePreviewToolbarStateLive.setLifecycleOwner(owner);
+        this.toolbarBinding.setLifecycleOwner(owner);
     }
 }
