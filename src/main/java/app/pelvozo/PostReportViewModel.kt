@@ -2,8 +2,10 @@ package app.pelvozo
 
 import androidx.lifecycle.MutableLiveData
 import app.extensions.successes
+import app.nav.NavCommand
 import app.nav.NavigationEvent
 import app.nav.Route
+import io.reactivex.rxjava3.core.Observable
 import app.repository2.ZenreRexRepository
 import app.state.CommentReplyTextWatcher
 
@@ -25,6 +27,62 @@ class PostReportViewModel(
      * into the signal that closes the screen).
      */
     val deleteRelay = CommentReplyTextWatcher<Long>()
+
+    /**
+     * The image an item asks to save (ZenreRexPostViewModel: imageUrlEvents).
+     */
+    val pageRelay = CommentReplyTextWatcher<ZenreRexState.SaveImageStage>()
+
+    /**
+     * Whether the comment button shows (ZenreRexPostViewModel: visibilityLiveData).
+     */
+    val screenState = MutableLiveData<ZenreRexState.CommentButtonState>()
+
+    /**
+     * The post to share; the more sheet's share item answers with Reset.
+     */
+    val openRelay = CommentReplyTextWatcher<ZenreRexState.ShareState>()
+
+    /**
+     * To the comments of a post: a comment click, or a redirect to the comment list.
+     */
+    val reportRelay = CommentReplyTextWatcher<NavCommand.NavigateToZenreRexPostComment>()
+
+    /**
+     * To the post list of a clicked tag.
+     */
+    val backRelay = CommentReplyTextWatcher<NavCommand.NavigateToZenreRexTagList>()
+
+    /**
+     * To the post list of a user: a profile click, or the more sheet's user item. (A mention
+     * click waits: MentionMapper passes a nullable nickname where Route's UserList takes none.)
+     */
+    val submitRelay = CommentReplyTextWatcher<NavCommand.NavigateToZenreRexUserList>()
+
+    /**
+     * To the write screen for the shown post; the more sheet's modify item answers with Refresh.
+     */
+    val refreshRelay2 = CommentReplyTextWatcher<NavCommand.NavigateToZenreRexPostWrite>()
+
+    /**
+     * To sign-in; the more sheet answers with Login.
+     */
+    val signInRelay = CommentReplyTextWatcher<NavCommand.NavigateToSignIn>()
+
+    /**
+     * The id of the shown post once the server has blocked it (merged with deleteRelay by
+     * ZenreRexPostViewModel); the more sheet's block confirm answers with Back.
+     */
+    val blockUserRelay = CommentReplyTextWatcher<Long>()
+
+    /**
+     * Scroll-to-top, report-done and user-blocked signals (ZenreRexPostViewModel: scrollToTopEvents,
+     * reportEvents, replyTargetEvents). Nothing in this class feeds them: the report and user-block
+     * requests need the signed-in user and a user-block call that zenreRexRepository lacks.
+     */
+    val saveRelay = CommentReplyTextWatcher<Unit>()
+    val blockRelay = CommentReplyTextWatcher<Unit>()
+    val linkRelay = CommentReplyTextWatcher<Unit>()
 
     override fun initUseCase() {
         super.initUseCase()
@@ -64,6 +122,74 @@ class PostReportViewModel(
                 .map { dialogState.value!!.post.id }
                 .concatMap { id -> zenreRexRepository.deleteZenreRexPost(id).successes().map { id } },
             deleteRelay
+        )
+
+        bindToState(
+            actionRelay.ofType(CommentEvent.ImageClicked::class.java)
+                .map(ExtractPostIdMapper)
+                .ofType(ZenreRexState.SaveImageStage::class.java),
+            pageRelay
+        )
+        bindToState(
+            actionRelay.ofType(CommentEvent.OnShowCommentButton::class.java)
+                .map(CommentButtonMapper)
+                .ofType(ZenreRexState.CommentButtonState::class.java),
+            screenState
+        )
+        bindToState(
+            resultRelay.ofType(NavigationEvent.Reset::class.java)
+                .filter { dialogState.value != null }
+                .map { dialogState.value!!.post.id }
+                .map(LongToRefIdMapper)
+                .ofType(ZenreRexState.ShareState::class.java),
+            openRelay
+        )
+        bindToState(
+            Observable.merge(
+                actionRelay.ofType(CommentEvent.ItemEvent.Comment::class.java).map(CommentClickMapper),
+                actionRelay.ofType(CommentEvent.RedirectCommentList::class.java)
+                    .map { Route.ZenreRexPost.PostComment.CommentList(it.id) }
+            )
+                .map(ImageClickedMapper)
+                .ofType(NavCommand.NavigateToZenreRexPostComment::class.java),
+            reportRelay
+        )
+        bindToState(
+            actionRelay.ofType(CommentEvent.ItemEvent.Tag::class.java)
+                .map { it.name }
+                .map(SearchTextMapper)
+                .ofType(NavCommand.NavigateToZenreRexTagList::class.java),
+            backRelay
+        )
+        bindToState(
+            Observable.merge(
+                actionRelay.ofType(CommentEvent.ItemEvent.UserProfile::class.java).map(UserProfileMapper),
+                resultRelay.ofType(NavigationEvent.NavigateToZenreRexUserList::class.java).map { it.screen }
+            )
+                .map(MoreMapper)
+                .ofType(NavCommand.NavigateToZenreRexUserList::class.java),
+            submitRelay
+        )
+        bindToState(
+            resultRelay.ofType(NavigationEvent.Refresh::class.java)
+                .filter { dialogState.value != null }
+                .map { dialogState.value!!.post.id }
+                .map(DeleteCommentMapper)
+                .ofType(NavCommand.NavigateToZenreRexPostWrite::class.java),
+            refreshRelay2
+        )
+        bindToState(
+            resultRelay.ofType(NavigationEvent.Login::class.java)
+                .map(ResetMapper)
+                .ofType(NavCommand.NavigateToSignIn::class.java),
+            signInRelay
+        )
+        bindToState(
+            resultRelay.ofType(NavigationEvent.Back::class.java)
+                .filter { dialogState.value != null }
+                .map { dialogState.value!!.post.id }
+                .concatMap { id -> zenreRexRepository.blockZenreRexPost(id).successes().map { id } },
+            blockUserRelay
         )
     }
 }

@@ -6,8 +6,8 @@ import app.nav.Route
 /**
  * Wraps the comment list route unchanged in a navigation command.
  */
-object ImageClickedMapper : iu.i_2<Route.ZenreRexPost.PostComment.PostCommentList, NavCommand> {
-    override fun apply(it: Route.ZenreRexPost.PostComment.PostCommentList): NavCommand {
+object ImageClickedMapper : io.reactivex.rxjava3.functions.Function<Route.ZenreRexPost.PostComment.CommentList, NavCommand> {
+    override fun apply(it: Route.ZenreRexPost.PostComment.CommentList): NavCommand {
         return NavCommand.NavigateToZenreRexPostComment(it)
     }
 }

@@ -1,17 +1,17 @@
 package com.vellenor.ui.tagtalkpost
 
 import androidx.lifecycle.map
-import extensions.mergeSignals
+import app.extensions.mergeSignals
 import javax.inject.Inject
 import app.nav.ResultListener
-import app.pelvozo.CommentEventSource
-import postdata.TagTalkPostActionHandler
-import share.ShareActionHandler
+import app.pelvozo.PostReportViewModel
+import app.pelvozo.CommentEventSource as TagTalkPostActionHandler
+import app.share.ShareViewModelBase as ShareActionHandler
 import app.share.ShareViewModel
 import viewmodel.BaseViewModel
 
 class ZenreRexPostViewModel @Inject constructor(
-    dataSource: CommentEventSource,
+    dataSource: PostReportViewModel,
     navigator: ShareViewModel
 ) : BaseViewModel(dataSource, navigator),
     ResultListener by navigator {
