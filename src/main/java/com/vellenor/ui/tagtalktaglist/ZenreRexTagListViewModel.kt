@@ -1,12 +1,13 @@
 package com.vellenor.ui.tagtalktaglist
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.extensions.combineLatest
-import app.feed.model.PostListEventDispatcher
+import app.feed.model.PostTagViewModel as PostListEventDispatcher
 import app.feed.model.ZenreRexIntent
-import app.post.PostListViewInteractor
-import app.share.ShareViewModelImpl
+import app.pelvozo.PostReportViewModel as PostListViewInteractor
+import app.share.ShareViewModel as ShareViewModelImpl
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.taglist.ZenreRexViewCallbacks
 import com.vellenor.ui.tagtalklist.ZenreRexListRecentViewModel
 import zenrerex.NonEmptyListPredicate
@@ -23,29 +24,28 @@ class ZenreRexTagListViewModel(
    * Recomputed by ZenreRexListCombiner whenever any of the five states emits.
    */
   val listItems = combineLatest(
-    ZenreRexListCombiner(this),
-    eventDispatcher.filterState,
-    eventDispatcher.zenreRexListState,
-    eventDispatcher.deletePostState,
-    eventDispatcher.listState,
-    eventDispatcher.hideWriteButtonState
+    Functions.toFunction(ZenreRexListCombiner(this)) as io.reactivex.rxjava3.functions.Function<in Array<Any>, Any>,
+    eventDispatcher.filterStateRelay as LiveData<Any?>,
+    eventDispatcher.zenreRexListRelay as LiveData<Any?>,
+    eventDispatcher.deletePostRelay as LiveData<Any?>,
+    eventDispatcher.userMyRelay as LiveData<Any?>,
+    eventDispatcher.floatingButtonRelay as LiveData<Any?>
   )
 
-  val profileLiveData = eventDispatcher.profileLiveData
+  val profileLiveData = eventDispatcher.userMyRelay
 
-  val navigateToFollowManageEvents = eventDispatcher.navigationEvents
+  val navigateToFollowManageEvents = eventDispatcher.navigationRelay6
 
   /**
    * This list never searches and never pages.
    */
-  override fun isSearching() = false
-  override fun hasNextPage() = false
-  override fun canLoadMore() = false
+  override val isSearching = false
+  override val hasNextPage = false
+  override val canLoadMore = false
   /**
    * Returns emptyState, which is built from listItems.
    */
   override fun loadingState(): LiveData<Boolean> = emptyState
-  override fun onRetry() {}
   /**
    * Tag callbacks are mapped to follower, following and follow intents for the given username.
    */
@@ -72,5 +72,5 @@ class ZenreRexTagListViewModel(
    * Must stay below listItems: properties initialize in order, so listItems would still be null
    * here.
    */
-  val emptyState = Transformations.map(listItems, NonEmptyListPredicate)
+  val emptyState = listItems.map { NonEmptyListPredicate(it as List<*>) }
 }

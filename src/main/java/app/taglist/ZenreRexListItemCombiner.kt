@@ -2,10 +2,11 @@ package app.taglist
 
 import com.vellenor.ui.tagtalklist.ZenreRexListRecentViewModel
 import app.feed.model.FeedItem
-import app.feed.model.PostListState
-import functions.SixArgFunction
+import app.feed.model.PostTagUiState
+import com.vellenor.data.local.entity.User
+import io.reactivex.rxjava3.functions.Function6 as SixArgFunction
 
-class ZenreRexListItemCombiner<T1, T2, T3, T4, T5, T6, R>(
+class ZenreRexListItemCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, T6 : Any, R : Any>(
     private val viewModel: ZenreRexListRecentViewModel
 ) : SixArgFunction<T1, T2, T3, T4, T5, T6, R> {
     /**
@@ -13,12 +14,12 @@ class ZenreRexListItemCombiner<T1, T2, T3, T4, T5, T6, R>(
      * ClassCastException.
      */
     override fun apply(t1: T1, t2: T2, t3: T3, t4: T4, t5: T5, t6: T6): R {
-        val writeButtonState = t6 as PostListState.HideZenreRexWriteButtonState
-        val tagTalksState = t5 as PostListState.TagTalksState
-        val filterState = t4 as PostListState.FilterState
-        val recentTagsState = t3 as PostListState.RecentPostTagsState
-        val welcomeState = t2 as PostListState.WelcomeMessageState
-        val profileState = t1 as PostListState.ProfileImageUrlState
+        val writeButtonState = t6 as PostTagUiState.ZenreRexScreen
+        val tagTalksState = t5 as PostTagUiState.PostList
+        val filterState = t4 as PostTagUiState.Filter
+        val recentTagsState = t3 as PostTagUiState.RecentTags
+        val welcomeState = t2 as PostTagUiState.WelcomeMessage
+        val profileState = t1 as PostTagUiState.UserInfo
 
         val items = mutableListOf<FeedItem>()
 
@@ -37,19 +38,19 @@ class ZenreRexListItemCombiner<T1, T2, T3, T4, T5, T6, R>(
             coreDesc
         }
 
-        items.add(FeedItem.WelcomeMessage(text, profileState.url))
-        if (!writeButtonState.hide) {
+        items.add(FeedItem.WelcomeMessage(text, (profileState.user as? User.SignedUser)?.profile?.profileImageUrl ?: ""))
+        if (writeButtonState.isShown) {
             items.add(FeedItem.WriteButton)
         }
-        if (recentTagsState.list.isNotEmpty()) {
-            items.add(FeedItem.RecentPostTags(recentTagsState.subject, recentTagsState.list))
+        if (recentTagsState.histories.isNotEmpty()) {
+            items.add(FeedItem.RecentPostTags(recentTagsState.subject, recentTagsState.histories))
         }
         items.add(FeedItem.Filter(filterState.isPopular, filterState.isFollowingOnly))
         // The empty marker is added only for the following-only filter, after the filter row.
-        if (filterState.isFollowingOnly && tagTalksState.posts.isEmpty()) {
+        if (filterState.isFollowingOnly && tagTalksState.items.isEmpty()) {
             items.add(FeedItem.FollowingPostEmpty)
         }
-        items.addAll(tagTalksState.posts)
+        items.addAll(tagTalksState.items)
         return items as R
     }
 }

@@ -1,11 +1,12 @@
 package com.vellenor.ui.tagtalklist
 
-import androidx.fragment.app.u_2
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import extensions.combineLatest
-import extensions.mergeSignals
-import extensions.mergeWith
+import app.extensions.combineLatest
+import app.extensions.mergeSignals
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.feed.model.PostListEventBase
 import app.feed.model.PostTagViewModel
 import app.feed.model.ZenreRexIntent
@@ -38,60 +39,61 @@ open class ZenreRexListRecentViewModel(
     val commentStore: CommentEventSource = commentStore
     val navigator: ShareViewModelBase = navigator
 
-    val stateEvents = dispatcher.stateEvents
+    val stateEvents = dispatcher.floatingButtonRelay
 
     /**
      * Rebuilt through ZenreRexListItemCombiner from all six sources; isLoading is derived from this
      * result.
      */
     val combinedState = combineLatest(
-        ZenreRexListItemCombiner(this),
-        dispatcher.userNicknameState,
-        dispatcher.profileState,
-        dispatcher.tagInfoState,
-        dispatcher.filterState,
-        dispatcher.zenreRexListState,
-        stateEvents
+        Functions.toFunction(ZenreRexListItemCombiner<Any, Any, Any, Any, Any, Any, Any>(this)),
+        dispatcher.zenreRexStateRelay as LiveData<Any?>,
+        dispatcher.loadingRelay as LiveData<Any?>,
+        dispatcher.tagInfoRelay as LiveData<Any?>,
+        dispatcher.filterStateRelay as LiveData<Any?>,
+        dispatcher.zenreRexListRelay as LiveData<Any?>,
+        stateEvents as LiveData<Any?>
     )
-    override val isLoading = combinedState.map(NonEmptyListPredicate2)
+    val listLoading = combinedState.map { NonEmptyListPredicate2(it as List<*>) }
+    override fun loadingState(): LiveData<Boolean> = listLoading
 
-    val filterState = dispatcher.filterState
+    val filterState = dispatcher.filterStateRelay
 
-    val reloadEvent = dispatcher.reloadEvent
+    val reloadEvent = dispatcher.reloadEventRelay
 
-    val followState = dispatcher.followState
+    val followState = dispatcher.followStateRelay
 
-    val headerDividerState = dispatcher.headerDividerState
+    val headerDividerState = dispatcher.userNicknameRelay
     val openRelay = commentStore.openRelay
-    val cancelRelay = commentStore.cancelRelay
+    val cancelRelay = commentStore.reportRelay
 
     val pinnedPostRelay = dispatcher.pinnedPostRelay
     val saveRelay = commentStore.saveRelay
-    val errorMessageState = dispatcher.errorMessageState
+    val errorMessageState = dispatcher.errorMessageRelay
 
-    val navigateToZenreRex = dispatcher.navigateToZenreRex
+    val navigateToZenreRex = dispatcher.navigationRelay2
     /**
      * Each navigation stream merges a commentStore relay with a dispatcher stream, so observers
      * subscribe to a single source.
      */
-    val navigateToZenreRexTagList = commentStore.backRelay.mergeWith(dispatcher.navigateToZenreRexTagList)
-    val navigateToZenreRexUserList = commentStore.submitRelay.mergeWith(dispatcher.navigateToZenreRexUserList)
-    val navigateToZenreRexPostWrite = dispatcher.navigateToZenreRexPostWrite.mergeWith(commentStore.refreshRelay2)
+    val navigateToZenreRexTagList = mergeSignals(commentStore.backRelay as LiveData<Any?>, dispatcher.navigateToZenreRexTagList as LiveData<Any?>)
+    val navigateToZenreRexUserList = mergeSignals(commentStore.submitRelay as LiveData<Any?>, dispatcher.navigationRelay3 as LiveData<Any?>)
+    val navigateToZenreRexPostWrite = mergeSignals(dispatcher.navigationRelay4 as LiveData<Any?>, commentStore.refreshRelay2 as LiveData<Any?>)
 
     val signal = MutableLiveData<Unit>()
     /**
      * Same instance as signal, so a value set through either name reaches observers of both.
      */
     val signalAlias = signal
-    val dismissRelay = commentStore.dismissRelay
-    val signInNavigation = dispatcher.navigateToSignIn.mergeWith(commentStore.signInRelay)
+    val dismissRelay = commentStore.blockRelay
+    val signInNavigation = mergeSignals(dispatcher.navigationRelay5 as LiveData<Any?>, commentStore.signInRelay as LiveData<Any?>)
 
     /**
      * Fires on a deleted item or a blocked user, each first mapped through its own extractor.
      */
     val refreshState = mergeSignals(
-        commentStore.deleteRelay.map(PayloadExtractor),
-        commentStore.blockUserRelay.map(ItemValueExtractor),
+        commentStore.deleteRelay as LiveData<Any?>,
+        commentStore.blockUserRelay as LiveData<Any?>,
     )
     val linkRelay = commentStore.linkRelay
 
@@ -99,42 +101,42 @@ open class ZenreRexListRecentViewModel(
      * Callbacks are final so subclasses cannot change which event each one dispatches.
      */
     final override fun onLikeClick(id: Long) {
-        commentStore.dispatch(ItemEvent.TextClicked(id))
+        commentStore.dispatch(ItemEvent.Text(id))
     }
 
     final override fun onCommentClick(id: Long) {
-        commentStore.dispatch(ItemEvent.ImageItemClicked(id))
+        commentStore.dispatch(ItemEvent.Image(id))
     }
 
     final override fun onPostClick(id: Long) {
-        commentStore.dispatch(ItemEvent.CommentClicked(id, true))
+        commentStore.dispatch(ItemEvent.Comment(id, true))
     }
 
     final override fun onFollowClick(userId: Long, isMine: Boolean) {
-        commentStore.dispatch(ItemEvent.LikeClicked(userId, isMine))
+        commentStore.dispatch(ItemEvent.Like(userId, isMine))
     }
 
     final override fun onUserProfileClick(userId: Long, username: String, nickname: String, isMine: Boolean) {
-        commentStore.dispatch(ItemEvent.UserProfileClicked(userId, username, nickname, isMine))
+        commentStore.dispatch(ItemEvent.UserProfile(userId, username, nickname, isMine))
     }
 
-    final override fun onMentionClick(userId: Long, username: String, nickname: String?, isMine: Boolean) {
-        commentStore.dispatch(ItemEvent.MentionClicked(userId, username, nickname, isMine))
+    final override fun onMentionClick(userId: Long, username: String, nickname: String, isMine: Boolean) {
+        commentStore.dispatch(ItemEvent.Mention(userId, username, nickname, isMine))
     }
 
-    final override fun onHashtagClick(id: Long, tag: String?) {
-        commentStore.dispatch(ItemEvent.TagClicked(id, tag))
+    final override fun onHashtagClick(id: Long, tag: String) {
+        commentStore.dispatch(ItemEvent.Tag(id, tag))
     }
 
     final override fun onHashtagUserClick(userId: Long, username: String, nickname: String, isMine: Boolean) {
-        commentStore.dispatch(ItemEvent.MoreClicked(userId, username, nickname, isMine))
+        commentStore.dispatch(ItemEvent.More(userId, isMine, username, nickname))
     }
 
     final override fun onRefresh() {
         dispatcher.dispatch(ZenreRexIntent.OnCloseClicked)
     }
 
-    final override fun onResult(activity: u_2?) {
+    final override fun onResult(activity: FragmentActivity) {
         (navigator as ShareViewModel).onResult(activity)
     }
 

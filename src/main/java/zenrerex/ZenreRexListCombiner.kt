@@ -1,40 +1,40 @@
 package zenrerex
 
 import app.feed.model.FeedItem
-import app.feed.model.PostListState
+import app.feed.model.PostTagUiState
 import com.vellenor.ui.tagtalktaglist.ZenreRexTagListViewModel
-import iu.g_2
+import io.reactivex.rxjava3.functions.Function5
 
 class ZenreRexListCombiner(val viewModel: ZenreRexTagListViewModel) :
-    g_2<PostListState.FilterState, PostListState.TagTalksState, PostListState.EmptyPostItemState, PostListState.ListState, PostListState.HideZenreRexWriteButtonState, List<Any>> {
+    Function5<PostTagUiState.Filter, PostTagUiState.PostList, PostTagUiState.PostDetail, PostTagUiState.UserSection, PostTagUiState.ZenreRexScreen, List<Any>> {
 
-    override fun a(
-        popularFilter: PostListState.FilterState,
-        postList: PostListState.TagTalksState,
-        emptyItemState: PostListState.EmptyPostItemState,
-        tagState: PostListState.ListState,
-        writeBtnState: PostListState.HideZenreRexWriteButtonState,
+    override fun apply(
+        popularFilter: PostTagUiState.Filter,
+        postList: PostTagUiState.PostList,
+        emptyItemState: PostTagUiState.PostDetail,
+        tagState: PostTagUiState.UserSection,
+        writeBtnState: PostTagUiState.ZenreRexScreen,
     ): List<Any> =
         mutableListOf<Any>().apply {
             // The tag item always comes first, even when there are no posts.
             add(tagState.item)
 
-            if (postList.posts.isNotEmpty()) {
+            if (postList.items.isNotEmpty()) {
                 // The filter row appears only when there is at least one post.
                 add(FeedItem.SimpleFilter(popularFilter.isPopular))
             }
 
-            addAll(postList.posts)
+            addAll(postList.items)
 
             // The empty-post item is added only when there are no posts and the tag item is not
             // NotFoundUser.
             if (tagState.item !is FeedItem.NotFoundUser) {
-                if (postList.posts.isEmpty()) {
-                    add(emptyItemState.postEmpty)
+                if (postList.items.isEmpty()) {
+                    add(emptyItemState.post)
                 }
             }
 
-            if (writeBtnState.hide) {
+            if (!writeBtnState.isShown) {
                 // Removes only the first entry equal to WriteButton, if one was added above.
                 remove(FeedItem.WriteButton)
             }

@@ -17,13 +17,12 @@ open class ZenreRexListRecommendViewModel(
     /**
      * Built from zenreRexListState alone, without the other sources that combinedState uses.
      */
-    val recommendState = dispatcher.zenreRexListState.map(CreateZenreRexItemsFunction(this))
+    val recommendState = dispatcher.zenreRexListRelay.map(CreateZenreRexItemsFunction(this))
     val recommendLoading = recommendState.map(NonEmptyListPredicate)
 
     /**
      * Replaces the parent's loading flag with one based on recommendState; final, so further
      * subclasses keep it.
      */
-    final override val isLoading: LiveData<Boolean>
-        get() = recommendLoading
+    final override fun loadingState(): LiveData<Boolean> = recommendLoading
 }
