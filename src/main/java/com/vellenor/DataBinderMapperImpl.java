@@ -52,8 +52,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_sign_up_email", R.layout.fragment_sign_up_email, app.databinding.SignUpEmailBinding2::new);
         put("fragment_sign_up_password", R.layout.fragment_sign_up_password, app.databinding.SignUpPasswordBinding2::new);
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
+        put("fragment_titlelist", R.layout.fragment_titlelist, app.databinding.FragmentTitlelistBinding::new);
         put("fragment_titlelist_title", R.layout.fragment_titlelist_title, TitleListBinding3::new);
         put("item_titlelist_recommend_container", R.layout.item_titlelist_recommend_container, TitleListTitleBinding3::new);
+        put("fragment_tag_search_result", R.layout.fragment_tag_search_result, app.databinding.TagSearchResultBinding5::new);
         put("fragment_tag_talk_integrated_search", R.layout.fragment_tag_talk_integrated_search, GalmeRioBinding8::new);
         put("fragment_video_viewer", R.layout.fragment_video_viewer, app.databinding.VideoViewerBinding2::new);
         put("fragment_zenrerex_container", R.layout.fragment_zenrerex_container, ZenreRexTagBinding::new);
@@ -64,6 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_main_recent_read_episode_container", R.layout.item_main_recent_read_episode_container, app.databinding.RecentReadBinding::new);
         put("item_main_shortcut", R.layout.item_main_shortcut, app.databinding.MainChipGroupBinding::new);
         put("item_search_empty", R.layout.item_search_empty, ItemSearchEmptyBinding::new);
+        put("item_tag_search_result_tag", R.layout.item_tag_search_result_tag, app.databinding.TagSearchResultBinding::new);
         put("item_titlelist_filter", R.layout.item_titlelist_filter, TitleListTitleBinding2::new);
         put("item_titlelist_recommend_title", R.layout.item_titlelist_recommend_title, TitleListTitleBinding4::new);
         put("item_titlelist_title", R.layout.item_titlelist_title, TitleListTitleBinding6::new);

@@ -4,7 +4,7 @@ import app.tag.data.TagSearchEventSource
 import app.search.SearchViewModel2
 import viewmodel.BaseViewModel
 
-class TagSearchResultViewModel(repository: SearchViewModel2) : BaseViewModel(repository) {
+class TagSearchResultViewModel(val repository: SearchViewModel2) : BaseViewModel(repository) {
     private val eventSource: TagSearchEventSource = repository
     /**
      * Each stream is the repository's own, exposed without change.

@@ -1,12 +1,12 @@
 package app.tag.search
 
 import app.list.BaseBindingListAdapter
-import app.search.TagSearchTitleItem
+import app.search.ListItem as TagSearchTitleItem
 import com.vellenor.R
 
 class TagSearchTitleLayoutResolver
-    : BaseBindingListAdapter<TagSearchTitleItem>(0) {
-    override fun getLayoutResId(item: TagSearchTitleItem): Int {
+    : BaseBindingListAdapter<TagSearchTitleItem>() {
+    override fun viewTypeOf(item: TagSearchTitleItem): Int {
         // The when has no else, so every new item kind needs a layout here.
         return when (item) {
             is TagSearchTitleItem.CountItem -> R.layout.item_tag_search_result_title_count

@@ -46,7 +46,7 @@ class TagSearchPageChangeListener(
                             if (n == selectedPage) continue
 
                             (pager.findViewHolderForAdapterPosition(n) as? RecyclerViewOwner)
-                                    ?.recyclerView?.scrollToPosition(
+                                    ?.getRecyclerView()?.scrollToPosition(
                                             TagSearchTitleViewHolder.INITIAL_POSITION
                                     )
                         }

@@ -2,15 +2,16 @@ package com.vellenor.ui.tag
 
 import android.os.Bundle
 import androidx.annotation.LayoutRes
-import app.databinding.TagSearchResultBinding
+import app.databinding.TagSearchResultBinding4 as TagSearchResultBinding
 import app.extensions.observeInView
-import app.list.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import app.list.forEachStatefulViewHolder
 import app.tabconfig.TagSearchTabConfigurator
 import app.tag.search.TagSearchBaseFragment
 import app.tag.search.TagSearchPageChangeListener
 import app.tag.search.TagSearchTabListener
 import app.tag.search.TagSearchTagViewHolderFactory
+import app.tag.search.TagSearchTitleViewHolder
 import com.vellenor.R
 
 /**
@@ -27,7 +28,7 @@ class TagSearchResultFragment : TagSearchBaseFragment<TagSearchResultBinding, Ta
     override fun initializeObservers() {
         binding.pager.adapter = pagerAdapter
         binding.pager.registerOnPageChangeCallback(TagSearchPageChangeListener(this))
-        pagerAdapter.viewModel = viewModel
+        pagerAdapter.setViewModel(viewModel)
         binding.tabLayout.addOnTabSelectedListener(TagSearchTabListener(this))
         observeInView(viewModel.pageState) {
             // Detach the previous mediator first so only one mediator links the tab layout and
@@ -41,20 +42,20 @@ class TagSearchResultFragment : TagSearchBaseFragment<TagSearchResultBinding, Ta
         }
         observeInView(viewModel.headerState) {
             // Header items become the pager's pages.
-            pagerAdapter.submitItems(it.items)
+            pagerAdapter.submitList(it.items)
         }
-        observeInView(viewModel.navigationEvents) {
+        observeInView(viewModel.titleNavigationEvents) {
             navigateToScreen(R.id.action_tagSearchResultFragment_to_navigationTitle, it.screen)
         }
     }
 
     override fun transformArguments(bundle: Bundle?): Bundle? {
-        return deepLinkArgumentCreator.createTagSearchResultArguments(bundle)
+        return bundle?.let { dataSourceProvider.transformBundleStep7(it) }
     }
 
     override fun onStop() {
         // Keep the state of the visible pages so they can be restored later
-        binding.pager.forEachStatefulViewHolder {
+        binding.pager.forEachStatefulViewHolder<TagSearchTitleViewHolder> {
             // Null holders and holders that return no state are skipped, so any earlier entry for
             // that item id stays.
             it?.saveState()?.let { state ->

@@ -25,14 +25,14 @@ class TagSearchTitleViewHolder(
     private val adapter = TagSearchTitleLayoutResolver()
 
     init {
-        binding.rvTitle.run {
+        binding.recyclerView.run {
             // init
             layoutManager = LinearLayoutManager(context)
             this.adapter = this@TagSearchTitleViewHolder.adapter
             // With no animator, list updates are not animated.
             itemAnimator = null
 
-            this@TagSearchTitleViewHolder.adapter.viewModel = viewModel
+            this@TagSearchTitleViewHolder.adapter.setViewModel(viewModel)
         }
 
         // reset callback
@@ -40,7 +40,7 @@ class TagSearchTitleViewHolder(
             override fun onChanged() {
                 // onChanged fires only for whole-data changes, so range updates keep the scroll
                 // position.
-                binding.rvTitle.scrollToPosition(INITIAL_POSITION)
+                binding.recyclerView.scrollToPosition(INITIAL_POSITION)
             }
         })
     }
@@ -48,20 +48,18 @@ class TagSearchTitleViewHolder(
     /**
      * This is null while the binding has no goodsState.
      */
-    override val key: String?
-        get() = binding.goodsState?.key
+    override fun getKey(): String? = binding.goodsState?.getKey()
 
     override fun restoreState(state: Parcelable?) {
         // Restoring is posted so it runs after the pending layout has the items in place.
-        binding.rvTitle.post { binding.rvTitle.layoutManager?.onRestoreInstanceState(state) }
+        binding.recyclerView.post { binding.recyclerView.layoutManager?.onRestoreInstanceState(state) }
     }
 
     override fun saveState(): Parcelable? {
-        return binding.rvTitle.layoutManager?.onSaveInstanceState()
+        return binding.recyclerView.layoutManager?.onSaveInstanceState()
     }
 
-    override val recyclerView: RecyclerView
-        get() = binding.rvTitle
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
     override fun bind(item: TagSearchResultTagItem) {
         super.bind(item)

@@ -16,7 +16,7 @@ extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public GoodsListBinding(Object component, View view, RecyclerView recyclerView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -18,45 +18,45 @@ import viewmodel.BaseViewModel;
  * 8 means a full rebind from s().
  */
 public final class TagSearchResultBinding5 extends TagSearchResultBinding4 {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    public TagSearchResultBinding5(androidx.databinding.c_2 bindingComponent, View root) {
+    public TagSearchResultBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: root 0, included toolbar 1, tab 2, pager 3, as filled by the static block.
-        this(bindingComponent, root, u(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private TagSearchResultBinding5(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private TagSearchResultBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ToolbarBinding) bindings[1], (ViewPager2) bindings[3], (TabLayout) bindings[2]);
         this.mDirtyFlags = -1;
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.P = this;
+            setContainedBinding(binding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (56 != variableId) {
             return false;
         }
-        this.viewModel = (TagSearchResultViewModel) value;
+        this.mViewModel = (TagSearchResultViewModel) value;
         synchronized (this) {
             // Bit 4 lies inside mask 14, so the next pass re-reads uiState from the new view
             // model.
             this.mDirtyFlags |= 4;
         }
-        k(56);
-        x();
+        notifyPropertyChanged(56);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void n() {
+    protected final void executeBindings() {
         ToolbarItem toolbarItem;
         long dirtyFlags;
         synchronized (this) {
@@ -65,50 +65,50 @@ public final class TagSearchResultBinding5 extends TagSearchResultBinding4 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         // 14 = 2 | 4 | 8. A toolbar include change (bit 1) alone leaves the handler untouched.
         if ((dirtyFlags & 14) != 0) {
-            androidx.lifecycle.f0_2<ToolbarItem> uiState = viewModel != null ? viewModel.uiState : null;
+            androidx.lifecycle.LiveData<ToolbarItem> uiState = viewModel != null ? viewModel.getUiState() : null;
             // The 1 pairs with case 1 in v(), which marks bit 2 inside mask 14.
-            B(1, uiState);
+            updateLiveDataRegistration(1, uiState);
             // A null view model or uiState hands the toolbar a null item.
-            toolbarItem = uiState != null ? uiState.d() : null;
+            toolbarItem = uiState != null ? uiState.getValue() : null;
         } else {
             toolbarItem = null;
         }
         if ((dirtyFlags & 14) != 0) {
             this.toolbar.setHandler(toolbarItem);
         }
-        this.toolbar.o();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbar.r();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flags are replaced with 8, so the next pass sets the toolbar item again.
             this.mDirtyFlags = 8;
         }
-        this.toolbar.s();
-        x();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 1:
-                return onChangeViewModelState((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelState((androidx.lifecycle.LiveData) object, fieldId);
             default:
                 return false;
         }
@@ -117,7 +117,7 @@ public final class TagSearchResultBinding5 extends TagSearchResultBinding4 {
     /**
      * Only fieldId 0 marks a bit.
      */
-    private boolean onChangeViewModelState(androidx.lifecycle.f0_2<ToolbarItem> object, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.LiveData<ToolbarItem> object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -138,16 +138,16 @@ public final class TagSearchResultBinding5 extends TagSearchResultBinding4 {
     }
 
     @Override
-    public final void z(androidx.lifecycle.w_2 owner) {
-        super.z(owner);
-        this.toolbar.z(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolbar.setLifecycleOwner(owner);
     }
 
     static {
-        ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(4);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         sIncludes = includedLayouts;
         // The toolbar layout is included at slot 1 under root slot 0.
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.layout_toolbar}, new String[]{"layout_toolbar"});
+        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.tab, 2);

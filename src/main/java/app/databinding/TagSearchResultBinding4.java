@@ -24,7 +24,7 @@ public abstract class TagSearchResultBinding4 extends ViewDataBinding {
 
   public TagSearchResultBinding4(Object _bindingComponent, View _root,
       ToolbarBinding toolbar, ViewPager2 pager, TabLayout tabLayout) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.toolbar = toolbar;
     this.pager = pager;
     this.tabLayout = tabLayout;

@@ -12,7 +12,7 @@ class TagSearchTabListener(
      */
     override fun onTabReselected(tab: TabLayout.Tab) {
         val recyclerView = fragment.binding.pager
-        recyclerView.scrollVisibleListsToEdge(scrollToTop = true)
+        recyclerView.scrollVisibleListsToEdge(disableSmoothScrolling = true)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -23,6 +23,6 @@ class TagSearchTabListener(
      */
     override fun onTabSelected(tab: TabLayout.Tab) {
         val recyclerView = fragment.binding.pager
-        recyclerView.scrollVisibleListsToEdge(scrollToTop = false)
+        recyclerView.scrollVisibleListsToEdge(disableSmoothScrolling = false)
     }
 }

@@ -1,5 +1,6 @@
 package app.tag.search
 
+import android.os.Parcelable
 import androidx.databinding.ViewDataBinding
 import app.list.SparseStateListAdapter
 import app.list.BindingViewHolder
@@ -9,7 +10,12 @@ import com.vellenor.R
 import com.vellenor.ui.tag.TagSearchResultViewModel
 
 class TagSearchTagViewHolderFactory :
-        SparseStateListAdapter<TagSearchResultTagItem>(0) {
+        SparseStateListAdapter<TagSearchResultTagItem>() {
+    /**
+     * States of the visible pages, saved by item id when the screen stops.
+     */
+    val savedStates = HashMap<Long, Parcelable>()
+
     /**
      * Every item gets the same view type, so the else branch only serves other types.
      */

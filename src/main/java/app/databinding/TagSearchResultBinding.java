@@ -61,7 +61,7 @@ public final class TagSearchResultBinding extends GoodsListBinding {
         // Only 0x4 is checked, so the insets are applied once per invalidateAll and never because
         // a variable was set.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewInsetter.setInsetSides(this.recyclerView, false, true, false);
+            ViewInsetter.applyInsets(this.recyclerView, false, true, false);
         }
     }
 
