@@ -43,7 +43,7 @@ public final class ImageItemBinding extends ImageBinding {
         if (25 != i) {
             return false;
         }
-        this.titleView = (DetailSectionItem.ImageItem.VerticalImageItem) obj;
+        this.titleView = (DetailSectionItem.ImageItem.Vertical) obj;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -63,10 +63,10 @@ public final class ImageItemBinding extends ImageBinding {
             // new rebind instead of being lost.
             this.dirtyFlags = 0;
         }
-        DetailSectionItem.ImageItem.VerticalImageItem verticalImageItem = this.titleView;
+        DetailSectionItem.ImageItem.Vertical verticalImageItem = this.titleView;
         long j2 = j & 3;
         if (j2 != 0) {
-            Image image = verticalImageItem != null ? verticalImageItem.image : null;
+            Image image = verticalImageItem != null ? verticalImageItem.getImage() : null;
             if (image != null) {
                 f = image.aspectRatio();
                 url = image.getUrl();
@@ -81,7 +81,7 @@ public final class ImageItemBinding extends ImageBinding {
         }
         if (j2 != 0) {
             VellenorImageView vellenorImageView = this.imageView;
-            tv.l_2.f(vellenorImageView, "vellenorImageView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vellenorImageView, "vellenorImageView");
             vellenorImageView.setAspectRatio(f);
             ViewBindingAdapters.loadImage(this.imageView, url, VellenorImageView.ImageType.WEBTOON, null, null, 0.0f);
         }
@@ -106,7 +106,7 @@ public final class ImageItemBinding extends ImageBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

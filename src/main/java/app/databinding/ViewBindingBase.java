@@ -8,10 +8,10 @@ import app.episode.DetailSectionItem;
 
 public abstract class ViewBindingBase extends ViewDataBinding {
 
-    public DetailSectionItem.ImageSection.HorizontalImageItem model;
+    public DetailSectionItem.ImageItem.Horizontal model;
 
     public ViewBindingBase(View root, Object component) {
         // Zero observed local fields, so subclasses track no LiveData.
-        super(0, root, component);
+        super(component, root, 0);
     }
 }

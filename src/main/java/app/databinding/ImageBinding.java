@@ -13,7 +13,7 @@ import com.vellenor.widget.VellenorImageView;
  */
 public abstract class ImageBinding extends ViewDataBinding {
 
-        public DetailSectionItem.ImageItem.VerticalImageItem mTitleView;
+        public DetailSectionItem.ImageItem.Vertical titleView;
 
         public final VellenorImageView imageView;
 

@@ -35,19 +35,19 @@ public final class ImageItemBinding3 extends ViewBindingBase {
         imageView = (VellenorImageView) bindings[1];
         imageView.setTag(null);
         root.setTag(com.vellenor.R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int fieldId, Object object) {
+    public final boolean setVariable(int fieldId, Object object) {
         // Only id 25 is accepted; anything else returns false.
         if (25 == fieldId) {
-            model = (DetailSectionItem.ImageItem.HorizontalImageItem) object;
+            model = (DetailSectionItem.ImageItem.Horizontal) object;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            k(25);
-            x();
+            notifyPropertyChanged(25);
+            requestRebind();
         } else {
             return false;
         }
@@ -55,20 +55,20 @@ public final class ImageItemBinding3 extends ViewBindingBase {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        DetailSectionItem.ImageItem.HorizontalImageItem horizontalImage = model;
+        DetailSectionItem.ImageItem.Horizontal horizontalImage = model;
         String url = null;
         float aspectRatio = 0.0f;
         // Mask 3 is item (1) plus initial (2).
         if ((3L & flags) != 0L) {
             Image image = null;
             if (horizontalImage != null) {
-                image = horizontalImage.image;
+                image = horizontalImage.getImage();
             }
             // Without an item or image, aspectRatio stays 0.0f and url stays null, and both are
             // still applied, ratio first and then the load.
@@ -84,7 +84,7 @@ public final class ImageItemBinding3 extends ViewBindingBase {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -94,17 +94,17 @@ public final class ImageItemBinding3 extends ViewBindingBase {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Here the initial-binding bit is 2, not 4 or 8 as in the other bindings; the masks in
             // n() depend on that.
             dirtyFlags = 2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
