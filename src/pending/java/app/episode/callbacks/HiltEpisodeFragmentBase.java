@@ -8,18 +8,14 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment2;
+import base.BaseFragment;
 import com.vellenor.ui.episode.EpisodeFragment;
 import viewmodel.BaseViewModel;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltEpisodeFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<VB, VM> implements GeneratedComponentManager<Object> {
+public abstract class HiltEpisodeFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements vs.b_2 {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();
@@ -45,14 +41,14 @@ public abstract class HiltEpisodeFragmentBase<VB extends ViewDataBinding, VM ext
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hasContext = qs.a_2.a(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ss.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -65,13 +61,13 @@ public abstract class HiltEpisodeFragmentBase<VB extends ViewDataBinding, VM ext
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        nf.b_2.z(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach. The injected flag makes injection happen
         // only once.
         if (!this.injected) {
             this.injected = true;
-            ((EpisodeFragmentInjector) generatedComponent()).injectEpisodeFragment((EpisodeFragment) this);
+            ((EpisodeFragmentInjector) d()).injectEpisodeFragment((EpisodeFragment) this);
         }
     }
 
@@ -81,7 +77,7 @@ public abstract class HiltEpisodeFragmentBase<VB extends ViewDataBinding, VM ext
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((EpisodeFragmentInjector) generatedComponent()).injectEpisodeFragment((EpisodeFragment) this);
+            ((EpisodeFragmentInjector) d()).injectEpisodeFragment((EpisodeFragment) this);
         }
     }
 
@@ -89,11 +85,11 @@ public abstract class HiltEpisodeFragmentBase<VB extends ViewDataBinding, VM ext
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the wrapper context, so they can reach this fragment's component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object d() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
