@@ -14,6 +14,6 @@ class LetterTextWatcher(private val fragment: RalviVelFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // Sends the whole text each time. A null Editable is sent as the text "null".
         fragment.viewModel.actions.dispatch(RalviVelEvent.ContentChanged(s.toString()))
-        fragment.scrollToCursor(fragment.binding.editContent)
+        fragment.scrollToCursor(fragment.binding.editText)
     }
 }

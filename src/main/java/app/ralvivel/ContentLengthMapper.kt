@@ -2,6 +2,7 @@ package app.ralvivel
 
 import com.vellenor.R
 import io.reactivex.rxjava3.functions.Function
+import app.ralvivel.RalviVelViewState as ViewState
 
 class ContentLengthMapper(
     val viewModel: RalviVelViewModel

@@ -18,12 +18,13 @@ import app.repository2.TitleRepository
 import app.repository2.UserRepository
 import app.resources.ResourceProvider
 import app.rx.combineSendSources
-import app.util.SingleLiveEvent
+import livedata.SingleLiveEvent
 import com.vellenor.data.remote.model.request.SendRalviVelRequest
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.ofType
+import app.ralvivel.RalviVelViewState as ViewState
 
 /**
  * Drives the reader letter screen: route-based labels, the signed user's profile, the input length
@@ -72,7 +73,7 @@ class RalviVelViewModel(
     /**
      * Success toasts use the route's wording; failures go through filterErrorOrDefault instead.
      */
-    override fun observeUiEvent(): Observable<UiEvent.ShowToast> {
+    override fun observeLoading(): Observable<UiEvent.ShowToast> {
         val completeToast = sendResult.filterSuccess()
             .zipWithOther(screenEvents.ofType<Route.RalviVel>())
             .map(CompleteToastMapper(this)::apply)
@@ -89,31 +90,31 @@ class RalviVelViewModel(
 
         ralviVelState
             .map(HintStateMapper::apply)
-            .let { bindState(it, titleText) }
+            .let { bindToState(it, titleText) }
 
         screenEvents.ofType<Route.RalviVel>()
             .flatMap(RalviVelTargetMapper(this)::apply)
             .map(ReceiverNameMapper::apply)
-            .let { bindState(it, sendButton) }
+            .let { bindToState(it, sendButton) }
 
         userRepository.observeSignedUser()
             .map(SignedUserProfileMapper::apply)
-            .let { bindState(it, profileState) }
+            .let { bindToState(it, profileState) }
 
         queryText
             .map(ContentLengthMapper(this)::apply)
-            .let { bindState(it, toastState) }
+            .let { bindToState(it, toastState) }
 
         Observables.combineLatest(queryText, screenEvents.ofType<Route.RalviVel>())
             .map(SendButtonMapper(this)::apply)
-            .let { bindState(it, inputState) }
+            .let { bindToState(it, inputState) }
 
         // A cancel with non-blank text goes to navigationEvents. The next chain uses the opposite
         // test on the same text and sends that cancel to toastEvents.
         actionRelay.ofType<RalviVelEvent.Cancelled>()
             .filterWhen(queryText.map { it.isBlank() }.map { !it })
             .map(ClickToEventMapper::apply)
-            .let { bindState(it, navigationEvents) }
+            .let { bindToState(it, navigationEvents) }
 
         // Back navigation comes from a cancel with blank text, the back button, or a successful
         // send.
@@ -126,7 +127,7 @@ class RalviVelViewModel(
                 .mapResponseFlow(SendResponseMapper(this))
         )
             .map(BackNavigationMapper::apply)
-            .let { bindState(it, toastEvents) }
+            .let { bindToState(it, toastEvents) }
     }
 
     override fun observeRefresh(): Observable<LogEntity> {

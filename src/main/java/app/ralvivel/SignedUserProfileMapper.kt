@@ -2,6 +2,7 @@ package app.ralvivel
 
 import com.vellenor.data.local.entity.User
 import io.reactivex.rxjava3.functions.Function
+import app.ralvivel.RalviVelViewState as ViewState
 
 /**
  * Only the signed user's nickname and profile image URL reach the sender view.

@@ -1,6 +1,7 @@
 package app.ralvivel
 
 import io.reactivex.rxjava3.functions.Function
+import app.ralvivel.RalviVelViewState as ViewState
 
 object ClickToEventMapper : Function<RalviVelEvent.Cancelled, ViewState.Idle> {
     /**

@@ -3,6 +3,7 @@ package app.ralvivel
 import app.nav.Route
 import com.vellenor.R
 import io.reactivex.rxjava3.functions.Function
+import app.ralvivel.RalviVelViewState as ViewState
 
 class SendButtonMapper(
     val viewModel: RalviVelViewModel

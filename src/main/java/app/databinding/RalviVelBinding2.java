@@ -14,14 +14,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.vellenor.R;
-import com.vellenor.ui.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.ViewBindingAdapters;
 import app.ralvivel.RalviVelEvent;
 import com.vellenor.ui.ralvivel.RalviVelViewModel;
 import app.ralvivel.RalviVelViewState;
 import com.vellenor.widget.VellenorImageView;
 import com.vellenor.widget.VellenorImageView.BorderType;
-import app.base.ClickListener;
+import callback.ClickListener;
 import app.insets.ViewInsetter;
 import app.toolbar.ToolbarItem;
 
@@ -29,7 +29,7 @@ import app.toolbar.ToolbarItem;
  * Dirty bits: 0x1 hint, 0x2 receiver, 0x4 send button, 0x8 toolbar, 0x10 footer, 0x20 header and
  * 0x40 uiState LiveData; 0x80 is a new view model and 0x100 a full invalidate.
  */
-public final class RalviVelBinding2 extends RalviVelBindingBase implements ClickListener.ClickHandler {
+public final class RalviVelBinding2 extends RalviVelBinding implements ClickListener.ClickHandler {
 
     /**
      * The bindings array has 21 slots. Slots 0 to 8 are the views cast in the constructor, with
@@ -44,7 +44,7 @@ public final class RalviVelBinding2 extends RalviVelBindingBase implements Click
     public final ClickListener mCallback;
 
     static {
-        sIncludes.a(0, new int[]{8}, new int[]{R.layout.layout_toolbar}, new String[]{"layout_toolbar"});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{8}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         // Of these id-only slots, only container_layout (9) is passed to the superclass.
         sViewsWithIds.put(R.id.container_layout, 9);
@@ -72,26 +72,26 @@ public final class RalviVelBinding2 extends RalviVelBindingBase implements Click
             (ConstraintLayout) bindings[9],
             (AppCompatEditText) bindings[3],
             (VellenorImageView) bindings[5],
-            (ToolbarBinding2) bindings[8],
+            (ToolbarBinding) bindings[8],
             (ScrollView) bindings[1],
             (AppCompatTextView) bindings[4],
             (AppCompatTextView) bindings[2],
             (AppCompatTextView) bindings[6]);
         // Tags are only needed to find views while mapping slots, so they are cleared once each
         // view is mapped.
-        this.sendButton.setTag(null);
-        this.contentEditText.setTag(null);
-        this.senderProfileImage.setTag(null);
-        ViewDataBinding containedBinding = this.toolbar;
+        this.titleText.setTag(null);
+        this.editText.setTag(null);
+        this.imageView.setTag(null);
+        ViewDataBinding containedBinding = this.includedToolbar;
         // Links the included toolbar back to this binding as its container.
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.scrollView.setTag(null);
-        this.textCountView.setTag(null);
-        this.receiverNameView.setTag(null);
-        this.senderNameView.setTag(null);
+        this.counterText.setTag(null);
+        this.hintText.setTag(null);
+        this.errorText.setTag(null);
         // Lets this binding be looked up later from the root view.
         root.setTag(R.id.dataBinding, this);
         this.mCallback = new ClickListener(this, 1);
@@ -124,7 +124,7 @@ public final class RalviVelBinding2 extends RalviVelBindingBase implements Click
         RalviVelViewModel viewModel = this.viewModel;
 
         if ((viewModel != null)) {
-            RalviVelEvent.Dismissed action = new RalviVelEvent.Dismissed();
+            RalviVelEvent.Submitted action = new RalviVelEvent.Submitted();
             viewModel.actions.dispatch(action);
         }
     }
@@ -274,7 +274,7 @@ public final class RalviVelBinding2 extends RalviVelBindingBase implements Click
             if ((dirtyFlags & 0x1c0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.uiState
-                    uiState = viewModel.uiState;
+                    uiState = viewModel.getUiState();
                 }
                 // Slot 6, matching case 6 in v.
                 updateLiveDataRegistration(6, uiState);
@@ -291,38 +291,38 @@ public final class RalviVelBinding2 extends RalviVelBindingBase implements Click
         // 0x10 alone update only textCountView.
         if ((dirtyFlags & 0x184L) != 0) {
 
-            this.sendButton.setEnabled(canEdit);
-            TextBindingAdapters.setText(this.sendButton, sendButtonTextValue);
+            this.titleText.setEnabled(canEdit);
+            TextViewBindingAdapter.setText(this.titleText, sendButtonTextValue);
         }
         // Only invalidateAll sets 0x100, so the listener and insets are applied once per full
         // invalidate, not on each state change.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            this.sendButton.setOnClickListener(mCallback);
+            this.titleText.setOnClickListener(mCallback);
             ViewInsetter.applyInsets(this.scrollView, false, true, false);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            this.contentEditText.setHint(hintHint);
+            this.editText.setHint(hintHint);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            ViewBindingAdapters.loadImage(this.senderProfileImage, headerProfileImgUrl, null, BorderType.CIRCLE_BLACK_1DP, null, 0.0f);
-            TextBindingAdapters.setText(this.senderNameView, headerName);
+            ViewBindingAdapters.loadImage(this.imageView, headerProfileImgUrl, null, BorderType.CIRCLE_BLACK_1DP, null, 0.0f);
+            TextViewBindingAdapter.setText(this.errorText, headerName);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            this.toolbar.setHandler(toolbarValue);
+            this.includedToolbar.setHandler(toolbarValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            TextBindingAdapters.setText(this.textCountView, textCountCount);
+            TextViewBindingAdapter.setText(this.counterText, textCountCount);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            TextBindingAdapters.setText(this.receiverNameView, receiverName);
+            TextViewBindingAdapter.setText(this.hintText, receiverName);
         }
-        this.toolbar.o();
+        this.includedToolbar.executePendingBindings();
     }
 
 
@@ -339,7 +339,7 @@ public final class RalviVelBinding2 extends RalviVelBindingBase implements Click
                 this.mDirtyFlags = 256;
             }
         // The toolbar rebinds itself, since bit 0x8 is never read here.
-        this.toolbar.invalidateAll();
+        this.includedToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -354,7 +354,7 @@ public final class RalviVelBinding2 extends RalviVelBindingBase implements Click
                 }
             }
         // The toolbar's pending state counts because it is rebound separately.
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -366,7 +366,7 @@ public final class RalviVelBinding2 extends RalviVelBindingBase implements Click
      * the updateLiveDataRegistration calls.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelHintState((LiveData<RalviVelViewState.Hint>)object, fieldId);
@@ -375,7 +375,7 @@ public final class RalviVelBinding2 extends RalviVelBindingBase implements Click
             case 2 :
                 return onChangeViewModelSendButtonState((LiveData<RalviVelViewState.SendButton>)object, fieldId);
             case 3 :
-                return onChangeToolbar((ToolbarBinding2) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 4 :
                 return onChangeViewModelFooterState((LiveData<RalviVelViewState.TextCount>)object, fieldId);
             case 5 :
@@ -413,7 +413,7 @@ public final class RalviVelBinding2 extends RalviVelBindingBase implements Click
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarBinding2 toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -454,7 +454,7 @@ public final class RalviVelBinding2 extends RalviVelBindingBase implements Click
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar needs the same owner to observe its own LiveData.
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
 }
