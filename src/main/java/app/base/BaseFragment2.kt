@@ -22,7 +22,9 @@ import app.extensions.observeFlow
 import app.extensions.observeInView
 import app.extensions.showFragmentToast
 import app.extensions.withRootViewGroup
+import app.hilt.MoreActionDialogFragment
 import app.nav.ActivityEvent
+import app.nav.DialogState
 import app.nav.NavCommand
 import app.nav.Route
 import app.nav.ScreenViewModel
@@ -148,6 +150,16 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
      */
     fun handleNavigationState(command: NavCommand.Back) {
         navigateUp()
+    }
+
+    /**
+     * Shows the more-action sheet for [screen] as a child of this screen; the sheet hands its
+     * results to this screen's view model.
+     */
+    fun handleScreenEvent(screen: DialogState.OwnableDialog) {
+        MoreActionDialogFragment().apply {
+            arguments = Bundle().apply { putSerializable("dialog", screen) }
+        }.show(childFragmentManager, MoreActionDialogFragment.tag)
     }
 
     /**

@@ -43,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         put("activity_main", R.layout.activity_main, MainActivityBinding::new);
+        put("dialog_more_bottom_sheet", R.layout.dialog_more_bottom_sheet, app.databinding.MoreActionBinding2::new);
         put("dialog_lottery_theme", R.layout.dialog_lottery_theme, app.databinding.LotteryThemeDialogBinding2::new);
         put("dialog_loading", R.layout.dialog_loading, LoadingIndicatorBinding::new);
         put("fragment_character", R.layout.fragment_character, app.databinding.CharacterSignupBinding2::new);
@@ -63,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_main_recent_lottery_theme", R.layout.item_main_recent_lottery_theme, app.databinding.MainItemBinding::new);
         put("item_main_recent_read_episode_container", R.layout.item_main_recent_read_episode_container, app.databinding.RecentReadBinding::new);
         put("item_main_shortcut", R.layout.item_main_shortcut, app.databinding.MainChipGroupBinding::new);
+        put("item_more_bottom_sheet_dialog", R.layout.item_more_bottom_sheet_dialog, app.databinding.MoreActionItemBinding::new);
         put("item_search_empty", R.layout.item_search_empty, ItemSearchEmptyBinding::new);
         put("item_titlelist_filter", R.layout.item_titlelist_filter, TitleListTitleBinding2::new);
         put("item_titlelist_recommend_title", R.layout.item_titlelist_recommend_title, TitleListTitleBinding4::new);

@@ -14,7 +14,7 @@ class MoreActionViewModel(
 	/**
 	 * Same object as commentViewModel2, held through its MenuViewModel type.
 	 */
-	private val menuViewModel: MenuViewModel = commentViewModel2
+	val repository: MenuViewModel = commentViewModel2
 
 	/**
 	 * The names here do not match the source names, so trace each one by its right-hand side.

@@ -2,13 +2,13 @@ package app.hilt
 
 import app.comment.menu.MenuItem2
 import app.list.BaseBindingListAdapter
-import app.list.model.ListItem
+import app.list.ListItem
 import com.vellenor.R
 
 /**
  * Every item is bound with one layout.
  */
-class MoreActionItemDelegate : BaseBindingListAdapter(0) {
+class MoreActionItemDelegate : BaseBindingListAdapter<ListItem>() {
     override fun viewTypeOf(item: ListItem): Int {
         // Throws ClassCastException for any item that is not a MenuItem2.
         item as MenuItem2

@@ -1,6 +1,6 @@
 package app.hilt
 
-import app.nav.AppParams.Back
+import app.nav.NavigationEvent.Back
 import com.afollestad.materialdialogs.MaterialDialog
 
 /**

@@ -1,6 +1,6 @@
 package app.hilt
 
-import app.nav.AppParams.Report
+import app.nav.NavigationEvent.Report
 import app.nav.AuthorType
 import app.nav.ContentType
 import com.afollestad.materialdialogs.MaterialDialog

@@ -1,6 +1,6 @@
 package app.hilt
 
-import app.nav.AppParams.Up
+import app.nav.NavigationEvent.Up
 import com.afollestad.materialdialogs.MaterialDialog
 
 /**

@@ -10,11 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapters;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.comment.menu.ActionItemEvent;
 import app.comment.menu.MenuState;
-import app.livedata.CommentReplyTextWatcher;
+import app.livedata.AppMediatorLiveData;
 import com.vellenor.R;
 import com.vellenor.ui.moreaction.MoreActionViewModel;
 import ui.binding.ViewBindingAdapters;
@@ -54,7 +53,7 @@ public final class MoreActionBinding2 extends MoreActionBinding implements Click
     final Flow flow = (Flow)bindings[3];
     final ConstraintLayout view2 = (ConstraintLayout)bindings[0];
     view2.setTag(null);
-    actionButton.setTag(null);
+    this.cancelText.setTag(null);
     this.titleText.setTag(null);
     view.setTag(R.id.dataBinding, this);
     // The single callback reaches onClick. Its id of 1 is not checked there, since only one view
@@ -68,7 +67,7 @@ public final class MoreActionBinding2 extends MoreActionBinding implements Click
     boolean variableSet = true;
     // Only variable id 56 is accepted. Any other id returns false and stores nothing.
     if (56 == variableId) {
-      this.viewModel = (MoreActionViewModel) variable;
+      this.mViewModel = (MoreActionViewModel) variable;
       synchronized(this) {
         dirtyFlags |= 2L;
       }
@@ -83,12 +82,12 @@ public final class MoreActionBinding2 extends MoreActionBinding implements Click
 
   @Override
   public final void onClick(int flag) {
-    final MoreActionViewModel viewModel = this.viewModel;
+    final MoreActionViewModel viewModel = this.mViewModel;
     boolean viewModelNotNull = viewModel != null;
     if (viewModelNotNull) {
       // A click before a view model is set does nothing. The view model is read at click time, not
       // at bind time.
-      viewModel.actionEvents.accept(ActionItemEvent.ActionItemNoop.INSTANCE);
+      viewModel.getRepository().dispatch(ActionItemEvent.ActionItemNoop.INSTANCE);
     }
   }
 
@@ -101,11 +100,11 @@ public final class MoreActionBinding2 extends MoreActionBinding implements Click
       // and causes another pass.
       this.dirtyFlags = 0;
     }
-    CommentReplyTextWatcher<MenuState.TitleState> titleState = null;
+    AppMediatorLiveData<MenuState.TitleState> titleState = null;
     String titleStateValueTitle = null;
     String titleStateTitle1 = null;
 
-    final MoreActionViewModel viewModel = this.viewModel;
+    final MoreActionViewModel viewModel = this.mViewModel;
 
     // flag 1: menu state changed, flag 2: view model set, flag 4: full rebind
     final long dirtyFlagsAndLiteral7 = dirtyFlags & 7;
@@ -115,7 +114,7 @@ public final class MoreActionBinding2 extends MoreActionBinding implements Click
 
         if (viewModel != null) {
           // read viewModel.menuActions
-          titleState = viewModel.menuActions;
+          titleState = viewModel.getMenuActions();
         }
         // Re-registers local field 0 against the current menuActions, so changes to it arrive at
         // onFieldChange case 0.
@@ -131,7 +130,7 @@ public final class MoreActionBinding2 extends MoreActionBinding implements Click
 
         if (titleStateValue != null) {
           // read viewModel.menuActions.getValue().title
-          titleStateValueTitle = titleStateValue.title;
+          titleStateValueTitle = titleStateValue.getTitle();
         }
 
 
@@ -155,11 +154,11 @@ public final class MoreActionBinding2 extends MoreActionBinding implements Click
 
       // The click listener is set only on a full rebind (bit 4). Setting a new view model (bit 2)
       // needs no re-attach, because the callback reads the view model per click.
-      this.actionButton.setOnClickListener(this.clickCallback);
+      this.cancelText.setOnClickListener(this.clickCallback);
     }
     if (dirtyFlagsAndLiteral7 != 0) {
 
-      TextBindingAdapters.setText(this.titleText, titleStateTitle1);
+      this.titleText.setText(titleStateTitle1);
       ViewBindingAdapters.setVisible(this.titleText, titleStateTitle4);
     }
   }
@@ -182,14 +181,14 @@ public final class MoreActionBinding2 extends MoreActionBinding implements Click
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelMenuActions((CommentReplyTextWatcher<MenuState.TitleState>) object, fieldId);
+        return onChangeViewModelMenuActions((AppMediatorLiveData<MenuState.TitleState>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelMenuActions(CommentReplyTextWatcher<MenuState.TitleState> ViewModelMenuActions, int fieldId) {
+  private boolean onChangeViewModelMenuActions(AppMediatorLiveData<MenuState.TitleState> ViewModelMenuActions, int fieldId) {
     // Only field id 0, the value itself, marks bit 1. Returning true tells the framework a rebind
     // is due.
     if (fieldId == 0) {

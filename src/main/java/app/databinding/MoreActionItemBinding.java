@@ -93,9 +93,9 @@ public final class MoreActionItemBinding extends TagTalkTagBindingBase implement
             i2 = 0;
             i = 0;
         } else {
-            i2 = menuItem2.iconRes;
-            i = menuItem2.titleRes;
-            i3 = menuItem2.gravity;
+            i2 = menuItem2.getIconRes();
+            i = menuItem2.getTitleRes();
+            i3 = menuItem2.getGravity();
         }
         // The click listener is attached only on a full rebind, which invalidateAll triggers after
         // construction.
@@ -104,7 +104,7 @@ public final class MoreActionItemBinding extends TagTalkTagBindingBase implement
         }
         if (j2 != 0) {
             AppCompatImageView view = this.iconView;
-            tv.l_2.f(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             view.setImageResource(i2);
             this.labelView.setGravity(i3);
             ViewBindingAdapters.setTextRes(this.labelView, i);
@@ -130,7 +130,7 @@ public final class MoreActionItemBinding extends TagTalkTagBindingBase implement
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -141,8 +141,8 @@ public final class MoreActionItemBinding extends TagTalkTagBindingBase implement
         MenuItem2 menuItem2 = (MenuItem2) this.item;
         MoreActionViewModel moreActionViewModel = (MoreActionViewModel) this.viewModel;
         if ((moreActionViewModel != null ? 1 : 0) != 0) {
-            tv.l_2.f(menuItem2, "item");
-            moreActionViewModel.repository.c(new ActionItemEvent.ActionItemClicked(menuItem2));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem2, "item");
+            moreActionViewModel.getRepository().dispatch(new ActionItemEvent.ActionItemClicked(menuItem2));
         }
     }
 }

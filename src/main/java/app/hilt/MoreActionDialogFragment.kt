@@ -10,22 +10,21 @@ import app.base.BaseFragment2
 import app.comment.menu.ActionItemEvent
 import app.databinding.MoreActionBinding
 import app.extensions.observeInView
-import app.nav.AppParams
-import app.nav.AppParams.Clear
-import app.nav.AppParams.PelveViaResultNavigation
-import app.nav.AppParams.Login
-import app.nav.AppParams.Logout
-import app.nav.AppParams.Pop
-import app.nav.AppParams.Refresh
-import app.nav.AppParams.Reset
-import app.nav.AppParams.Share
-import app.nav.AppParams.ZenreRexUserListNavigation
+import app.nav.NavigationEvent as AppParams
+import app.nav.NavigationEvent.Clear
+import app.nav.NavigationEvent.NavigateToPelveViaResult as PelveViaResultNavigation
+import app.nav.NavigationEvent.Login
+import app.nav.NavigationEvent.Logout
+import app.nav.NavigationEvent.Pop
+import app.nav.NavigationEvent.Refresh
+import app.nav.NavigationEvent.Reset
+import app.nav.NavigationEvent.Share
+import app.nav.NavigationEvent.NavigateToZenreRexUserList as ZenreRexUserListNavigation
 import app.nav.DialogState
 import app.resources.ScreenUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
-import com.google.android.gms.internal.ads.l8_2
 import com.vellenor.R
 import com.vellenor.ui.moreaction.MoreActionViewModel
 
@@ -35,8 +34,8 @@ import com.vellenor.ui.moreaction.MoreActionViewModel
  */
 class MoreActionDialogFragment : HiltBaseFragment<MoreActionBinding, MoreActionViewModel>() {
 
-    override val viewModelClass = MoreActionViewModel::class
-    override val layoutId = R.layout.dialog_more_bottom_sheet
+    override val viewModelFactory = MoreActionViewModel::class
+    override val layoutRes = R.layout.dialog_more_bottom_sheet
 
     private val adapter = MoreActionItemDelegate()
 
@@ -46,21 +45,21 @@ class MoreActionDialogFragment : HiltBaseFragment<MoreActionBinding, MoreActionV
             // InitializeDialog again. A missing or mismatched entry closes the sheet.
             val dialog = it.getSerializable("dialog") as? DialogState.OwnableDialog
             if (dialog != null) {
-                viewModel.repository.send(ActionItemEvent.InitializeDialog(dialog))
+                viewModel.repository.dispatch(ActionItemEvent.InitializeDialog(dialog))
                 it.remove("dialog")
             } else dismissAllowingStateLoss()
         }
-        binding.recyclerView.apply {
+        binding.menuRecyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@MoreActionDialogFragment.adapter
             // No animation runs when each shareActions update resubmits the list.
             itemAnimator = null
         }
         // Item bindings reach the view model through the adapter.
-        adapter.viewModel = viewModel
+        adapter.setViewModel(viewModel)
 
         observeInView(viewModel.shareActions) { state ->
-            adapter.submitItems(state.items)
+            adapter.submitList(state.actions)
         }
         observeInView(viewModel.reportActions) {
             dismissAllowingStateLoss()
@@ -76,7 +75,6 @@ class MoreActionDialogFragment : HiltBaseFragment<MoreActionBinding, MoreActionV
             dispatchParams(Logout)
             context?.let {
                 val dialog = MaterialDialog(it)
-                dialog.a()
                 dialog.message(text = text)
                 dialog.positiveButton(R.string.yes, click = ConfirmYesListener(this@MoreActionDialogFragment))
                 dialog.negativeButton(R.string.no)
@@ -88,7 +86,7 @@ class MoreActionDialogFragment : HiltBaseFragment<MoreActionBinding, MoreActionV
             binding.root.visibility = View.GONE
             dispatchParams(Logout)
             context?.let {
-                val dialog = l8_2.b(it)
+                val dialog = MaterialDialog(it)
                 dialog.title(R.string.content_block_dialog_title)
                 dialog.message(R.string.content_block_dialog_message)
                 // Block is shown in blue and cancel in grey; the same pattern is used for the
@@ -106,7 +104,7 @@ class MoreActionDialogFragment : HiltBaseFragment<MoreActionBinding, MoreActionV
             binding.root.visibility = View.GONE
             dispatchParams(Logout)
             context?.let {
-                val dialog = l8_2.b(it)
+                val dialog = MaterialDialog(it)
                 dialog.title(R.string.more_report)
                 dialog.message(R.string.content_report_dialog_message)
                 // The chosen reason is handed on together with the content and author type from
@@ -123,7 +121,7 @@ class MoreActionDialogFragment : HiltBaseFragment<MoreActionBinding, MoreActionV
             binding.root.visibility = View.GONE
             dispatchParams(Logout)
             context?.let {
-                val dialog = l8_2.b(it)
+                val dialog = MaterialDialog(it)
                 dialog.title(R.string.user_block_dialog_title)
                 dialog.message(R.string.user_block_dialog_message)
                 dialog.positiveButton(text = _formatColoredText(R.string.block),
@@ -163,8 +161,8 @@ class MoreActionDialogFragment : HiltBaseFragment<MoreActionBinding, MoreActionV
     fun dispatchParams(params: AppParams) {
         with(parentFragment) {
             when (this) {
-                is BaseFragment2<*, *> -> this.viewModel.handle(params)
-                is BaseBottomSheetFragment<*, *> -> this@MoreActionDialogFragment.viewModel.handle(params)
+                is BaseFragment2<*, *> -> this.viewModel.dispatchBottomSheetResult(params)
+                is BaseBottomSheetFragment<*, *> -> this@MoreActionDialogFragment.viewModel.dispatchBottomSheetResult(params)
             }
         }
         // Only these params close the sheet. Logout, Login, Back, Up, Close, Report and

@@ -1,6 +1,6 @@
 package app.hilt
 
-import app.nav.AppParams.Close
+import app.nav.NavigationEvent.Close
 import com.afollestad.materialdialogs.MaterialDialog
 
 /**

@@ -29,7 +29,7 @@ public abstract class MoreActionBinding extends ViewDataBinding {
   public MoreActionBinding(Object _bindingComponent, View _root,
       View backgroundView, RecyclerView menuRecyclerView, AppCompatTextView titleText,
       AppCompatTextView cancelText) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.backgroundView = backgroundView;
     this.cancelText = cancelText;
     this.menuRecyclerView = menuRecyclerView;
