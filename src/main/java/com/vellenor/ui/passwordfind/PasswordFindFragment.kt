@@ -1,11 +1,11 @@
 package com.vellenor.ui.passwordfind
 
-import com.google.android.gms.internal.ads.l8_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onCancel
 import com.vellenor.R
 import app.databinding.PasswordFindBinding
-import dialog.DialogCancelListener
-import extensions.observeInView
-import extensions.showKeyboard
+import app.extensions.observeInView
+import app.extensions.showKeyboard
 import passwordfind.PasswordFindBaseFragment
 import passwordfind.PasswordFindTextWatcher
 
@@ -21,20 +21,19 @@ class PasswordFindFragment : PasswordFindBaseFragment<PasswordFindBinding, Passw
         binding.inputField.editText.addTextChangedListener(PasswordFindTextWatcher(this))
 
         observeInView(viewModel.passwordState) {
-            binding.inputField.state = it.value.state
+            binding.inputField.setState(it.value.state)
         }
         observeInView(viewModel.findResult) {
             // With no context (fragment detached), the result dialog is skipped.
             context?.let { context ->
-                val dialog = l8_2.b(context)
+                val dialog = MaterialDialog(context)
                 dialog.title(text = it.title)
                 dialog.message(text = it.message)
                 // Both the positive button and cancelling dispatch Submit, so the flow continues
                 // however the dialog closes.
                 dialog.positiveButton(text = it.positiveButtonText, click = PasswordFindConfirmListener(this@PasswordFindFragment))
                 // 다이얼로그 취소 시에도 같은 이벤트를 전달
-                dialog.cancelListeners.add(PasswordFindDismissListener(this@PasswordFindFragment))
-                dialog.setOnCancelListener(DialogCancelListener(dialog))
+                dialog.onCancel(PasswordFindDismissListener(this@PasswordFindFragment))
                 dialog.show()
             }
         }

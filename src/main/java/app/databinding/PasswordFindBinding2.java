@@ -8,11 +8,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
-import account.PasswordFindAction;
-import account.PasswordFindUiState;
+import app.login.AccountEvent;
+import app.login.UiEffect;
 import ui.binding.ViewBindingAdapters;
-import callback.OnClickListener;
+import callback.ClickListener;
 import com.vellenor.R;
 import com.vellenor.ui.passwordfind.PasswordFindViewModel;
 import com.vellenor.widget.VellenorEditText;
@@ -23,17 +24,17 @@ import app.toolbar.ToolbarItem;
  * Binds the password-find screen: email input, the message text that submits, and an included
  * toolbar. Pending state, invalidation and lifecycle owner are forwarded to the toolbar.
  */
-public final class PasswordFindBinding2 extends PasswordFindBinding implements OnClickListener.Listener {
+public final class PasswordFindBinding2 extends PasswordFindBinding implements ClickListener.ClickHandler {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // 6 slots: root 0, input 1, message text 2, toolbar include 3, title 4, subtitle 5.
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
-    sIncludes.a(0,
+    sIncludes.setIncludes(0,
+        new String[] {"layout_toolbar"},
         new int[] {3},
-        new int[] { R.layout.layout_toolbar},
-        new String[] {"layout_toolbar"});
+        new int[] { R.layout.layout_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tv_title, 4);
     sViewsWithIds.put(R.id.tv_subtitle, 5);
@@ -47,7 +48,7 @@ public final class PasswordFindBinding2 extends PasswordFindBinding implements O
 
   public long mDirtyFlags = -1L;
 
-  public final OnClickListener mCallback2;
+  public final ClickListener mCallback2;
 
   // constructor
 
@@ -64,15 +65,12 @@ public final class PasswordFindBinding2 extends PasswordFindBinding implements O
     this.messageText.setTag(null);
     this.inputField.setTag(null);
     // Links the included toolbar back to this binding when it is present.
-    ViewDataBinding includedBinding = this.toolbar;
-    if (includedBinding != null) {
-      includedBinding.mContainingBinding = this;
-    }
+    setContainedBinding(this.toolbarBinding);
     this.toolbarLayout = (CoordinatorLayout) bindings[0];
     this.toolbarLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
-    mCallback2 = new OnClickListener(this, 1);
+    mCallback2 = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -86,7 +84,7 @@ public final class PasswordFindBinding2 extends PasswordFindBinding implements O
       }
     }
     // Pending work in the toolbar counts as pending for this screen.
-    if (toolbar.hasPendingBindings()) {
+    if (toolbarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -96,7 +94,7 @@ public final class PasswordFindBinding2 extends PasswordFindBinding implements O
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (56 == variableId) {
-      this.mViewModel = (PasswordFindViewModel) variable;
+      this.viewModel = (PasswordFindViewModel) variable;
       synchronized(this) {
         // 0x8 is in both the 0x19 and 0x1c masks, so a new view model re-reads the ui state and
         // the toolbar item.
@@ -112,13 +110,13 @@ public final class PasswordFindBinding2 extends PasswordFindBinding implements O
   }
 
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PasswordFindViewModel viewModel = mViewModel;
+    PasswordFindViewModel viewModel = this.viewModel;
     ToolbarItem viewModelToolbarItemValue = null;
     boolean messageTextIsEnabled;
 
@@ -127,9 +125,9 @@ public final class PasswordFindBinding2 extends PasswordFindBinding implements O
     if ((dirtyFlags & 0x1dL) != 0) {
       // 0x19 = ui state, view model or full rebind.
       if ((dirtyFlags & 0x19L) != 0) {
-        androidx.lifecycle.f0_2<PasswordFindUiState.Input> viewModelUiState;
+        LiveData<UiEffect.Email> viewModelUiState;
         if (viewModel != null) {
-          viewModelUiState = viewModel.uiState;
+          viewModelUiState = viewModel.getPasswordState();
         } else {
           viewModelUiState = null;
         }
@@ -137,7 +135,7 @@ public final class PasswordFindBinding2 extends PasswordFindBinding implements O
         // Slot 0 maps to bit 0x1 in v.
         updateLiveDataRegistration(0, viewModelUiState);
 
-        PasswordFindUiState.Input viewModelUiStateValue;
+        UiEffect.Email viewModelUiStateValue;
         if (viewModelUiState != null) {
           viewModelUiStateValue = viewModelUiState.getValue();
         } else {
@@ -146,7 +144,7 @@ public final class PasswordFindBinding2 extends PasswordFindBinding implements O
 
         VellenorEditText.Value viewModelUiStateEmail;
         if (viewModelUiStateValue != null) {
-          viewModelUiStateEmail = viewModelUiStateValue.email;
+          viewModelUiStateEmail = viewModelUiStateValue.getValue();
         } else {
           viewModelUiStateEmail = null;
         }
@@ -155,8 +153,8 @@ public final class PasswordFindBinding2 extends PasswordFindBinding implements O
         // Empty text disables it, and so does an Error state even with text.
         if (viewModelUiStateEmail != null) {
           // enabled once a non-empty address is entered that is not in an error state
-          messageTextIsEnabled = !(viewModelUiStateEmail.state instanceof VellenorEditText.State.Error)
-              && viewModelUiStateEmail.text.length() > 0;
+          messageTextIsEnabled = !(viewModelUiStateEmail.getState() instanceof VellenorEditText.State.Error)
+              && viewModelUiStateEmail.getText().length() > 0;
         } else {
           messageTextIsEnabled = false;
         }
@@ -165,9 +163,9 @@ public final class PasswordFindBinding2 extends PasswordFindBinding implements O
       }
       // 0x1c = toolbar item, view model or full rebind. Observer slot 2 maps to bit 0x4 in v.
       if ((dirtyFlags & 0x1cL) != 0) {
-        androidx.lifecycle.f0_2<ToolbarItem> viewModelToolbarItem;
+        LiveData<ToolbarItem> viewModelToolbarItem;
         if (viewModel != null) {
-          viewModelToolbarItem = viewModel.toolbarItem;
+          viewModelToolbarItem = viewModel.getUiState();
         } else {
           viewModelToolbarItem = null;
         }
@@ -195,10 +193,10 @@ public final class PasswordFindBinding2 extends PasswordFindBinding implements O
     }
     if ((dirtyFlags & 0x1cL) != 0) {
       // Passes null when there is no view model or no value yet.
-      this.toolbar.setItem(viewModelToolbarItemValue);
+      this.toolbarBinding.setHandler(viewModelToolbarItemValue);
     }
     // Runs on every pass, even when none of this binding's bits were set.
-    this.toolbar.executePendingBindings();
+    this.toolbarBinding.executePendingBindings();
   }
 
   @Override
@@ -208,25 +206,25 @@ public final class PasswordFindBinding2 extends PasswordFindBinding implements O
       mDirtyFlags = 0x10L;
     }
     // The toolbar is invalidated too, so both rebind together.
-    toolbar.invalidateAll();
+    toolbarBinding.invalidateAll();
     requestRebind();
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is the ui state, 1 the toolbar binding, 2 the toolbar item. Unknown slots report no
     // change.
     switch (localFieldId) {
     case 0 :
-      return onChangeViewModelUiState((androidx.lifecycle.f0_2) object, fieldId);
+      return onChangeViewModelUiState((LiveData) object, fieldId);
     case 1 :
       return onChangeToolbar((ToolbarBinding) object, fieldId);
     case 2 :
-      return onChangeViewModelToolbarItem((androidx.lifecycle.f0_2) object, fieldId);
+      return onChangeViewModelToolbarItem((LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelUiState(androidx.lifecycle.f0_2 ViewModelUiState, int fieldId) {
+  private boolean onChangeViewModelUiState(LiveData ViewModelUiState, int fieldId) {
     switch (fieldId) {
       // Only fieldId 0 marks dirty; other field ids return false.
       case 0: {
@@ -251,7 +249,7 @@ public final class PasswordFindBinding2 extends PasswordFindBinding implements O
     }
     return false;
   }
-  private boolean onChangeViewModelToolbarItem(androidx.lifecycle.f0_2 ViewModelToolbarItem, int fieldId) {
+  private boolean onChangeViewModelToolbarItem(LiveData ViewModelToolbarItem, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -267,21 +265,21 @@ public final class PasswordFindBinding2 extends PasswordFindBinding implements O
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The toolbar gets the same owner, so its LiveData observers follow the same lifecycle.
-    toolbar.setLifecycleOwner(lifecycleOwner);
+    toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
     // Read once. A click with no view model does nothing, and sourceId is ignored since 1 is the
     // only id.
-    final PasswordFindViewModel viewModel = mViewModel;
+    final PasswordFindViewModel viewModel = this.viewModel;
 
     boolean viewModelJavaLangObjectNull = false;
 
     viewModelJavaLangObjectNull = viewModel != null;
     if (viewModelJavaLangObjectNull) {
-      viewModel.actions.accept(new PasswordFindAction.Submit());
+      viewModel.getActionDispatcher().dispatch(AccountEvent.Dismiss.INSTANCE);
     }
   }
 }

@@ -14,6 +14,6 @@ class PasswordFindTextWatcher(val fragment: PasswordFindFragment) : TextWatcher 
      * Only this hook does work, sending the whole current field text as an event after every edit.
      */
     override fun afterTextChanged(editable: Editable?) {
-        fragment.viewModel.events.trySend(AccountEvent.EmailTextChanged(editable.toString()))
+        fragment.viewModel.actionDispatcher.dispatch(AccountEvent.EmailTextChanged(editable.toString()))
     }
 }

@@ -1,4 +1,4 @@
-package app.passwordchange;
+package passwordfind;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,22 +9,23 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment2;
-import com.vellenor.ui.passwordchange.PasswordChangeFragment;
-import component.ComponentHolder;
-import contexts.ContextUtils;
+import com.vellenor.ui.passwordfind.PasswordFindFragment;
+import app.passwordchange2.FragmentInjector;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.HiltViewModelFactories;
-import utils.ColorUtils;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.BaseViewModel;
 
 /**
- * Base for the password change fragment: supplies Hilt's wrapped context, inflater and view-model
+ * Base for the password find fragment: supplies Hilt's wrapped context, inflater and view-model
  * factory, and injects fields once on attach.
  */
-public abstract class InjectableBindingFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<VB, VM> implements ComponentHolder {
+public abstract class PasswordFindBaseFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<VB, VM> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -38,8 +39,8 @@ public abstract class InjectableBindingFragment<VB extends ViewDataBinding, VM e
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +60,7 @@ public abstract class InjectableBindingFragment<VB extends ViewDataBinding, VM e
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned with its own wrapper so views inflated through it can reach the
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -67,15 +68,15 @@ public abstract class InjectableBindingFragment<VB extends ViewDataBinding, VM e
         super.onAttach(activity);
         // A repeat attach must come from the same activity as the first, because the wrapper is
         // never rebuilt for a new host.
-        ColorUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            // Cast assumes the component implements PasswordChangeInjector and this instance is a
-            // PasswordChangeFragment; otherwise it throws ClassCastException.
-            PasswordChangeInjector injector = (PasswordChangeInjector) generatedComponent();
-            injector.inject((PasswordChangeFragment) this);
+            // Cast assumes the component implements FragmentInjector and this instance is a
+            // PasswordFindFragment; otherwise it throws ClassCastException.
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            injector.injectPasswordFindFragment((PasswordFindFragment) this);
         }
     }
 
@@ -86,8 +87,8 @@ public abstract class InjectableBindingFragment<VB extends ViewDataBinding, VM e
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            PasswordChangeInjector injector = (PasswordChangeInjector) generatedComponent();
-            injector.inject((PasswordChangeFragment) this);
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            injector.injectPasswordFindFragment((PasswordFindFragment) this);
         }
     }
 
@@ -109,6 +110,6 @@ public abstract class InjectableBindingFragment<VB extends ViewDataBinding, VM e
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory wraps the superclass default so view models get their injected
         // dependencies.
-        return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,7 +11,7 @@ class PasswordFindDismissListener(val fragment: PasswordFindFragment) : (Message
      * Dispatches the same Submit as the confirm button, so cancelling is handled like confirming.
      */
     override fun invoke(dialog: MessageDialog) {
-        val event = AccountEvent.Submit()
+        val event = AccountEvent.Submit
         fragment.viewModel.actionDispatcher.dispatch(event)
     }
 }

@@ -20,7 +20,7 @@ public abstract class PasswordFindBinding extends ViewDataBinding {
 
     public PasswordFindBinding(Object obj, View view, AppCompatTextView appCompatTextView, VellenorEditText vellenorEditText, ToolbarBinding toolbarBinding) {
         // Reserves three local observable field slots for the concrete binding's change tracking.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.messageText = appCompatTextView;
         this.inputField = vellenorEditText;
         this.toolbarBinding = toolbarBinding;

@@ -11,7 +11,7 @@ class PasswordFindConfirmListener(val fragment: PasswordFindFragment) : (Message
      * The clicked dialog is unused; each click dispatches a new Submit instance.
      */
     override fun invoke(dialog: MessageDialog) {
-        val event = AccountEvent.Submit()
+        val event = AccountEvent.Submit
         fragment.viewModel.actionDispatcher.dispatch(event)
     }
 }
