@@ -48,7 +48,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_character", R.layout.fragment_character, app.databinding.CharacterSignupBinding2::new);
         put("fragment_home", R.layout.fragment_home, HomeBinding2::new);
         put("fragment_main", R.layout.fragment_main, databinding.MainBindingImpl::new);
-        put("fragment_password_change", R.layout.fragment_password_change, app.databinding.FragmentPasswordChangeBinding::new);
         put("fragment_password_find", R.layout.fragment_password_find, app.databinding.PasswordFindBinding2::new);
         put("fragment_sign_up_code", R.layout.fragment_sign_up_code, app.databinding.SignUpCodeBinding2::new);
         put("fragment_sign_up_email", R.layout.fragment_sign_up_email, app.databinding.SignUpEmailBinding2::new);
