@@ -94,4 +94,17 @@ interface AgreementRepository {
     fun setVersionCheckSkipVersion(versionCheckSkipVersion: String)
 
     fun getVersionCheckSkipVersion(): String
+
+    // The switches of the alarm screen, on the flags stored above (and sent by syncAgreements).
+    fun isNewEpisodePushOn() = isLocationAllowed()
+    fun setNewEpisodePushOn(isOn: Boolean) = setCouponAlarmEnabled(isOn)
+    fun isNewTitlePushOn() = hasSeenOnboarding()
+    fun setNewTitlePushOn(isOn: Boolean) = setOnboardingSeen(isOn)
+    fun isZenreRexPushOn() = isReviewPrompted()
+    fun setZenreRexPushOn(isOn: Boolean) = setReviewPrompted(isOn)
+    fun isCommentPushOn() = isFirstRun()
+    fun setCommentPushOn(isOn: Boolean) = setMarketingAgreed(isOn)
+    fun isMarketingPushAgreed() = isDarkMode()
+    fun isMarketingEmailAgreed() = isTutorialShown()
+    fun setPrivacyOptionalAgreed(isAgreed: Boolean) = updateUserAgreement(isAgreed)
 }

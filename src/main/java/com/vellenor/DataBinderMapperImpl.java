@@ -45,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("activity_main", R.layout.activity_main, MainActivityBinding::new);
         put("dialog_lottery_theme", R.layout.dialog_lottery_theme, app.databinding.LotteryThemeDialogBinding2::new);
         put("dialog_loading", R.layout.dialog_loading, LoadingIndicatorBinding::new);
+        put("fragment_alarm", R.layout.fragment_alarm, app.databinding.AlarmBinding2::new);
         put("fragment_character", R.layout.fragment_character, app.databinding.CharacterSignupBinding2::new);
         put("fragment_home", R.layout.fragment_home, HomeBinding2::new);
         put("fragment_main", R.layout.fragment_main, databinding.MainBindingImpl::new);
@@ -58,6 +59,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_tag_talk_integrated_search", R.layout.fragment_tag_talk_integrated_search, GalmeRioBinding8::new);
         put("fragment_video_viewer", R.layout.fragment_video_viewer, app.databinding.VideoViewerBinding2::new);
         put("fragment_zenrerex_container", R.layout.fragment_zenrerex_container, ZenreRexTagBinding::new);
+        put("item_alarm_group_label", R.layout.item_alarm_group_label, app.databinding.LabelBinding::new);
+        put("item_alarm_switch", R.layout.item_alarm_switch, app.databinding.AlarmItemBinding::new);
         put("item_main_main_theme", R.layout.item_main_main_theme, app.databinding.HomeThemeBinding::new);
         put("item_main_ranking", R.layout.item_main_ranking, app.databinding.RankingListBinding::new);
         put("item_main_ranking_container", R.layout.item_main_ranking_container, app.databinding.MainRankingBinding::new);
