@@ -46,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("dialog_more_bottom_sheet", R.layout.dialog_more_bottom_sheet, app.databinding.MoreActionBinding2::new);
         put("dialog_lottery_theme", R.layout.dialog_lottery_theme, app.databinding.LotteryThemeDialogBinding2::new);
         put("dialog_loading", R.layout.dialog_loading, LoadingIndicatorBinding::new);
+        put("fragment_alarm", R.layout.fragment_alarm, app.databinding.AlarmBinding2::new);
         put("fragment_character", R.layout.fragment_character, app.databinding.CharacterSignupBinding2::new);
         put("fragment_home", R.layout.fragment_home, HomeBinding2::new);
         put("fragment_main", R.layout.fragment_main, databinding.MainBindingImpl::new);
@@ -65,6 +66,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_zenrerex_container", R.layout.fragment_zenrerex_container, ZenreRexTagBinding::new);
         put("item_episode_image_horizontal", R.layout.item_episode_image_horizontal, app.databinding.ImageItemBinding3::new);
         put("item_episode_image_vertical", R.layout.item_episode_image_vertical, app.databinding.ImageItemBinding::new);
+        put("item_alarm_group_label", R.layout.item_alarm_group_label, app.databinding.LabelBinding::new);
+        put("item_alarm_switch", R.layout.item_alarm_switch, app.databinding.AlarmItemBinding::new);
         put("item_main_main_theme", R.layout.item_main_main_theme, app.databinding.HomeThemeBinding::new);
         put("item_main_ranking", R.layout.item_main_ranking, app.databinding.RankingListBinding::new);
         put("item_main_ranking_container", R.layout.item_main_ranking_container, app.databinding.MainRankingBinding::new);
