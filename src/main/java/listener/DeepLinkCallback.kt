@@ -1,0 +1,17 @@
+package listener
+
+import com.appsflyer.deeplink.DeepLinkListener
+import com.appsflyer.deeplink.DeepLinkResult
+import com.vellenor.ui.activity.MainActivity
+
+/**
+ * AppsFlyer deep-link listener MainActivity subscribes with its own kind (4): a found deep link is
+ * handed to the activity's navigateToDeepLink.
+ */
+class DeepLinkCallback(private val kind: Int, private val target: Any) : DeepLinkListener {
+    override fun onDeepLinking(result: DeepLinkResult) {
+        if (kind == 4 && result.status == DeepLinkResult.Status.FOUND) {
+            (target as MainActivity).navigateToDeepLink(result.deepLink)
+        }
+    }
+}
