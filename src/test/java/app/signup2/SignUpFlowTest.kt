@@ -46,7 +46,7 @@ class SignUpFlowTest : AppTest() {
         val c = component
         val accountRepository = AccountRepositoryImpl(
             AccountDataSourceImpl(c.remoteModule.provideAccountApi(c.retrofit.get()), c.userEnvironmentSource.get()),
-            c.userDataSource.get(), c.userLocalSource.get(), c.tokenStore.get(), c.dataStore.get()
+            c.userDataSource.get(), c.userLocalSource.get(), c.userSession.get(), c.dataStore.get()
         )
         val resources = c.resourceProvider.get()
         val email = "newreader@vellenor.test"
@@ -113,12 +113,12 @@ class SignUpFlowTest : AppTest() {
         assertTrue(signUp.toString(), signUp is com.vellenor.data.remote.model.ResponseResult.Success<*>)
 
         // The new account signs in by email
-        c.tokenStore.get().saveTokens("", "")
+        c.userSession.get().saveTokens("", "")
         val signIn = SignInEmailViewModel(SignInViewModel2(accountRepository, resources))
         signIn.component.dispatch(SignInEvent.Email(email))
         signIn.component.dispatch(SignInEvent.Password(password))
         signIn.component.dispatch(SignInEvent.SubmitEvent())
         assertEquals(NavCommand.Back(Route.Login, true), awaitValue { signIn.navigationEvent.value })
-        assertTrue(!c.tokenStore.get().accessToken.isNullOrEmpty())
+        assertTrue(!c.userSession.get().accessToken.isNullOrEmpty())
     }
 }

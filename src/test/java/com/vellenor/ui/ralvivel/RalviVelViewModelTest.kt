@@ -1,0 +1,66 @@
+package com.vellenor.ui.ralvivel
+
+import app.nav.ActivityEvent
+import app.nav.Route
+import app.ralvivel.RalviVelEvent
+import com.vellenor.testing.AppTest
+import com.vellenor.testing.await
+import com.vellenor.testing.waitFor
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import java.net.URL
+import app.ralvivel.RalviVelViewModel as RalviVelUseCase
+
+/**
+ * Job 39: the reader letter screen's view model, on the application component's repositories
+ * against the backend stand-in.
+ */
+class RalviVelViewModelTest : AppTest() {
+
+    private fun openLetterScreen(): RalviVelViewModel {
+        val viewModel = RalviVelViewModel(
+            RalviVelUseCase(
+                component.bannerUseCase.get(), component.imageLoader.get(), component.commentUseCase.get(),
+                component.syncRepository.get(), component.localStorage.get(), component.globalChannel.get()
+            )
+        )
+        viewModel.dispatchScreen(Route.RalviVel.LetterFrom.FromTitle(1))
+        viewModel.dispatchLifecycle(ActivityEvent.OnCreate(null))
+        viewModel.observeResults()
+        return viewModel
+    }
+
+    private fun lettersAtBackend(): Int =
+        JSONObject(URL(backend.baseUrl() + "main/reader-letters/total-count").readText()).getInt("count")
+
+    @Test
+    fun writtenLetterIsSentAndTheScreenCloses() {
+        signIn()
+        val before = lettersAtBackend()
+        val viewModel = openLetterScreen()
+
+        viewModel.actions.dispatch(RalviVelEvent.ContentChanged("Thank you for the story"))
+        viewModel.actions.dispatch(RalviVelEvent.Submitted())
+
+        assertNotNull("the screen closes after sending", viewModel.backEvents.await())
+        assertEquals(before + 1, lettersAtBackend())
+    }
+
+    @Test
+    fun leavingAsksFirstOnlyWhenTextIsWritten() {
+        val viewModel = openLetterScreen()
+
+        viewModel.actions.dispatch(RalviVelEvent.ContentChanged("Half a letter"))
+        viewModel.actions.dispatch(RalviVelEvent.Cancelled())
+        waitFor { viewModel.confirmExitEvents.value != null }
+        assertNotNull("written text: confirm before leaving", viewModel.confirmExitEvents.value)
+        assertNull("written text: the screen stays", viewModel.backEvents.value)
+
+        viewModel.actions.dispatch(RalviVelEvent.ContentChanged(""))
+        viewModel.actions.dispatch(RalviVelEvent.Cancelled())
+        assertNotNull("blank text: the screen closes", viewModel.backEvents.await())
+    }
+}
