@@ -49,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_alarm", R.layout.fragment_alarm, app.databinding.AlarmBinding2::new);
         put("fragment_character", R.layout.fragment_character, app.databinding.CharacterSignupBinding2::new);
         put("fragment_home", R.layout.fragment_home, HomeBinding2::new);
+        put("fragment_interview", R.layout.fragment_interview, app.databinding.InterviewFragmentBinding::new);
         put("fragment_main", R.layout.fragment_main, databinding.MainBindingImpl::new);
         put("fragment_ralvi_vel", R.layout.fragment_ralvi_vel, app.databinding.RalviVelBinding2::new);
         put("fragment_profile_preview", R.layout.fragment_profile_preview, app.databinding.ProfilePreviewBinding2::new);
@@ -59,6 +60,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
         put("fragment_titlelist", R.layout.fragment_titlelist, app.databinding.FragmentTitlelistBinding::new);
         put("fragment_titlelist_title", R.layout.fragment_titlelist_title, TitleListBinding3::new);
+        put("fragment_video_list", R.layout.fragment_video_list, app.databinding.VideoListBinding2::new);
+        put("item_interview_related_content", R.layout.item_interview_related_content, app.databinding.InterviewContentItemBinding::new);
+        put("item_interview_related_content_container", R.layout.item_interview_related_content_container, app.databinding.InterviewRelatedBinding::new);
         put("item_titlelist_recommend_container", R.layout.item_titlelist_recommend_container, TitleListTitleBinding3::new);
         put("fragment_tag_search_result", R.layout.fragment_tag_search_result, app.databinding.TagSearchResultBinding5::new);
         put("fragment_tag_talk_integrated_search", R.layout.fragment_tag_talk_integrated_search, GalmeRioBinding8::new);
@@ -81,8 +85,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_titlelist_recommend_title", R.layout.item_titlelist_recommend_title, TitleListTitleBinding4::new);
         put("item_titlelist_title", R.layout.item_titlelist_title, TitleListTitleBinding6::new);
         put("item_titlelist_title_guide", R.layout.item_titlelist_title_guide, ItemTitlelistTitleGuideBinding::new);
+        put("item_video", R.layout.item_video, app.databinding.VideoItemBinding::new);
         put("item_zenrerex_integrated_search_empty", R.layout.item_zenrerex_integrated_search_empty, ItemTagtalkIntegratedSearchEmptyBinding::new);
         put("item_zenrerex_integrated_search_single_line_empty", R.layout.item_zenrerex_integrated_search_single_line_empty, ItemTagtalkIntegratedSearchSingleLineEmptyBinding::new);
+        put("layout_common_bottom", R.layout.layout_common_bottom, app.databinding.SliderBottomBarBinding::new);
         put("layout_filter", R.layout.layout_filter, FilterBinding2::new);
         put("layout_toolbar", R.layout.layout_toolbar, app.databinding.ToolbarLayoutBinding::new);
     }
