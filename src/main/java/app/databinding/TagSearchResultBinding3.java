@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.extensions.TextFormatter;
 import app.search.ListItem;
 import com.vellenor.R;
@@ -23,7 +23,7 @@ public final class TagSearchResultBinding3 extends ListenerBinding {
     public long dirtyFlags;
 
     public TagSearchResultBinding3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private TagSearchResultBinding3(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -37,33 +37,33 @@ public final class TagSearchResultBinding3 extends ListenerBinding {
         titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 falls inside mask 5, so the first pass fills the title.
             dirtyFlags = 4L;
         }
 
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int index, int fieldId, Object value) {
+    protected final boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean A(int index, Object value) {
+    public final boolean setVariable(int index, Object value) {
         if (25 == index) {
             this.listener = (ListItem.CountItem) value;
 
@@ -71,8 +71,8 @@ public final class TagSearchResultBinding3 extends ListenerBinding {
                 dirtyFlags |= 1L;
             }
 
-            k(25);
-            x();
+            notifyPropertyChanged(25);
+            requestRebind();
         } else {
             if (56 != index) {
                 return false;
@@ -85,7 +85,7 @@ public final class TagSearchResultBinding3 extends ListenerBinding {
     }
 
     @Override
-    public final void n() {
+    protected final void executeBindings() {
         long flags;
 
         synchronized (this) {
@@ -101,12 +101,12 @@ public final class TagSearchResultBinding3 extends ListenerBinding {
         String titleCount = null;
         if (itemFlags != 0L) {
             if (countItem != null) {
-                titleCount = TextFormatter.formatTitleCount(countItem.count);
+                titleCount = TextFormatter.INSTANCE.formatTitleCount(countItem.getCount());
             }
         }
 
         if (itemFlags != 0L) {
-            TextBindingAdapters.setText(this.titleText, titleCount);
+            TextViewBindingAdapter.setText(this.titleText, titleCount);
         }
     }
 }

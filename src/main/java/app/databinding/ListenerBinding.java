@@ -14,6 +14,6 @@ public abstract class ListenerBinding extends ViewDataBinding {
    public ListItem.CountItem listener;
 
    public ListenerBinding(View root, Object bindingComponent) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
    }
 }
