@@ -72,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_more_bottom_sheet_dialog", R.layout.item_more_bottom_sheet_dialog, app.databinding.MoreActionItemBinding::new);
         put("item_search_empty", R.layout.item_search_empty, ItemSearchEmptyBinding::new);
         put("item_tag_search_result_tag", R.layout.item_tag_search_result_tag, app.databinding.TagSearchResultBinding::new);
+        put("item_tag_search_result_title", R.layout.item_tag_search_result_title, app.databinding.TagSearchResultItemBinding::new);
         put("item_tag_search_result_title_count", R.layout.item_tag_search_result_title_count, app.databinding.TagSearchResultBinding3::new);
         put("item_titlelist_filter", R.layout.item_titlelist_filter, TitleListTitleBinding2::new);
         put("item_titlelist_recommend_title", R.layout.item_titlelist_recommend_title, TitleListTitleBinding4::new);

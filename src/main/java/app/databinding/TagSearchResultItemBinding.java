@@ -18,14 +18,14 @@ import java.util.List;
 import adapters.TextBindingAdapters;
 import ui.binding.ViewBindingAdapters;
 import callback.ClickListener;
-import tagsearch.ListItem;
-import tagsearch.SearchAction;
+import app.search.ListItem;
+import app.search.SearchAction;
 
 /**
  * Binds one tag search result row from a ListItem.TitleItem. A row click emits OpenTitle for its
  * search.
  */
-public final class TagSearchResultItemBinding extends TagSearchResultBinding2 implements ClickListener.Listener {
+public final class TagSearchResultItemBinding extends TagSearchResultBinding2 implements ClickListener.ClickHandler {
   public final ConstraintLayout mboundView0;
 
   public final AppCompatImageView stickerIcon;
@@ -38,12 +38,12 @@ public final class TagSearchResultItemBinding extends TagSearchResultBinding2 im
    */
   public long mDirtyFlags = -1L;
 
-  public TagSearchResultItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
+  public TagSearchResultItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 6 is the bindings array size, covering slots 0 to 5 read below.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 6, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
   }
 
-  private TagSearchResultItemBinding(androidx.databinding.c_2 bindingComponent, View root,
+  private TagSearchResultItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root
         , (VellenorImageView) bindings[1]
@@ -63,19 +63,19 @@ public final class TagSearchResultItemBinding extends TagSearchResultBinding2 im
     // listeners
     this.mCallback3 = new ClickListener(this, 1);
     // This runs after mCallback3 exists, because the full-rebind pass attaches it to the row.
-    s();
+    invalidateAll();
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -89,23 +89,23 @@ public final class TagSearchResultItemBinding extends TagSearchResultBinding2 im
    * false.
    */
   @Override
-  public final boolean A(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       if (25 == variableId) {
-          this.mItem = (ListItem.TitleItem) variable;
+          this.item = (ListItem.TitleItem) variable;
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
-          k(25);
-          x();
+          notifyPropertyChanged(25);
+          requestRebind();
       }
       else if (56 == variableId) {
-          this.mViewModel = (TagSearchResultViewModel) variable;
+          this.viewModel = (TagSearchResultViewModel) variable;
           synchronized(this) {
               mDirtyFlags |= 0x2L;
           }
-          k(56);
-          x();
+          notifyPropertyChanged(56);
+          requestRebind();
       }
       else {
           variableSet = false;
@@ -114,12 +114,12 @@ public final class TagSearchResultItemBinding extends TagSearchResultBinding2 im
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void n() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -137,7 +137,7 @@ public final class TagSearchResultItemBinding extends TagSearchResultBinding2 im
         // item.search
         SearchResponse itemSearch = null;
         // item
-        ListItem.TitleItem item = mItem;
+        ListItem.TitleItem item = this.item;
         // item.search.creator
         TitleList.Creator itemSearchCreator = null;
         // item.search.listThumbnailImageUrl
@@ -154,7 +154,7 @@ public final class TagSearchResultItemBinding extends TagSearchResultBinding2 im
                 // run with those nulls.
                 if (item != null) {
                     // read item.search
-                    itemSearch = item.search;
+                    itemSearch = item.getSearch();
                 }
 
                 if (itemSearch != null) {
@@ -184,7 +184,7 @@ public final class TagSearchResultItemBinding extends TagSearchResultBinding2 im
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindingAdapters.loadImageUrl(this.thumbnail, itemSearchListThumbnailImageUrl, null, VellenorImageView.BorderType.RECTANGLE_RADIUS_4DP_LINE_INVERSE_A_10, null, 0.0F);
+            ViewBindingAdapters.loadImage(this.thumbnail, itemSearchListThumbnailImageUrl, null, VellenorImageView.BorderType.RECTANGLE_RADIUS_4DP_LINE_INVERSE_A_10, null, 0.0F);
             ViewBindingAdapters.setVisible(this.stickerIcon, itemSearchBadgesStickerTitleNewBooleanTrueBooleanFalse);
             // labelText gets the creator name, subLabelText the short description, and countText
             // the name with badges.
@@ -199,21 +199,21 @@ public final class TagSearchResultItemBinding extends TagSearchResultBinding2 im
   }
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
       // localize variables for thread safety
       // viewModel
-      TagSearchResultViewModel viewModel = mViewModel;
+      TagSearchResultViewModel viewModel = this.viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // item
-      ListItem.TitleItem item = mItem;
+      ListItem.TitleItem item = this.item;
 
       // Nothing is emitted without a view model. item is then read without a check, while a null
       // item.search is passed to OpenTitle as it is.
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
-          SearchAction.OpenTitle action = new SearchAction.OpenTitle(item.search);
-          viewModel.navigator.emit(action);
+          SearchAction.TitleClick action = new SearchAction.TitleClick(item.getSearch());
+          viewModel.getRepository().accept(action);
       }
   }
 }

@@ -1,0 +1,24 @@
+package adapters;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.BindingAdapter;
+
+/**
+ * The app's text binding adapters that the generated bindings call.
+ */
+public final class TextBindingAdapters {
+    private TextBindingAdapters() {
+    }
+
+    /**
+     * Shows the text, and hides the view (GONE) while the text is null or empty.
+     */
+    @BindingAdapter("textWithEmptyVisibility")
+    public static void setTextWithEmptyVisibility(TextView view, CharSequence text) {
+        view.setText(text);
+        view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+    }
+}
