@@ -1,0 +1,67 @@
+package app.episode
+
+import com.vellenor.data.local.entity.Episode
+import com.vellenor.data.local.entity.LikeEpisode
+import com.vellenor.data.remote.model.response.ChargeInfoResponse
+import com.vellenor.data.remote.model.response.CommentResponse
+import com.vellenor.data.remote.model.response.VellenorErrorResponse
+
+/**
+ * The viewer states and one-off events EpisodeViewModel2 binds to its LiveData fields.
+ */
+sealed class EpisodeState {
+    data class Content(val episode: Episode) : EpisodeState()
+    data class Scroll(val scroll: EpisodeAction.Scrolled) : EpisodeState()
+    data class ScreenInfo(val episodeId: Long) : EpisodeState()
+
+    data class Like(val likeEpisode: LikeEpisode) : EpisodeState() {
+        /**
+         * The same episode with the like turned over; this is what gets saved.
+         */
+        fun toggled(): LikeEpisode = likeEpisode.copy(like = !likeEpisode.like)
+    }
+
+    data class TitleInfo(val title: Episode.Title) : EpisodeState()
+    data class Comments(val comments: List<CommentResponse.Content>) : EpisodeState()
+    data class CommentCount(val count: Int) : EpisodeState()
+    data class ScrollTo(val position: Int) : EpisodeState()
+    data class RestorePosition(val position: Int) : EpisodeState()
+    data class MenuVisibilityChanged(val visible: Boolean) : EpisodeState()
+    data class MenuVisibility(val visible: Boolean) : EpisodeState()
+    object ShareSheet : EpisodeState()
+    data class AutoScroll(val enabled: Boolean) : EpisodeState()
+    data class Guide(val visible: Boolean) : EpisodeState()
+    object AutoScrollStopped : EpisodeState()
+    data class AutoScrollAvailability(val available: Boolean) : EpisodeState()
+    data class ErrorMessage(val message: String) : EpisodeState()
+    data class CommentPreview(val episode: Episode) : EpisodeState()
+    data class EndReached(val reached: Boolean) : EpisodeState()
+
+    /**
+     * A relative step, +1 or -1, not an absolute speed.
+     */
+    data class AutoScrollSpeed(val step: Int) : EpisodeState()
+    data class ScrollProgress(val value: Int) : EpisodeState()
+    data class Favorite(val added: Boolean) : EpisodeState()
+
+    data class Ad(val info: ChargeInfoResponse) : EpisodeState()
+
+    data class RentOption(val info: ChargeInfoResponse) : EpisodeState() {
+        /**
+         * The coins the episode costs.
+         */
+        val price: Int get() = info.useCoin
+    }
+
+    data class PurchaseDialog(val option: RentOption, val coins: Long) : EpisodeState()
+
+    data class RentDialog(val option: RentOption, val coins: Long) : EpisodeState() {
+        /**
+         * Enough coins for the price; otherwise the dialog tells of the shortage.
+         */
+        val canRent: Boolean get() = coins >= option.price
+    }
+
+    data class ChargeResult(val error: VellenorErrorResponse, val shouldUpdate: Boolean) : EpisodeState()
+    data class ScrolledEpisode(val scroll: EpisodeAction.Scrolled, val episode: Episode) : EpisodeState()
+}
