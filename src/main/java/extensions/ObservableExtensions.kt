@@ -1,6 +1,7 @@
 package extensions
 
 import androidx.lifecycle.LiveData
+import app.extensions.ErrorCodeRangeMatcher
 import app.extensions.filterVellenorError
 import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.VellenorErrorResponse
@@ -28,11 +29,11 @@ fun <T> Observable<ResponseResult<T>>.errorsOf(vararg codes: VellenorServerError
     filterVellenorError().filter { it.code in codes }
 
 /**
- * The server errors of this result stream whose code lies in [range] (by the order of
- * VellenorServerError).
+ * The server errors of this result stream whose code lies in [range], a range of
+ * VellenorServerError ordinals as `first..last` gives it.
  */
-fun <T> Observable<ResponseResult<T>>.errorsIn(range: ClosedRange<VellenorServerError>): Observable<VellenorErrorResponse> =
-    filterVellenorError().filter { it.code != null && it.code in range }
+fun <T> Observable<ResponseResult<T>>.errorsIn(range: IntRange): Observable<VellenorErrorResponse> =
+    filterVellenorError().filter(ErrorCodeRangeMatcher(range))
 
 /**
  * Runs [action] with the data of each success; the results themselves pass on unchanged.
