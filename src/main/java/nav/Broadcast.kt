@@ -1,0 +1,8 @@
+package nav
+
+/**
+ * News for every open screen.
+ */
+sealed class Broadcast {
+    object CoinChanged : Broadcast()
+}

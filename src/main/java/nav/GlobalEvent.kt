@@ -1,0 +1,14 @@
+package nav
+
+/**
+ * App-wide events a screen listens to.
+ */
+sealed class GlobalEvent {
+    object LoginRequired : GlobalEvent()
+    object LikeChanged : GlobalEvent()
+
+    /**
+     * A null id tells of no episode in particular.
+     */
+    data class EpisodeUpdated(val episodeId: Long?) : GlobalEvent()
+}
