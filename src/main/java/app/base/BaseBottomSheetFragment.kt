@@ -13,11 +13,13 @@ import app.support.SheetSupport
 import app.extensions.observeInView
 import app.extensions.withRootViewGroup
 import app.widget.NetworkErrorView
+import bundle.DeepLinkHandler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.vellenor.R
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import javax.inject.Inject
 import kotlin.reflect.KClass
 import viewmodel.BaseViewModel
 
@@ -26,6 +28,10 @@ import viewmodel.BaseViewModel
  */
 abstract class BaseBottomSheetFragment<VB : ViewDataBinding, VM : BaseViewModel> :
     BottomSheetDialogFragment() {
+
+    /** Turns deep-link arguments into a route bundle. */
+    @Inject
+    lateinit var dataSourceProvider: DeepLinkHandler
 
     lateinit var binding: VB
     abstract val layoutRes: Int

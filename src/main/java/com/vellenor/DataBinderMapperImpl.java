@@ -47,6 +47,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("dialog_lottery_theme", R.layout.dialog_lottery_theme, app.databinding.LotteryThemeDialogBinding2::new);
         put("dialog_loading", R.layout.dialog_loading, LoadingIndicatorBinding::new);
         put("fragment_character", R.layout.fragment_character, app.databinding.CharacterSignupBinding2::new);
+        put("fragment_comment", R.layout.fragment_comment, app.databinding.CommentBinding::new);
+        put("fragment_comment_list", R.layout.fragment_comment_list, app.databinding.CommentListBinding4::new);
+        put("fragment_comment_reply_list", R.layout.fragment_comment_reply_list, app.databinding.CommentReplyListBinding::new);
         put("fragment_home", R.layout.fragment_home, HomeBinding2::new);
         put("fragment_main", R.layout.fragment_main, databinding.MainBindingImpl::new);
         put("fragment_sign_up_code", R.layout.fragment_sign_up_code, app.databinding.SignUpCodeBinding2::new);
@@ -72,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_titlelist_title_guide", R.layout.item_titlelist_title_guide, ItemTitlelistTitleGuideBinding::new);
         put("item_zenrerex_integrated_search_empty", R.layout.item_zenrerex_integrated_search_empty, ItemTagtalkIntegratedSearchEmptyBinding::new);
         put("item_zenrerex_integrated_search_single_line_empty", R.layout.item_zenrerex_integrated_search_single_line_empty, ItemTagtalkIntegratedSearchSingleLineEmptyBinding::new);
+        put("layout_comment_top_bar", R.layout.layout_comment_top_bar, app.databinding.CommentSortBinding::new);
         put("layout_filter", R.layout.layout_filter, FilterBinding2::new);
     }
 

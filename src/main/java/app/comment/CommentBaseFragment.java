@@ -13,14 +13,18 @@ import app.base.BaseBottomSheetFragment;
 import com.vellenor.ui.comment.CommentFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodel.BaseViewModel;
 
-public abstract class CommentBaseFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements vs.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class CommentBaseFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
-     * Volatile so the unlocked null check in d() never sees a half-built manager.
+     * Volatile so the unlocked null check in generatedComponent() never sees a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -29,14 +33,14 @@ public abstract class CommentBaseFragment<VB extends ViewDataBinding, VM extends
     public final void initContextWrapper() {
         // Built once; later calls keep the first base context and flag.
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            isHiltContext = qs.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Creates the component manager lazily with double-checked locking
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -61,7 +65,7 @@ public abstract class CommentBaseFragment<VB extends ViewDataBinding, VM extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ss.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public boolean injected = false;
@@ -74,7 +78,7 @@ public abstract class CommentBaseFragment<VB extends ViewDataBinding, VM extends
         // first.
         if (!injected) {
             injected = true;
-            ((CommentFragmentInjector) d()).inject((CommentFragment) this);
+            ((CommentFragmentInjector) generatedComponent()).inject((CommentFragment) this);
         }
     }
 
@@ -82,20 +86,20 @@ public abstract class CommentBaseFragment<VB extends ViewDataBinding, VM extends
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater lf = super.onGetLayoutInflater(savedInstanceState);
         // Each inflation gets a fresh wrapper tying inflated views to this fragment.
-        return lf.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper(lf, this));
+        return lf.cloneInContext(FragmentComponentManager.createContextWrapper(lf, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Passes on first attach, or when the activity matches the one the existing wrapper
         // resolves to.
-        nf.b_2.z(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((CommentFragmentInjector) d()).inject((CommentFragment) this);
+            ((CommentFragmentInjector) generatedComponent()).inject((CommentFragment) this);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.vellenor.ui.comment.CommentViewModel;
 
 import app.presentation.PageEvent;
 
-import util.checks.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back-key handler for the comment dialog that resets the comment page to its initial event.
@@ -23,12 +23,12 @@ public final class CommentKeyListener implements DialogInterface.OnKeyListener {
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         int defaultIndex = CommentFragment.DEFAULT_INDEX;
-        l_2.f(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // Only react when the back key is released
         if (keyCode != 4 || keyEvent.getAction() != 1) {
             return false;
         }
-        ((CommentViewModel) this.fragment.getViewModel()).events.c(new PageEvent.Initial());
+        ((CommentViewModel) this.fragment.getViewModel()).getRepository().dispatch(new PageEvent.Initial());
         // Returning true consumes the back release, so the dialog's own back handling does not
         // run.
         return true;

@@ -13,7 +13,7 @@ import com.vellenor.ui.commentlist.CommentListViewModel;
 import com.vellenor.widget.VellenorImageView;
 
 /**
- * Comment list screen. emptyState is an included CommentTopBarBinding, not a view. mViewModel
+ * Comment list screen. commentTopBar is an included ControlsBinding, not a view. mViewModel
  * starts null and is not set in this class.
  */
 public abstract class CommentListBinding3 extends ViewDataBinding {
@@ -21,29 +21,29 @@ public abstract class CommentListBinding3 extends ViewDataBinding {
 
   public final ConstraintLayout contentLayout;
 
-  public final VellenorImageView emptyImage;
+  public final VellenorImageView profileImage;
 
-  public final CommentTopBarBinding emptyState;
+  public final ControlsBinding commentTopBar;
 
   public final RecyclerView commentList;
 
   public final SwipeRefreshLayout refreshLayout;
 
-  public final AppCompatTextView countText;
+  public final AppCompatTextView registerText;
 
   public CommentListViewModel mViewModel;
 
   public CommentListBinding3(Object _bindingComponent, View _root,
       AppCompatEditText commentInput, ConstraintLayout contentLayout,
-      VellenorImageView emptyImage, CommentTopBarBinding emptyState, RecyclerView commentList,
+      VellenorImageView emptyImage, ControlsBinding emptyState, RecyclerView commentList,
       SwipeRefreshLayout refreshLayout, AppCompatTextView countText) {
-    super(7, _root, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.commentInput = commentInput;
     this.contentLayout = contentLayout;
-    this.emptyImage = emptyImage;
-    this.emptyState = emptyState;
+    this.profileImage = emptyImage;
+    this.commentTopBar = emptyState;
     this.commentList = commentList;
     this.refreshLayout = refreshLayout;
-    this.countText = countText;
+    this.registerText = countText;
   }
 }

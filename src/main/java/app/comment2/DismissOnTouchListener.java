@@ -3,7 +3,7 @@ package app.comment2;
 import android.view.MotionEvent;
 import android.view.View;
 
-import util.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissOnTouchListener implements View.OnTouchListener {
 
@@ -16,8 +16,6 @@ public final class DismissOnTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-
-        int ____fixLint = fragment.placeholder;
 
         CommentListFragment this_ = fragment;
         Intrinsics.checkNotNullParameter(this_, "this$0");

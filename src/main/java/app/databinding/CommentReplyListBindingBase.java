@@ -21,17 +21,17 @@ public abstract class CommentReplyListBindingBase extends ViewDataBinding {
     public final AppCompatEditText commentEditText;
     public final ConstraintLayout rootLayout;
     public final VellenorImageView profileImage;
-    public final CommentTopBarBinding topBar;
+    public final ControlsBinding topBar;
     public final RecyclerView commentList;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final AppCompatTextView submitButton;
 
     public CommentReplyListBindingBase(Object _bindingComponent, View _root, AppCompatEditText commentEditText,
-        ConstraintLayout rootLayout, VellenorImageView profileImage, CommentTopBarBinding topBar,
+        ConstraintLayout rootLayout, VellenorImageView profileImage, ControlsBinding topBar,
         RecyclerView commentList, SwipeRefreshLayout swipeRefreshLayout, AppCompatTextView submitButton) {
         // Six observable slots, matching the local field ids 0 to 5 that the subclass maps to
         // dirty bits.
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.commentEditText = commentEditText;
         this.rootLayout = rootLayout;
         this.profileImage = profileImage;

@@ -2,10 +2,10 @@ package app.comment2
 
 import app.comment.viewmodel.CommentItem
 import app.list.BaseBindingListAdapter
-import app.model.ListItem
+import app.list.ListItem
 import com.vellenor.R
 
-class CommentListAdapter : BaseBindingListAdapter<ListItem>(0) {
+class CommentListAdapter : BaseBindingListAdapter<ListItem>() {
 
     /**
      * Layout ids serve as view types; a non-CommentItem item throws ClassCastException.

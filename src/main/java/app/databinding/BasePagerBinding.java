@@ -13,7 +13,7 @@ public abstract class BasePagerBinding extends ViewDataBinding {
     public final ViewPager2 pager;
 
     public BasePagerBinding(Object obj, View view, View view2, ViewPager2 viewPager2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.emptyView = view2;
         this.pager = viewPager2;
     }

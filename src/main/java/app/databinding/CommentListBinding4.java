@@ -18,11 +18,10 @@ import com.vellenor.data.local.entity.CommentFilter;
 import com.vellenor.ui.commentlist.CommentListViewModel;
 import com.vellenor.widget.VellenorImageView;
 
-import adapters.TextBindingAdapters;
 import app.comment.viewmodel.CommentState;
 import app.comment.viewmodel.UiEvent;
-import to.ClickListener;
-import to.TextChangeListener;
+import callback.ClickListener;
+import callback.TextChangeListener;
 import ui.binding.ViewBindingAdapters;
 
 /**
@@ -30,7 +29,7 @@ import ui.binding.ViewBindingAdapters;
  * view model and the included top bar, and turns clicks and text edits into uiEvent messages.
  */
 public final class CommentListBinding4 extends CommentListBinding3 implements ClickListener.ClickHandler,
-        TextChangeListener.TextChangeHandler {
+        TextChangeListener.Listener {
 
     /**
      * The size 8 must match the slot count given to mapBindings. Slots run 0 to 7.
@@ -48,7 +47,7 @@ public final class CommentListBinding4 extends CommentListBinding3 implements Cl
     static {
         String[] includedLayouts = {"layout_comment_top_bar"};
         // The top bar is included under the root (slot 0) and lands in slot 5, which is why
-        // bindings[5] is cast to CommentTopBarBinding.
+        // bindings[5] is cast to ControlsBinding.
         sIncludes.setIncludes(0, includedLayouts, new int[]{5}, new int[]{R.layout.layout_comment_top_bar});
         sViewsWithIds = new SparseIntArray();
         // Views with ids but no expressions take slots 6 and 7, the last two of the eight.
@@ -67,7 +66,7 @@ public final class CommentListBinding4 extends CommentListBinding3 implements Cl
         super(bindingComponent, root, (AppCompatEditText) bindings[3]
             , (ConstraintLayout) bindings[1]
             , (VellenorImageView) bindings[2]
-            , (CommentTopBarBinding) bindings[5]
+            , (ControlsBinding) bindings[5]
             , (RecyclerView) bindings[7]
             , (SwipeRefreshLayout) bindings[6]
             , (AppCompatTextView) bindings[4]
@@ -156,7 +155,7 @@ public final class CommentListBinding4 extends CommentListBinding3 implements Cl
             case 2 :
                 return onChangeViewModelCommentRegisterState((LiveData<CommentState.CommentRegisterState>) object, fieldId);
             case 3 :
-                return onChangeCommentTopBar((CommentTopBarBinding) object, fieldId);
+                return onChangeCommentTopBar((ControlsBinding) object, fieldId);
             case 4 :
                 return onChangeViewModelProfileImageUrlState((LiveData<CommentState.ProfileImageUrlState>) object, fieldId);
             case 5 :
@@ -194,7 +193,7 @@ public final class CommentListBinding4 extends CommentListBinding3 implements Cl
         }
         return false;
     }
-    private boolean onChangeCommentTopBar(CommentTopBarBinding commentTopBar, int fieldId) {
+    private boolean onChangeCommentTopBar(ControlsBinding commentTopBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -258,7 +257,7 @@ public final class CommentListBinding4 extends CommentListBinding3 implements Cl
             if ((dirtyFlags & 0x181L) != 0) {
                 LiveData<CommentState.KeyboardState> viewModelKeyboardState = null;
                 if (viewModel != null) {
-                    viewModelKeyboardState = viewModel.keyboardState;
+                    viewModelKeyboardState = viewModel.getKeyboardState();
                 }
                 // With no view model, this registers null, which drops the observer on the
                 // previous LiveData.
@@ -269,13 +268,13 @@ public final class CommentListBinding4 extends CommentListBinding3 implements Cl
                 }
                 if (viewModelKeyboardStateGetValue != null) {
                     // With no keyboard state the height stays 0, so the bottom margin is 0.
-                    keyboardHeight = viewModelKeyboardStateGetValue.height;
+                    keyboardHeight = viewModelKeyboardStateGetValue.getHeight();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData<CommentState.UserState> viewModelUserState = null;
                 if (viewModel != null) {
-                    viewModelUserState = viewModel.userState;
+                    viewModelUserState = viewModel.getUserState();
                 }
                 updateLiveDataRegistration(1, viewModelUserState);
                 CommentState.UserState viewModelUserStateGetValue = null;
@@ -283,7 +282,7 @@ public final class CommentListBinding4 extends CommentListBinding3 implements Cl
                     viewModelUserStateGetValue = viewModelUserState.getValue();
                 }
                 if (viewModelUserStateGetValue != null) {
-                    signedIn = viewModelUserStateGetValue.isSignedIn;
+                    signedIn = viewModelUserStateGetValue.isSignedIn();
                 }
                 else {
                     signedIn = false;
@@ -295,7 +294,7 @@ public final class CommentListBinding4 extends CommentListBinding3 implements Cl
             if ((dirtyFlags & 0x184L) != 0) {
                 LiveData<CommentState.CommentRegisterState> viewModelCommentRegisterState = null;
                 if (viewModel != null) {
-                    viewModelCommentRegisterState = viewModel.commentRegisterState;
+                    viewModelCommentRegisterState = viewModel.getCommentRegisterState();
                 }
                 updateLiveDataRegistration(2, viewModelCommentRegisterState);
                 CommentState.CommentRegisterState viewModelCommentRegisterStateGetValue = null;
@@ -303,7 +302,7 @@ public final class CommentListBinding4 extends CommentListBinding3 implements Cl
                     viewModelCommentRegisterStateGetValue = viewModelCommentRegisterState.getValue();
                 }
                 if (viewModelCommentRegisterStateGetValue != null) {
-                    registerEnabled = viewModelCommentRegisterStateGetValue.enable;
+                    registerEnabled = viewModelCommentRegisterStateGetValue.getEnable();
                 }
                 else {
                     registerEnabled = false;
@@ -327,7 +326,7 @@ public final class CommentListBinding4 extends CommentListBinding3 implements Cl
             if ((dirtyFlags & 0x190L) != 0) {
                 LiveData<CommentState.ProfileImageUrlState> viewModelProfileImageUrlState = null;
                 if (viewModel != null) {
-                    viewModelProfileImageUrlState = viewModel.profileImageUrlState;
+                    viewModelProfileImageUrlState = viewModel.getProfileImageUrlState();
                 }
                 updateLiveDataRegistration(4, viewModelProfileImageUrlState);
                 CommentState.ProfileImageUrlState viewModelProfileImageUrlStateGetValue = null;
@@ -335,7 +334,7 @@ public final class CommentListBinding4 extends CommentListBinding3 implements Cl
                     viewModelProfileImageUrlStateGetValue = viewModelProfileImageUrlState.getValue();
                 }
                 if (viewModelProfileImageUrlStateGetValue != null) {
-                    profileImageUrl = viewModelProfileImageUrlStateGetValue.url;
+                    profileImageUrl = viewModelProfileImageUrlStateGetValue.getUrl();
                 }
                 else {
                     profileImageUrl = null;
@@ -347,7 +346,7 @@ public final class CommentListBinding4 extends CommentListBinding3 implements Cl
             if ((dirtyFlags & 0x1a0L) != 0) {
                 LiveData<CommentState.CommentFilterState> viewModelCommentFilterState = null;
                 if (viewModel != null) {
-                    viewModelCommentFilterState = viewModel.commentFilterState;
+                    viewModelCommentFilterState = viewModel.getCommentFilterState();
                 }
                 updateLiveDataRegistration(5, viewModelCommentFilterState);
                 CommentState.CommentFilterState viewModelCommentFilterStateGetValue = null;
@@ -356,7 +355,7 @@ public final class CommentListBinding4 extends CommentListBinding3 implements Cl
                 }
                 // A missing state or a missing filter compares unequal to POPULAR and gives false.
                 popularFilter = (viewModelCommentFilterStateGetValue != null
-                        ? viewModelCommentFilterStateGetValue.commentFilter : null) == CommentFilter.POPULAR;
+                        ? viewModelCommentFilterStateGetValue.getCommentFilter() : null) == CommentFilter.POPULAR;
             }
             else {
                 popularFilter = false;
@@ -364,7 +363,7 @@ public final class CommentListBinding4 extends CommentListBinding3 implements Cl
             if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData<CommentState.CommentTotalElementsState> viewModelCommentTotalElementsState = null;
                 if (viewModel != null) {
-                    viewModelCommentTotalElementsState = viewModel.commentTotalElementsState;
+                    viewModelCommentTotalElementsState = viewModel.getCommentTotalElementsState();
                 }
                 updateLiveDataRegistration(6, viewModelCommentTotalElementsState);
                 CommentState.CommentTotalElementsState viewModelCommentTotalElementsStateGetValue = null;
@@ -422,7 +421,7 @@ public final class CommentListBinding4 extends CommentListBinding3 implements Cl
         // swapping the view model needs no re-attach.
         if ((dirtyFlags & 0x100L) != 0) {
             this.commentInput.setOnClickListener(mCallback3);
-            TextBindingAdapters.setTextWatcher(this.commentInput, mCallback4);
+            this.commentInput.addTextChangedListener(mCallback4);
             // The top bar is always bound as disabled.
             this.commentTopBar.setEnabled(Boolean.FALSE);
             this.commentTopBar.setSecondClickListener(mCallback1);
@@ -435,7 +434,7 @@ public final class CommentListBinding4 extends CommentListBinding3 implements Cl
         if ((dirtyFlags & 0x190L) != 0) {
             // A null URL is passed when there is no profile state.
             ViewBindingAdapters.loadImage(this.profileImage, profileImageUrl, null,
-                    VellenorImageView.Shape.CIRCLE_COMMENT_PROFILE, null, 0.0f);
+                    VellenorImageView.BorderType.CIRCLE_COMMENT_PROFILE, null, 0.0f);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             // The top bar's visible flag is true only when the filter is POPULAR.
@@ -446,37 +445,37 @@ public final class CommentListBinding4 extends CommentListBinding3 implements Cl
         }
         if ((dirtyFlags & 0x184L) != 0) {
             this.registerText.setEnabled(registerEnabled);
-            ViewBindingAdapters.setTextColor(this.registerText, registerTextColor);
+            this.registerText.setTextColor(registerTextColor);
         }
         // Runs last, so the top bar applies the values set above in the same pass.
         executeBindingsOn(commentTopBar);
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         CommentListViewModel viewModel = mViewModel;
         switch(sourceId) {
             case 5: {
                 if (viewModel != null) {
-                    viewModel.uiEvent.send(UiEvent.Register.Click.INSTANCE);
+                    viewModel.getDeps().accept(UiEvent.Register.Click.INSTANCE);
                 }
                 break;
             }
             case 3: {
                 if (viewModel != null) {
-                    viewModel.uiEvent.send(UiEvent.InputClick.INSTANCE);
+                    viewModel.getDeps().accept(UiEvent.InputClick.INSTANCE);
                 }
                 break;
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.uiEvent.send(UiEvent.FilterLatest.INSTANCE);
+                    viewModel.getDeps().accept(UiEvent.FilterLatest.INSTANCE);
                 }
                 break;
             }
             case 1: {
                 if (viewModel != null) {
-                    viewModel.uiEvent.send(UiEvent.FilterPopular.INSTANCE);
+                    viewModel.getDeps().accept(UiEvent.FilterPopular.INSTANCE);
                 }
                 break;
             }
@@ -484,12 +483,12 @@ public final class CommentListBinding4 extends CommentListBinding3 implements Cl
     }
 
     @Override
-    public final void _internalCallbackOnTextChanged(CharSequence callbackArg_0) {
+    public final void onTextChanged(CharSequence callbackArg_0) {
         CommentListViewModel viewModel = mViewModel;
         if (viewModel != null && callbackArg_0 != null) {
             callbackArg_0.toString();
             String callbackArg_0ToString = callbackArg_0.toString();
-            viewModel.uiEvent.send(new UiEvent.TextChanged(callbackArg_0ToString));
+            viewModel.getDeps().accept(new UiEvent.TextChanged(callbackArg_0ToString));
         }
     }
 }

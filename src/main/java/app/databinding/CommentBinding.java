@@ -27,23 +27,23 @@ public final class CommentBinding extends BasePagerBinding {
 
     public long dirtyFlags;
 
-    public CommentBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public CommentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 3 covers the root, the pager and the swipe button.
-        this(bindingComponent, root, CommentBinding.u(bindingComponent, root, 3, null, VIEW_IDS));
+        this(bindingComponent, root, CommentBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
-    private CommentBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] objects) {
+    private CommentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, (View) objects[2], (ViewPager2) objects[1]);
         dirtyFlags = -1L;
         final ConstraintLayout rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
         pager.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (56 == variableId) {
             final CommentViewModel commentViewModel = (CommentViewModel) variable;
@@ -55,7 +55,7 @@ public final class CommentBinding extends BasePagerBinding {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear under the lock, so a flag set during the pass is kept for the next
@@ -63,31 +63,31 @@ public final class CommentBinding extends BasePagerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 2 comes only from s(), so the height is set on the first pass and no variable sets
+        // Bit 2 comes only from invalidateAll(), so the height is set on the first pass and no variable sets
         // it again.
         if ((dirtyFlags & 2L) != 0L) {
             // 88% of the screen height: a height of 2000 gives 1760.
-            ViewBindingAdapters.setHeight(pager, ScreenUtils.getScreenHeight() * 0.88F);
+            ViewBindingAdapters.setHeight(pager, ScreenUtils.INSTANCE.getScreenHeight() * 0.88F);
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int index, int id, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int id) {
         return false;
     }
 }

@@ -2,7 +2,7 @@ package app.comment2;
 
 import android.view.View;
 
-import util.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusLossListener implements View.OnFocusChangeListener {
 
@@ -16,7 +16,6 @@ public final class FocusLossListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
 
-        int ____fixLint = fragment.placeholder;
         CommentListFragment this_ = fragment;
 
         Intrinsics.checkNotNullParameter(this_, "this$0");

@@ -17,14 +17,13 @@ import com.vellenor.widget.VellenorImageView;
 
 import ui.binding.ViewBindingAdapters;
 import app.extensions.TextFormatter;
-import rr.CommentReplyTextWatcher;
-import s3.TextBindingAdapters;
-import to.ClickListener;
-import to.TextChangeListener;
+import app.livedata.AppMediatorLiveData;
+import callback.ClickListener;
+import callback.TextChangeListener;
 import app.comment.viewmodel.CommentState;
 import app.comment.viewmodel.UiEvent;
 import app.comment3.CommentAction;
-import app.comment3.CommentReplyState;
+import app.comment3.CommentState.ParentCommentState;
 
 /**
  * Binds the reply list screen and its included top bar. Each observed state is re-read when its
@@ -40,8 +39,8 @@ public final class CommentReplyListBinding extends CommentReplyListBindingBase i
     static {
         String[] includeLayouts = {"layout_comment_top_bar"};
         // The top bar layout is included at slot 5 under the root at slot 0, and the constructor
-        // casts that slot to CommentTopBarBinding.
-        INCLUDES.a(0, new int[]{5}, new int[]{com.vellenor.R.layout.layout_comment_top_bar}, includeLayouts);
+        // casts that slot to ControlsBinding.
+        INCLUDES.setIncludes(0, includeLayouts, new int[]{5}, new int[]{com.vellenor.R.layout.layout_comment_top_bar});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(com.vellenor.R.id.swipe_refresh_layout, 6);
         VIEW_IDS.put(com.vellenor.R.id.rv_comment, 7);
@@ -60,7 +59,7 @@ public final class CommentReplyListBinding extends CommentReplyListBindingBase i
              , (AppCompatEditText) bindings[3]
              , (ConstraintLayout) bindings[1]
              , (VellenorImageView) bindings[2]
-             , (CommentTopBarBinding) bindings[5]
+             , (ControlsBinding) bindings[5]
              , (RecyclerView) bindings[7]
              , (SwipeRefreshLayout) bindings[6]
              , (AppCompatTextView) bindings[4]
@@ -73,7 +72,7 @@ public final class CommentReplyListBinding extends CommentReplyListBindingBase i
         if (binding != null) {
             // Link the included top bar to this binding as its container before any rebind is
             // requested.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.submitButton.setTag(null);
@@ -109,7 +108,7 @@ public final class CommentReplyListBinding extends CommentReplyListBindingBase i
         // String.
         if (viewModel != null && callbackArg_0 != null) {
             String callbackArg0ToString = callbackArg_0.toString();
-            viewModel.uiEvents.c(new UiEvent.TextChanged(callbackArg0ToString));
+            viewModel.getUiEvents().accept(new UiEvent.TextChanged(callbackArg0ToString));
         }
     }
 
@@ -121,21 +120,21 @@ public final class CommentReplyListBinding extends CommentReplyListBindingBase i
             case 4: {
                 CommentReplyListViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.uiEvents.c(UiEvent.AdEvent.AdSkipped.INSTANCE);
+                    viewModel.getUiEvents().accept(UiEvent.AdEvent.AdSkipped.INSTANCE);
                 }
                 break;
             }
             case 2: {
                 CommentReplyListViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.uiEvents.c(UiEvent.Dismiss.INSTANCE);
+                    viewModel.getUiEvents().accept(UiEvent.Dismiss.INSTANCE);
                 }
                 break;
             }
             case 1: {
                 CommentReplyListViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.actions.c(CommentAction.Load.INSTANCE);
+                    viewModel.getActions().accept(CommentAction.Load.INSTANCE);
                 }
                 break;
             }
@@ -161,25 +160,25 @@ public final class CommentReplyListBinding extends CommentReplyListBindingBase i
         // and the initial bind.
         if ((dirtyFlags & 0xefL) != 0L) {
             if ((dirtyFlags & 0xc1L) != 0L) {
-                androidx.lifecycle.f0_2<CommentState.KeyboardState> registerKeyboard =
-                        viewModel != null ? viewModel.keyboardState : null;
+                androidx.lifecycle.MutableLiveData<CommentState.KeyboardState> registerKeyboard =
+                        viewModel != null ? viewModel.getKeyboardState() : null;
                 // Re-registering slot 0 on each pass moves the observer to the current view
                 // model's LiveData; a null source leaves the slot unobserved.
                 updateLiveDataRegistration(0, registerKeyboard);
-                CommentState.KeyboardState keyboardState = registerKeyboard != null ? registerKeyboard.d() : null;
+                CommentState.KeyboardState keyboardState = registerKeyboard != null ? registerKeyboard.getValue() : null;
                 // With no keyboard state the bottom margin stays 0.
                 if (keyboardState != null) {
-                    keyboardHeight = keyboardState.height;
+                    keyboardHeight = keyboardState.getHeight();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
                 // With no user state the edit field is not focusable in touch mode.
-                androidx.lifecycle.f0_2<CommentState.UserState> registerUserState =
-                        viewModel != null ? viewModel.userState : null;
+                androidx.lifecycle.MutableLiveData<CommentState.UserState> registerUserState =
+                        viewModel != null ? viewModel.getUserState() : null;
                 updateLiveDataRegistration(1, registerUserState);
-                CommentState.UserState userState = registerUserState != null ? registerUserState.d() : null;
+                CommentState.UserState userState = registerUserState != null ? registerUserState.getValue() : null;
                 if (userState != null) {
-                    focusable = userState.focusable;
+                    focusable = userState.isSignedIn();
                 } else {
                     focusable = false;
                 }
@@ -188,18 +187,18 @@ public final class CommentReplyListBinding extends CommentReplyListBindingBase i
             }
             long parentStateDirty = dirtyFlags & 0xc4L;
             if (parentStateDirty != 0L) {
-                CommentReplyTextWatcher<CommentReplyState.ParentCommentState> registerParentState =
-                        viewModel != null ? viewModel.parentCommentState : null;
+                AppMediatorLiveData<ParentCommentState> registerParentState =
+                        viewModel != null ? viewModel.getParentCommentState() : null;
                 updateLiveDataRegistration(2, registerParentState);
-                CommentReplyState.ParentCommentState parentState =
-                        registerParentState != null ? registerParentState.d() : null;
+                ParentCommentState parentState =
+                        registerParentState != null ? registerParentState.getValue() : null;
                 // Zero replies give an empty suffix, and a positive count appears in parentheses
                 // after a leading space. No parent state yields null, which is replaced by an
                 // empty label further down.
                 if (parentState != null) {
-                    int numberOfReplies = parentState.item.comment.getNumberOfReplies();
+                    int numberOfReplies = parentState.getItem().getContent().getNumberOfReplies();
                     if (numberOfReplies > 0) {
-                        replyCountText = " (" + TextFormatter.formatCount(numberOfReplies) + ")";
+                        replyCountText = " (" + TextFormatter.INSTANCE.formatCount(numberOfReplies) + ")";
                     } else {
                         replyCountText = "";
                     }
@@ -216,14 +215,14 @@ public final class CommentReplyListBinding extends CommentReplyListBindingBase i
             }
             long registerStateDirty = dirtyFlags & 0xc8L;
             if (registerStateDirty != 0L) {
-                androidx.lifecycle.f0_2<CommentState.CommentRegisterState> registerInfo =
-                        viewModel != null ? viewModel.registerState : null;
+                androidx.lifecycle.MutableLiveData<CommentState.CommentRegisterState> registerInfo =
+                        viewModel != null ? viewModel.getRegisterState() : null;
                 updateLiveDataRegistration(3, registerInfo);
-                CommentState.CommentRegisterState registerState = registerInfo != null ? registerInfo.d() : null;
+                CommentState.CommentRegisterState registerState = registerInfo != null ? registerInfo.getValue() : null;
                 // With no register state, submit is disabled and painted grey_300; enabled uses
                 // blue.
                 if (registerState != null) {
-                    registerEnabled = registerState.enabled;
+                    registerEnabled = registerState.getEnable();
                 } else {
                     registerEnabled = false;
                 }
@@ -237,13 +236,13 @@ public final class CommentReplyListBinding extends CommentReplyListBindingBase i
                 submitTextColor = 0;
             }
             if ((dirtyFlags & 0xe0L) != 0L) {
-                androidx.lifecycle.f0_2<CommentState.ProfileImageUrlState> registerProfileImageUrlState =
-                        viewModel != null ? viewModel.profileImageUrlState : null;
+                androidx.lifecycle.MutableLiveData<CommentState.ProfileImageUrlState> registerProfileImageUrlState =
+                        viewModel != null ? viewModel.getProfileImageUrlState() : null;
                 updateLiveDataRegistration(5, registerProfileImageUrlState);
                 CommentState.ProfileImageUrlState profileState =
-                        registerProfileImageUrlState != null ? registerProfileImageUrlState.d() : null;
+                        registerProfileImageUrlState != null ? registerProfileImageUrlState.getValue() : null;
                 if (profileState != null) {
-                    profileImageUrl = profileState.url;
+                    profileImageUrl = profileState.getUrl();
                 } else {
                     profileImageUrl = null;
                 }
@@ -276,17 +275,17 @@ public final class CommentReplyListBinding extends CommentReplyListBindingBase i
         // invalidateAll triggers.
         if ((dirtyFlags & 0x80L) != 0L) {
             this.commentEditText.setOnClickListener(editClickHandler);
-            TextBindingAdapters.setTextWatcher(this.commentEditText, commentTextWatcher);
+            this.commentEditText.addTextChangedListener(commentTextWatcher);
             this.topBar.setEnabled(Boolean.TRUE);
             this.topBar.setVisible(Boolean.FALSE);
             this.topBar.setFirstClickListener(topBarClickHandler);
             this.submitButton.setOnClickListener(submitClickHandler);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
-            ViewBindingAdapters.setMarginBottom(this.rootLayout, keyboardHeight);
+            ViewBindingAdapters.setBottomMargin(this.rootLayout, keyboardHeight);
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
-            ViewBindingAdapters.setImageUrl(this.profileImage, profileImageUrl, null,
+            ViewBindingAdapters.loadImage(this.profileImage, profileImageUrl, null,
                     VellenorImageView.BorderType.CIRCLE_COMMENT_PROFILE, null, 0.0F);
         }
         if (parentStateDirty != 0L) {
@@ -294,7 +293,7 @@ public final class CommentReplyListBinding extends CommentReplyListBindingBase i
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
             this.submitButton.setEnabled(registerEnabled);
-            ViewBindingAdapters.setTextColor(this.submitButton, submitTextColor);
+            this.submitButton.setTextColor(submitTextColor);
         }
         // Flush the included top bar in the same pass so its label and listener take effect
         // together with this layout.
@@ -327,7 +326,7 @@ public final class CommentReplyListBinding extends CommentReplyListBindingBase i
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         // Local field n maps to bit 1 << n; for example, field 3 sets 0x8, which re-reads the
         // register state. Ids above 5 are rejected.

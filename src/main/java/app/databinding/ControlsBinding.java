@@ -53,7 +53,7 @@ public abstract class ControlsBinding extends ViewDataBinding {
       AppCompatTextView secondaryText,
       Object object) {
 
-    super(0, view, object);
+    super(object, view, 0);
     this.icon = icon;
     this.divider = divider;
     this.primaryText = primaryText;

@@ -12,10 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
 import ui.binding.ViewBindingAdapters;
-import resources.ResourceHelper;
-import text.StringFormatter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Toolbar binding for the comment screen. Dirty bits: 1 is the first-click setter, 2 the
@@ -40,12 +38,12 @@ public final class CommentSortBinding extends ControlsBinding {
     private CommentSortBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(root, (View) bindings[5], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2],
                 (AppCompatTextView) bindings[4], component);
-        ivBack.setTag(null);
+        icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         sortLayout = (LinearLayoutCompat) bindings[3];
         sortLayout.setTag(null);
-        tvTitle.setTag(null);
-        tvSort.setTag(null);
+        primaryText.setTag(null);
+        secondaryText.setTag(null);
         root.setTag(com.vellenor.R.id.dataBinding, this);
         // Replaces the initial -1 with 0x40, so the first pass binds every view.
         invalidateAll();
@@ -164,10 +162,10 @@ public final class CommentSortBinding extends ControlsBinding {
             Resources resources;
             int textId;
             if (popular) {
-                resources = tvSort.getResources();
+                resources = secondaryText.getResources();
                 textId = com.vellenor.R.string.sort_popular;
             } else {
-                resources = tvSort.getResources();
+                resources = secondaryText.getResources();
                 textId = com.vellenor.R.string.sort_latest;
             }
             sortText = resources.getString(textId);
@@ -194,7 +192,7 @@ public final class CommentSortBinding extends ControlsBinding {
                 dirtyFlags |= reply ? 4096L : 2048L;
             }
             if ((dirtyFlags & 0x60L) != 0L) {
-                navigationIcon = ResourceHelper.getDrawable(ivBack.getContext(),
+                navigationIcon = AppCompatResources.getDrawable(icon.getContext(),
                         reply ? com.vellenor.R.drawable.ic_back_black : com.vellenor.R.drawable.ic_close_24);
                 // The sort row is shown only when reply is false.
                 sortVisible = ViewDataBinding.safeUnbox(!reply);
@@ -205,8 +203,8 @@ public final class CommentSortBinding extends ControlsBinding {
             // With enabled true, comment_reply is the template; with false or null, comment is.
             // labelValue is formatted into whichever is chosen.
             title = (dirtyFlags & 0x70L) != 0L
-                    ? StringFormatter.format(reply ? tvTitle.getResources().getString(com.vellenor.R.string.comment_reply)
-                    : tvTitle.getResources().getString(com.vellenor.R.string.comment), labelValue) : null;
+                    ? String.format(reply ? primaryText.getResources().getString(com.vellenor.R.string.comment_reply)
+                    : primaryText.getResources().getString(com.vellenor.R.string.comment), labelValue) : null;
         } else {
             title = null;
             navigationIcon = null;
@@ -225,24 +223,24 @@ public final class CommentSortBinding extends ControlsBinding {
             navigationClickListener = null;
         }
         if (navigationDirty != 0L) {
-            ivBack.setOnClickListener(navigationClickListener);
+            icon.setOnClickListener(navigationClickListener);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            ivBack.setImageDrawable(navigationIcon);
+            icon.setImageDrawable(navigationIcon);
             ViewBindingAdapters.setVisible(sortLayout, sortVisible);
         }
         if ((0x42L & dirtyFlags) != 0L) {
             sortLayout.setOnClickListener(sortClickListener);
         }
         if ((0x70L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(tvTitle, title);
+            primaryText.setText(title);
         }
         if ((0x40L & dirtyFlags) != 0L) {
             // Set only on full invalidation and never cleared here.
-            tvTitle.setSelected(true);
+            primaryText.setSelected(true);
         }
         if ((dirtyFlags & 0x44L) != 0L) {
-            TextBindingAdapters.setText(tvSort, sortText);
+            secondaryText.setText(sortText);
         }
     }
 
@@ -266,7 +264,7 @@ public final class CommentSortBinding extends ControlsBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is registered, so no field change can mark this binding dirty.
         return false;
     }

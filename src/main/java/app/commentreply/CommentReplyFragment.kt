@@ -4,6 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseFragment2
 import app.comment.viewmodel.UiEvent as CommentUiEvent
 import app.comment3.CommentAction
 import app.databinding.CommentReplyListBindingBase
@@ -11,7 +12,7 @@ import app.extensions.clearWindowInsetsListener
 import app.extensions.observeInView
 import app.extensions.setWindowInsetsListener
 import app.extensions.showKeyboardDelayed
-import app.nav.Route.Screen
+import app.nav.Route as Screen
 import app.nav.UiEvent
 import app.refresh.RefreshListener
 import app.resources.EndlessScrollListener
@@ -42,7 +43,7 @@ class CommentReplyFragment :
             it.setOnTouchListener(CommentReplyTouchListener(this))
         }
 
-        adapter.viewModel = viewModel
+        adapter.setViewModel(viewModel)
 
         binding.swipeRefreshLayout.also {
             // The spinner settles 10 px above the top, and a 10 px pull is enough to start a
@@ -60,8 +61,8 @@ class CommentReplyFragment :
             // Assumes this stream only carries ShowMoreBottomSheetDialog; any other event throws
             // ClassCastException.
             it as UiEvent.ShowMoreBottomSheetDialog
-            showDialog(
-                dialog = it.dialog,
+            handleScreenEvent(
+                it.dialog,
             )
         }
 
@@ -69,7 +70,6 @@ class CommentReplyFragment :
             // With no context, the fragment is detached and the dialog is skipped.
             context?.let { safeContext ->
                 MaterialDialog(safeContext).apply {
-                    a()
                     message(text = it.message)
                     positiveButton(R.string.confirm)
                     show()
@@ -80,7 +80,6 @@ class CommentReplyFragment :
         observeInView(viewModel.threadEvents) {
             context?.let { safeContext ->
                 MaterialDialog(safeContext).apply {
-                    a()
                     message(text = it.message)
                     // Confirming reloads the replies.
                     positiveButton(R.string.confirm, click = {
@@ -137,7 +136,7 @@ class CommentReplyFragment :
                 setText(it.commentText)
                 // Puts the cursor after the restored text, then shows the keyboard after 50 ms.
                 setSelection(editText.length())
-                showKeyboardDelayed(editText, 50L)
+                showKeyboardDelayed(50L)
             }
         }
 
@@ -174,7 +173,7 @@ class CommentReplyFragment :
     private fun collapseEditText() {
         editText.maxLines = 1
         editText.setSelection(0)
-        editText.postDelayed(androidx.activity.l_2(7, editText), 100L)
+        editText.postDelayed({ editText.scrollTo(0, 0) }, 100L)
         editText.clearFocus()
     }
 
@@ -194,8 +193,8 @@ class CommentReplyFragment :
         setWindowInsetsListener(false) { visible, keyboardSize ->
             viewModel.deps.dispatch(
                 CommentUiEvent.KeyboardState(
-                    size = keyboardSize,
-                    visible = visible
+                    height = keyboardSize,
+                    isShown = visible
                 )
             )
         }
@@ -210,8 +209,8 @@ class CommentReplyFragment :
 
         hideKeyboard()
         navigateToScreen(
-            navAction = R.id.action_global_to_navigationSignIn,
-            route = screen,
+            from = R.id.action_global_to_navigationSignIn,
+            screen = screen,
         )
     }
 

@@ -21,8 +21,8 @@ class CommentFragment : CommentBaseFragment<BasePagerBinding, CommentViewModel>(
    */
   private var navigateToTitle = false
 
-  override val layoutId = R.layout.fragment_comment
-  override val viewModelClass = CommentViewModel::class
+  override val layoutRes = R.layout.fragment_comment
+  override val viewModelFactory = CommentViewModel::class
 
   private lateinit var pagerAdapter: CommentPagerAdapter
 
@@ -41,7 +41,7 @@ class CommentFragment : CommentBaseFragment<BasePagerBinding, CommentViewModel>(
     viewModel.apply {
       // Back closes the dialog on page 0; on any other page it returns to page 0.
       observeInView(backEvents) { if (binding.pager.currentItem == DEFAULT_INDEX) dismissAllowingStateLoss() else binding.pager.setCurrentItem(DEFAULT_INDEX) }
-      observeInView(reportEvents) { (screen) -> with(screen) { showCommentPage(commentId2, replyId2, isAdWatched3) } }
+      observeInView(reportEvents) { (screen) -> with(screen) { showCommentPage(commentId, replyId, isAdWatched) } }
     }
   }
 
@@ -67,7 +67,7 @@ class CommentFragment : CommentBaseFragment<BasePagerBinding, CommentViewModel>(
    * "screen", creating the arguments if needed, before page 1 is shown and rebound.
    */
   fun showCommentPage(commentId: Long, replyId: Long, isAdWatched: Boolean) = with(viewModel.currentScreen() as Route.Episode2) {
-    val replyList = Route.Episode2.Comments2.ReplyList(isFocusComment, commentId, replyId, isAdWatched)
+    val replyList = Route.Episode2.Comments2.ReplyList(episodeId, commentId, replyId, isAdWatched)
     val bundle = this@CommentFragment.arguments ?: Bundle()
     bundle.putSerializable("screen", replyList)
     this@CommentFragment.arguments = bundle
@@ -96,5 +96,5 @@ class CommentFragment : CommentBaseFragment<BasePagerBinding, CommentViewModel>(
     super.onDestroy()
   }
 
-  override fun transformArguments(arguments: Bundle?) = deepLinkArgumentCreator.transformBundleStep10(arguments)
+  override fun extractArgs(args: Bundle) = dataSourceProvider.transformBundleStep10(args)
 }

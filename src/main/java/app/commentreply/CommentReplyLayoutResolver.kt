@@ -4,7 +4,7 @@ import app.comment3.CommentItem
 import app.list.BaseBindingListAdapter
 import com.vellenor.R
 
-class CommentReplyLayoutResolver : BaseBindingListAdapter<CommentItem>(0) {
+class CommentReplyLayoutResolver : BaseBindingListAdapter<CommentItem>() {
     /**
      * Layout resource ids double as view types, so each item class needs a distinct layout.
      */

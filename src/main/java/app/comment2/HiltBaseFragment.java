@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment2;
-import common.ColorUtils;
-import component.GeneratedComponent;
-import contextfix.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodel.BaseViewModel;
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * {@link CommentListFragment}의 Hilt 주입과 컨텍스트 래핑을 처리하는 기반 Fragment입니다.
  */
-public abstract class HiltBaseFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<VB, VM> implements GeneratedComponent {
+public abstract class HiltBaseFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<VB, VM> implements GeneratedComponentManager<Object> {
       /** Hilt 구성 요소 캐시. */
   public volatile FragmentComponentManager activityComponentManager;
     /** 여기에 구성 요소 컨텍스트 래퍼가 유지됩니다. */
@@ -82,10 +82,10 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding, VM extends Ba
 
     if (componentContextWrapper == null) {
 
-      componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // When this flag is true, getContext keeps returning the wrapper after super.getContext()
       // becomes null.
-      contextFromActivity = ContextUtils.isContextFixDisabled(super.getContext());
+      contextFromActivity = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
     }
 
@@ -113,7 +113,7 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding, VM extends Ba
     ViewComponentManager.FragmentContextWrapper wrapper = componentContextWrapper;
     // A second attach to a different activity fails this check, because the wrapper is never
     // rebuilt.
-    ColorUtils.checkState(
+    Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -131,7 +131,7 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding, VM extends Ba
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with the Hilt wrapper, so inflated views resolve that context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -139,6 +139,6 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding, VM extends Ba
    */
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

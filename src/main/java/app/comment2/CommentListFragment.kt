@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.comment.viewmodel.CommentListUiEvent
-import app.comment.viewmodel.CommentState.ShowDialogState
-import app.comment.viewmodel.CommentState.VoteEvent
-import app.common.CommonEvent.ReportEvent
+import app.comment.viewmodel.UiEvent as CommentListUiEvent
+import app.comment.viewmodel.CommentState.ShowAlertDialogState as ShowDialogState
+import app.comment.viewmodel.CommentState.NavigateToReplyState as VoteEvent
+import app.nav.NavCommand.NavigateToSignIn as ReportEvent
 import app.databinding.CommentListBinding3
-import app.dialog.MessageDialog
+import com.afollestad.materialdialogs.MaterialDialog as MessageDialog
 import app.extensions.clearWindowInsetsListener
 import app.extensions.observeInView
 import app.extensions.setWindowInsetsListener
@@ -23,7 +23,7 @@ import kotlin.reflect.KClass
 @AndroidEntryPoint
 class CommentListFragment : HiltBaseFragment<CommentListBinding3, CommentListViewModel>() {
 
-    override val layoutId = R.layout.fragment_comment_list
+    override val layoutRes = R.layout.fragment_comment_list
     override val viewModelClass: KClass<CommentListViewModel> = CommentListViewModel::class
 
     private lateinit var editText: AppCompatEditText
@@ -41,18 +41,18 @@ class CommentListFragment : HiltBaseFragment<CommentListBinding3, CommentListVie
             setOnTouchListener(DismissOnTouchListener(this@CommentListFragment))
         }
 
-        adapter.viewModel = viewModel
+        adapter.setViewModel(viewModel)
 
         binding.refreshLayout.apply {
             setProgressViewEndTarget(false, -10)
             setDistanceToTriggerSync(10)
-            setOnRefreshListener { viewModel.deps.emit(CommentListUiEvent.ON_REFRESH) }
+            setOnRefreshListener { viewModel.deps.accept(CommentListUiEvent.Retry) }
         }
 
-        observeInView(viewModel.commentsState) { state -> adapter.submitItems(state.items) }
+        observeInView(viewModel.commentsState) { state -> adapter.submitList(state.items) }
         // An empty state resets the paging listener so loading more starts over.
-        observeInView(viewModel.emptyState) { scrollListener.resetState() }
-        observeInView(viewModel.screenEvents) { handleScreenEvent(it.screen) }
+        observeInView(viewModel.emptyState) { scrollListener.reset() }
+        observeInView(viewModel.screenEvents) { handleScreenEvent(it.dialog) }
         observeInView(viewModel.deleteEvents) { state -> handleDeleteEvent(state) }
         observeInView(viewModel.reportEvents) { event -> handleReportEvent(event) }
         observeInView(viewModel.voteEvents) { event -> handleVoteEvent(event) }
@@ -85,7 +85,7 @@ class CommentListFragment : HiltBaseFragment<CommentListBinding3, CommentListVie
 
         // Observers above call editText; it must be set before any of them runs, or the lateinit
         // access throws.
-        editText = binding.appCompatEditText
+        editText = binding.commentInput
 
         // Restores the comment text that was kept when the screen was last stopped.
         val commentText = activity?.intent?.getStringExtra("commentBody") ?: ""
@@ -93,7 +93,7 @@ class CommentListFragment : HiltBaseFragment<CommentListBinding3, CommentListVie
         collapseEditText()
 
         // Sends the restored text so the view model starts with the same text the field shows.
-        viewModel.deps.emit(CommentListUiEvent.TextChangedEvent(commentText))
+        viewModel.deps.accept(CommentListUiEvent.TextChanged(commentText))
 
         editText.onFocusChangeListener = FocusLossListener(this@CommentListFragment)
     }
@@ -130,7 +130,6 @@ class CommentListFragment : HiltBaseFragment<CommentListBinding3, CommentListVie
     private fun showDialog(message: String?) {
         context?.let { context ->
             MessageDialog(context).apply {
-                prepare()
                 message(text = message)
                 positiveButton(R.string.confirm)
             }.show()
@@ -149,7 +148,7 @@ class CommentListFragment : HiltBaseFragment<CommentListBinding3, CommentListVie
         // Registered on each resume and cleared in onPause, so only one insets listener is active
         // at a time.
         setWindowInsetsListener(false) { isKeyboardShowing, keyboardHeight ->
-            viewModel.deps.emit(CommentListUiEvent.SAVE_KEYBOARD_HEIGHT(keyboardHeight.toFloat(), isKeyboardShowing))
+            viewModel.deps.accept(CommentListUiEvent.KeyboardState(height = keyboardHeight.toFloat(), isShown = isKeyboardShowing))
         }
     }
 
@@ -158,7 +157,7 @@ class CommentListFragment : HiltBaseFragment<CommentListBinding3, CommentListVie
 
         override fun onLoadMore(currentPage: Int, currentItemPosition: Int) {
             // Page number from the scroll listener is passed as is to the view model.
-            fragment.viewModel.deps.emit(CommentListUiEvent.ON_LOAD_MORE(currentPage))
+            fragment.viewModel.deps.accept(CommentListUiEvent.OnLoadMore(currentPage))
         }
     }
 
