@@ -44,7 +44,7 @@ public abstract class CommentReplyListItemBinding extends ViewDataBinding {
       ConstraintLayout layout, AppCompatImageView profileImage, AppCompatImageView replyIcon,
       VellenorImageView thumbnail, VellenorWrapTextView contentText,
       AppCompatTextView nameText, AppCompatTextView dateText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layout = layout;
     this.profileImage = profileImage;
     this.replyIcon = replyIcon;

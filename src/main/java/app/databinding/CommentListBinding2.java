@@ -30,7 +30,7 @@ public abstract class CommentListBinding2 extends ViewDataBinding {
    public final AppCompatImageView profileImage;
    public final AppCompatImageView menuImage;
    public CommentListViewModel viewModel;
-   public CommentItem.Comment item;
+   public CommentItem.ContentItem item;
 
    /**
     * Callers must pass the views in this parameter order, which differs from the field declaration
@@ -40,7 +40,7 @@ public abstract class CommentListBinding2 extends ViewDataBinding {
          ConstraintLayout commentItemLayout, AppCompatImageView profileImage, AppCompatImageView menuImage,
          VellenorImageView contentImage, VellenorWrapTextView contentText, AppCompatTextView nicknameText,
          AppCompatTextView dateText, AppCompatTextView likeCountText) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.layoutComment = layoutComment;
       this.commentItemLayout = commentItemLayout;
       this.profileImage = profileImage;

@@ -25,7 +25,7 @@ public abstract class CommentReplyItemBinding extends ViewDataBinding {
      * field names follow this order, so binders must keep it.
      */
     public CommentReplyItemBinding(Object obj, View view, ConstraintLayout constraintLayout, VellenorImageView vellenorImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.profileImage = vellenorImageView;
         this.container = constraintLayout;
         this.firstText = appCompatTextView;
