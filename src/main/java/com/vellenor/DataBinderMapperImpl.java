@@ -48,6 +48,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("dialog_loading", R.layout.dialog_loading, LoadingIndicatorBinding::new);
         put("fragment_alarm", R.layout.fragment_alarm, app.databinding.AlarmBinding2::new);
         put("fragment_character", R.layout.fragment_character, app.databinding.CharacterSignupBinding2::new);
+        put("fragment_comment", R.layout.fragment_comment, app.databinding.CommentBinding::new);
+        put("fragment_comment_list", R.layout.fragment_comment_list, app.databinding.CommentListBinding4::new);
+        put("fragment_comment_reply_list", R.layout.fragment_comment_reply_list, app.databinding.CommentReplyListBinding::new);
         put("fragment_home", R.layout.fragment_home, HomeBinding2::new);
         put("fragment_interview", R.layout.fragment_interview, app.databinding.InterviewFragmentBinding::new);
         put("fragment_main", R.layout.fragment_main, databinding.MainBindingImpl::new);
@@ -91,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_zenrerex_integrated_search_empty", R.layout.item_zenrerex_integrated_search_empty, ItemTagtalkIntegratedSearchEmptyBinding::new);
         put("item_zenrerex_integrated_search_single_line_empty", R.layout.item_zenrerex_integrated_search_single_line_empty, ItemTagtalkIntegratedSearchSingleLineEmptyBinding::new);
         put("layout_common_bottom", R.layout.layout_common_bottom, app.databinding.SliderBottomBarBinding::new);
+        put("layout_comment_top_bar", R.layout.layout_comment_top_bar, app.databinding.CommentSortBinding::new);
         put("layout_filter", R.layout.layout_filter, FilterBinding2::new);
         put("layout_toolbar", R.layout.layout_toolbar, app.databinding.ToolbarLayoutBinding::new);
     }
