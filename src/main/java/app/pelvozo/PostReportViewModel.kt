@@ -70,10 +70,10 @@ class PostReportViewModel(
     val signInRelay = CommentReplyTextWatcher<NavCommand.NavigateToSignIn>()
 
     /**
-     * The id of the shown post once the server has blocked it (merged with deleteRelay by
+     * The shown post once the server has blocked it (merged with deleteRelay by
      * ZenreRexPostViewModel); the more sheet's block confirm answers with Back.
      */
-    val blockUserRelay = CommentReplyTextWatcher<Long>()
+    val blockUserRelay = CommentReplyTextWatcher<ZenreRexState.BlockPostResultState>()
 
     /**
      * Scroll-to-top, report-done and user-blocked signals (ZenreRexPostViewModel: scrollToTopEvents,
@@ -188,7 +188,9 @@ class PostReportViewModel(
             resultRelay.ofType(NavigationEvent.Back::class.java)
                 .filter { dialogState.value != null }
                 .map { dialogState.value!!.post.id }
-                .concatMap { id -> zenreRexRepository.blockZenreRexPost(id).successes().map { id } },
+                .concatMap { id -> zenreRexRepository.blockZenreRexPost(id).successes().map { id } }
+                .map(BlockPostMapper)
+                .ofType(ZenreRexState.BlockPostResultState::class.java),
             blockUserRelay
         )
     }
