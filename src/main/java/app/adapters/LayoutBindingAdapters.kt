@@ -16,4 +16,13 @@ object LayoutBindingAdapters {
     fun setPaddingTop(view: View, paddingTop: Float) {
         view.setPadding(view.paddingLeft, paddingTop.toInt(), view.paddingRight, view.paddingBottom)
     }
+
+    /**
+     * Sets the bottom padding to [paddingBottom] pixels, keeping the other sides.
+     */
+    @JvmStatic
+    @BindingAdapter(value = ["paddingBottom"])
+    fun setPaddingBottom(view: View, paddingBottom: Float) {
+        view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, paddingBottom.toInt())
+    }
 }

@@ -58,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_tag_talk_integrated_search", R.layout.fragment_tag_talk_integrated_search, GalmeRioBinding8::new);
         put("fragment_video_viewer", R.layout.fragment_video_viewer, app.databinding.VideoViewerBinding2::new);
         put("fragment_zenrerex_container", R.layout.fragment_zenrerex_container, ZenreRexTagBinding::new);
+        put("fragment_zenrerex_post", R.layout.fragment_zenrerex_post, app.databinding.ZenreRexPostBinding2::new);
         put("item_main_main_theme", R.layout.item_main_main_theme, app.databinding.HomeThemeBinding::new);
         put("item_main_ranking", R.layout.item_main_ranking, app.databinding.RankingListBinding::new);
         put("item_main_ranking_container", R.layout.item_main_ranking_container, app.databinding.MainRankingBinding::new);

@@ -28,7 +28,7 @@ public abstract class ZenreRexPostBinding extends ViewDataBinding {
      * Each is assigned by position, so a subclass must pass them in this order.
      */
     public ZenreRexPostBinding(Object obj, View view, AppCompatImageView appCompatImageView, LottieAnimationView lottieAnimationView, ToolbarBinding toolbarBinding, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.backButton = appCompatImageView;
         this.loadingView = lottieAnimationView;
         this.toolbarLayout = toolbarBinding;

@@ -16,12 +16,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.vellenor.data.remote.model.response.ZenreRexResponse;
 import com.vellenor.ui.tagtalkpost.ZenreRexPostViewModel;
 
-import adapters.PaddingBindingAdapters;
-import adapters.TextBindingAdapters;
+import app.adapters.LayoutBindingAdapters;
 import callback.ClickListener;
-import common.FormatSpec;
 import app.resources.ScreenUtils;
-import formatting.CountFormatter;
 import app.pelvozo.CommentEvent;
 import app.pelvozo.ZenreRexState;
 import app.toolbar.ToolbarItem;
@@ -42,7 +39,7 @@ public final class ZenreRexPostBinding2 extends ZenreRexPostBinding implements C
         String[] layouts = {"layout_toolbar"};
         // The toolbar layout is included under root index 0 and lands in slot 3, which the
         // constructor casts to ToolbarBinding.
-        sIncludes.a(0, new int[]{3}, new int[]{com.vellenor.R.layout.layout_toolbar}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{3}, new int[]{com.vellenor.R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.vellenor.R.id.rv_zenrerex, 4);
         // rv_zenrerex and iv_like fill slots 4 and 5 of the six-slot array, and both go to the
@@ -57,15 +54,12 @@ public final class ZenreRexPostBinding2 extends ZenreRexPostBinding implements C
     private ZenreRexPostBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (AppCompatImageView) bindings[1], (LottieAnimationView) bindings[5],
                 (ToolbarBinding) bindings[3], (RecyclerView) bindings[4], (AppCompatTextView) bindings[2]);
-        ivComment.setTag(null);
-        ViewDataBinding includedBinding = toolbar;
-        if (includedBinding != null) {
-            includedBinding.P = this;
-        }
+        backButton.setTag(null);
+        setContainedBinding(toolbarLayout);
         constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        tvCommentCount.setTag(null);
-        root.setTag(com.vellenor.R.id.dataBinding, this);
+        submitView.setTag(null);
+        setRootTag(root);
         // This is the only callback created, so onClick does not check sourceId.
         commentClickCallback = new ClickListener(this, 1);
         invalidateAll();
@@ -94,15 +88,15 @@ public final class ZenreRexPostBinding2 extends ZenreRexPostBinding implements C
         if (model != null) {
             // Reads the post at tap time, not a value captured during binding. Any null along the
             // chain drops the click.
-            LiveData postLiveData = model.postLiveData;
+            LiveData postLiveData = model.getPostLiveData();
             if (postLiveData != null) {
                 ZenreRexState.PostState postState = (ZenreRexState.PostState) postLiveData.getValue();
                 if (postState != null) {
-                    ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post = postState.post;
+                    ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post = postState.getPost();
                     if (post != null) {
                         long id = post.getId();
-                        CommentEvent.ItemEvent.CommentClicked event = new CommentEvent.ItemEvent.CommentClicked(id, false);
-                        model.dataSource.send(event);
+                        CommentEvent.ItemEvent.Comment event = new CommentEvent.ItemEvent.Comment(id, false, true);
+                        model.getDataSource().dispatch(event);
                     }
                 }
             }
@@ -119,20 +113,20 @@ public final class ZenreRexPostBinding2 extends ZenreRexPostBinding implements C
         ZenreRexPostViewModel model = viewModel;
         long layoutDirty = 0x10L & dirtyFlags;
         // Looked up only on full invalidation. Otherwise it stays 0.0 and is not used.
-        float navigationBarHeight = layoutDirty != 0L ? ScreenUtils.getNavigationBarHeight() : 0.0F;
+        float navigationBarHeight = layoutDirty != 0L ? ScreenUtils.INSTANCE.getNavigationBarHeight() : 0.0F;
         String commentCountText;
         ToolbarItem toolbarItem;
         // 0x1e is every bit except 1. 0x1a is the post value, viewModel and full invalidation.
         if ((0x1eL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x1aL) != 0L) {
-                androidx.lifecycle.f0_2<ZenreRexState.PostState> postLiveData;
+                LiveData<ZenreRexState.PostState> postLiveData;
                 if (model != null) {
-                    postLiveData = model.postLiveData;
+                    postLiveData = model.getPostLiveData();
                 } else {
                     postLiveData = null;
                 }
                 // Moves slot 1 to the current model's postLiveData, or unregisters it. Value
-                // changes return through v as bit 2.
+                // changes return through onFieldChange as bit 2.
                 updateLiveDataRegistration(1, postLiveData);
                 ZenreRexState.PostState postState;
                 if (postLiveData != null) {
@@ -142,7 +136,7 @@ public final class ZenreRexPostBinding2 extends ZenreRexPostBinding implements C
                 }
                 ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post;
                 if (postState != null) {
-                    post = postState.post;
+                    post = postState.getPost();
                 } else {
                     post = null;
                 }
@@ -153,20 +147,19 @@ public final class ZenreRexPostBinding2 extends ZenreRexPostBinding implements C
                     // A missing state or post shows a count of 0.
                     commentsCount = 0;
                 }
-                FormatSpec countFormat = CountFormatter.DEFAULT;
                 // Counts above 99 are shown as "99+".
                 String count = commentsCount > 99 ? "99+" : String.valueOf(commentsCount);
                 // For example, 42 comments pass "42" and 150 comments pass "99+" into
                 // zenrerex_post_show_comment_count.
-                commentCountText = tvCommentCount.getResources().getString(com.vellenor.R.string.zenrerex_post_show_comment_count, count);
+                commentCountText = submitView.getResources().getString(com.vellenor.R.string.zenrerex_post_show_comment_count, count);
             } else {
                 commentCountText = null;
             }
             // 0x1c is the uiState value, viewModel and full invalidation.
             if ((dirtyFlags & 0x1cL) != 0L) {
-                androidx.lifecycle.f0_2<ToolbarItem> uiState;
+                LiveData<ToolbarItem> uiState;
                 if (model != null) {
-                    uiState = model.uiState;
+                    uiState = model.getUiState();
                 } else {
                     uiState = null;
                 }
@@ -184,19 +177,19 @@ public final class ZenreRexPostBinding2 extends ZenreRexPostBinding implements C
             toolbarItem = null;
         }
         if (layoutDirty != 0L) {
-            ivComment.setOnClickListener(commentClickCallback);
+            backButton.setOnClickListener(commentClickCallback);
             // Bottom padding is set once, on full invalidation, to the navigation bar height.
             // Later changes to that height are not picked up here.
-            PaddingBindingAdapters.setPaddingBottom(constraintLayout, navigationBarHeight);
+            LayoutBindingAdapters.setPaddingBottom(constraintLayout, navigationBarHeight);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            toolbar.setItem(toolbarItem);
+            toolbarLayout.setHandler(toolbarItem);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            TextBindingAdapters.setText(tvCommentCount, commentCountText);
+            submitView.setText(commentCountText);
         }
         // Runs on every pass, so the included toolbar flushes its own pending changes.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override
@@ -207,7 +200,7 @@ public final class ZenreRexPostBinding2 extends ZenreRexPostBinding implements C
             }
         }
         // Pending work in the included toolbar counts as pending here.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -219,12 +212,12 @@ public final class ZenreRexPostBinding2 extends ZenreRexPostBinding implements C
             mDirtyFlags = 16L;
         }
         // The toolbar is invalidated too, so both rebind fully.
-        toolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -260,6 +253,6 @@ public final class ZenreRexPostBinding2 extends ZenreRexPostBinding implements C
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar gets the same lifecycle owner as this binding.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 }
