@@ -75,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_episode_image_vertical", R.layout.item_episode_image_vertical, app.databinding.ImageItemBinding::new);
         put("item_alarm_group_label", R.layout.item_alarm_group_label, app.databinding.LabelBinding::new);
         put("item_alarm_switch", R.layout.item_alarm_switch, app.databinding.AlarmItemBinding::new);
+        put("fragment_zenrerex_post", R.layout.fragment_zenrerex_post, app.databinding.ZenreRexPostBinding2::new);
         put("item_main_main_theme", R.layout.item_main_main_theme, app.databinding.HomeThemeBinding::new);
         put("item_main_ranking", R.layout.item_main_ranking, app.databinding.RankingListBinding::new);
         put("item_main_ranking_container", R.layout.item_main_ranking_container, app.databinding.MainRankingBinding::new);
