@@ -55,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_sign_up_code", R.layout.fragment_sign_up_code, app.databinding.SignUpCodeBinding2::new);
         put("fragment_sign_up_email", R.layout.fragment_sign_up_email, app.databinding.SignUpEmailBinding2::new);
         put("fragment_sign_up_password", R.layout.fragment_sign_up_password, app.databinding.SignUpPasswordBinding2::new);
+        put("fragment_sign_up_term", R.layout.fragment_sign_up_term, app.databinding.SignUpTermBinding2::new);
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
         put("fragment_titlelist_title", R.layout.fragment_titlelist_title, TitleListBinding3::new);
         put("item_titlelist_recommend_container", R.layout.item_titlelist_recommend_container, TitleListTitleBinding3::new);
@@ -70,6 +71,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_main_recent_read_episode_container", R.layout.item_main_recent_read_episode_container, app.databinding.RecentReadBinding::new);
         put("item_main_shortcut", R.layout.item_main_shortcut, app.databinding.MainChipGroupBinding::new);
         put("item_search_empty", R.layout.item_search_empty, ItemSearchEmptyBinding::new);
+        put("item_sign_up_term", R.layout.item_sign_up_term, app.databinding.CheckableItemBinding::new);
+        put("item_sign_up_term_all_agree", R.layout.item_sign_up_term_all_agree, app.databinding.CheckItemBinding::new);
         put("item_titlelist_filter", R.layout.item_titlelist_filter, TitleListTitleBinding2::new);
         put("item_titlelist_recommend_title", R.layout.item_titlelist_recommend_title, TitleListTitleBinding4::new);
         put("item_titlelist_title", R.layout.item_titlelist_title, TitleListTitleBinding6::new);

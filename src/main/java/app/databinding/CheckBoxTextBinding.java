@@ -24,7 +24,7 @@ public abstract class CheckBoxTextBinding extends ViewDataBinding {
 
   public CheckBoxTextBinding(Object _bindingComponent, View _root, AppCompatCheckBox checkBox,
       AppCompatTextView textView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.textView = textView;
   }

@@ -3,7 +3,7 @@ package com.vellenor.ui.signupterm
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.vellenor.R
 import app.databinding.SignUpTermBinding
-import extensions.observeInView
+import app.extensions.observeInView
 import kotlin.reflect.KClass
 import signup.SignUpBaseFragment
 import app.signup4.SignUpTermViewType
@@ -13,7 +13,7 @@ import app.signup4.SignUpTermViewType
  */
 class SignUpTermFragment : SignUpBaseFragment<SignUpTermBinding, SignUpTermViewModel>() {
 
-    override val layoutId: Int = R.layout.fragment_sign_up_term
+    override val layoutRes: Int = R.layout.fragment_sign_up_term
 
     override val viewModelClass: KClass<SignUpTermViewModel> = SignUpTermViewModel::class
 
@@ -21,7 +21,7 @@ class SignUpTermFragment : SignUpBaseFragment<SignUpTermBinding, SignUpTermViewM
     private val adapter: SignUpTermViewType =
         SignUpTermViewType()
 
-    override fun setupUi() {
+    override fun initializeObservers() {
 
         //키보드 숨기기
         hideKeyboard()
@@ -36,13 +36,13 @@ class SignUpTermFragment : SignUpBaseFragment<SignUpTermBinding, SignUpTermViewM
         //어댑터에 뷰모델 체크 이벤트 전달
         adapter.apply {
             // List clicks reach the view model through SignUpTermListener, which it implements.
-            this.viewModel = this@SignUpTermFragment.viewModel
+            setViewModel(this@SignUpTermFragment.viewModel)
         }
 
         //약관목록 갱신 처리
         observeInView(viewModel.termsData) {
             //약관목록 전달
-            adapter.setItems(it.items)
+            adapter.submitList(it.items)
             //리스트 리사이클러뷰에 갱신
             adapter.notifyDataSetChanged()
         }

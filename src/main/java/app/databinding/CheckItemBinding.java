@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import app.signup4.SignUpTermListener;
 import callback.ClickListener;
 import com.vellenor.R;
-import signup.SignUpTerms;
 import signup.terms.SignUpTermItem;
 
 /**
@@ -50,7 +49,7 @@ public final class CheckItemBinding extends CheckBoxBinding implements ClickList
     @Override
     public boolean setVariable(int i, Object obj) {
         if (25 == i) {
-            this.checkListener = (SignUpTerms.SelectAllTerm) obj;
+            this.item = (SignUpTermItem.SelectAllTerm) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -59,7 +58,7 @@ public final class CheckItemBinding extends CheckBoxBinding implements ClickList
         } else if (56 != i) {
             return false;
         } else {
-            this.checkState = (SignUpTermListener) obj;
+            this.listener = (SignUpTermListener) obj;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -70,20 +69,20 @@ public final class CheckItemBinding extends CheckBoxBinding implements ClickList
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SignUpTermItem signUpTermItem = this.checkListener;
+        SignUpTermItem signUpTermItem = this.item;
         // Mask 5 means the item changed or a full rebind is due. Changing only the handler redraws
         // nothing, since the handler is read at click time.
         long j2 = j & 5;
         // With no item, the box is left unchecked.
         boolean z = false;
         if (j2 != 0 && signUpTermItem != null) {
-            z = signUpTermItem.checked;
+            z = signUpTermItem.getSelected();
         }
         // Listeners are attached once, on the full rebind that invalidateAll triggers after
         // construction.
@@ -115,7 +114,7 @@ public final class CheckItemBinding extends CheckBoxBinding implements ClickList
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -124,14 +123,14 @@ public final class CheckItemBinding extends CheckBoxBinding implements ClickList
         // Both ids pass the current item to onTermItemClick. With no handler set the click is
         // dropped.
         if (i == 1) {
-            SignUpTerms.SelectAllTerm selectAllTerm = this.checkListener;
-            SignUpTermListener signUpTermListener = this.checkState;
+            SignUpTermItem.SelectAllTerm selectAllTerm = this.item;
+            SignUpTermListener signUpTermListener = this.listener;
             if ((signUpTermListener != null ? 1 : 0) != 0) {
                 signUpTermListener.onTermItemClick(selectAllTerm);
             }
         } else if (i == 2) {
-            SignUpTerms.SelectAllTerm selectAllTerm2 = this.checkListener;
-            SignUpTermListener signUpTermListener2 = this.checkState;
+            SignUpTermItem.SelectAllTerm selectAllTerm2 = this.item;
+            SignUpTermListener signUpTermListener2 = this.listener;
             if ((signUpTermListener2 != null ? 1 : 0) != 0) {
                 signUpTermListener2.onTermItemClick(selectAllTerm2);
             }

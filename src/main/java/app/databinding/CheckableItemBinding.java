@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import ui.binding.ViewBindingAdapters;
 import callback.ClickListener;
@@ -29,9 +31,11 @@ public final class CheckableItemBinding extends CheckBoxTextBinding implements C
     public final ClickListener mCallback1;
     public final ClickListener mCallback3;
 
-    public CheckableItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public CheckableItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+    }
 
-        final Object[] bindings = u(bindingComponent, root, 5, null, null);
+    private CheckableItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatCheckBox)bindings[1], (AppCompatTextView)bindings[2]);
         this.checkBox.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -44,26 +48,26 @@ public final class CheckableItemBinding extends CheckBoxTextBinding implements C
         this.mCallback2 = new ClickListener(this, 2);
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback3 = new ClickListener(this, 3);
-        s();
+        invalidateAll();
     }
     @Override
-    public final boolean A(int objectId, Object variable) {
+    public final boolean setVariable(int objectId, Object variable) {
         boolean returnVal = true;
         if (25 == objectId) {
             this.model = (SignUpTermItem.RequiredTermItem) variable;
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            k(25);
-            x();
+            notifyPropertyChanged(25);
+            requestRebind();
         }
         else if (56 == objectId) {
             this.dataSource = (SignUpTermListener) variable;
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
             }
-            k(56);
-            x();
+            notifyPropertyChanged(56);
+            requestRebind();
         }
         else {
             returnVal = false;
@@ -72,12 +76,12 @@ public final class CheckableItemBinding extends CheckBoxTextBinding implements C
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // Ids 1 and 2 both call onTermItemClick, so the box and its title act alike. Id 3 calls
         // onTermDetailClick.
         switch (sourceId) {
@@ -129,7 +133,7 @@ public final class CheckableItemBinding extends CheckBoxTextBinding implements C
     }
 
     @Override
-    public final void n() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -156,10 +160,10 @@ public final class CheckableItemBinding extends CheckBoxTextBinding implements C
         dataJavaLangObjectNull = (data) != (null);
         // With a null item, agreed and checked stay false, titleRes stays 0 and url stays null.
         if (dataJavaLangObjectNull) {
-            dataAgreed1 = data.agreed;
-            dataTitleRes1 = data.titleRes;
-            dataChecked1 = data.checked;
-            dataUrl = data.url;
+            dataAgreed1 = data.getSelected();
+            dataTitleRes1 = data.getTitleRes();
+            dataChecked1 = data.getChecked();
+            dataUrl = data.getUrl();
         }
         if (dataJavaLangObjectNull) {
             dataAgreed = dataAgreed1;
@@ -190,7 +194,7 @@ public final class CheckableItemBinding extends CheckBoxTextBinding implements C
         }
     }
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -200,10 +204,10 @@ public final class CheckableItemBinding extends CheckBoxTextBinding implements C
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        x();
+        requestRebind();
     }
 }

@@ -23,7 +23,7 @@ public abstract class SignUpTermBinding extends ViewDataBinding {
   public SignUpTermBinding(Object _bindingComponent, View _root,
       AppCompatTextView titleText, ToolbarBinding includedToolbar, RecyclerView termList) {
     // Reserves 3 observable field slots for the subclass's observed view model values.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.titleText = titleText;
     this.includedToolbar = includedToolbar;
     this.termList = termList;

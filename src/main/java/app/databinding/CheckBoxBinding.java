@@ -23,7 +23,7 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
   @Nullable public SignUpTermListener listener;
 
   public CheckBoxBinding(Object object, View view, AppCompatCheckBox checkBox) {
-    super(0, view, object);
+    super(object, view, 0);
     this.checkBox = checkBox;
   }
 }

@@ -8,13 +8,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickListener;
 import com.vellenor.ui.signupterm.SignUpTermViewModel;
 import app.insets.ViewInsetter;
 import signup.terms.SignUpAction;
-import signupterm.SignUpTermState;
+import signup.terms.SignUpTermsBase;
 import app.toolbar.ToolbarItem;
 
 /**
@@ -37,7 +38,7 @@ public final class SignUpTermBinding2 extends SignUpTermBinding implements Click
         String[] layouts = new String[]{"layout_toolbar"};
         // The toolbar include sits under root index 0, and its binding lands at bindings[2]. Every
         // index used must stay below the count of 5 given to mapBindings.
-        sIncludes.a(0, new int[]{2}, new int[]{com.vellenor.R.layout.layout_toolbar}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{2}, new int[]{com.vellenor.R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.vellenor.R.id.tv_title, 3);
         sViewsWithIds.put(com.vellenor.R.id.rv_term, 4);
@@ -48,13 +49,10 @@ public final class SignUpTermBinding2 extends SignUpTermBinding implements Click
     }
 
     private SignUpTermBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (AppCompatTextView) bindings[1], (ToolbarBinding2) bindings[2],
+        super(bindingComponent, view, (AppCompatTextView) bindings[1], (ToolbarBinding) bindings[2],
                 (RecyclerView) bindings[4]);
-        tvNext.setTag(null);
-        ViewDataBinding containedBinding = includedToolbar;
-        if (containedBinding != null) {
-            containedBinding.P = this;
-        }
+        titleText.setTag(null);
+        setContainedBinding(includedToolbar);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         view.setTag(com.vellenor.R.id.dataBinding, this);
@@ -90,23 +88,23 @@ public final class SignUpTermBinding2 extends SignUpTermBinding implements Click
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id given to updateLiveDataRegistration: 0 termsData, 1 included
         // toolbar, 2 toolbarItem. Each case sets its own dirty bit, and unknown ids report no
         // change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTermsData((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelTermsData((LiveData) object, fieldId);
             case 1:
-                return this.onChangeIncludedToolbar((ToolbarBinding2) object, fieldId);
+                return this.onChangeIncludedToolbar((ToolbarBinding) object, fieldId);
             case 2:
-                return this.onChangeViewModelToolbarItem((androidx.lifecycle.f0_2) object, fieldId);
+                return this.onChangeViewModelToolbarItem((LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelTermsData(androidx.lifecycle.f0_2<SignUpTermState.TermsState> termsData,
+    private boolean onChangeViewModelTermsData(LiveData<SignUpTermsBase.Terms> termsData,
             int fieldId) {
         // Only field id 0 counts as a change. Any other id returns false and marks nothing dirty.
         if (fieldId == 0) {
@@ -120,7 +118,7 @@ public final class SignUpTermBinding2 extends SignUpTermBinding implements Click
         }
     }
 
-    private boolean onChangeIncludedToolbar(ToolbarBinding2 toolbarBinding, int fieldId) {
+    private boolean onChangeIncludedToolbar(ToolbarBinding toolbarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -132,7 +130,7 @@ public final class SignUpTermBinding2 extends SignUpTermBinding implements Click
         }
     }
 
-    private boolean onChangeViewModelToolbarItem(androidx.lifecycle.f0_2<ToolbarItem> toolbarItem, int fieldId) {
+    private boolean onChangeViewModelToolbarItem(LiveData<ToolbarItem> toolbarItem, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -151,7 +149,7 @@ public final class SignUpTermBinding2 extends SignUpTermBinding implements Click
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A change that arrives during this pass then sets
@@ -166,16 +164,16 @@ public final class SignUpTermBinding2 extends SignUpTermBinding implements Click
         // the child's own rebind below.
         if ((dirtyFlags & 0x1dL) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                androidx.lifecycle.f0_2<SignUpTermState.TermsState> termsData;
+                LiveData<SignUpTermsBase.Terms> termsData;
                 if (model != null) {
-                    termsData = model.termsData;
+                    termsData = model.getTermsData();
                 } else {
                     termsData = null;
                 }
                 // Id 0 must match case 0 in v. Registering on every pass keeps observation on the
                 // current model's LiveData, and null is passed when there is no model.
                 this.updateLiveDataRegistration(0, termsData);
-                SignUpTermState.TermsState termsState;
+                SignUpTermsBase.Terms termsState;
                 if (termsData != null) {
                     termsState = termsData.getValue();
                 } else {
@@ -183,7 +181,7 @@ public final class SignUpTermBinding2 extends SignUpTermBinding implements Click
                 }
                 // With no model, no LiveData or no value yet, Next stays disabled.
                 if (termsState != null) {
-                    enableNext = termsState.enableNext;
+                    enableNext = termsState.getEnableNext();
                 } else {
                     enableNext = false;
                 }
@@ -192,9 +190,9 @@ public final class SignUpTermBinding2 extends SignUpTermBinding implements Click
             }
 
             if ((dirtyFlags & 0x1cL) != 0L) {
-                androidx.lifecycle.f0_2<ToolbarItem> toolbarData;
+                LiveData<ToolbarItem> toolbarData;
                 if (model != null) {
-                    toolbarData = model.toolbarItem;
+                    toolbarData = model.getUiState();
                 } else {
                     toolbarData = null;
                 }
@@ -209,19 +207,19 @@ public final class SignUpTermBinding2 extends SignUpTermBinding implements Click
 
         // bit 0x10 is set only by invalidateAll(), so these run on the first binding
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.tvNext.setOnClickListener(this.mCallback1);
+            this.titleText.setOnClickListener(this.mCallback1);
             ViewInsetter.applyInsets(this.mboundView0, false, true, false);
         }
 
         if ((dirtyFlags & 0x19L) != 0L) {
             // Gated by the same bits that computed enableNext, so the false defaults of the other
             // branches never reach the view.
-            this.tvNext.setEnabled(enableNext);
+            this.titleText.setEnabled(enableNext);
         }
 
         if ((dirtyFlags & 0x1cL) != 0L) {
             // A null item is passed on when there is no model or no value.
-            this.includedToolbar.setItem(toolbarItem);
+            this.includedToolbar.setHandler(toolbarItem);
         }
 
         // Always runs, so the child flushes in this pass even when only bit 2 was set.
@@ -232,7 +230,7 @@ public final class SignUpTermBinding2 extends SignUpTermBinding implements Click
     public final void onClick(int sourceId) {
         SignUpTermViewModel model = viewModel;
         if (model != null) {
-            model.eventHandler.emit(SignUpAction.Init.INSTANCE);
+            model.getEventHandler().dispatch(SignUpAction.Init.INSTANCE);
         }
     }
 

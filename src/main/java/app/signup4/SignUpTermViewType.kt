@@ -4,7 +4,7 @@ import app.list.BaseBindingListAdapter
 import com.vellenor.R
 import signup.terms.SignUpTermItem
 
-class SignUpTermViewType : BaseBindingListAdapter<SignUpTermItem>(0) {
+class SignUpTermViewType : BaseBindingListAdapter<SignUpTermItem>() {
     override fun viewTypeOf(item: SignUpTermItem): Int {
         // The select-all row and required terms use different layouts; every subtype needs a
         // branch.
