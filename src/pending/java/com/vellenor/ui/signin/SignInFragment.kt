@@ -2,19 +2,18 @@ package com.vellenor.ui.signin
 
 import com.vellenor.R
 import app.databinding.SignInBinding
-import app.extensions.observeInView
-import app.extensions.setBackStackResult
+import extensions.observeInView
 import app.signin.SignInBaseFragment
 
 class SignInFragment : SignInBaseFragment<SignInBinding, SignInViewModel>() {
-    override val layoutRes = R.layout.fragment_sign_in
+    override val layoutId = R.layout.fragment_sign_in
     override val viewModelClass = SignInViewModel::class
 
     /**
      * Each relay leads to one action: return the login result, or open email sign-in or the
      * sign-up terms.
      */
-    override fun initializeObservers() {
+    override fun setupObservers() {
         hideKeyboard()
 
         observeInView(viewModel.loginResultEvent) {
@@ -23,10 +22,10 @@ class SignInFragment : SignInBaseFragment<SignInBinding, SignInViewModel>() {
             setBackStackResult(it)
         }
         observeInView(viewModel.navigateEmailSignInEvent) {
-            navigateToScreen(R.id.action_navigationSignIn_to_signInEmailFragment, it.screen)
+            navigate(R.id.action_navigationSignIn_to_signInEmailFragment, it.screen)
         }
         observeInView(viewModel.navigateSignUpTermEvent) {
-            navigateToScreen(R.id.action_navigationSignIn_to_signUpTermFragment, it.screen)
+            navigate(R.id.action_navigationSignIn_to_signUpTermFragment, it.screen)
         }
     }
 }

@@ -15,7 +15,7 @@ import com.vellenor.ui.activity.MainActivity
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import app.relay.ResultRelay
+import relay.ResultRelay
 
 class GoogleSignIn(val resources: ResourceProvider) : AuthClient {
 

@@ -1,0 +1,11 @@
+package app.signin2
+
+import com.vellenor.data.local.entity.Provider
+
+class FacebookSignInMapper(val viewModel: SignInViewModel2) : iu.i_2<Any, Any> {
+    override fun apply(event: Any): Any {
+        event as SignInEvent.FacebookSignIn
+        // Starts the Facebook SNS flow. Its result is split into Success and Failure later.
+        return viewModel.signInRouter.login(Provider.FACEBOOK)
+    }
+}
