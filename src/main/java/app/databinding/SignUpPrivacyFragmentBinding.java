@@ -13,12 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.vellenor.BR;
 import com.vellenor.ui.signupprivacy.SignUpPrivacyViewModel;
 import com.vellenor.widget.BirthDayEditText;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.insets.ViewInsetter;
 import app.signup.privacy.Gender;
 import app.signup.privacy.SignUpPrivacyAction;
@@ -76,23 +77,23 @@ public final class SignUpPrivacyFragmentBinding extends SignUpPrivacyBinding imp
             (AppCompatButton) bindings[4],
             (AppCompatTextView) bindings[6],
             (AppCompatButton) bindings[5],
-            (BirthDayEditText) bindings[12],
-            (BirthDayEditText) bindings[11],
             (BirthDayEditText) bindings[10],
+            (BirthDayEditText) bindings[11],
+            (BirthDayEditText) bindings[12],
             (ToolbarBinding) bindings[7],
             (AppCompatTextView) bindings[2]);
-        this.btnFemale.setTag(null);
-        this.btnMale.setTag(null);
-        this.btnNext.setTag(null);
-        this.btnNotSelected.setTag(null);
-        setContainedBinding(this.itemAgreement);
+        this.nextButton.setTag(null);
+        this.backButton.setTag(null);
+        this.titleText.setTag(null);
+        this.agreeButton.setTag(null);
+        setContainedBinding(this.agreementBinding);
         // The root ScrollView (slot 0) is kept for the inset call in executeBindings. The
         // ConstraintLayout in slot 1 is only untagged.
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.tvErrorMessage.setTag(null);
-        setRootTag(root);
+        this.descriptionText.setTag(null);
+        root.setTag(com.vellenor.R.id.dataBinding, this);
         // listeners
         mCallback2 = new ClickListener(this, 2);
         mCallback3 = new ClickListener(this, 3);
@@ -106,7 +107,7 @@ public final class SignUpPrivacyFragmentBinding extends SignUpPrivacyBinding imp
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        itemAgreement.invalidateAll();
+        agreementBinding.invalidateAll();
         requestRebind();
     }
 
@@ -117,7 +118,7 @@ public final class SignUpPrivacyFragmentBinding extends SignUpPrivacyBinding imp
                 return true;
             }
         }
-        if (itemAgreement.hasPendingBindings()) {
+        if (agreementBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +128,7 @@ public final class SignUpPrivacyFragmentBinding extends SignUpPrivacyBinding imp
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet;
         if (56 == variableId) {
-            this.mViewModel = (SignUpPrivacyViewModel) variable;
+            this.viewModel = (SignUpPrivacyViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -142,22 +143,22 @@ public final class SignUpPrivacyFragmentBinding extends SignUpPrivacyBinding imp
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelGenderState((androidx.lifecycle.f0_2) object, fieldId);
+            return onChangeViewModelGenderState((LiveData) object, fieldId);
         case 1 :
             return onChangeItemAgreement((ToolbarBinding) object, fieldId);
         case 2 :
-            return onChangeViewModelValidityState((androidx.lifecycle.f0_2) object, fieldId);
+            return onChangeViewModelValidityState((LiveData) object, fieldId);
         case 3 :
-            return onChangeViewModelDayState((androidx.lifecycle.f0_2) object, fieldId);
+            return onChangeViewModelDayState((LiveData) object, fieldId);
         case 4 :
-            return onChangeViewModelToolbarState((androidx.lifecycle.f0_2) object, fieldId);
+            return onChangeViewModelToolbarState((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelGenderState(androidx.lifecycle.f0_2 ViewModelGenderState, int fieldId) {
+    private boolean onChangeViewModelGenderState(LiveData ViewModelGenderState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -175,7 +176,7 @@ public final class SignUpPrivacyFragmentBinding extends SignUpPrivacyBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelValidityState(androidx.lifecycle.f0_2 ViewModelValidityState, int fieldId) {
+    private boolean onChangeViewModelValidityState(LiveData ViewModelValidityState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -184,7 +185,7 @@ public final class SignUpPrivacyFragmentBinding extends SignUpPrivacyBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelDayState(androidx.lifecycle.f0_2 ViewModelDayState, int fieldId) {
+    private boolean onChangeViewModelDayState(LiveData ViewModelDayState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -193,7 +194,7 @@ public final class SignUpPrivacyFragmentBinding extends SignUpPrivacyBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelToolbarState(androidx.lifecycle.f0_2 ViewModelToolbarState, int fieldId) {
+    private boolean onChangeViewModelToolbarState(LiveData ViewModelToolbarState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -204,7 +205,7 @@ public final class SignUpPrivacyFragmentBinding extends SignUpPrivacyBinding imp
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so changes made during binding set new
         // bits for the next pass.
@@ -212,7 +213,7 @@ public final class SignUpPrivacyFragmentBinding extends SignUpPrivacyBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SignUpPrivacyViewModel viewModel = mViewModel;
+        SignUpPrivacyViewModel viewModel = this.viewModel;
         ToolbarItem viewModelToolbarStateItem = null;
         boolean viewModelGenderStateItemTypeEqualsGenderNOTSELECTED;
         boolean viewModelGenderStateItemTypeEqualsGenderFEMALE;
@@ -225,9 +226,9 @@ public final class SignUpPrivacyFragmentBinding extends SignUpPrivacyBinding imp
         // the view model.
         if ((dirtyFlags & 0x7dL) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
-                androidx.lifecycle.f0_2<SignUpPrivacyState.GenderState> viewModelGenderState;
+                LiveData<SignUpPrivacyState.GenderState> viewModelGenderState;
                 if (viewModel != null) {
-                    viewModelGenderState = viewModel.genderState;
+                    viewModelGenderState = viewModel.getMonthState();
                 } else {
                     viewModelGenderState = null;
                 }
@@ -242,7 +243,7 @@ public final class SignUpPrivacyFragmentBinding extends SignUpPrivacyBinding imp
                 }
                 Gender viewModelGenderStateItemType;
                 if (viewModelGenderStateItem != null) {
-                    viewModelGenderStateItemType = viewModelGenderStateItem.type;
+                    viewModelGenderStateItemType = viewModelGenderStateItem.getType();
                 } else {
                     viewModelGenderStateItemType = null;
                 }
@@ -257,9 +258,9 @@ public final class SignUpPrivacyFragmentBinding extends SignUpPrivacyBinding imp
                 viewModelGenderStateItemTypeEqualsGenderFEMALE = false;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                androidx.lifecycle.f0_2<SignUpPrivacyState.NextButtonState> viewModelValidityState;
+                LiveData<SignUpPrivacyState.NextButtonState> viewModelValidityState;
                 if (viewModel != null) {
-                    viewModelValidityState = viewModel.validityState;
+                    viewModelValidityState = viewModel.getValidityState();
                 } else {
                     viewModelValidityState = null;
                 }
@@ -271,7 +272,7 @@ public final class SignUpPrivacyFragmentBinding extends SignUpPrivacyBinding imp
                     viewModelValidityStateItem = null;
                 }
                 if (viewModelValidityStateItem != null) {
-                    viewModelValidityStateItemEnableNext = viewModelValidityStateItem.enableNext;
+                    viewModelValidityStateItemEnableNext = viewModelValidityStateItem.getEnableNext();
                 } else {
                     // With no state, Next stays disabled.
                     viewModelValidityStateItemEnableNext = false;
@@ -280,21 +281,21 @@ public final class SignUpPrivacyFragmentBinding extends SignUpPrivacyBinding imp
                 viewModelValidityStateItemEnableNext = false;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                androidx.lifecycle.f0_2<SignUpPrivacyState.ErrorMessageState> viewModelDayState;
+                LiveData<SignUpPrivacyState.ErrorMessage> viewModelDayState;
                 if (viewModel != null) {
-                    viewModelDayState = viewModel.dayState;
+                    viewModelDayState = viewModel.getDayState();
                 } else {
                     viewModelDayState = null;
                 }
                 updateLiveDataRegistration(3, viewModelDayState);
-                SignUpPrivacyState.ErrorMessageState viewModelDayStateItem;
+                SignUpPrivacyState.ErrorMessage viewModelDayStateItem;
                 if (viewModelDayState != null) {
                     viewModelDayStateItem = viewModelDayState.getValue();
                 } else {
                     viewModelDayStateItem = null;
                 }
                 if (viewModelDayStateItem != null) {
-                    viewModelDayStateItemMessage = viewModelDayStateItem.message;
+                    viewModelDayStateItemMessage = viewModelDayStateItem.getMessage();
                 } else {
                     viewModelDayStateItemMessage = null;
                 }
@@ -306,9 +307,9 @@ public final class SignUpPrivacyFragmentBinding extends SignUpPrivacyBinding imp
                 viewModelDayStateItemMessageIsNotEmpty = false;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                androidx.lifecycle.f0_2<ToolbarItem> viewModelToolbarState;
+                LiveData<ToolbarItem> viewModelToolbarState;
                 if (viewModel != null) {
-                    viewModelToolbarState = viewModel.toolbarState;
+                    viewModelToolbarState = viewModel.getUiState();
                 } else {
                     viewModelToolbarState = null;
                 }
@@ -329,66 +330,66 @@ public final class SignUpPrivacyFragmentBinding extends SignUpPrivacyBinding imp
             viewModelDayStateItemMessageIsNotEmpty = false;
         }
         if ((dirtyFlags & 0x40L) != 0L) {
-            this.btnFemale.setOnClickListener(mCallback1);
-            this.btnMale.setOnClickListener(mCallback2);
-            this.btnNotSelected.setOnClickListener(mCallback3);
+            this.nextButton.setOnClickListener(mCallback1);
+            this.backButton.setOnClickListener(mCallback2);
+            this.agreeButton.setOnClickListener(mCallback3);
             // Insets are applied to the root only on a full rebind.
             ViewInsetter.applyInsets(this.mboundView0, false, true, false);
         }
         // These values are written only when 0x61 is set, the same mask that computed them. The
         // defaults assigned elsewhere never reach the buttons.
         if ((dirtyFlags & 0x61L) != 0L) {
-            this.btnFemale.setSelected(viewModelGenderStateItemTypeEqualsGenderFEMALE);
-            this.btnMale.setSelected(viewModelGenderStateItemTypeEqualsGenderMALE);
-            this.btnNotSelected.setSelected(viewModelGenderStateItemTypeEqualsGenderNOTSELECTED);
+            this.nextButton.setSelected(viewModelGenderStateItemTypeEqualsGenderFEMALE);
+            this.backButton.setSelected(viewModelGenderStateItemTypeEqualsGenderMALE);
+            this.agreeButton.setSelected(viewModelGenderStateItemTypeEqualsGenderNOTSELECTED);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            this.btnNext.setEnabled(viewModelValidityStateItemEnableNext);
+            this.titleText.setEnabled(viewModelValidityStateItemEnableNext);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            this.itemAgreement.setHandler(viewModelToolbarStateItem);
+            this.agreementBinding.setHandler(viewModelToolbarStateItem);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
             // Visibility and text come from the same message, so a hidden error view always pairs
             // with null or empty text.
-            ViewBindingAdapters.setVisible(this.tvErrorMessage, viewModelDayStateItemMessageIsNotEmpty);
-            TextBindingAdapters.setText(this.tvErrorMessage, viewModelDayStateItemMessage);
+            ViewBindingAdapters.setVisible(this.descriptionText, viewModelDayStateItemMessageIsNotEmpty);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelDayStateItemMessage);
         }
         // The included toolbar runs after this binding sets its handler above.
-        executeBindingsOn(itemAgreement);
+        executeBindingsOn(agreementBinding);
     }
 
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The included toolbar needs the owner too, or its LiveData observers never become active.
         super.setLifecycleOwner(lifecycleOwner);
-        itemAgreement.setLifecycleOwner(lifecycleOwner);
+        agreementBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void onClick(int sourceId) {
         switch(sourceId) {
         case 1: {
-            SignUpPrivacyViewModel viewModel = mViewModel;
+            SignUpPrivacyViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 Gender type = Gender.FEMALE;
-                viewModel.actions.emit(new SignUpPrivacyAction.GenderSelected(type));
+                viewModel.getDataSource().dispatch(new SignUpPrivacyAction.GenderClicked(type));
             }
             break;
         }
         case 2: {
-            SignUpPrivacyViewModel viewModel = mViewModel;
+            SignUpPrivacyViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 Gender type = Gender.MALE;
-                viewModel.actions.emit(new SignUpPrivacyAction.GenderSelected(type));
+                viewModel.getDataSource().dispatch(new SignUpPrivacyAction.GenderClicked(type));
             }
             break;
         }
         case 3: {
-            SignUpPrivacyViewModel viewModel = mViewModel;
+            SignUpPrivacyViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 Gender type = Gender.NOT_SELECTED;
-                viewModel.actions.emit(new SignUpPrivacyAction.GenderSelected(type));
+                viewModel.getDataSource().dispatch(new SignUpPrivacyAction.GenderClicked(type));
             }
             break;
         }

@@ -4,13 +4,13 @@ import android.view.View
 import com.vellenor.R
 import com.vellenor.widget.BirthDayEditText
 import app.databinding.SignUpPrivacyBinding
-import extensions.observeInView
+import app.extensions.observeInView
 import privacyscreen.DayInputListener
 import privacyscreen.MonthInputListener
 import privacyscreen.SignUpPrivacyBaseFragment
 import privacyscreen.YearInputListener
-import privacystep.BirthDayViewModelModel
-import privacystep.DayStatus
+import app.signup.privacy.SignUpPrivacyBirthDayStateModel as BirthDayViewModelModel
+import app.signup.privacy.BirthDayFieldStatus as DayStatus
 import app.signup.privacy.SignUpPrivacyAction
 
 /**
@@ -112,9 +112,9 @@ class SignUpPrivacyFragment :
         viewModel.dataSource.dispatch(
             SignUpPrivacyAction.BirthDayUpdated(
                 BirthDayViewModelModel(
-                    binding.yearInput.currentState.toDayState(),
-                    binding.monthInput.currentState.toDayState(),
-                    binding.dayInput.currentState.toDayState()
+                    binding.yearInput.getCurrentState().toDayState(),
+                    binding.monthInput.getCurrentState().toDayState(),
+                    binding.dayInput.getCurrentState().toDayState()
                 )
             )
         )

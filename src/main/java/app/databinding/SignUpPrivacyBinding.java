@@ -22,7 +22,7 @@ public abstract class SignUpPrivacyBinding extends ViewDataBinding {
     public final BirthDayEditText yearInput;
     public final BirthDayEditText monthInput;
     public final BirthDayEditText dayInput;
-    public final ToolbarBinding2 agreementBinding;
+    public final ToolbarBinding agreementBinding;
     public final AppCompatTextView descriptionText;
     public SignUpPrivacyViewModel viewModel;
 
@@ -39,9 +39,9 @@ public abstract class SignUpPrivacyBinding extends ViewDataBinding {
             BirthDayEditText yearInput,
             BirthDayEditText monthInput,
             BirthDayEditText dayInput,
-            ToolbarBinding2 agreementBinding,
+            ToolbarBinding agreementBinding,
             AppCompatTextView descriptionText) {
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.nextButton = nextButton;
         this.backButton = backButton;
         this.titleText = titleText;
