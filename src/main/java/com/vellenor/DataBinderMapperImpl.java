@@ -60,6 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_sign_up_code", R.layout.fragment_sign_up_code, app.databinding.SignUpCodeBinding2::new);
         put("fragment_sign_up_email", R.layout.fragment_sign_up_email, app.databinding.SignUpEmailBinding2::new);
         put("fragment_sign_up_password", R.layout.fragment_sign_up_password, app.databinding.SignUpPasswordBinding2::new);
+        put("fragment_sign_up_privacy", R.layout.fragment_sign_up_privacy, app.databinding.SignUpPrivacyFragmentBinding::new);
+        put("fragment_sign_up_term", R.layout.fragment_sign_up_term, app.databinding.SignUpTermBinding2::new);
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
         put("fragment_titlelist", R.layout.fragment_titlelist, app.databinding.FragmentTitlelistBinding::new);
         put("fragment_titlelist_title", R.layout.fragment_titlelist_title, TitleListBinding3::new);
@@ -87,6 +89,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_tag_search_result_tag", R.layout.item_tag_search_result_tag, app.databinding.TagSearchResultBinding::new);
         put("item_tag_search_result_title", R.layout.item_tag_search_result_title, app.databinding.TagSearchResultItemBinding::new);
         put("item_tag_search_result_title_count", R.layout.item_tag_search_result_title_count, app.databinding.TagSearchResultBinding3::new);
+        put("item_sign_up_term", R.layout.item_sign_up_term, app.databinding.CheckableItemBinding::new);
+        put("item_sign_up_term_all_agree", R.layout.item_sign_up_term_all_agree, app.databinding.CheckItemBinding::new);
         put("item_titlelist_filter", R.layout.item_titlelist_filter, TitleListTitleBinding2::new);
         put("item_titlelist_recommend_title", R.layout.item_titlelist_recommend_title, TitleListTitleBinding4::new);
         put("item_titlelist_title", R.layout.item_titlelist_title, TitleListTitleBinding6::new);
