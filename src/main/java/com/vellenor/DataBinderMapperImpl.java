@@ -47,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("dialog_loading", R.layout.dialog_loading, LoadingIndicatorBinding::new);
         put("fragment_alarm", R.layout.fragment_alarm, app.databinding.AlarmBinding2::new);
         put("fragment_character", R.layout.fragment_character, app.databinding.CharacterSignupBinding2::new);
+        put("fragment_follow_list", R.layout.fragment_follow_list, app.databinding.RankingListBinding::new);
         put("fragment_home", R.layout.fragment_home, HomeBinding2::new);
         put("fragment_main", R.layout.fragment_main, databinding.MainBindingImpl::new);
         put("fragment_ralvi_vel", R.layout.fragment_ralvi_vel, app.databinding.RalviVelBinding2::new);
@@ -61,6 +62,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_zenrerex_container", R.layout.fragment_zenrerex_container, ZenreRexTagBinding::new);
         put("item_alarm_group_label", R.layout.item_alarm_group_label, app.databinding.LabelBinding::new);
         put("item_alarm_switch", R.layout.item_alarm_switch, app.databinding.AlarmItemBinding::new);
+        put("item_follow_list", R.layout.item_follow_list, app.databinding.FollowListItemBinding2::new);
+        put("item_follow_list_empty", R.layout.item_follow_list_empty, app.databinding.TitleBinding6::new);
         put("item_main_main_theme", R.layout.item_main_main_theme, app.databinding.HomeThemeBinding::new);
         put("item_main_ranking", R.layout.item_main_ranking, app.databinding.RankingListBinding::new);
         put("item_main_ranking_container", R.layout.item_main_ranking_container, app.databinding.MainRankingBinding::new);

@@ -28,16 +28,16 @@ public final class TitleBinding6 extends ProfileItemBinding {
     // Receives the views mapped from the layout so they can be handed to the superclass.
     private TitleBinding6(DataBindingComponent component, View root, Object[] tags) {
         super(component, root, (AppCompatImageView) tags[1], (AppCompatTextView) tags[2]);
-        this.imageView.setTag(null);
+        this.avatarView.setTag(null);
         this.rootLayout = (ConstraintLayout) tags[0];
         this.rootLayout.setTag(null);
-        this.textView.setTag(null);
+        this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -45,7 +45,7 @@ public final class TitleBinding6 extends ProfileItemBinding {
     public final boolean setVariable(int variableId, Object object) {
         // 25 is the only variable id accepted.
         if (25 == variableId) {
-            this.item = (FollowItem.ListItem.EmptyListItem) object;
+            this.profile = (FollowItem.UserListItem.EmptyListItem) object;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -66,7 +66,7 @@ public final class TitleBinding6 extends ProfileItemBinding {
             this.dirtyFlags = 0L;
         }
 
-        FollowItem.ListItem.EmptyListItem profile = this.item;
+        FollowItem.UserListItem.EmptyListItem profile = this.profile;
         long itemFlags = dirtyFlag & 3L;
         String nameText = null;
         int height = 0;
@@ -75,13 +75,13 @@ public final class TitleBinding6 extends ProfileItemBinding {
         // as null, instead of the old values being left in place.
         if (itemFlags != 0 && profile != null) {
             imageResId = profile.getEmptyImage();
-            height = profile.height;
+            height = profile.getHeight();
             nameText = profile.getText();
         }
         if (itemFlags != 0) {
-            ViewBindingAdapters.setImageRes(this.imageView, imageResId);
+            ViewBindingAdapters.setImageRes(this.avatarView, imageResId);
             ViewBindingAdapters.setHeight(this.rootLayout, height);
-            s3.c_2.a(this.textView, nameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameText);
         }
 
     }

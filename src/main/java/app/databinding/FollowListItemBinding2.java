@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.follow.FollowAction;
 import app.follow.FollowItem;
 import com.vellenor.R;
 import com.vellenor.ui.followlist.FollowListViewModel;
 import com.vellenor.widget.VellenorImageView;
-import listener.ClickListener;
+import callback.ClickListener;
 import ui.binding.ViewBindingAdapters;
 
 /**
@@ -71,7 +71,7 @@ public final class FollowListItemBinding2 extends FollowListItemBinding implemen
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -109,9 +109,9 @@ public final class FollowListItemBinding2 extends FollowListItemBinding implemen
                 FollowListViewModel viewModel = this.viewModel;
                 // A click that arrives before both item and view model are set is dropped.
                 if (viewModel != null && userItem != null) {
-                    FollowAction.ProfileClick action =
-                            new FollowAction.ProfileClick(userItem.username, userItem.nickname, userItem.official);
-                    viewModel.actions.send(action);
+                    FollowAction.UserClicked action =
+                            new FollowAction.UserClicked(userItem.getUsername(), userItem.getNickname(), userItem.getOfficial());
+                    viewModel.getFollowRepository().dispatch(action);
                 }
             }
         }
@@ -120,8 +120,8 @@ public final class FollowListItemBinding2 extends FollowListItemBinding implemen
             FollowListViewModel viewModel = this.viewModel;
             if (viewModel != null && userItem != null) {
                 // Passes the following state from before the click, not the toggled one.
-                FollowAction.FollowClick action = new FollowAction.FollowClick(userItem.username, userItem.following);
-                viewModel.actions.send(action);
+                FollowAction.FollowClicked action = new FollowAction.FollowClicked(userItem.getUsername(), userItem.getFollow());
+                viewModel.getFollowRepository().dispatch(action);
             }
         }
     }
@@ -143,13 +143,13 @@ public final class FollowListItemBinding2 extends FollowListItemBinding implemen
         if ((dirtyFlags & 5) != 0L) {
             boolean mine;
             if (userItem != null) {
-                mine = userItem.mine;
-                creator = userItem.creator;
-                selected = userItem.following;
-                name = userItem.nickname;
-                official = userItem.official;
-                avatarImageUrl = userItem.profileImageUrl;
-                introduction = userItem.introduction;
+                mine = userItem.getMine();
+                creator = userItem.isCreator();
+                selected = userItem.getFollow();
+                name = userItem.getNickname();
+                official = userItem.getOfficial();
+                avatarImageUrl = userItem.getProfileImageUrl();
+                introduction = userItem.getIntroduction();
             }
             else {
                 mine = false;
@@ -199,13 +199,13 @@ public final class FollowListItemBinding2 extends FollowListItemBinding implemen
             this.profileView.setOnClickListener(this.mCallback45);
         }
         if ((dirtyFlags & 5) != 0L) {
-            TextBindingAdapters.setText(this.nameText, stateText);
+            TextViewBindingAdapter.setText(this.nameText, stateText);
             ViewBindingAdapters.setTextAppearanceRes(this.nameText, stateColor);
             ViewBindingAdapters.setVisible(this.nameText, follow);
             this.nameText.setSelected(selected);
             ViewBindingAdapters.loadImage(this.avatarImage, avatarImageUrl, null, VellenorImageView.BorderType.CIRCLE_LINE_PRIMARY_1DP, null, 0f);
             ViewBindingAdapters.setHtmlText(this.followersText, name, official);
-            TextBindingAdapters.setText(this.followingText, introduction);
+            TextViewBindingAdapter.setText(this.followingText, introduction);
             ViewBindingAdapters.setVisible(this.followingText, creator);
         }
     }

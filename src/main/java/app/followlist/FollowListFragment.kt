@@ -2,10 +2,10 @@ package app.followlist
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseFragment2
 import app.databinding.RecyclerBinding
 import app.extensions.observeInView
 import app.nav.Route
-import app.navigation.navigateToScreen
 import com.vellenor.R
 import com.vellenor.ui.followlist.FollowListViewModel
 
@@ -14,7 +14,7 @@ import com.vellenor.ui.followlist.FollowListViewModel
  */
 class FollowListFragment : BaseFragment2<RecyclerBinding, FollowListViewModel>() {
 
-    override val layoutId = R.layout.fragment_follow_list
+    override val layoutRes = R.layout.fragment_follow_list
     override val viewModelClass = FollowListViewModel::class
     val adapter = FollowListAdapter()
 
@@ -34,7 +34,7 @@ class FollowListFragment : BaseFragment2<RecyclerBinding, FollowListViewModel>()
     /**
      * 유저 닉네임
      */
-    var name: String? = ""
+    var name: String = ""
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -42,7 +42,7 @@ class FollowListFragment : BaseFragment2<RecyclerBinding, FollowListViewModel>()
 
     override fun initializeObservers() {
         // Setup the recycler view.
-        binding.recyclerView.apply {
+        binding.list.apply {
             val layoutManager = LinearLayoutManager(context)
 
             adapter = this@FollowListFragment.adapter
@@ -55,11 +55,11 @@ class FollowListFragment : BaseFragment2<RecyclerBinding, FollowListViewModel>()
         }
 
         // Given before the observers start feeding items.
-        adapter.viewModel = viewModel
+        adapter.setViewModel(viewModel)
 
         with(viewModel) {
             observeInView(this@FollowListFragment, followListState) { state ->
-                adapter.setItems(state.items.list)
+                adapter.submitList(state.items.items)
             }
             observeInView(this@FollowListFragment, openProfileEvent) { (screen) ->
                 navigateToScreen(R.id.action_followManageFragment_to_homeFragment, screen)
@@ -80,8 +80,8 @@ class FollowListFragment : BaseFragment2<RecyclerBinding, FollowListViewModel>()
         setScreenArgument(
             when (mode) {
                 // Only 0 means followers; any other mode value gives the following list.
-                0 -> Route.UserRelation.Follower(name, email)
-                else -> Route.UserRelation.Following(name, email)
+                0 -> Route.UserRelation.Follower(nickname = name, username = email)
+                else -> Route.UserRelation.Following(nickname = name, username = email)
             }
         )
     }

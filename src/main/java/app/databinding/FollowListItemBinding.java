@@ -28,7 +28,7 @@ public abstract class FollowListItemBinding extends ViewDataBinding {
      * order.
      */
     public FollowListItemBinding(Object _bindingComponent, View _root, AppCompatTextView appCompatTextView, VellenorImageView posterImage, AppCompatTextView followersText, AppCompatTextView followingText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nameText = appCompatTextView;
         // The parameter named posterImage becomes avatarImage.
         this.avatarImage = posterImage;

@@ -17,7 +17,7 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
      * avatarView comes before nameText. Both are stored exactly as passed.
      */
     public ProfileItemBinding(Object binding, View root, AppCompatImageView avatarView, AppCompatTextView nameText) {
-        super(0, root, binding);
+        super(binding, root, 0);
         this.avatarView = avatarView;
         this.nameText = nameText;
     }

@@ -2,10 +2,10 @@ package app.followlist
 
 import app.follow.FollowItem.UserListItem
 import app.list.BaseBindingListAdapter
-import app.listitem.ListItem
+import app.list.ListItem
 import com.vellenor.R
 
-class FollowListAdapter : BaseBindingListAdapter<ListItem>(0) {
+class FollowListAdapter : BaseBindingListAdapter<ListItem>() {
     override fun viewTypeOf(item: ListItem): Int {
         // Every item must be a UserListItem; any other ListItem throws here instead of getting a
         // layout.
