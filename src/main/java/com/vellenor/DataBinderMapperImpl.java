@@ -51,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_comment", R.layout.fragment_comment, app.databinding.CommentBinding::new);
         put("fragment_comment_list", R.layout.fragment_comment_list, app.databinding.CommentListBinding4::new);
         put("fragment_comment_reply_list", R.layout.fragment_comment_reply_list, app.databinding.CommentReplyListBinding::new);
+        put("fragment_follow_list", R.layout.fragment_follow_list, app.databinding.RankingListBinding::new);
         put("fragment_home", R.layout.fragment_home, HomeBinding2::new);
         put("fragment_interview", R.layout.fragment_interview, app.databinding.InterviewFragmentBinding::new);
         put("fragment_main", R.layout.fragment_main, databinding.MainBindingImpl::new);
@@ -78,6 +79,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_alarm_group_label", R.layout.item_alarm_group_label, app.databinding.LabelBinding::new);
         put("item_alarm_switch", R.layout.item_alarm_switch, app.databinding.AlarmItemBinding::new);
         put("fragment_zenrerex_post", R.layout.fragment_zenrerex_post, app.databinding.ZenreRexPostBinding2::new);
+        put("item_follow_list", R.layout.item_follow_list, app.databinding.FollowListItemBinding2::new);
+        put("item_follow_list_empty", R.layout.item_follow_list_empty, app.databinding.TitleBinding6::new);
         put("item_main_main_theme", R.layout.item_main_main_theme, app.databinding.HomeThemeBinding::new);
         put("item_main_ranking", R.layout.item_main_ranking, app.databinding.RankingListBinding::new);
         put("item_main_ranking_container", R.layout.item_main_ranking_container, app.databinding.MainRankingBinding::new);
