@@ -1,5 +1,6 @@
 package app.bottomnav
 
+import java.time.LocalDateTime
 import androidx.lifecycle.MutableLiveData
 import app.analytics.events.LogEntity
 import app.livedata.EventLiveData
@@ -67,7 +68,7 @@ class BottomNavigationViewModel2(
         )
         // The talk badge shows when the last visit lies before today's reset.
         bindToState(
-            zenreRexRepository.getZenreRexLastUpdate(null).map(DailyResetWindowMapper).map(BooleanWrapMapper),
+            zenreRexRepository.getZenreRexLastUpdate(LocalDateTime.now()).map(DailyResetWindowMapper).map(BooleanWrapMapper),
             zenreRexState
         )
         bindToState(
