@@ -43,6 +43,12 @@ data class Episode(
         return if (isVertical()) "VERTICAL" else "HORIZONTAL"
     }
 
+    /**
+     * A neighbour id of 0 or below means there is no such episode.
+     */
+    val hasNext: Boolean get() = nextEpisodeId > 0L
+    val hasPrev: Boolean get() = previousEpisodeId > 0L
+
     data class Title(
         val id: Long,
         val name: String,
