@@ -51,6 +51,11 @@ sealed class EpisodeState {
          * The coins the episode costs.
          */
         val price: Int get() = info.useCoin
+
+        /**
+         * The episode can be rented for a time, not only bought.
+         */
+        val rentable: Boolean get() = info.durationHours > 0
     }
 
     data class PurchaseDialog(val option: RentOption, val coins: Long) : EpisodeState()
@@ -63,5 +68,10 @@ sealed class EpisodeState {
     }
 
     data class ChargeResult(val error: VellenorErrorResponse, val shouldUpdate: Boolean) : EpisodeState()
-    data class ScrolledEpisode(val scroll: EpisodeAction.Scrolled, val episode: Episode) : EpisodeState()
+    data class ScrolledEpisode(val scroll: EpisodeAction.Scrolled, val episode: Episode) : EpisodeState() {
+        /**
+         * The reader has scrolled to the end of the episode.
+         */
+        val isReadEnd: Boolean get() = scroll.nearBottom
+    }
 }

@@ -4,6 +4,7 @@ import com.vellenor.data.remote.model.RemoteCallState
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxrelay3.Relay
+import nav.GlobalEvent
 
 class ScreenViewModelImpl : ScreenViewModel {
 
@@ -26,6 +27,8 @@ class ScreenViewModelImpl : ScreenViewModel {
     /**
      * These forward straight to accept. Nothing is filtered, reordered or deduplicated here.
      */
+    override val globalEvents: Relay<GlobalEvent> = PublishRelay.create<GlobalEvent>().toSerialized()
+
     override fun emitNavigation(event: ConsumableEvent) = navigationEvents.accept(event)
     override fun emitRemoteCallState(state: RemoteCallState) = remoteCallStates.accept(state)
     override fun dispatchAction(action: ViewAction) = actions.accept(action)
