@@ -1,0 +1,42 @@
+package zenrerex
+
+import app.feed.model.FeedItem
+import app.feed.model.PostTagUiState
+import com.vellenor.ui.tagtalktaglist.ZenreRexTagListViewModel
+import io.reactivex.rxjava3.functions.Function5
+
+class ZenreRexListCombiner(val viewModel: ZenreRexTagListViewModel) :
+    Function5<PostTagUiState.Filter, PostTagUiState.PostList, PostTagUiState.PostDetail, PostTagUiState.UserSection, PostTagUiState.ZenreRexScreen, List<Any>> {
+
+    override fun apply(
+        popularFilter: PostTagUiState.Filter,
+        postList: PostTagUiState.PostList,
+        emptyItemState: PostTagUiState.PostDetail,
+        tagState: PostTagUiState.UserSection,
+        writeBtnState: PostTagUiState.ZenreRexScreen,
+    ): List<Any> =
+        mutableListOf<Any>().apply {
+            // The tag item always comes first, even when there are no posts.
+            add(tagState.item)
+
+            if (postList.items.isNotEmpty()) {
+                // The filter row appears only when there is at least one post.
+                add(FeedItem.SimpleFilter(popularFilter.isPopular))
+            }
+
+            addAll(postList.items)
+
+            // The empty-post item is added only when there are no posts and the tag item is not
+            // NotFoundUser.
+            if (tagState.item !is FeedItem.NotFoundUser) {
+                if (postList.items.isEmpty()) {
+                    add(emptyItemState.post)
+                }
+            }
+
+            if (!writeBtnState.isShown) {
+                // Removes only the first entry equal to WriteButton, if one was added above.
+                remove(FeedItem.WriteButton)
+            }
+        }
+}
