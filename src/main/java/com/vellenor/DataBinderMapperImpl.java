@@ -62,6 +62,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
         put("fragment_titlelist", R.layout.fragment_titlelist, app.databinding.FragmentTitlelistBinding::new);
         put("fragment_titlelist_title", R.layout.fragment_titlelist_title, TitleListBinding3::new);
+        put("item_comment_empty", R.layout.item_comment_empty, app.databinding.CommentEmptyBinding::new);
+        put("item_comment_reply_comment", R.layout.item_comment_reply_comment, app.databinding.CommentReplyBinding::new);
         put("item_titlelist_recommend_container", R.layout.item_titlelist_recommend_container, TitleListTitleBinding3::new);
         put("fragment_tag_search_result", R.layout.fragment_tag_search_result, app.databinding.TagSearchResultBinding5::new);
         put("fragment_tag_talk_integrated_search", R.layout.fragment_tag_talk_integrated_search, GalmeRioBinding8::new);

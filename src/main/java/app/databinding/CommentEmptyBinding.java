@@ -40,11 +40,11 @@ public final class CommentEmptyBinding extends DataBindingBase {
     final AppCompatTextView tvEmpty = (AppCompatTextView) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    s();
+    invalidateAll();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -54,13 +54,13 @@ public final class CommentEmptyBinding extends DataBindingBase {
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
       // 4 is the full-refresh bit. No setter ever adds another bit, so n() only has this one to
       // clear.
       dirtyFlags = 4;
     }
-    x();
+    requestRebind();
   }
 
   /**
@@ -68,7 +68,7 @@ public final class CommentEmptyBinding extends DataBindingBase {
    * ClassCastException.
    */
   @Override
-  public boolean A(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // the layout binds neither variable, so they are only type-checked
     switch(variableId) {
       case 25 :
@@ -82,7 +82,7 @@ public final class CommentEmptyBinding extends DataBindingBase {
   }
 
   @Override
-  public boolean v(int localFieldId, int higherCallbackId, Object obj) {
+  protected boolean onFieldChange(int localFieldId, Object obj, int higherCallbackId) {
     switch (localFieldId) {
       default: return false;
     }
@@ -92,7 +92,7 @@ public final class CommentEmptyBinding extends DataBindingBase {
    * Clears the pending bits so r() reports no work. No view is touched.
    */
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

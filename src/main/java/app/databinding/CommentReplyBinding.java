@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.binding.ViewBindingAdapters;
 import callback.ClickListener;
@@ -47,12 +46,12 @@ public final class CommentReplyBinding extends CommentReplyItemBinding implement
     public final AppCompatImageView verifiedIcon;
     public final ClickListener likeClickListener;
 
-    public CommentReplyBinding(androidx.databinding.c_2 bindingComponent, View view) {
+    public CommentReplyBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count of 13 covers slots 0 to 12.
-        this(bindingComponent, view, u(bindingComponent, view, 13, null, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, VIEW_IDS));
     }
 
-    private CommentReplyBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] objects) {
+    private CommentReplyBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (ConstraintLayout) objects[6], (VellenorImageView) objects[1], (AppCompatTextView) objects[4], (AppCompatTextView) objects[3], (AppCompatTextView) objects[5], (AppCompatTextView) objects[2]);
         dirtyFlags = -1L;
         final Flow flowCounts = (Flow) objects[9];
@@ -60,39 +59,39 @@ public final class CommentReplyBinding extends CommentReplyItemBinding implement
         final VellenorImageView ivCreatorProfile_1 = (VellenorImageView) objects[10];
         final VellenorImageView ivCreatorProfile_2 = (VellenorImageView) objects[11];
         final VellenorImageView ivCreatorProfile_3 = (VellenorImageView) objects[12];
-        root.setTag(null);
+        container.setTag(null);
         profileImage.setTag(null);
         rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
         verifiedIcon = (AppCompatImageView) objects[7];
         verifiedIcon.setTag(null);
-        nameView.setTag(null);
-        contentView.setTag(null);
-        timeView.setTag(null);
-        likeCountView.setTag(null);
+        firstText.setTag(null);
+        secondText.setTag(null);
+        thirdText.setTag(null);
+        fourthText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         likeClickListener = new ClickListener(this, 1);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int variableId, Object variable) {
-        // Flag bits: 1 is the item, 2 the view model, 4 the like listener set by s().
+    public final boolean setVariable(int variableId, Object variable) {
+        // Flag bits: 1 is the item, 2 the view model, 4 the like listener set by invalidateAll().
         boolean result = true;
         if (25 == variableId) {
-            listener = (CommentItem.ParentCommentItem) variable;
+            item = (CommentItem.ParentCommentItem) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            k(25);
-            x();
+            notifyPropertyChanged(25);
+            requestRebind();
         } else if (56 == variableId) {
             viewModel = (CommentReplyListViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            k(56);
-            x();
+            notifyPropertyChanged(56);
+            requestRebind();
         } else {
             result = false;
         }
@@ -101,30 +100,30 @@ public final class CommentReplyBinding extends CommentReplyItemBinding implement
 
     @Override
     public final void onClick(int index) {
-        final CommentItem.ParentCommentItem item = listener;
+        final CommentItem.ParentCommentItem item = this.item;
         final CommentReplyListViewModel viewModel = this.viewModel;
         // Nothing happens unless the view model, the item and its content are all set.
         if (viewModel != null && item != null) {
-            final CommentResponse.Content content = item.content;
+            final CommentResponse.Content content = item.getContent();
             if (content != null) {
                 // The action carries the toggled state, so a liked comment sends false.
                 final boolean liked = !content.getLiked();
                 final long id = content.getId();
                 final CommentAction.LikeClicked likeClicked = new CommentAction.LikeClicked(id, liked);
-                viewModel.replyRepository.handle(likeClicked);
+                viewModel.getReplyRepository().dispatch(likeClicked);
             }
         }
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         // Read once so the whole pass uses one item.
-        final CommentItem.ParentCommentItem item = listener;
+        final CommentItem.ParentCommentItem item = this.item;
         String dateText = null;
         CharSequence text = null;
         String nickname = null;
@@ -139,7 +138,7 @@ public final class CommentReplyBinding extends CommentReplyItemBinding implement
         if ((dirtyFlags & 5L) != 0L) {
             final CommentResponse.Content content2;
             if (item != null) {
-                content2 = item.content;
+                content2 = item.getContent();
             } else {
                 content2 = null;
             }
@@ -174,51 +173,51 @@ public final class CommentReplyBinding extends CommentReplyItemBinding implement
             }
             // Comments written by the owner creator get the blue background, all others grey.
             if (written) {
-                background = q(rootLayout, R.color.blue_50);
+                background = getColorFromResource(rootLayout, R.color.blue_50);
             } else {
-                background = q(rootLayout, R.color.grey_50);
+                background = getColorFromResource(rootLayout, R.color.grey_50);
             }
             // Badges are merged into the body text; either may be null here.
             text = Badge.textWithBadge(body, badges);
             visible = !empty;
         }
         if ((dirtyFlags & 5L) != 0L) {
-            ViewBindingAdapters.setVisible(root, visible);
-            ViewBindingAdapters.setProfileImages(root, likedOwnerCreators);
+            ViewBindingAdapters.setVisible(container, visible);
+            ViewBindingAdapters.setProfileImages(container, likedOwnerCreators);
             ViewBindingAdapters.loadImage(profileImage, imageUrl, null, VellenorImageView.BorderType.CIRCLE_COMMENT_PROFILE, null, 0.0F);
             ViewBindingAdapters.setVisible(verifiedIcon, visible);
-            TextViewBindingAdapter.setText(nameView, text);
-            TextViewBindingAdapter.setText(contentView, dateText);
-            TextViewBindingAdapter.setText(timeView, likeText);
-            ViewBindingAdapters.setHtmlText(likeCountView, nickname, official);
-            if (X >= 16) {
+            firstText.setText(text);
+            secondText.setText(dateText);
+            thirdText.setText(likeText);
+            ViewBindingAdapters.setHtmlText(fourthText, nickname, official);
+            if (android.os.Build.VERSION.SDK_INT >= 16) {
                 rootLayout.setBackground(new ColorDrawable(background));
             }
         }
         if ((dirtyFlags & 4L) != 0L) {
-            // Bit 4 comes only from s(), so the like listener is attached once.
-            timeView.setOnClickListener(likeClickListener);
+            // Bit 4 comes only from invalidateAll(), so the like listener is attached once.
+            thirdText.setOnClickListener(likeClickListener);
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the value instead of OR-ing it in, so only the click bit stays.
             dirtyFlags = 4L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int index, int id, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int id) {
         return false;
     }
 }
