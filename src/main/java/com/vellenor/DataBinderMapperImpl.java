@@ -63,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_titlelist", R.layout.fragment_titlelist, app.databinding.FragmentTitlelistBinding::new);
         put("fragment_titlelist_title", R.layout.fragment_titlelist_title, TitleListBinding3::new);
         put("item_comment_empty", R.layout.item_comment_empty, app.databinding.CommentEmptyBinding::new);
+        put("item_comment_reply", R.layout.item_comment_reply, app.databinding.CommentItemBinding4::new);
         put("item_comment_reply_comment", R.layout.item_comment_reply_comment, app.databinding.CommentReplyBinding::new);
         put("item_titlelist_recommend_container", R.layout.item_titlelist_recommend_container, TitleListTitleBinding3::new);
         put("fragment_tag_search_result", R.layout.fragment_tag_search_result, app.databinding.TagSearchResultBinding5::new);

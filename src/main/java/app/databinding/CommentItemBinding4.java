@@ -11,13 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
 import app.comment.viewmodel.UiEvent;
 import app.comment3.CommentItem;
 import callback.ClickListener;
 import callback.ClickListener.ClickHandler;
 import ui.binding.ViewBindingAdapters;
-import util.ColorUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.vellenor.R;
 import com.vellenor.data.local.entity.Badge;
@@ -56,21 +55,23 @@ public final class CommentItemBinding4 extends CommentReplyListItemBinding imple
     public CommentItemBinding4(DataBindingComponent bindingComponent, View view) {
         // Slots 0 to 9 hold the bound views. Slots 10 to 13 come from sViewsWithIds and are only
         // passed to the superclass.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds);
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[8];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds));
+    }
+
+    private CommentItemBinding4(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (ConstraintLayout) objArr[8], (AppCompatImageView) objArr[6], (AppCompatImageView) objArr[4], (VellenorImageView) objArr[1], (VellenorWrapTextView) objArr[5], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[2]);
         Flow flowCounts = (Flow) objArr[10];
         VellenorImageView ivCreatorProfile1 = (VellenorImageView) objArr[11];
         VellenorImageView ivCreatorProfile2 = (VellenorImageView) objArr[12];
         VellenorImageView ivCreatorProfile3 = (VellenorImageView) objArr[13];
-        super(bindingComponent, view, constraintLayout, (AppCompatImageView) objArr[6], (AppCompatImageView) objArr[4], (VellenorImageView) objArr[1], (VellenorWrapTextView) objArr[5], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[2]);
         // All bits stay set until invalidateAll below narrows them to bit 4, so hasPendingBindings
         // reports true from the start.
         this.mDirtyFlags = -1;
         // Bound views have their layout tag cleared once mapBindings has located them.
-        this.layoutOwnerCreators.setTag(null);
-        this.ivLike.setTag(null);
-        this.ivMenu.setTag(null);
-        this.ivProfile.setTag(null);
+        this.layout.setTag(null);
+        this.profileImage.setTag(null);
+        this.replyIcon.setTag(null);
+        this.thumbnail.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[3];
         this.tvDate = appCompatTextView;
@@ -78,9 +79,9 @@ public final class CommentItemBinding4 extends CommentReplyListItemBinding imple
         AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[9];
         this.ivOwnerCreatorLiked = appCompatImageView;
         appCompatImageView.setTag(null);
-        this.tvContent.setTag(null);
-        this.tvLikeCount.setTag(null);
-        this.tvNickname.setTag(null);
+        this.contentText.setTag(null);
+        this.nameText.setTag(null);
+        this.dateText.setTag(null);
         // Lets the binding be looked up from its root view later.
         view.setTag(R.id.dataBinding, this);
         // Click ids are what onClick dispatches on, not the field numbers. mCallback4 carries id 1
@@ -94,7 +95,7 @@ public final class CommentItemBinding4 extends CommentReplyListItemBinding imple
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object obj) {
         if (25 == i) {
-            this.item = (CommentItem.ReplyItem) obj;
+            this.mCommentItem = (CommentItem.ReplyItem) obj;
             synchronized (this) {
                 // The bit is set under the same lock that executeBindings uses to read and clear
                 // the flags, so a change made during a binding pass is not lost.
@@ -105,7 +106,7 @@ public final class CommentItemBinding4 extends CommentReplyListItemBinding imple
         } else if (56 != i) {
             return false;
         } else {
-            this.viewModel = (CommentReplyListViewModel) obj;
+            this.mViewModel = (CommentReplyListViewModel) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -123,13 +124,13 @@ public final class CommentItemBinding4 extends CommentReplyListItemBinding imple
             if (i != 2) {
                 // Tapping the like count does the same thing as tapping the like icon (id 2).
                 if (i == 3) {
-                    CommentItem.ReplyItem replyItem = this.item;
-                    CommentReplyListViewModel commentReplyListViewModel = this.viewModel;
+                    CommentItem.ReplyItem replyItem = this.mCommentItem;
+                    CommentReplyListViewModel commentReplyListViewModel = this.mViewModel;
                     if (commentReplyListViewModel != null) {
                         hasViewModel = true;
                     }
                     if (hasViewModel && replyItem != null) {
-                        CommentResponse.Content content = replyItem.content;
+                        CommentResponse.Content content = replyItem.getContent();
                         if (content != null) {
                             hasContent = 1;
                         }
@@ -139,40 +140,40 @@ public final class CommentItemBinding4 extends CommentReplyListItemBinding imple
                             // changes once a new item arrives.
                             boolean like = !content.getLiked();
                             long id = content.getId();
-                            UiEvent.CommentLike.Request request = new UiEvent.CommentLike.Request(id, like);
-                            commentReplyListViewModel.uiEvent.emit(request);
+                            UiEvent.LikeableComment.EpisodeComment request = new UiEvent.LikeableComment.EpisodeComment(id, like);
+                            commentReplyListViewModel.getUiEvents().accept(request);
                         }
                     }
                 }
             } else {
-                CommentItem.ReplyItem replyItem2 = this.item;
-                CommentReplyListViewModel commentReplyListViewModel2 = this.viewModel;
+                CommentItem.ReplyItem replyItem2 = this.mCommentItem;
+                CommentReplyListViewModel commentReplyListViewModel2 = this.mViewModel;
                 if (commentReplyListViewModel2 != null) {
                     hasViewModel = true;
                 }
                 if (hasViewModel && replyItem2 != null) {
-                    CommentResponse.Content content2 = replyItem2.content;
+                    CommentResponse.Content content2 = replyItem2.getContent();
                     if (content2 != null) {
                         hasContent = 1;
                     }
                     if (hasContent != 0) {
                         boolean like = !content2.getLiked();
                         long id = content2.getId();
-                        UiEvent.CommentLike.Request request = new UiEvent.CommentLike.Request(id, like);
-                        commentReplyListViewModel2.uiEvent.emit(request);
+                        UiEvent.LikeableComment.EpisodeComment request = new UiEvent.LikeableComment.EpisodeComment(id, like);
+                        commentReplyListViewModel2.getUiEvents().accept(request);
                     }
                 }
             }
         } else {
             // Menu tap. The Show event is only emitted when content and its user are both
             // non-null; otherwise the tap is dropped.
-            CommentItem.ReplyItem replyItem3 = this.item;
-            CommentReplyListViewModel commentReplyListViewModel3 = this.viewModel;
+            CommentItem.ReplyItem replyItem3 = this.mCommentItem;
+            CommentReplyListViewModel commentReplyListViewModel3 = this.mViewModel;
             if (commentReplyListViewModel3 != null) {
                 hasViewModel = true;
             }
             if (hasViewModel && replyItem3 != null) {
-                CommentResponse.Content content3 = replyItem3.content;
+                CommentResponse.Content content3 = replyItem3.getContent();
                 if (content3 != null) {
                     long id = content3.getId();
                     boolean mine = content3.getMine();
@@ -181,8 +182,8 @@ public final class CommentItemBinding4 extends CommentReplyListItemBinding imple
                     if (user != null) {
                         String username = user.getUsername();
                         String nickname = user.getNickname();
-                        UiEvent.CommentMenu.Show show = new UiEvent.CommentMenu.Show(id, mine, body, username, nickname, true);
-                        commentReplyListViewModel3.uiEvent.emit(show);
+                        UiEvent.IdentifiedComment.EpisodeCommentDetail show = new UiEvent.IdentifiedComment.EpisodeCommentDetail(id, mine, body, username, nickname, true);
+                        commentReplyListViewModel3.getUiEvents().accept(show);
                     }
                 }
             }
@@ -196,7 +197,7 @@ public final class CommentItemBinding4 extends CommentReplyListItemBinding imple
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CommentItem.ReplyItem replyItem = this.item;
+        CommentItem.ReplyItem replyItem = this.mCommentItem;
         // Mask 5 (bits 1 and 4) means the item changed or a full rebind is pending. Only then are
         // display values derived from the item.
         long j2 = j & 5;
@@ -213,7 +214,7 @@ public final class CommentItemBinding4 extends CommentReplyListItemBinding imple
         if (j2 != 0) {
             CommentResponse.Content content;
             if (replyItem != null) {
-                content = replyItem.content;
+                content = replyItem.getContent();
             } else {
                 content = null;
             }
@@ -255,7 +256,7 @@ public final class CommentItemBinding4 extends CommentReplyListItemBinding imple
                 official = false;
             }
             // An owner-creator reply gets a different content background from a normal user reply.
-            background = ColorUtils.getDrawable(this.tvContent.getContext(), writtenByOwnerCreator ? R.drawable.bg_comment_owner_content : R.drawable.bg_comment_user_content);
+            background = AppCompatResources.getDrawable(this.contentText.getContext(), writtenByOwnerCreator ? R.drawable.bg_comment_owner_content : R.drawable.bg_comment_user_content);
             // Badges are merged into the body text.
             textWithBadge = Badge.textWithBadge(body, badges);
             hasOwnerCreatorLikes = !isEmpty;
@@ -272,26 +273,26 @@ public final class CommentItemBinding4 extends CommentReplyListItemBinding imple
         }
         // Everything in this block comes from the item, so viewModel-only changes (bit 2) skip it.
         if ((j & 5) != 0) {
-            ViewBindingAdapters.setVisible(this.layoutOwnerCreators, hasOwnerCreatorLikes);
-            ViewBindingAdapters.setProfileImages(this.layoutOwnerCreators, list);
-            this.ivLike.setSelected(liked);
-            ViewBindingAdapters.loadImage(this.ivProfile, profileImageUrl, null, VellenorImageView.BorderType.CIRCLE_COMMENT_PROFILE, null, 0.0f);
-            TextBindingAdapters.setText(this.tvDate, dateText);
+            ViewBindingAdapters.setVisible(this.layout, hasOwnerCreatorLikes);
+            ViewBindingAdapters.setProfileImages(this.layout, list);
+            this.profileImage.setSelected(liked);
+            ViewBindingAdapters.loadImage(this.thumbnail, profileImageUrl, null, VellenorImageView.BorderType.CIRCLE_COMMENT_PROFILE, null, 0.0f);
+            this.tvDate.setText(dateText);
             // The liked-by-owner icon and the owner avatar strip always share one visibility
             // value.
             ViewBindingAdapters.setVisible(this.ivOwnerCreatorLiked, hasOwnerCreatorLikes);
-            this.tvContent.setBackground(background);
-            TextBindingAdapters.setText(this.tvContent, textWithBadge);
-            TextBindingAdapters.setText(this.tvLikeCount, likeText);
+            this.contentText.setBackground(background);
+            this.contentText.setText(textWithBadge);
+            this.nameText.setText(likeText);
             // official is passed along with the nickname to the adapter that renders it.
-            ViewBindingAdapters.setHtmlText(this.tvNickname, nickname, official);
+            ViewBindingAdapters.setHtmlText(this.dateText, nickname, official);
         }
         // Listeners are attached only on a full rebind. The callbacks are final and read the
         // current variables when tapped, so they never need re-attaching.
         if ((j & 4) != 0) {
-            this.ivLike.setOnClickListener(this.mCallback2);
-            this.ivMenu.setOnClickListener(this.mCallback4);
-            this.tvLikeCount.setOnClickListener(this.mCallback3);
+            this.profileImage.setOnClickListener(this.mCallback2);
+            this.replyIcon.setOnClickListener(this.mCallback4);
+            this.nameText.setOnClickListener(this.mCallback3);
         }
     }
 
@@ -314,7 +315,7 @@ public final class CommentItemBinding4 extends CommentReplyListItemBinding imple
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }
