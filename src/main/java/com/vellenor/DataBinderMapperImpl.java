@@ -62,6 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
         put("fragment_titlelist", R.layout.fragment_titlelist, app.databinding.FragmentTitlelistBinding::new);
         put("fragment_titlelist_title", R.layout.fragment_titlelist_title, TitleListBinding3::new);
+        put("item_comment_content", R.layout.item_comment_content, app.databinding.CommentItemBinding3::new);
         put("item_comment_empty", R.layout.item_comment_empty, app.databinding.CommentEmptyBinding::new);
         put("item_comment_reply", R.layout.item_comment_reply, app.databinding.CommentItemBinding4::new);
         put("item_comment_reply_comment", R.layout.item_comment_reply_comment, app.databinding.CommentReplyBinding::new);

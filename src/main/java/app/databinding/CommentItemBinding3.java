@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
 import app.comment.viewmodel.CommentItem;
 import app.comment.viewmodel.UiEvent;
 import callback.ClickListener;
@@ -23,7 +22,8 @@ import com.vellenor.ui.commentlist.CommentListViewModel;
 import com.vellenor.widget.VellenorImageView;
 import com.vellenor.widget.VellenorWrapTextView;
 import ui.binding.ViewBindingAdapters;
-import util.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -54,13 +54,13 @@ public final class CommentItemBinding3 extends CommentListBinding2 implements Cl
     public final ClickListener reportClickListener;
 
     /**
-     * Bit 1 marks a new item, bit 2 a new view model, and bit 4 a full rebind requested by s().
+     * Bit 1 marks a new item, bit 2 a new view model, and bit 4 a full rebind requested by invalidateAll().
      */
     public long dirtyFlags;
 
     public CommentItemBinding3(DataBindingComponent bindingComponent, View root) {
         // Sixteen slots cover indexes 0 to 15. The last four are filled through VIEW_ID_INDEXES.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 16, null, VIEW_ID_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, VIEW_ID_INDEXES));
     }
 
     private CommentItemBinding3(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -69,14 +69,14 @@ public final class CommentItemBinding3 extends CommentListBinding2 implements Cl
                 (VellenorImageView) objects[1], (VellenorWrapTextView) objects[4],
                 (AppCompatTextView) objects[6], (AppCompatTextView) objects[7], (AppCompatTextView) objects[2]);
 
-        // Starts with every bit set. s() at the end of the constructor replaces this with 4.
+        // Starts with every bit set. invalidateAll() at the end of the constructor replaces this with 4.
         dirtyFlags = -1L;
 
-        this.commentContainer.setTag(null);
+        this.layoutComment.setTag(null);
         this.commentItemLayout.setTag(null);
         this.profileImage.setTag(null);
-        this.badgeImage.setTag(null);
-        this.thumbnailImage.setTag(null);
+        this.menuImage.setTag(null);
+        this.contentImage.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
 
         dateText2 = (AppCompatTextView) objects[3];
@@ -100,44 +100,44 @@ public final class CommentItemBinding3 extends CommentListBinding2 implements Cl
         editClickListener = new ClickListener(this, 4);
 
         // Asks for the first full pass so that listeners get attached and views filled.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites rather than ORs, so pending item and view model bits are replaced.
             // Bit 4 still falls inside mask 5, so the item views are refreshed anyway.
             dirtyFlags = 4L;
         }
 
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int index, int fieldId, Object value) {
+    protected final boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean A(int index, Object value) {
+    public final boolean setVariable(int index, Object value) {
         // Only indexes 25 and 56 are accepted. Any other returns false and changes nothing.
         if (25 == index) {
-            this.clickListener = (CommentItem.ContentItem) value;
+            this.item = (CommentItem.ContentItem) value;
 
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
 
-            k(25);
-            x();
+            notifyPropertyChanged(25);
+            requestRebind();
         } else {
             if (56 != index) {
                 return false;
@@ -150,14 +150,14 @@ public final class CommentItemBinding3 extends CommentListBinding2 implements Cl
                 dirtyFlags |= 2L;
             }
 
-            k(56);
-            x();
+            notifyPropertyChanged(56);
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         boolean official;
         boolean liked;
         boolean hasOwnerCreatorReply;
@@ -180,7 +180,7 @@ public final class CommentItemBinding3 extends CommentListBinding2 implements Cl
             dirtyFlags = 0L;
         }
 
-        CommentItem.ContentItem item = clickListener;
+        CommentItem.ContentItem item = this.item;
         // Item views update when the item changed or a full rebind was asked for (1 or 4).
         long itemFlags = flags & 5L;
 
@@ -193,7 +193,7 @@ public final class CommentItemBinding3 extends CommentListBinding2 implements Cl
 
             // A null item or content falls back to defaults. Texts and images are cleared and the
             // reply row is hidden.
-            CommentResponse.Content content = item != null ? item.content : null;
+            CommentResponse.Content content = item != null ? item.getContent() : null;
 
             if (content != null) {
                 body = content.getBody();
@@ -230,8 +230,8 @@ public final class CommentItemBinding3 extends CommentListBinding2 implements Cl
             // Comments written by the owner creator get their own background drawable, resolved
             // from the content text's context.
             contentBackground = writtenByOwnerCreator
-                    ? ResourceUtils.getDrawable(context, R.drawable.bg_comment_owner_content)
-                    : ResourceUtils.getDrawable(context, R.drawable.bg_comment_user_content);
+                    ? AppCompatResources.getDrawable(context, R.drawable.bg_comment_owner_content)
+                    : AppCompatResources.getDrawable(context, R.drawable.bg_comment_user_content);
 
             bodyWithBadges = Badge.textWithBadge(body, badges);
 
@@ -259,9 +259,9 @@ public final class CommentItemBinding3 extends CommentListBinding2 implements Cl
 
             // The reply text uses blue_500 once there is at least one reply, and grey_400 at zero.
             if (hasReplies) {
-                replyTextColor = q(this.dateText, R.color.blue_500);
+                replyTextColor = getColorFromResource(this.dateText, R.color.blue_500);
             } else {
-                replyTextColor = q(this.dateText, R.color.grey_400);
+                replyTextColor = getColorFromResource(this.dateText, R.color.grey_400);
             }
 
             hasLikedCreators = !likedOwnerCreatorsEmpty;
@@ -286,72 +286,72 @@ public final class CommentItemBinding3 extends CommentListBinding2 implements Cl
 
         // Click listeners are attached only on the first full rebind
         if ((flags & 4L) != 0L) {
-            this.commentContainer.setOnClickListener(removeClickListener);
+            this.layoutComment.setOnClickListener(removeClickListener);
             this.profileImage.setOnClickListener(likeClickListener);
-            this.badgeImage.setOnClickListener(editClickListener);
+            this.menuImage.setOnClickListener(editClickListener);
             this.nicknameText.setOnClickListener(likeToggleListener);
             this.dateText.setOnClickListener(reportClickListener);
         }
 
         if ((flags & 5L) != 0L) {
-            ViewBindingAdapters.setVisible(this.commentContainer, hasOwnerCreatorReply);
+            ViewBindingAdapters.setVisible(this.layoutComment, hasOwnerCreatorReply);
             ViewBindingAdapters.setVisible(this.commentItemLayout, hasLikedCreators);
             ViewBindingAdapters.setProfileImages(this.commentItemLayout, likedOwnerCreators);
             // Selection follows liked, so this view reflects the current like state.
             this.profileImage.setSelected(liked);
-            ViewBindingAdapters.loadImage(this.thumbnailImage, profileImageUrl, null, VellenorImageView.BorderType.CIRCLE_COMMENT_PROFILE, null, 0.0F);
-            TextBindingAdapters.setText(this.dateText2, dateString);
+            ViewBindingAdapters.loadImage(this.contentImage, profileImageUrl, null, VellenorImageView.BorderType.CIRCLE_COMMENT_PROFILE, null, 0.0F);
+            this.dateText2.setText(dateString);
             this.likedCreatorsIcon.setVisibility(likedOwnerCreatorsEmpty ? View.INVISIBLE : View.VISIBLE);
             this.contentText.setBackground(contentBackground);
-            TextBindingAdapters.setText(this.contentText, bodyWithBadges);
+            this.contentText.setText(bodyWithBadges);
             // Targets go by slot, not by name. nicknameText gets likeText, dateText the reply
             // text, likeCountText the nickname as HTML with the official flag, and thumbnailImage
             // the profile image.
-            TextBindingAdapters.setText(this.nicknameText, likeText);
-            TextBindingAdapters.setText(this.dateText, replyText);
-            ViewBindingAdapters.setTextColorRes(this.dateText, replyTextColor);
+            this.nicknameText.setText(likeText);
+            this.dateText.setText(replyText);
+            this.dateText.setTextColor(replyTextColor);
             ViewBindingAdapters.setHtmlText(this.likeCountText, nickname, official);
         }
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // Each case reads the item and view model at click time. Nothing is sent while either of
         // them, or the content, is null.
         switch (sourceId) {
             // Sources 1 (profileImage) and 2 (nicknameText) both send the opposite of the current
             // liked state: liked true sends false.
             case 1: {
-                CommentItem.ContentItem item = clickListener;
+                CommentItem.ContentItem item = this.item;
                 CommentListViewModel model = viewModel;
 
                 if (model != null && item != null) {
-                    CommentResponse.Content content = item.content;
+                    CommentResponse.Content content = item.getContent();
 
                     if (content != null) {
                         boolean nextLiked = !content.getLiked();
                         long id = content.getId();
 
                         UiEvent.LikeableComment.EpisodeComment event = new UiEvent.LikeableComment.EpisodeComment(id, nextLiked);
-                        model.deps.c(event);
+                        model.getDeps().accept(event);
                     }
                 }
 
                 break;
             }
             case 2: {
-                CommentItem.ContentItem item = clickListener;
+                CommentItem.ContentItem item = this.item;
                 CommentListViewModel model = viewModel;
 
                 if (model != null && item != null) {
-                    CommentResponse.Content content = item.content;
+                    CommentResponse.Content content = item.getContent();
 
                     if (content != null) {
                         boolean nextLiked = !content.getLiked();
                         long id = content.getId();
 
                         UiEvent.LikeableComment.EpisodeComment event = new UiEvent.LikeableComment.EpisodeComment(id, nextLiked);
-                        model.deps.c(event);
+                        model.getDeps().accept(event);
                     }
                 }
 
@@ -360,28 +360,28 @@ public final class CommentItemBinding3 extends CommentListBinding2 implements Cl
             // Sources 3 (dateText) and 5 (commentContainer) both send a reply event for this
             // comment's id.
             case 3: {
-                CommentItem.ContentItem item = clickListener;
+                CommentItem.ContentItem item = this.item;
                 CommentListViewModel model = viewModel;
 
                 if (model != null && item != null) {
-                    CommentResponse.Content content = item.content;
+                    CommentResponse.Content content = item.getContent();
 
                     if (content != null) {
                         long id = content.getId();
 
                         UiEvent.ReplyClicked event = new UiEvent.ReplyClicked(id);
-                        model.deps.c(event);
+                        model.getDeps().accept(event);
                     }
                 }
 
                 break;
             }
             case 4: {
-                CommentItem.ContentItem item = clickListener;
+                CommentItem.ContentItem item = this.item;
                 CommentListViewModel model = viewModel;
 
                 if (model != null && item != null) {
-                    CommentResponse.Content content = item.content;
+                    CommentResponse.Content content = item.getContent();
 
                     if (content != null) {
                         long id = content.getId();
@@ -394,12 +394,12 @@ public final class CommentItemBinding3 extends CommentListBinding2 implements Cl
                         if (user != null) {
                             String username = user.getUsername();
                             String nickname = user.getNickname();
-                            tv.l_2.f(body, "content");
-                            tv.l_2.f(username, "username");
-                            tv.l_2.f(nickname, "nickname");
+                            Intrinsics.checkNotNullParameter(body, "content");
+                            Intrinsics.checkNotNullParameter(username, "username");
+                            Intrinsics.checkNotNullParameter(nickname, "nickname");
 
                             UiEvent.IdentifiedComment.EpisodeCommentDetail event = new UiEvent.IdentifiedComment.EpisodeCommentDetail(id, mine, body, username, nickname, false);
-                            model.deps.c(event);
+                            model.getDeps().accept(event);
                         }
                     }
                 }
@@ -407,17 +407,17 @@ public final class CommentItemBinding3 extends CommentListBinding2 implements Cl
                 break;
             }
             case 5: {
-                CommentItem.ContentItem item = clickListener;
+                CommentItem.ContentItem item = this.item;
                 CommentListViewModel model = viewModel;
 
                 if (model != null && item != null) {
-                    CommentResponse.Content content = item.content;
+                    CommentResponse.Content content = item.getContent();
 
                     if (content != null) {
                         long id = content.getId();
 
                         UiEvent.ReplyClicked event = new UiEvent.ReplyClicked(id);
-                        model.deps.c(event);
+                        model.getDeps().accept(event);
                     }
                 }
 
