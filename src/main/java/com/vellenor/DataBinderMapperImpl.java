@@ -69,6 +69,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_video_list", R.layout.fragment_video_list, app.databinding.VideoListBinding2::new);
         put("item_interview_related_content", R.layout.item_interview_related_content, app.databinding.InterviewContentItemBinding::new);
         put("item_interview_related_content_container", R.layout.item_interview_related_content_container, app.databinding.InterviewRelatedBinding::new);
+        put("item_comment_content", R.layout.item_comment_content, app.databinding.CommentItemBinding3::new);
+        put("item_comment_empty", R.layout.item_comment_empty, app.databinding.CommentEmptyBinding::new);
+        put("item_comment_reply", R.layout.item_comment_reply, app.databinding.CommentItemBinding4::new);
+        put("item_comment_reply_comment", R.layout.item_comment_reply_comment, app.databinding.CommentReplyBinding::new);
         put("item_titlelist_recommend_container", R.layout.item_titlelist_recommend_container, TitleListTitleBinding3::new);
         put("fragment_tag_search_result", R.layout.fragment_tag_search_result, app.databinding.TagSearchResultBinding5::new);
         put("fragment_tag_talk_integrated_search", R.layout.fragment_tag_talk_integrated_search, GalmeRioBinding8::new);
