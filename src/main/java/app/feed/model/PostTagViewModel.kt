@@ -624,7 +624,7 @@ class PostTagViewModel(
 
     /**
      * Only filter changes made while connected pass. Each one is paired with its sort and the
-     * current filter, with 600 ms passed to i. Every call builds its own chain, so each subscriber
+     * current filter, after a 600 ms debounce. Every call builds its own chain, so each subscriber
      * gets a separate one.
      */
     fun filterChanges(): Observable<Pair<PostSort, PostTagUiState.Filter>> =

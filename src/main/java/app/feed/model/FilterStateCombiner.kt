@@ -1,7 +1,7 @@
 package app.feed.model
 
 object FilterStateCombiner :
-    iu.i_2<Pair<ZenreRexIntent.RefreshPostList, PostListState.FilterState>, PostListState.PagingState> {
+    io.reactivex.rxjava3.functions.Function<Pair<ZenreRexIntent.RefreshPostList, PostListState.FilterState>, PostListState.PagingState> {
 
     /**
      * A refresh always restarts at page 1 with no progress shown. It keeps the current filters and

@@ -2,7 +2,7 @@ package app.feed.model
 
 import app.zenrerex.ZenreRexType
 
-object RecentTypePredicate : iu.j_2<PostListState.PagingState> {
+object RecentTypePredicate : io.reactivex.rxjava3.functions.Predicate<PostListState.PagingState> {
 
     /**
      * Lets through only RECENT paging states and drops every other ZenreRexType.

@@ -1,6 +1,6 @@
 package app.feed.model
 
-object RecentPostTagsIdentity : iu.i_2<PostListState.RecentPostTagsState, PostListState.RecentPostTagsState> {
+object RecentPostTagsIdentity : io.reactivex.rxjava3.functions.Function<PostListState.RecentPostTagsState, PostListState.RecentPostTagsState> {
 
     /**
      * Returns the same instance, so the state reaches downstream unchanged.
