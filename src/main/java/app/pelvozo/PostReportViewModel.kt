@@ -70,10 +70,10 @@ class PostReportViewModel(
     val signInRelay = CommentReplyTextWatcher<NavCommand.NavigateToSignIn>()
 
     /**
-     * The shown post once the server has blocked it (merged with deleteRelay by
+     * The id of the shown post once the server has blocked it (merged with deleteRelay by
      * ZenreRexPostViewModel); the more sheet's block confirm answers with Back.
      */
-    val blockUserRelay = CommentReplyTextWatcher<ZenreRexState.BlockPostResultState>()
+    val blockUserRelay = CommentReplyTextWatcher<Long>()
 
     /**
      * Scroll-to-top, report-done and user-blocked signals (ZenreRexPostViewModel: scrollToTopEvents,
@@ -188,9 +188,7 @@ class PostReportViewModel(
             resultRelay.ofType(NavigationEvent.Back::class.java)
                 .filter { dialogState.value != null }
                 .map { dialogState.value!!.post.id }
-                .concatMap { id -> zenreRexRepository.blockZenreRexPost(id).successes().map { id } }
-                .map(BlockPostMapper)
-                .ofType(ZenreRexState.BlockPostResultState::class.java),
+                .concatMap { id -> zenreRexRepository.blockZenreRexPost(id).successes().map { id } },
             blockUserRelay
         )
     }
