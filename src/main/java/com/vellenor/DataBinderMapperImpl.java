@@ -78,6 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_tag_talk_integrated_search", R.layout.fragment_tag_talk_integrated_search, GalmeRioBinding8::new);
         put("fragment_video_viewer", R.layout.fragment_video_viewer, app.databinding.VideoViewerBinding2::new);
         put("fragment_zenrerex_container", R.layout.fragment_zenrerex_container, ZenreRexTagBinding::new);
+        put("fragment_zenrerex_post", R.layout.fragment_zenrerex_post, app.databinding.ZenreRexPostBinding2::new);
         put("item_episode_image_horizontal", R.layout.item_episode_image_horizontal, app.databinding.ImageItemBinding3::new);
         put("item_episode_image_vertical", R.layout.item_episode_image_vertical, app.databinding.ImageItemBinding::new);
         put("item_alarm_group_label", R.layout.item_alarm_group_label, app.databinding.LabelBinding::new);
