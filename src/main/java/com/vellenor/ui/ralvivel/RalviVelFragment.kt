@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import app.databinding.RalviVelBinding
 import app.extensions.observeInView
 import app.ralvivel.RalviVelEvent
+import app.ui.listeners.FragmentFocusListener
 import app.ui.listeners.LetterTextWatcher
 import app.ui.listeners.RalviVelHiltBase
 import com.afollestad.materialdialogs.MaterialDialog
@@ -40,6 +41,7 @@ class RalviVelFragment : RalviVelHiltBase<RalviVelBinding, RalviVelViewModel>() 
 
     override fun initializeObservers() {
         binding.editText.addTextChangedListener(LetterTextWatcher(this))
+        binding.editText.onFocusChangeListener = FragmentFocusListener(this, 0)
 
         observeInView(viewModel.confirmExitEvents) {
             context?.let { ctx ->

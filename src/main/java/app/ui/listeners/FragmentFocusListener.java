@@ -11,7 +11,7 @@ import com.vellenor.ui.signinemail.SignInEmailViewModel;
 import app.base.BaseFragment2;
 import app.databinding.RalviVelBinding;
 import signin.SignInEvent;
-import util.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 requires a RalviVelFragment, and any other value requires a SignInEmailFragment. A
