@@ -15,6 +15,7 @@ class SignInEmailViewModel(
      * The component is exposed under its base type so the fragment can dispatch events to the same
      * instance.
      */
+    @JvmField
     val component: SignInBaseViewModel = component
     /**
      * These fields point at the component's own streams, so every observer shares one source.

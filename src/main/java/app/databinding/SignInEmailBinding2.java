@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.insets.ViewInsetter;
 import app.toolbar.ToolbarItem;
 import callback.ClickListener;
@@ -57,7 +57,7 @@ public final class SignInEmailBinding2 extends SignInEmailBinding implements Cli
             , (AppCompatTextView) bindings[4]
             , (VellenorEditText) bindings[2]
             , (VellenorEditText) bindings[3]
-            , (LayoutToolbarBinding) bindings[6]
+            , (ToolbarBinding) bindings[6]
             , (AppCompatTextView) bindings[5]
             );
         this.submitText2 = (AppCompatTextView) bindings[1];
@@ -107,7 +107,7 @@ public final class SignInEmailBinding2 extends SignInEmailBinding implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // a field id of 0 means every property of the observed object changed
         switch (localFieldId) {
             case 0 :
@@ -163,7 +163,7 @@ public final class SignInEmailBinding2 extends SignInEmailBinding implements Cli
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -176,12 +176,12 @@ public final class SignInEmailBinding2 extends SignInEmailBinding implements Cli
         // 0x1d is any bit that needs a read from the view model: 0x1, 0x4, 0x8 or 0x10.
         if ((dirtyFlags & 0x1dL) != 0) {
                 if ((dirtyFlags & 0x19L) != 0) {
-                        LiveData<SignInState.ErrorMessageState> viewModelErrorMessageLiveData = null;
-                        SignInState.ErrorMessageState viewModelErrorMessageLiveDataGetValue = null;
+                        LiveData<SignInState.ErrorMessage> viewModelErrorMessageLiveData = null;
+                        SignInState.ErrorMessage viewModelErrorMessageLiveDataGetValue = null;
 
                         if (viewModel != null) {
                             // read viewModel.errorMessageLiveData
-                            viewModelErrorMessageLiveData = viewModel.errorMessageLiveData;
+                            viewModelErrorMessageLiveData = viewModel.getErrorMessageLiveData();
                         }
                         // Slot 0 routes changes of this live data to onFieldChange case 0.
                         updateLiveDataRegistration(0, viewModelErrorMessageLiveData);
@@ -195,7 +195,7 @@ public final class SignInEmailBinding2 extends SignInEmailBinding implements Cli
                         // null is passed straight to setText.
                         if (viewModelErrorMessageLiveDataGetValue != null) {
                             // read viewModel.errorMessageLiveData.getValue().message
-                            viewModelErrorMessageLiveDataMessage = viewModelErrorMessageLiveDataGetValue.message;
+                            viewModelErrorMessageLiveDataMessage = viewModelErrorMessageLiveDataGetValue.getMessage();
                         }
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
@@ -203,7 +203,7 @@ public final class SignInEmailBinding2 extends SignInEmailBinding implements Cli
 
                         if (viewModel != null) {
                             // read viewModel.toolbarHandlerLiveData
-                            viewModelToolbarHandlerLiveData = viewModel.toolbarHandlerLiveData;
+                            viewModelToolbarHandlerLiveData = viewModel.getUiState();
                         }
                         // Slot 2 routes changes of this live data to onFieldChange case 2.
                         updateLiveDataRegistration(2, viewModelToolbarHandlerLiveData);
@@ -217,9 +217,9 @@ public final class SignInEmailBinding2 extends SignInEmailBinding implements Cli
         if ((dirtyFlags & 0x10L) != 0) {
             this.submitText.setOnClickListener(mCallback4);
             ViewBindingAdapters.setEditTextType(this.emailEdit, VellenorEditText.Type.Email);
-            ViewBindingAdapters.setHint2(this.emailEdit, ((this.emailEdit.getResources().getString(R.string.sign_up_email_hint))));
+            ViewBindingAdapters.setHint(this.emailEdit, ((this.emailEdit.getResources().getString(R.string.sign_up_email_hint))));
             ViewBindingAdapters.setEditTextType(this.passwordEdit, VellenorEditText.Type.Password);
-            ViewBindingAdapters.setHint2(this.passwordEdit, ((this.passwordEdit.getResources().getString(R.string.sign_in_password_hint))));
+            ViewBindingAdapters.setHint(this.passwordEdit, ((this.passwordEdit.getResources().getString(R.string.sign_in_password_hint))));
 
             ViewInsetter.applyInsets(this.rootView, false, true, false);
             this.forgotText.setOnClickListener(mCallback5);
@@ -229,7 +229,7 @@ public final class SignInEmailBinding2 extends SignInEmailBinding implements Cli
             this.toolbar.setHandler(viewModelToolbarHandlerLiveDataGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapters.setText(this.submitText2, viewModelErrorMessageLiveDataMessage);
+            TextViewBindingAdapter.setText(this.submitText2, viewModelErrorMessageLiveDataMessage);
         }
         // The toolbar's own pending bindings run after its handler has been set above.
         executeBindingsOn(toolbar);
@@ -244,21 +244,21 @@ public final class SignInEmailBinding2 extends SignInEmailBinding implements Cli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
 
         // Clicks are dropped while no view model is bound.
         switch(sourceId) {
             case 2: {
                 SignInEmailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.actionRelay.accept(new SignInEvent.ForgotPasswordClicked());
+                    viewModel.component.dispatch(new SignInEvent.CancelEvent());
                 }
                 break;
             }
             case 1: {
                 SignInEmailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.actionRelay.accept(new SignInEvent.SubmitClicked());
+                    viewModel.component.dispatch(new SignInEvent.SubmitEvent());
                 }
                 break;
             }

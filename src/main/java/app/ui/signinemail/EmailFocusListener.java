@@ -21,7 +21,7 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
      */
     @Override
     public final void onFocusChange(View emailView, boolean hasFocus) {
-        ((SignInEmailViewModel) fragment.getViewModel()).events.dispatch(new SignInEvent.EmailFocusChanged(hasFocus));
+        ((SignInEmailViewModel) fragment.getViewModel()).component.dispatch(new SignInEvent.EmailFocusChanged(hasFocus));
     }
 
 }
