@@ -1,9 +1,9 @@
 package app.profile2
 
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object ProfileStateMapper : i_2<Route.Profile.ProfileEdit, ProfileViewState> {
+object ProfileStateMapper : Function<Route.Profile.ProfileEdit, ProfileViewState> {
 
     override fun apply(profileEdit: Route.Profile.ProfileEdit): ProfileViewState {
         // Opening profile edit sets a new empty state every time.

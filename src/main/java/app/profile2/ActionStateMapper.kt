@@ -2,9 +2,9 @@ package app.profile2
 
 import app.nav.NavCommand
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object ActionStateMapper : i_2<Route.Profile.ProfileEdit, NavCommand> {
+object ActionStateMapper : Function<Route.Profile.ProfileEdit, NavCommand> {
 
     /**
      * Profile edit always maps to a plain back command with default arguments.

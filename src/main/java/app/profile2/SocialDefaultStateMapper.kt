@@ -1,9 +1,9 @@
 package app.profile2
 
 import app.nav.NavCommand
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object SocialDefaultStateMapper : i_2<Any, NavCommand> {
+object SocialDefaultStateMapper : Function<Any, NavCommand> {
 
     /**
      * Accepts an event of any type and always returns a plain back command.

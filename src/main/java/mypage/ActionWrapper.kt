@@ -2,9 +2,9 @@ package mypage
 
 import app.nav.NavCommand
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object ActionWrapper : i_2<Route.Settings2, NavCommand> {
+object ActionWrapper : Function<Route.Settings2, NavCommand> {
     override fun apply(it: Route.Settings2): NavCommand {
         // The given route is forwarded as the settings navigation target.
         return NavCommand.NavigateToSetting(it)

@@ -2,9 +2,9 @@ package mypage
 
 import app.nav.NavCommand
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-class ItemMapper : i_2<Any, Any> {
+class ItemMapper : Function<Any, Any> {
 
     companion object {
         val instance = ItemMapper()

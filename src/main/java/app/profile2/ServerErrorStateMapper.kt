@@ -3,9 +3,9 @@ package app.profile2
 import app.nav.NavCommand
 import app.nav.Route
 import com.vellenor.data.remote.model.ResponseResult
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object ServerErrorStateMapper : i_2<ResponseResult.Error.ServerError, NavCommand> {
+object ServerErrorStateMapper : Function<ResponseResult.Error.ServerError, NavCommand> {
 
     /**
      * Any server error sends the user back to the login route; the error details are not read.

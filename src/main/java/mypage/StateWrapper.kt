@@ -2,9 +2,9 @@ package mypage
 
 import app.nav.NavCommand
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object StateWrapper : i_2<Route.Title2, NavCommand> {
+object StateWrapper : Function<Route.Title2, NavCommand> {
     /**
      * Forwards the given title route as the navigation target unchanged.
      */

@@ -2,9 +2,9 @@ package app.profile2
 
 import app.nav.NavCommand
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object DefaultStateMapper : i_2<Route.Profile, NavCommand> {
+object DefaultStateMapper : Function<Route.Profile, NavCommand> {
     /**
      * Any profile route, whatever its subtype, yields a plain back command.
      */

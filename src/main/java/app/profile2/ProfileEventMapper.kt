@@ -2,9 +2,9 @@ package app.profile2
 
 import app.nav.NavCommand
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object ProfileEventMapper : i_2<Route.Character, NavCommand> {
+object ProfileEventMapper : Function<Route.Character, NavCommand> {
 
     override fun apply(event: Route.Character): NavCommand {
         // Wraps the character route, unchanged, in a navigation command.
