@@ -11,20 +11,20 @@ import com.vellenor.data.remote.model.response.CommentResponse
 import com.vellenor.data.remote.model.response.VellenorErrorResponse
 import com.vellenor.data.remote.model.response.VellenorServerError
 import app.analytics4.BrazeStore
-import app.livedata.EventLiveData as LiveEvent
+import event.LiveEvent
 import extensions.combineWith
-import app.extensions.filterErrorWithServerErrors as errorMessagesExcept
-import app.extensions.filterVellenorErrorByServerError as errorMessagesOf
-import app.extensions.filterVellenorError as errors
+import extensions.errorMessagesExcept
+import extensions.errorMessagesOf
+import extensions.errors
 import extensions.errorsIn
 import extensions.errorsOf
-import app.extensions.filterErrorOrDefault as failureMessages
-import app.extensions.zipWithOther as mapToLatestFrom
+import extensions.failureMessages
+import extensions.mapToLatestFrom
 import extensions.mapToValueOf
 import extensions.onSuccess
-import app.extensions.pairWithLiveData as pairWithValueOf
-import app.extensions.chainValue as startWithValue
-import app.extensions.successes
+import extensions.pairWithValueOf
+import extensions.startWithValue
+import extensions.successes
 import extensions.throttleClicks
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.withLatestFrom
@@ -36,9 +36,8 @@ import nav.Broadcast
 import nav.GlobalEvent
 import nav.Navigation
 import nav.Output
+import nav.Screen
 import nav.ScreenResult
-import app.nav.Route
-import app.nav.UiEvent
 import app.nav.ScreenViewModel
 import network2.NetworkMonitor
 import app.repository2.AppLogRepository
@@ -46,7 +45,7 @@ import app.repository2.CoinRepository
 import app.repository2.CommentRepository
 import app.repository2.EpisodeRepository
 import app.repository2.FeatureFlagReader
-import app.repository.PostTagRepository
+import repository.PostTagRepository
 import app.repository2.TitleRepository
 import app.repository2.UserRepository
 import app.resources.ResourceProvider
@@ -163,30 +162,30 @@ class EpisodeViewModel2(
         // value as soon as the screen opens. A null episodeId means "not unlocked by an ad". Later
         // real AdRewarded actions replace it.
         adRewardActions = Observable.merge(
-            screenEvents.ofType(Route.Episode2::class.java).map { EpisodeAction.AdRewarded(null) },
-            actionRelay.ofType(EpisodeAction.AdRewarded::class.java)
+            arguments.ofType(Screen.Episode::class.java).map { EpisodeAction.AdRewarded(null) },
+            actions.ofType(EpisodeAction.AdRewarded::class.java)
         ).share()
 
         // Only ad rewards that carry an episode id refetch the episode. The filter above
         // guarantees the id, so the 0L fallback is never used. The second argument is true here
         // and false for a normal Load.
-        val fetchEpisodeFromAd = actionRelay.ofType(EpisodeAction.AdRewarded::class.java)
+        val fetchEpisodeFromAd = actions.ofType(EpisodeAction.AdRewarded::class.java)
             .filter { it.episodeId != null }
-            .switchMap { episodeRepository.fetchEpisode(it.episodeId ?: 0L, true) }
+            .switchMap { episodeRepository.getEpisode(it.episodeId ?: 0L, true) }
             .share()
         // Only EPISODE_ACCESS_EXPIRED from the ad-based fetch becomes a message. The same stream
         // also closes the screen through closeNavigation.
         adEpisodeErrorMessages = fetchEpisodeFromAd.errorMessagesOf(VellenorServerError.EPISODE_ACCESS_EXPIRED)
 
         // switchMap drops the result of an earlier Load still in flight when a newer Load arrives.
-        val fetchEpisode = actionRelay.ofType(EpisodeAction.Load::class.java)
-            .switchMap { episodeRepository.fetchEpisode(it.episodeId, false) }
+        val fetchEpisode = actions.ofType(EpisodeAction.Load::class.java)
+            .switchMap { episodeRepository.getEpisode(it.episodeId, false) }
             .share()
         // Both a normal load and an ad-based load feed the one shared episode stream. Every
         // withLatestFrom(episode) below stays silent until one of them succeeds.
         episode = Observable.mergeArray(fetchEpisode, fetchEpisodeFromAd)
             .successes()
-            .map { Episode.of(it) }
+            .map { it.episode }
             .share()
 
         // These two codes mean the episode has to be rented first. They are routed to the rent
@@ -204,8 +203,8 @@ class EpisodeViewModel2(
         )
         // isSignedIn() is read when the error arrives. Signed-in users go on to the coin and
         // rent-info fetches; signed-out users are sent to login.
-        val rentRequiredSignedIn = rentRequired.filter { userRepository.hasCachedUser() }.share()
-        rentRequiredSignedOut = rentRequired.filter { !userRepository.hasCachedUser() }
+        val rentRequiredSignedIn = rentRequired.filter { userRepository.isSignedIn() }.share()
+        rentRequiredSignedOut = rentRequired.filter { !userRepository.isSignedIn() }
 
         val fetchCoins = rentRequiredSignedIn.switchMap { coinRepository.getCoins() }.share()
         ownedCoins = fetchCoins.successes().map { it.coin }
@@ -214,24 +213,24 @@ class EpisodeViewModel2(
         // The rent info is requested for the episode id from the screen arguments, not for the id
         // of the request that failed.
         val fetchRentInfo = rentRequiredSignedIn
-            .mapToLatestFrom(screenEvents.ofType(Route.Episode2::class.java))
-            .switchMap { episodeRepository.fetchChargeInfo(it.episodeId) }
+            .mapToLatestFrom(arguments.ofType(Screen.Episode::class.java))
+            .switchMap { episodeRepository.getRentInfo(it.episodeId) }
             .share()
         val rentInfo = fetchRentInfo.successes()
         // Rent info with adAvailable goes to the ad dialog. Rent info without it goes to
         // rentOptions. Each response lands in exactly one of the two.
-        shouldShowAdFromScreen = rentInfo.withLatestFrom(screenEvents.ofType(Route.Episode2::class.java))
-            .filter { (info, _) -> info.hasAd }
+        shouldShowAdFromScreen = rentInfo.withLatestFrom(arguments.ofType(Screen.Episode::class.java))
+            .filter { (info, _) -> info.adAvailable }
             .share()
             .map { (info, _) -> EpisodeState.Ad(info) }
             .share()
-        rentOptions = rentInfo.withLatestFrom(screenEvents.ofType(Route.Episode2::class.java))
-            .filter { (info, _) -> !info.hasAd }
+        rentOptions = rentInfo.withLatestFrom(arguments.ofType(Screen.Episode::class.java))
+            .filter { (info, _) -> !info.adAvailable }
             .map { (info, _) -> EpisodeState.RentOption(info) }
             .share()
         // Rent info without an ad also resets the viewer setting and hides the guide, through
         // viewerSettings and guide below.
-        val rentInfoWithoutAd = rentInfo.filter { !it.hasAd }.share()
+        val rentInfoWithoutAd = rentInfo.filter { !it.adAvailable }.share()
         rentInfoErrorMessages = fetchRentInfo.failureMessages()
         // This waits until both a rent option and a coin balance exist, and re-emits when either
         // changes. Only rentable options pass.
@@ -239,8 +238,8 @@ class EpisodeViewModel2(
             .filter { (option, _) -> option.rentable }
             .map { (option, _) -> option }
 
-        val fetchCharge = actionRelay.ofType(EpisodeAction.ChargeClicked::class.java)
-            .switchMap { userRepository.requestChargeEpisode(it.item) }
+        val fetchCharge = actions.ofType(EpisodeAction.ChargeClicked::class.java)
+            .switchMap { userRepository.chargeEpisode(it.item) }
             .share()
         // CoinUpdated is dispatched inside map. Because share() sits after it, the dispatch runs
         // once per successful charge, however many subscribers there are.
@@ -275,31 +274,31 @@ class EpisodeViewModel2(
 
         // The toggle is computed from the value currently held in the viewerSetting LiveData, not
         // from an event payload.
-        viewerSettingToggles = actionRelay.ofType(EpisodeAction.ToggleViewerSetting::class.java)
+        viewerSettingToggles = actions.ofType(EpisodeAction.ToggleViewerSetting::class.java)
             .mapToValueOf(viewerSetting)
             .map { it.toggled() }
             .share()
         // A missing autoScroll value counts as disabled, so the first toggle turns auto scroll on.
-        autoScrollToggles = actionRelay.ofType(EpisodeAction.ToggleAutoScroll::class.java)
+        autoScrollToggles = actions.ofType(EpisodeAction.ToggleAutoScroll::class.java)
             .mapToValueOf(autoScroll)
             .map { EpisodeState.AutoScroll(it?.enabled != true) }
             .share()
         // Stop, Paused and Touched all force auto scroll off.
         autoScrollStops = Observable.merge(
-            actionRelay.ofType(EpisodeAction.StopAutoScroll::class.java),
-            actionRelay.ofType(EpisodeAction.Paused::class.java),
-            actionRelay.ofType(EpisodeAction.Touched::class.java)
+            actions.ofType(EpisodeAction.StopAutoScroll::class.java),
+            actions.ofType(EpisodeAction.Paused::class.java),
+            actions.ofType(EpisodeAction.Touched::class.java)
         ).map { EpisodeState.AutoScroll(false) }
 
         // The not-liked default gives likeState a value before the repository answers.
-        likeEpisode = screenEvents.ofType(Route.Episode2::class.java)
+        likeEpisode = arguments.ofType(Screen.Episode::class.java)
             .switchMap {
                 episodeRepository.getLikeEpisode(it.episodeId)
                     .startWithValue(LikeEpisode(it.episodeId, false))
             }
             .share()
 
-        loadContentActions = actionRelay.ofType(EpisodeAction.LoadContent::class.java).share()
+        loadContentActions = actions.ofType(EpisodeAction.LoadContent::class.java).share()
         // Already-loaded requests are skipped and rapid repeats are throttled. The call also waits
         // for both the episode and an ad-reward value. The ad flag is true only when the latest
         // reward carries an episode id.
@@ -324,14 +323,14 @@ class EpisodeViewModel2(
         // arguments do not reset a setting the user toggled.
         viewerSettings = Observable.merge(
             rentInfoWithoutAd.map { EpisodeState.ViewerSetting.of(it) },
-            screenEvents.ofType(Route.Episode2::class.java)
+            arguments.ofType(Screen.Episode::class.java)
                 .map { EpisodeState.ViewerSetting.of(it) }
                 .distinctUntilChanged(),
             viewerSettingToggles
         ).share()
 
         // Consecutive equal Touched actions are dropped before the guide is hidden.
-        val touchedGuide = actionRelay.ofType(EpisodeAction.Touched::class.java)
+        val touchedGuide = actions.ofType(EpisodeAction.Touched::class.java)
             .distinctUntilChanged()
             .map { EpisodeState.Guide(false) }
             .share()
@@ -342,7 +341,7 @@ class EpisodeViewModel2(
         ).map { it }
         // Only the first shown episode decides the initial guide, shown 500 ms later.
         // viewerSettings and arguments must both have emitted first.
-        val firstGuide = shownEpisode.withLatestFrom(viewerSettings, screenEvents)
+        val firstGuide = shownEpisode.withLatestFrom(viewerSettings, arguments)
             .map { (_, setting, _) -> EpisodeState.Guide(setting.showGuide) }
             .delay(500L, TimeUnit.MILLISECONDS)
             .take(1)
@@ -355,7 +354,7 @@ class EpisodeViewModel2(
 
         // Reaching the bottom counts only in vertical mode, and only after an episode exists.
         // Consecutive equal ScrolledToBottom actions are dropped.
-        bottomScrollWithEpisode = actionRelay.ofType(EpisodeAction.ScrolledToBottom::class.java)
+        bottomScrollWithEpisode = actions.ofType(EpisodeAction.ScrolledToBottom::class.java)
             .distinctUntilChanged()
             .withLatestFrom(viewerSettings)
             .filter { (_, setting) -> setting.isVertical }
@@ -373,41 +372,41 @@ class EpisodeViewModel2(
         // Taps are throttled to one per second. The emitted value is the current visibility, and
         // the bindings below invert it. Showing a hidden menu always passes; hiding a visible one
         // passes only while connected.
-        menuToggles = actionRelay.ofType(EpisodeAction.Tapped::class.java)
+        menuToggles = actions.ofType(EpisodeAction.Tapped::class.java)
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .mapToValueOf(menuVisibility)
             .filter {
-                !it.visible || networkConnectDetector.isConnected
+                !it.visible || networkConnectDetector.isConnected()
             }
             .share()
 
-        closeActions = actionRelay.ofType(EpisodeAction.Close::class.java).share()
+        closeActions = actions.ofType(EpisodeAction.Close::class.java).share()
 
         // The count is fetched once, for the first episode. The leading 0 gives bindings and
         // combinations a value before the response.
         commentCountValues = episode.take(1)
-            .switchMap { commentRepository.getCommentTotalElements(it.id) }
-            .map { it.totalElements }
+            .switchMap { episodeRepository.getCommentCount(it.id) }
+            .map { it.count }
             .startWithValue(0)
 
         // There are three entry points to comments: the comment button, a Screen.Episode.Comment
         // argument (acted on once the episode loads, using the argument's id), and a preview
         // click.
         commentRequests = Observable.merge(
-            actionRelay.ofType(EpisodeAction.CommentClicked::class.java)
+            actions.ofType(EpisodeAction.CommentClicked::class.java)
                 .withLatestFrom(episode, adRewardActions)
                 .map { (_, episode, _) -> Navigation.Comment(episode.id) },
-            episode.mapToLatestFrom(screenEvents.ofType(Route.Episode2.Comments2::class.java))
+            episode.mapToLatestFrom(arguments.ofType(Screen.Episode.Comment::class.java))
                 .map { Navigation.Comment(it.episodeId) },
-            actionRelay.ofType(EpisodeAction.CommentPreviewClicked::class.java)
+            actions.ofType(EpisodeAction.CommentPreviewClicked::class.java)
                 .map { Navigation.Comment(it.episodeId) }
         ).share()
 
-        val episodeListRequests = actionRelay.ofType(EpisodeAction.EpisodeListRequested::class.java)
+        val episodeListRequests = actions.ofType(EpisodeAction.EpisodeListRequested::class.java)
             .map { it.titleId }
             .share()
         val fetchEpisodeList = episodeListRequests
-            .switchMap { titleId -> episodeRepository.fetchSeasonList(titleId) }
+            .switchMap { titleId -> episodeRepository.getEpisodeList(titleId) }
             .share()
         // This stream never emits.
         showAdForEpisode = Observable.never()
@@ -425,14 +424,14 @@ class EpisodeViewModel2(
 
         // Each LoginRequired is paired with the current loginNavigation value and kept only while
         // signed out. These events also close the screen.
-        loginRequiredEvents = globalChannel.globalEvents.ofType(GlobalEvent.LoginRequired::class.java)
+        loginRequiredEvents = globalEvents.ofType(GlobalEvent.LoginRequired::class.java)
             .pairWithValueOf(loginNavigation)
             .filter {
-                !userRepository.hasCachedUser()
+                !userRepository.isSignedIn()
             }
             .share()
 
-        val scrolledDown = actionRelay.ofType(EpisodeAction.Scrolled::class.java)
+        val scrolledDown = actions.ofType(EpisodeAction.Scrolled::class.java)
             .map { it.nearBottom }
             .distinctUntilChanged()
         // Changes in near-bottom state are combined with whether any comments exist, then
@@ -440,7 +439,7 @@ class EpisodeViewModel2(
         val commentBound = scrolledDown
             .combineWith(commentCountValues.map { it > 0 })
             .debounce(300L, TimeUnit.MILLISECONDS)
-        val scrollStopped = actionRelay.ofType(EpisodeAction.Scrolled::class.java)
+        val scrollStopped = actions.ofType(EpisodeAction.Scrolled::class.java)
             .map { it.nearBottom }
             .distinctUntilChanged()
             .debounce(300L, TimeUnit.MILLISECONDS)
@@ -453,7 +452,7 @@ class EpisodeViewModel2(
             .map { (_, episode) -> episode }
 
         // Scroll actions arriving before an episode is loaded are dropped.
-        scrolledEpisode = actionRelay.ofType(EpisodeAction.Scrolled::class.java)
+        scrolledEpisode = actions.ofType(EpisodeAction.Scrolled::class.java)
             .withLatestFrom(episode)
             .map { (scroll, episode) -> EpisodeState.ScrolledEpisode(scroll, episode) }
     }
@@ -508,27 +507,27 @@ class EpisodeViewModel2(
      * No-next and no-prev toasts are shown only when the loaded episode really lacks a neighbour.
      * The locked-area and charge taps show a toast only while offline.
      */
-    override fun observeLoading(): Observable<UiEvent.ShowToast> {
+    override fun toastEvents(): Observable<Output.Toast> {
         return Observable.mergeArray(
             viewerSettingToggles.map { it.message(resourcesProvider) },
             bottomScrollWithEpisode
                 .filter { !it.hasNext }
                 .map { resourcesProvider.getString(R.string.common_error_message) },
-            actionRelay.ofType(EpisodeAction.PrevEpisodeClicked.Unavailable::class.java)
+            actions.ofType(EpisodeAction.PrevEpisodeClicked.Unavailable::class.java)
                 .throttleClicks()
                 .mapToLatestFrom(episode)
                 .filter { !it.hasPrev }
                 .map { resourcesProvider.getString(R.string.common_error_message) },
-            actionRelay.ofType(EpisodeAction.NextEpisodeClicked.Unavailable::class.java)
+            actions.ofType(EpisodeAction.NextEpisodeClicked.Unavailable::class.java)
                 .throttleClicks()
                 .mapToLatestFrom(episode)
                 .filter { !it.hasNext }
                 .map { resourcesProvider.getString(R.string.common_error_message) },
             Observable.merge(
-                actionRelay.ofType(EpisodeAction.Tapped.OnLockedArea::class.java),
-                actionRelay.ofType(EpisodeAction.ChargeClicked::class.java)
+                actions.ofType(EpisodeAction.Tapped.OnLockedArea::class.java),
+                actions.ofType(EpisodeAction.ChargeClicked::class.java)
             ).throttleClicks()
-                .filter { !networkConnectDetector.isConnected }
+                .filter { !networkConnectDetector.isConnected() }
                 .map { resourcesProvider.getString(R.string.common_error_message) },
             autoScrollToggles
                 .filter { it.enabled }
@@ -540,7 +539,7 @@ class EpisodeViewModel2(
             episodeListErrorMessages,
             adEpisodeErrorMessages,
             contentErrorMessages
-        ).map { UiEvent.ShowToast(it) }
+        ).map { Output.Toast(it) }
     }
 
     /**
@@ -550,7 +549,7 @@ class EpisodeViewModel2(
     fun readCompletion(): Observable<Episode> {
         return Observable.merge(
             scrolledEpisode.filter { it.isReadEnd },
-            actionRelay.ofType(EpisodeAction.ScrolledToBottom::class.java).filter { it.withEpisode }
+            actions.ofType(EpisodeAction.ScrolledToBottom::class.java).filter { it.withEpisode }
         ).mapToLatestFrom(episode)
             .map { it }
             .take(1)
@@ -575,7 +574,7 @@ class EpisodeViewModel2(
         return Observable.combineLatest(
             rentOptions,
             ownedCoins,
-            screenEvents.ofType(Route.Episode2::class.java)
+            arguments.ofType(Screen.Episode::class.java)
         ) { option, coins, _ -> option to coins }
             .filter { (option, coins) -> coins < option.price }
             .map { (option, coins) -> EpisodeState.PurchaseDialog(option, coins) }
@@ -586,7 +585,7 @@ class EpisodeViewModel2(
      */
     fun rentDialogs(): Observable<EpisodeState.RentDialog> {
         return rentDialogData
-            .withLatestFrom(screenEvents.ofType(Route.Episode2::class.java), ownedCoins)
+            .withLatestFrom(arguments.ofType(Screen.Episode::class.java), ownedCoins)
             .map { (option, _, coins) -> EpisodeState.RentDialog(option, coins) }
     }
 
@@ -595,93 +594,93 @@ class EpisodeViewModel2(
      */
     fun autoScrollSpeeds(): Observable<EpisodeState.AutoScrollSpeed> {
         return Observable.merge(
-            actionRelay.ofType(EpisodeAction.SpeedUp::class.java).map { 1 },
-            actionRelay.ofType(EpisodeAction.SpeedDown::class.java).map { -1 }
+            actions.ofType(EpisodeAction.SpeedUp::class.java).map { 1 },
+            actions.ofType(EpisodeAction.SpeedDown::class.java).map { -1 }
         ).map { EpisodeState.AutoScrollSpeed(it) }
     }
 
-    override fun initUseCase() {
-        super.initUseCase()
-        bindToState(
+    override fun bindViewStates() {
+        super.bindViewStates()
+        bind(
             Observable.merge(
                 contents.withLatestFrom(likeEpisode, episode).map { (_, _, episode) -> episode },
                 episode
             ).map { EpisodeState.Content(it) },
             episodeContent
         )
-        bindToState(
-            actionRelay.ofType(EpisodeAction.Scrolled::class.java).map { EpisodeState.Scroll(it) },
+        bind(
+            actions.ofType(EpisodeAction.Scrolled::class.java).map { EpisodeState.Scroll(it) },
             scrollState
         )
-        bindToState(
-            screenEvents.ofType(Route.Episode2::class.java).map { EpisodeState.ScreenInfo(it.episodeId) },
+        bind(
+            arguments.ofType(Screen.Episode::class.java).map { EpisodeState.ScreenInfo(it.episodeId) },
             screenInfo
         )
         // The new like state is the inverse of the current likeState value, and it is saved before
         // being bound.
-        val likeChanges = globalChannel.globalEvents.ofType(GlobalEvent.LikeChanged::class.java)
+        val likeChanges = globalEvents.ofType(GlobalEvent.LikeChanged::class.java)
             .mapToValueOf(likeState)
             .map { it.toggled() }
-        bindToState(
+        bind(
             Observable.merge(
                 likeEpisode,
                 contents,
-                likeChanges.doOnNext { episodeRepository.saveLikeEpisode(it) }
+                likeChanges.doOnNext { episodeRepository.saveLike(it) }
             ).map { EpisodeState.Like.of(it) },
             likeState
         )
-        bindToState(
-            screenEvents.ofType(Route.Episode2::class.java)
-                .switchMap { episodeRepository.observeEpisode(it.episodeId) }
+        bind(
+            arguments.ofType(Screen.Episode::class.java)
+                .switchMap { episodeRepository.getLocalEpisode(it.episodeId) }
                 .map { EpisodeState.TitleInfo(it.title) },
             titleInfo
         )
-        bindToState(viewerSettings, viewerSetting)
-        bindToState(
+        bind(viewerSettings, viewerSetting)
+        bind(
             episode.switchMap { episodeRepository.getSiblings(it.id) }
                 .map { EpisodeState.Siblings(it) },
             siblingEpisodes
         )
-        bindToState(
+        bind(
             bestComments.map { EpisodeState.Comments(it) },
             comments
         )
-        bindToState(
+        bind(
             contents.filter { it.isFirstPage }.map { it },
             contentLoadedEvent
         )
         // Two sources may restore the position. The first uses the loaded episode's
         // lastReadPosition if it has read history. The second reads the stored position 300 ms
         // after the first episode. Each emits at most once.
-        bindToState(
+        bind(
             Observable.mergeArray(
                 Observable.combineLatest(
-                    screenRelay.ofType(Route::class.java).filter { it is Route.Episode2 },
+                    screens.ofType(Screen::class.java).filter { it is Screen.Episode },
                     episode.filter { it.hasReadHistory }
                 ) { _, episode -> episode }
                     .take(1)
                     .map { it.lastReadPosition },
                 episode.take(1)
                     .delay(300L, TimeUnit.MILLISECONDS)
-                    .switchMap { episodeRepository.observeEpisodeProgress(it.id) }
+                    .switchMap { episodeRepository.getReadPosition(it.id) }
                     .take(1)
-                    .map { it.readingPosition }
+                    .map { it }
             ).map { EpisodeState.RestorePosition(it) },
             restorePositionEvent
         )
-        bindToState(
+        bind(
             commentCountValues.map { EpisodeState.CommentCount(it) },
             commentCount
         )
         // Positions come from the latest Scrolled action. Negative values mean there is no target
         // and are dropped.
-        bindToState(
+        bind(
             Observable.merge(
-                actionRelay.ofType(EpisodeAction.ScrollUp::class.java)
-                    .mapToLatestFrom(actionRelay.ofType(EpisodeAction.Scrolled::class.java))
+                actions.ofType(EpisodeAction.ScrollUp::class.java)
+                    .mapToLatestFrom(actions.ofType(EpisodeAction.Scrolled::class.java))
                     .map { it.previousPosition },
-                actionRelay.ofType(EpisodeAction.ScrollDown::class.java)
-                    .mapToLatestFrom(actionRelay.ofType(EpisodeAction.Scrolled::class.java))
+                actions.ofType(EpisodeAction.ScrollDown::class.java)
+                    .mapToLatestFrom(actions.ofType(EpisodeAction.Scrolled::class.java))
                     .map { it.nextPosition }
             ).filter { it >= 0 }
                 .map { EpisodeState.ScrollTo(it) },
@@ -690,13 +689,13 @@ class EpisodeViewModel2(
         // Ids of 0 or below mean no neighbour and are dropped. Auto-advance stops auto scroll and
         // waits 2 seconds. Navigation also waits until guide and viewerSettings have each emitted
         // once.
-        bindToState(
+        bind(
             Observable.merge(
-                actionRelay.ofType(EpisodeAction.PrevEpisodeClicked::class.java)
+                actions.ofType(EpisodeAction.PrevEpisodeClicked::class.java)
                     .mapToLatestFrom(episode)
-                    .map { it.previousEpisodeId }
+                    .map { it.prevEpisodeId }
                     .filter { it > 0L },
-                actionRelay.ofType(EpisodeAction.NextEpisodeClicked::class.java)
+                actions.ofType(EpisodeAction.NextEpisodeClicked::class.java)
                     .mapToLatestFrom(episode)
                     .map { it.nextEpisodeId }
                     .filter { it > 0L },
@@ -711,56 +710,56 @@ class EpisodeViewModel2(
             episodeNavigation
         )
         // Any of these actions, while signed out, leads to login instead.
-        bindToState(
+        bind(
             Observable.mergeArray(
-                loadContentActions.filter { !userRepository.hasCachedUser() },
-                actionRelay.ofType(EpisodeAction.Favorite.Add::class.java).filter { !userRepository.hasCachedUser() },
+                loadContentActions.filter { !userRepository.isSignedIn() },
+                actions.ofType(EpisodeAction.Favorite.Add::class.java).filter { !userRepository.isSignedIn() },
                 rentRequiredSignedOut
             ).map { Navigation.Login },
             loginNavigation
         )
-        bindToState(
-            actionRelay.ofType(EpisodeAction.TitleClicked::class.java)
+        bind(
+            actions.ofType(EpisodeAction.TitleClicked::class.java)
                 .map { it.titleId }
                 .map { Navigation.Title(it) },
             titleNavigation
         )
         // The navigation is held back until an episode is loaded.
-        bindToState(
+        bind(
             Observable.combineLatest(commentRequests, episode) { screen, _ -> screen },
             commentNavigation
         )
-        bindToState(
-            actionRelay.ofType(EpisodeAction.PostTagClicked::class.java)
+        bind(
+            actions.ofType(EpisodeAction.PostTagClicked::class.java)
                 .map { it.tag }
                 .map { Navigation.PostTag(it) },
             postTagNavigation
         )
-        bindToState(
+        bind(
             bottomScrollWithProgress.map { },
             bottomReachedEvent
         )
         // Finished saves read history. Reaching the bottom marks the episode finished and stops
         // auto scroll.
-        bindToState(
+        bind(
             Observable.merge(
-                actionRelay.ofType(EpisodeAction.Finished::class.java)
+                actions.ofType(EpisodeAction.Finished::class.java)
                     .withLatestFrom(episode)
                     .doOnNext { (_, episode) -> episodeRepository.saveReadHistory(episode.id) },
                 bottomScrollWithEpisode
-                    .switchMap { episodeRepository.requestEpisodeRead(it.id) }
+                    .switchMap { episodeRepository.finishReading(it.id) }
                     .doOnNext { dispatch(EpisodeAction.StopAutoScroll) }
             ).map { },
             episodeFinishedEvent
         )
-        bindToState(
+        bind(
             menuToggles.mapToValueOf(menuVisibility)
                 .map { EpisodeState.MenuVisibilityChanged(!it.visible) }
                 .share(),
             menuVisibilityChangedEvent
         )
         // The new visibility is the inverse of the current value, starting from hidden.
-        bindToState(
+        bind(
             menuToggles.mapToValueOf(menuVisibility)
                 .map { EpisodeState.MenuVisibilityChanged(!it.visible) }
                 .share()
@@ -769,25 +768,25 @@ class EpisodeViewModel2(
                 .map { EpisodeState.MenuVisibility(!it.visible) },
             menuVisibility
         )
-        bindToState(
-            actionRelay.ofType(EpisodeAction.ShareClicked::class.java)
+        bind(
+            actions.ofType(EpisodeAction.ShareClicked::class.java)
                 .throttleClicks()
                 .map { EpisodeState.ShareSheet }
                 .share(),
             shareEvent
         )
-        bindToState(autoScrollStates(), autoScroll)
-        bindToState(guide, viewerGuide)
+        bind(autoScrollStates(), autoScroll)
+        bind(guide, viewerGuide)
         // Stopping also dispatches Paused, which autoScrollStops maps to disabled.
-        bindToState(
-            actionRelay.ofType(EpisodeAction.StopAutoScroll::class.java)
+        bind(
+            actions.ofType(EpisodeAction.StopAutoScroll::class.java)
                 .map { EpisodeState.AutoScrollStopped }
                 .doOnNext { dispatch(EpisodeAction.Paused) },
             autoScrollStoppedEvent
         )
         // Availability is true only in vertical mode. Beyond the leading false, it updates only
         // after every source, including a speed change, has emitted.
-        bindToState(
+        bind(
             Observable.combineLatest(
                 viewerSettings,
                 episode,
@@ -800,7 +799,7 @@ class EpisodeViewModel2(
             autoScrollAvailable
         )
         // Consecutive equal error messages are shown once.
-        bindToState(
+        bind(
             Observable.merge(
                 episodeErrorMessages,
                 coinErrorMessages,
@@ -812,19 +811,19 @@ class EpisodeViewModel2(
         )
         // The refetch result only signals the reload. It does not pass through fetchEpisode, so
         // the episode stream is not updated by it.
-        bindToState(
-            globalChannel.globalEvents.ofType(GlobalEvent.EpisodeUpdated::class.java)
+        bind(
+            globalEvents.ofType(GlobalEvent.EpisodeUpdated::class.java)
                 .filter { it.episodeId != null }
                 .mapToLatestFrom(episode)
-                .switchMap { episodeRepository.fetchEpisode(it.id, false) }
+                .switchMap { episodeRepository.getEpisode(it.id, false) }
                 .map { },
             episodeReloadedEvent
         )
         // The view log is sent when the screen is viewed together with the first episode. The end
         // log is sent once.
-        bindToState(
+        bind(
             Observable.mergeArray(
-                Observable.combineLatest(observeScreen(), episode.take(1)) { _, episode ->
+                Observable.combineLatest(screenViewed(), episode.take(1)) { _, episode ->
                     logRepository.sendUserRead(episode.id, episode.episodeNumber, false)
                 },
                 readCompletion()
@@ -834,13 +833,13 @@ class EpisodeViewModel2(
             ),
             readLogSentEvent
         )
-        bindToState(
+        bind(
             commentPreviewEpisodes.map { EpisodeState.CommentPreview(it) },
             commentPreviewEvent
         )
         // End is reached either by scrolling to the read end or by having zero comments. Repeated
         // equal values are dropped.
-        bindToState(
+        bind(
             Observable.merge(
                 scrolledEpisode.map { it.isReadEnd },
                 commentCountValues.withLatestFrom(episode).map { (count, _) -> count == 0 }
@@ -848,24 +847,24 @@ class EpisodeViewModel2(
                 .map { EpisodeState.EndReached(it) },
             endOfEpisode
         )
-        bindToState(autoScrollSpeeds(), autoScrollSpeed)
+        bind(autoScrollSpeeds(), autoScrollSpeed)
         // Only changed progress values are written, so observers do not get duplicates.
-        bindToState(
-            actionRelay.ofType(EpisodeAction.Scrolled::class.java)
+        bind(
+            actions.ofType(EpisodeAction.Scrolled::class.java)
                 .pairWithValueOf(scrollProgress)
                 .filter { (scroll, progress) -> scroll.progress != progress?.value }
                 .map { (scroll, _) -> EpisodeState.ScrollProgress(scroll.progress) },
             scrollProgress
         )
-        bindToState(
+        bind(
             episode.switchMap { postTagRepository.getTitlePostTags(it.title.id) }
                 .successes()
                 .map { EpisodeState.PostTags(it) },
             titlePostTags
         )
         // The completion log is sent once, for the first Finished action.
-        bindToState(
-            actionRelay.ofType(EpisodeAction.Finished::class.java)
+        bind(
+            actions.ofType(EpisodeAction.Finished::class.java)
                 .pairWithValueOf(scrollProgress)
                 .withLatestFrom(episode)
                 .map { (_, episode) -> episode }
@@ -874,41 +873,41 @@ class EpisodeViewModel2(
                 .map { },
             completionLoggedEvent
         )
-        bindToState(
+        bind(
             Observable.mergeArray(
                 scrolledEpisode.filter { it.isReadEnd }
                     .mapToLatestFrom(episode)
-                    .map { appboyStore.setStringUserAttribute("last_read_title", it.title.id.toString()) }
+                    .map { appboyStore.setAttribute("last_read_title", it.title.id) }
                     .take(1),
-                Observable.combineLatest(observeScreen(), episode.take(1)) { _, episode ->
-                    appboyStore.setStringUserAttribute("start_read_title", episode.title.id.toString())
+                Observable.combineLatest(screenViewed(), episode.take(1)) { _, episode ->
+                    appboyStore.setAttribute("start_read_title", episode.title.id)
                 }
             ),
             appboyAttributeEvent
         )
-        bindToState(
+        bind(
             Observable.merge(
-                actionRelay.ofType(EpisodeAction.Favorite.Add::class.java)
-                    .filter { userRepository.hasCachedUser() }
+                actions.ofType(EpisodeAction.Favorite.Add::class.java)
+                    .filter { userRepository.isSignedIn() }
                     .map { true },
-                actionRelay.ofType(EpisodeAction.Favorite.Remove::class.java)
+                actions.ofType(EpisodeAction.Favorite.Remove::class.java)
                     .map { false }
             ).map { EpisodeState.Favorite(it) },
             favoriteEvent
         )
-        bindToState(purchaseDialogs(), purchaseDialogEvent)
-        bindToState(rentDialogs(), rentDialogEvent)
-        bindToState(
+        bind(purchaseDialogs(), purchaseDialogEvent)
+        bind(rentDialogs(), rentDialogEvent)
+        bind(
             Observable.mergeArray(showAdForEpisodeList, shouldShowAdFromScreen),
             adEvent
         )
-        bindToState(
-            actionRelay.ofType(EpisodeAction.ReportClicked::class.java)
+        bind(
+            actions.ofType(EpisodeAction.ReportClicked::class.java)
                 .map { Navigation.Report(it.episodeId) },
             reportNavigation
         )
         // Only rent-item errors ask the receiver to update.
-        bindToState(
+        bind(
             Observable.merge(
                 coinShortageErrors.map { EpisodeState.ChargeResult(it, shouldUpdate = false) },
                 serviceClosedErrors.map { EpisodeState.ChargeResult(it, shouldUpdate = false) },
@@ -918,27 +917,27 @@ class EpisodeViewModel2(
         )
         // Ad-expiry errors, content errors and login-required events close the screen as well as
         // any toast.
-        bindToState(
+        bind(
             Observable.mergeArray(
-                actionRelay.ofType(EpisodeAction.CloseClicked::class.java),
+                actions.ofType(EpisodeAction.CloseClicked::class.java),
                 adEpisodeErrorMessages,
                 contentErrorMessages,
                 loginRequiredEvents
             ).map { Navigation.Close },
             closeNavigation
         )
-        bindToState(
+        bind(
             chargedEpisode.map { Broadcast.CoinChanged },
             coinChangedEvent
         )
-        bindToState(
+        bind(
             screenResults.ofType(ScreenResult.CreatorSelected::class.java)
                 .map { it.creatorId }
                 .share()
                 .map { Navigation.PelveVia(it) },
             pelveViaNavigation
         )
-        bindToState(
+        bind(
             screenResults.ofType(ScreenResult.TagSelected::class.java)
                 .map { it.tag }
                 .share()
@@ -952,26 +951,26 @@ class EpisodeViewModel2(
      * summary and best comments are refetched for every argument. Best comments are pushed into
      * the relay.
      */
-    override fun startupObservables(): List<Observable<*>> {
+    override fun requestInitialData(): List<Observable<*>> {
         return listOf(
-            screenEvents.ofType(Route.Episode2::class.java)
+            arguments.ofType(Screen.Episode::class.java)
                 .take(1)
                 .map {
                     dispatch(EpisodeAction.Load(it.episodeId))
                     Unit
                 },
-            screenEvents.ofType(Route.Episode2::class.java)
+            arguments.ofType(Screen.Episode::class.java)
                 .take(1)
                 .switchMap {
                     episodeRepository.saveReadHistory(it.episodeId)
                 },
-            screenEvents.ofType(Route.Episode2::class.java)
+            arguments.ofType(Screen.Episode::class.java)
                 .switchMap {
-                    commentRepository.fetchCommentTotalElements(it.episodeId)
+                    commentRepository.fetchCommentSummary(it.episodeId)
                 },
-            screenEvents.ofType(Route.Episode2::class.java)
+            arguments.ofType(Screen.Episode::class.java)
                 .switchMap {
-                    commentRepository.fetchCommentResponse(it.episodeId)
+                    commentRepository.fetchBestComments(it.episodeId)
                         .onSuccess { response -> bestComments.accept(response.content) }
                 },
         )
@@ -980,27 +979,27 @@ class EpisodeViewModel2(
     /**
      * The title is refreshed once, using the title id from the locally stored episode.
      */
-    override fun lifecycleObservables(): List<Observable<*>> {
+    override fun requestTitleData(): List<Observable<*>> {
         return listOf(
-            screenEvents.ofType(Route.Episode2::class.java)
+            arguments.ofType(Screen.Episode::class.java)
                 .take(1)
                 .switchMap {
-                    episodeRepository.observeEpisode(it.episodeId)
+                    episodeRepository.getLocalEpisode(it.episodeId)
                         .take(1)
                 }.switchMap {
-                    titleRepository.fetchAndCacheTitle(it.title.id)
+                    titleRepository.refreshTitle(it.title.id)
                 }
         )
     }
 
     override fun coinUpdateEvents(): Observable<Output.CoinUpdated> {
-        return actionRelay.ofType(EpisodeAction.CoinUpdated::class.java)
+        return actions.ofType(EpisodeAction.CoinUpdated::class.java)
             .map { Output.CoinUpdated }
     }
 
     override fun appsFlyerEvents(): Observable<AppsFlyerEvent> {
         return Observable.mergeArray(
-            Observable.combineLatest(observeScreen(), episode.take(1)) { _, episode ->
+            Observable.combineLatest(screenViewed(), episode.take(1)) { _, episode ->
                 AppsFlyerEvent.ViewEpisode(episode.id)
             }.take(1),
             scrolledEpisode.filter { it.isReadEnd }
@@ -1014,7 +1013,7 @@ class EpisodeViewModel2(
 
     override fun appboyEvents(): Observable<AppboyEvent> {
         return Observable.mergeArray(
-            Observable.combineLatest(observeScreen(), episode.take(1)) { _, episode ->
+            Observable.combineLatest(screenViewed(), episode.take(1)) { _, episode ->
                 AppboyEvent.StartReadEpisode(titleEventProperties(episode))
             }.take(1),
             scrolledEpisode.filter { it.isReadEnd }
@@ -1031,9 +1030,9 @@ class EpisodeViewModel2(
     override fun analyticsEvents(): Observable<AnalyticsEvent> {
         return Observable.mergeArray(
             Observable.combineLatest(
-                observeScreen(),
+                screenViewed(),
                 episode.take(1),
-                episodeRepository.observeRecentReadEpisodes()
+                episodeRepository.readHistory()
             ) { _, episode, history ->
                 AnalyticsEvent.StartReadEpisode(episodeEventProperties(episode), history)
             },
@@ -1047,7 +1046,7 @@ class EpisodeViewModel2(
                 .filter { it.hasNext }
                 .map { AnalyticsEvent.ReachEpisodeEnd(episodeEventProperties(it)) }
                 .take(1),
-            actionRelay.ofType(EpisodeAction.TitleClicked::class.java)
+            actions.ofType(EpisodeAction.TitleClicked::class.java)
                 .map { AnalyticsEvent.ClickTitle(it.titleId) },
             contents.filter { it.isFirstPage }
                 .withLatestFrom(episode)
@@ -1056,10 +1055,10 @@ class EpisodeViewModel2(
                 .mapToLatestFrom(episode)
                 .map { AnalyticsEvent.ClickComment(episodeEventProperties(it)) },
             loadContentActions
-                .filter { !userRepository.hasCachedUser() }
+                .filter { !userRepository.isSignedIn() }
                 .map { AnalyticsEvent.LoadContentWhenSignedOut },
-            actionRelay.ofType(EpisodeAction.Favorite.Add::class.java)
-                .filter { !userRepository.hasCachedUser() }
+            actions.ofType(EpisodeAction.Favorite.Add::class.java)
+                .filter { !userRepository.isSignedIn() }
                 .map { AnalyticsEvent.FavoriteWhenSignedOut }
         )
     }
@@ -1069,35 +1068,35 @@ class EpisodeViewModel2(
      */
     override fun logEvents(): Observable<LogEvent> {
         return Observable.mergeArray(
-            Observable.combineLatest(observeScreen(), episode.take(1)) { _, episode ->
+            Observable.combineLatest(screenViewed(), episode.take(1)) { _, episode ->
                 LogEvent.ViewEpisode(episode.id)
             },
             readCompletion().map { LogEvent.ReadEpisodeEnd(it.id) },
-            actionRelay.ofType(EpisodeAction.ToggleViewerSetting::class.java)
+            actions.ofType(EpisodeAction.ToggleViewerSetting::class.java)
                 .withLatestFrom(episode, viewerSettings)
                 .map { (_, episode, setting) -> LogEvent.ChangeViewerSetting(episode.id, setting) },
-            actionRelay.ofType(EpisodeAction.EpisodeListRequested::class.java)
+            actions.ofType(EpisodeAction.EpisodeListRequested::class.java)
                 .map { LogEvent.ClickEpisodeList(it.titleId) },
-            actionRelay.ofType(EpisodeAction.AdLogged::class.java)
+            actions.ofType(EpisodeAction.AdLogged::class.java)
                 .map { LogEvent.ShowAd(it.episodeId) },
             Observable.mergeArray(showAdForEpisodeList, shouldShowAdFromScreen)
                 .map { LogEvent.ShowAdDialog(it) },
-            actionRelay.ofType(EpisodeAction.ShareLogged::class.java)
+            actions.ofType(EpisodeAction.ShareLogged::class.java)
                 .withLatestFrom(episode)
                 .map { (_, episode) -> LogEvent.Share(episode.id) },
-            actionRelay.ofType(EpisodeAction.TitleClicked::class.java)
+            actions.ofType(EpisodeAction.TitleClicked::class.java)
                 .withLatestFrom(episode)
                 .map { (_, episode) -> LogEvent.ClickTitle(episode.id) },
-            actionRelay.ofType(EpisodeAction.CommentClicked.Preview::class.java)
+            actions.ofType(EpisodeAction.CommentClicked.Preview::class.java)
                 .mapToLatestFrom(episode)
                 .map { LogEvent.ClickCommentPreview(it.id) },
-            actionRelay.ofType(EpisodeAction.CommentClicked.List::class.java)
+            actions.ofType(EpisodeAction.CommentClicked.List::class.java)
                 .map { LogEvent.ClickCommentList(it.episodeId) },
-            actionRelay.ofType(EpisodeAction.NextEpisodeClicked::class.java)
+            actions.ofType(EpisodeAction.NextEpisodeClicked::class.java)
                 .withLatestFrom(episode)
                 .take(1)
                 .map { (_, episode) -> LogEvent.ClickNextEpisode(episode.id) },
-            actionRelay.ofType(EpisodeAction.PrevEpisodeClicked.Logged::class.java)
+            actions.ofType(EpisodeAction.PrevEpisodeClicked.Logged::class.java)
                 .mapToLatestFrom(episode)
                 .map { LogEvent.ClickPrevEpisode(it.id) },
             rentDialogs()
@@ -1109,7 +1108,7 @@ class EpisodeViewModel2(
                 .map { LogEvent.ShowCoinShortage(it) }
                 .share(),
             purchaseDialogs()
-                .withLatestFrom(screenEvents.ofType(Route.Episode2::class.java))
+                .withLatestFrom(arguments.ofType(Screen.Episode::class.java))
                 .map { (dialog, screen) -> LogEvent.ShowPurchaseDialog(screen.episodeId, dialog) }
                 .share(),
             loadContentActions
@@ -1122,13 +1121,13 @@ class EpisodeViewModel2(
                 .filter { it.visible }
                 .withLatestFrom(episode)
                 .map { (_, episode) -> LogEvent.ShowGuide(episode.id) },
-            actionRelay.ofType(EpisodeAction.ShareClicked::class.java)
+            actions.ofType(EpisodeAction.ShareClicked::class.java)
                 .throttleClicks()
                 .map { EpisodeState.ShareSheet }
                 .share()
                 .mapToLatestFrom(episode)
                 .map { LogEvent.ClickShare(it.id) },
-            actionRelay.ofType(EpisodeAction.PostTagClicked::class.java)
+            actions.ofType(EpisodeAction.PostTagClicked::class.java)
                 .mapToLatestFrom(episode)
                 .map { LogEvent.ClickPostTag(it.id) },
             closeActions
