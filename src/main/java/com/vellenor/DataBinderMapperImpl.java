@@ -51,7 +51,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_comment", R.layout.fragment_comment, app.databinding.CommentBinding::new);
         put("fragment_comment_list", R.layout.fragment_comment_list, app.databinding.CommentListBinding4::new);
         put("fragment_comment_reply_list", R.layout.fragment_comment_reply_list, app.databinding.CommentReplyListBinding::new);
+        put("fragment_follow_list", R.layout.fragment_follow_list, app.databinding.RankingListBinding::new);
         put("fragment_home", R.layout.fragment_home, HomeBinding2::new);
+        put("fragment_interview", R.layout.fragment_interview, app.databinding.InterviewFragmentBinding::new);
         put("fragment_main", R.layout.fragment_main, databinding.MainBindingImpl::new);
         put("fragment_ralvi_vel", R.layout.fragment_ralvi_vel, app.databinding.RalviVelBinding2::new);
         put("fragment_profile_preview", R.layout.fragment_profile_preview, app.databinding.ProfilePreviewBinding2::new);
@@ -59,6 +61,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_sign_up_code", R.layout.fragment_sign_up_code, app.databinding.SignUpCodeBinding2::new);
         put("fragment_sign_up_email", R.layout.fragment_sign_up_email, app.databinding.SignUpEmailBinding2::new);
         put("fragment_sign_up_password", R.layout.fragment_sign_up_password, app.databinding.SignUpPasswordBinding2::new);
+        put("fragment_sign_up_privacy", R.layout.fragment_sign_up_privacy, app.databinding.SignUpPrivacyFragmentBinding::new);
+        put("fragment_sign_up_term", R.layout.fragment_sign_up_term, app.databinding.SignUpTermBinding2::new);
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
         put("fragment_titlelist", R.layout.fragment_titlelist, app.databinding.FragmentTitlelistBinding::new);
         put("fragment_titlelist_title", R.layout.fragment_titlelist_title, TitleListBinding3::new);
@@ -66,6 +70,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_comment_empty", R.layout.item_comment_empty, app.databinding.CommentEmptyBinding::new);
         put("item_comment_reply", R.layout.item_comment_reply, app.databinding.CommentItemBinding4::new);
         put("item_comment_reply_comment", R.layout.item_comment_reply_comment, app.databinding.CommentReplyBinding::new);
+        put("fragment_video_list", R.layout.fragment_video_list, app.databinding.VideoListBinding2::new);
+        put("item_interview_related_content", R.layout.item_interview_related_content, app.databinding.InterviewContentItemBinding::new);
+        put("item_interview_related_content_container", R.layout.item_interview_related_content_container, app.databinding.InterviewRelatedBinding::new);
         put("item_titlelist_recommend_container", R.layout.item_titlelist_recommend_container, TitleListTitleBinding3::new);
         put("fragment_tag_search_result", R.layout.fragment_tag_search_result, app.databinding.TagSearchResultBinding5::new);
         put("fragment_tag_talk_integrated_search", R.layout.fragment_tag_talk_integrated_search, GalmeRioBinding8::new);
@@ -75,6 +82,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_episode_image_vertical", R.layout.item_episode_image_vertical, app.databinding.ImageItemBinding::new);
         put("item_alarm_group_label", R.layout.item_alarm_group_label, app.databinding.LabelBinding::new);
         put("item_alarm_switch", R.layout.item_alarm_switch, app.databinding.AlarmItemBinding::new);
+        put("fragment_zenrerex_post", R.layout.fragment_zenrerex_post, app.databinding.ZenreRexPostBinding2::new);
+        put("item_follow_list", R.layout.item_follow_list, app.databinding.FollowListItemBinding2::new);
+        put("item_follow_list_empty", R.layout.item_follow_list_empty, app.databinding.TitleBinding6::new);
         put("item_main_main_theme", R.layout.item_main_main_theme, app.databinding.HomeThemeBinding::new);
         put("item_main_ranking", R.layout.item_main_ranking, app.databinding.RankingListBinding::new);
         put("item_main_ranking_container", R.layout.item_main_ranking_container, app.databinding.MainRankingBinding::new);
@@ -84,12 +94,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_more_bottom_sheet_dialog", R.layout.item_more_bottom_sheet_dialog, app.databinding.MoreActionItemBinding::new);
         put("item_search_empty", R.layout.item_search_empty, ItemSearchEmptyBinding::new);
         put("item_tag_search_result_tag", R.layout.item_tag_search_result_tag, app.databinding.TagSearchResultBinding::new);
+        put("item_tag_search_result_title", R.layout.item_tag_search_result_title, app.databinding.TagSearchResultItemBinding::new);
+        put("item_tag_search_result_title_count", R.layout.item_tag_search_result_title_count, app.databinding.TagSearchResultBinding3::new);
+        put("item_sign_up_term", R.layout.item_sign_up_term, app.databinding.CheckableItemBinding::new);
+        put("item_sign_up_term_all_agree", R.layout.item_sign_up_term_all_agree, app.databinding.CheckItemBinding::new);
         put("item_titlelist_filter", R.layout.item_titlelist_filter, TitleListTitleBinding2::new);
         put("item_titlelist_recommend_title", R.layout.item_titlelist_recommend_title, TitleListTitleBinding4::new);
         put("item_titlelist_title", R.layout.item_titlelist_title, TitleListTitleBinding6::new);
         put("item_titlelist_title_guide", R.layout.item_titlelist_title_guide, ItemTitlelistTitleGuideBinding::new);
+        put("item_video", R.layout.item_video, app.databinding.VideoItemBinding::new);
         put("item_zenrerex_integrated_search_empty", R.layout.item_zenrerex_integrated_search_empty, ItemTagtalkIntegratedSearchEmptyBinding::new);
         put("item_zenrerex_integrated_search_single_line_empty", R.layout.item_zenrerex_integrated_search_single_line_empty, ItemTagtalkIntegratedSearchSingleLineEmptyBinding::new);
+        put("layout_common_bottom", R.layout.layout_common_bottom, app.databinding.SliderBottomBarBinding::new);
         put("layout_comment_top_bar", R.layout.layout_comment_top_bar, app.databinding.CommentSortBinding::new);
         put("layout_filter", R.layout.layout_filter, FilterBinding2::new);
         put("layout_toolbar", R.layout.layout_toolbar, app.databinding.ToolbarLayoutBinding::new);
