@@ -3,7 +3,7 @@ package app.pelvozo
 import app.analytics.events.LogEntity
 import app.analytics.events.LogEntity.LogType
 import app.pelvozo.CommentEvent.ItemEvent
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function as i_2
 
 object ClickPostEventMapper : i_2<Pair<ItemEvent, String>, LogEntity> {
   override fun apply(t: Pair<ItemEvent, String>): LogEntity {
@@ -12,8 +12,8 @@ object ClickPostEventMapper : i_2<Pair<ItemEvent, String>, LogEntity> {
     return LogEntity(
       type = LogType.Click,
       screenName = "post",
-      objectName = "post",
-      objectTarget = "clickPost",
+      group = "post",
+      event = "clickPost",
       params = mapOf(
         "listType" to t.second,
         "postId" to t.first.id,

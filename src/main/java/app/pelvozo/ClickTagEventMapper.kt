@@ -2,7 +2,7 @@ package app.pelvozo
 
 import app.analytics.events.LogEntity
 import app.analytics.events.LogEntity.LogType
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function as i_2
 
 object ClickTagEventMapper : i_2<String, LogEntity> {
   override fun apply(t: String): LogEntity {
@@ -10,8 +10,8 @@ object ClickTagEventMapper : i_2<String, LogEntity> {
     return LogEntity(
       type = LogType.Click,
       screenName = "tag",
-      objectName = "tag",
-      objectTarget = "clickPostTag",
+      group = "tag",
+      event = "clickPostTag",
       params = mapOf(
         "tagName" to t,
       ),

@@ -2,8 +2,8 @@ package app.pelvozo
 
 import app.analytics.events.LogEntity
 import app.analytics.events.LogEntity.LogType
-import app.pelvozo.CommentEvent.ItemEvent.UserProfileClicked
-import iu.i_2
+import app.pelvozo.CommentEvent.ItemEvent.UserProfile as UserProfileClicked
+import io.reactivex.rxjava3.functions.Function as i_2
 
 object ClickProfileEventMapper : i_2<UserProfileClicked, LogEntity> {
   override fun apply(t: UserProfileClicked): LogEntity {
@@ -11,8 +11,8 @@ object ClickProfileEventMapper : i_2<UserProfileClicked, LogEntity> {
     return LogEntity(
       type = LogType.Click,
       screenName = "profile",
-      objectName = "profile",
-      objectTarget = "clickProfileImg",
+      group = "profile",
+      event = "clickProfileImg",
     )
   }
 }
