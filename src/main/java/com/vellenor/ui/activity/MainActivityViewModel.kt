@@ -21,4 +21,7 @@ class MainActivityViewModel(
 
   val webNavigationEvents = splashViewModel.profileRelay
   val popupEvents = splashViewModel.logoutRelay
+
+  /** The activity's lifecycle and results as its use cases get them; the sign-in clients read the results. */
+  val activityEvents = splashViewModel.lifecycleRelay
 }
