@@ -13,6 +13,7 @@ class AmplitudeEventEntity(
 
     var userProperties: Map<String, Any>? = emptyMap(),
 ) {
+    companion object {}
 
     /**
      * Produces four space-separated numbers: year, month, localized week-of-week-based-year and

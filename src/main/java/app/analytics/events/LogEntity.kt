@@ -31,6 +31,7 @@ class LogEntity(
      */
     val params: Map<String, Any> = emptyMap(),
 ) {
+    companion object {}
 
     /**
      * Log Type
