@@ -31,6 +31,7 @@ sealed class SearchAction {
 
     data class RecommendedTitleClick(val titleId: Long) : SearchAction()
     data class TagClick(val tag: String) : SearchAction()
+    data class CreatorTitleClicked(val id: Long) : SearchAction()
     object BackClick : SearchAction()
     object CloseClick : SearchAction()
 }

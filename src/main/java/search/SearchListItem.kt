@@ -27,6 +27,12 @@ sealed class SearchListItem {
         data class Interview(override val keyword: String, override val response: SearchResponse) : Result()
     }
 
+    class SearchHistoryHeaderItem : SearchListItem()
+    data class SearchHistoryListItem(val history: SearchHistory) : SearchListItem()
+
+    /** Marks a search that found nothing. */
+    data class EmptySearchListItem(val id: Int) : SearchListItem()
+
     data class Tags(val tags: List<SearchTag>) : SearchListItem()
     data class History(val history: SearchHistory) : SearchListItem()
 }

@@ -13,6 +13,8 @@ sealed class SearchState {
     data class InitSearchState(val isInit: Boolean) : SearchState()
     data class SearchItemsState(val items: List<SearchListItem>) : SearchState()
     data class PelveViaResultState(val items: List<SearchListItem>) : SearchState()
+    data class SearchKeywordState(val keyword: String) : SearchState()
+    data class CreatorTitleState(val item: RecommendedTitleResponse) : SearchState()
     data class QueryState(val query: String) : SearchState()
     data class RecommendedTitlesState(val titles: RecommendedTitleResponse) : SearchState()
 }

@@ -1,9 +1,10 @@
 package search
 
 import com.vellenor.data.local.entity.SearchHistory
+import io.reactivex.rxjava3.functions.Function
 
-object ToSearchHistoryItemsMapper : iu.i_2<Any?, Any?> {
-    override fun apply(data: Any?): Any? {
+object ToSearchHistoryItemsMapper : Function<Any, Any> {
+    override fun apply(data: Any): Any {
         // Three history entries produce four items: a header first, then one item per entry.
         val items: MutableList<SearchListItem> = ArrayList()
         (data as List<SearchHistory>)

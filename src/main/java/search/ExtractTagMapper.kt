@@ -1,7 +1,9 @@
 package search
 
-object ExtractTagMapper : iu.i_2<Any?, Any?> {
-    override fun apply(action: Any?): Any? {
+import io.reactivex.rxjava3.functions.Function
+
+object ExtractTagMapper : Function<Any, Any> {
+    override fun apply(action: Any): Any {
         // Yields the id of the clicked creator title; any other action throws.
         return (action as SearchAction.CreatorTitleClicked).id
     }
