@@ -1,6 +1,64 @@
 package datasource
 
 import android.content.Context
+import api.AccountApi
+import api.CoinApi
+import api.EmergencyApi
+import api.EpisodeApi
+import api.GalmeRioApi
+import api.HomeApi
+import api.InterviewApi
+import api.InterviewLikeApi
+import api.MainApi
+import api.NewsApi
+import api.NewsFilterApi
+import api.PickTitleApi
+import api.PostApi
+import api.PostTagApi
+import api.PostTagApi2
+import api.RalviVelApi
+import api.RalviVelCountApi
+import api.SearchApi
+import api.TitleApi
+import app.remote.ZenreRexRemoteDataSourceImpl
+import app.repository.AccountDataSourceImpl
+import app.repository.CoinDataSourceImpl
+import app.repository.TitleDataSourceImpl
+import app.repository2.AccountRepository
+import app.repository2.AccountRepositoryImpl
+import app.repository2.AutoplayRepository
+import app.repository2.CoinRepository
+import app.repository2.CoinRepositoryImpl
+import app.repository2.EmergencyRepository
+import app.repository2.EpisodeRepository
+import app.repository2.FeatureFlagReader
+import app.repository2.HomeRepository
+import app.repository2.InfoRepository
+import app.repository2.InterviewRepository
+import app.repository2.NewsRepository
+import app.repository2.PostTagSearchRepository
+import app.repository2.RalviVelRepository
+import app.repository2.RemoteConfigFlagReader
+import app.repository2.SearchRepository
+import app.repository2.TitleRepository
+import app.repository2.TitleRepositoryImpl
+import app.repository2.UserRepository
+import app.repository2.UserRepositoryImpl
+import app.repository2.VideoAutoplayRepositoryImpl
+import app.repository2.ZenreRexRepository
+import app.repository2.ZenreRexRepositoryImpl
+import app.settings.EpisodeLocalSourceImpl
+import app.settings.HomeDataSourceImpl
+import app.settings.IntegratedSearchHistoryDataSourceImpl
+import app.settings.InterviewDataSourceImpl
+import app.settings.LatestInfoLocalDataSourceImpl
+import app.settings.PostTagSearchHistoryDataSourceImpl
+import app.settings.RalviVelTotalCountDataSourceImpl
+import app.settings.SearchDataSourceImpl
+import app.settings.TimeStoreImpl
+import app.settings.TitleLocalSourceImpl
+import network2.ConnectivityNetworkMonitor
+import network2.NetworkMonitor
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import app.analytics3.AppLogDataSource
@@ -106,6 +164,91 @@ class LocalSourceModule {
         AppLogDataSource(context, userEnvironmentSource, userLocalSource, CompositeDisposable()),
         FirebaseLogDataSource(context, userLocalSource, CompositeDisposable()),
         CrashlyticsLogDataSource()
+    )
+
+    fun provideNetworkMonitor(context: Context): NetworkMonitor = ConnectivityNetworkMonitor(context)
+
+    fun provideUserRepository(userDataSource: UserDataSource, userLocalSource: UserLocalSource): UserRepository =
+        UserRepositoryImpl(userDataSource, userLocalSource)
+
+    fun provideAccountRepository(
+        accountApi: AccountApi,
+        userEnvironmentSource: UserEnvironmentSource,
+        userDataSource: UserDataSource,
+        userLocalSource: UserLocalSource,
+        tokenStore: TokenStore,
+        dataStore: DataStore
+    ): AccountRepository = AccountRepositoryImpl(
+        AccountDataSourceImpl(accountApi, userEnvironmentSource), userDataSource, userLocalSource, tokenStore, dataStore
+    )
+
+    fun provideCoinRepository(coinApi: CoinApi): CoinRepository = CoinRepositoryImpl(CoinDataSourceImpl(coinApi))
+
+    fun provideRalviVelRepository(
+        ralviVelCountApi: RalviVelCountApi,
+        ralviVelApi: RalviVelApi,
+        roomDatabase: VellenorRoomDatabase
+    ): RalviVelRepository = app.repository2.RalviVelRepositoryImpl(
+        app.repository.RalviVelRepositoryImpl(ralviVelCountApi, ralviVelApi), RalviVelTotalCountDataSourceImpl(roomDatabase)
+    )
+
+    fun providePostTagSearchRepository(
+        postTagApi: PostTagApi,
+        galmeRioApi: GalmeRioApi,
+        roomDatabase: VellenorRoomDatabase
+    ): PostTagSearchRepository = app.repository2.PostTagRepositoryImpl(
+        app.repository.PostTagRepositoryImpl(postTagApi, galmeRioApi),
+        PostTagSearchHistoryDataSourceImpl(roomDatabase),
+        IntegratedSearchHistoryDataSourceImpl(roomDatabase)
+    )
+
+    fun provideEpisodeRepository(episodeApi: EpisodeApi, roomDatabase: VellenorRoomDatabase): EpisodeRepository =
+        app.repository2.EpisodeRepositoryImpl(app.repository.EpisodeRepositoryImpl(episodeApi), EpisodeLocalSourceImpl(roomDatabase))
+
+    fun provideHomeRepository(homeApi: HomeApi, roomDatabase: VellenorRoomDatabase): HomeRepository =
+        app.repository2.MainRepositoryImpl(
+            app.repository.MainRepositoryImpl(homeApi), HomeDataSourceImpl(roomDatabase), CompositeDisposable()
+        )
+
+    fun provideEmergencyRepository(emergencyApi: EmergencyApi): EmergencyRepository =
+        app.repository2.EmergencyRepositoryImpl(app.repository.EmergencyRepositoryImpl(emergencyApi))
+
+    fun provideSearchRepository(searchApi: SearchApi, roomDatabase: VellenorRoomDatabase): SearchRepository =
+        app.repository2.SearchRepositoryImpl(app.repository.SearchRepositoryImpl(searchApi), SearchDataSourceImpl(roomDatabase))
+
+    fun provideAutoplayRepository(preferenceStore: PreferenceStore): AutoplayRepository =
+        VideoAutoplayRepositoryImpl(preferenceStore)
+
+    fun provideNewsRepository(newsApi: NewsApi, newsFilterApi: NewsFilterApi, userLocalSource: UserLocalSource): NewsRepository =
+        app.repository2.NewsRepositoryImpl(app.repository.NewsRepositoryImpl(newsApi, newsFilterApi), userLocalSource)
+
+    fun provideInfoRepository(mainApi: MainApi, roomDatabase: VellenorRoomDatabase): InfoRepository =
+        app.repository2.InfoRepositoryImpl(app.repository.InfoRepositoryImpl(mainApi), LatestInfoLocalDataSourceImpl(roomDatabase))
+
+    fun provideInterviewRepository(
+        interviewApi: InterviewApi,
+        interviewLikeApi: InterviewLikeApi,
+        roomDatabase: VellenorRoomDatabase
+    ): InterviewRepository = app.repository2.InterviewRepositoryImpl(
+        app.repository.InterviewRepositoryImpl(interviewApi, interviewLikeApi), InterviewDataSourceImpl(roomDatabase)
+    )
+
+    fun provideFeatureFlagReader(): FeatureFlagReader = RemoteConfigFlagReader()
+
+    fun provideTitleRepository(
+        titleApi: TitleApi,
+        pickTitleApi: PickTitleApi,
+        roomDatabase: VellenorRoomDatabase,
+        preferenceStore: PreferenceStore
+    ): TitleRepository = TitleRepositoryImpl(TitleDataSourceImpl(titleApi, pickTitleApi), TitleLocalSourceImpl(roomDatabase), preferenceStore)
+
+    fun provideZenreRexRepository(
+        postTagApi2: PostTagApi2,
+        postApi: PostApi,
+        userEnvironmentSource: UserEnvironmentSource,
+        preferenceStore: PreferenceStore
+    ): ZenreRexRepository = ZenreRexRepositoryImpl(
+        ZenreRexRemoteDataSourceImpl(postTagApi2, postApi, userEnvironmentSource), TimeStoreImpl(preferenceStore)
     )
 
     companion object {

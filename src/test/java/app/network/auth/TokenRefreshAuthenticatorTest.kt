@@ -20,7 +20,7 @@ class TokenRefreshAuthenticatorTest : AppTest() {
 
     @Test
     fun staleAccessTokenIsRefreshedAndRefusedRefreshClearsTokens() {
-        val tokenStore = component.tokenStore.get()
+        val tokenStore = component.userSession.get()
         val accountRepository = AccountRepositoryImpl(
             AccountDataSourceImpl(component.remoteModule.provideAccountApi(component.retrofit.get()), component.userEnvironmentSource.get()),
             component.userDataSource.get(), component.userLocalSource.get(), tokenStore, component.dataStore.get()

@@ -36,7 +36,7 @@ abstract class AppTest {
         connection.setRequestProperty("Content-Type", "application/json")
         connection.outputStream.use { it.write("""{"email":"reader@vellenor.test","password":"Reader!2468"}""".toByteArray()) }
         val json = JSONObject(connection.inputStream.bufferedReader().readText())
-        component.tokenStore.get().saveTokens(json.getString("access_token"), json.getString("refresh_token"))
+        component.userSession.get().saveTokens(json.getString("access_token"), json.getString("refresh_token"))
     }
 
     companion object {

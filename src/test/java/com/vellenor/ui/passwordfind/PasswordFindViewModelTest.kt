@@ -23,7 +23,7 @@ class PasswordFindViewModelTest : AppTest() {
     fun unknownEmailShowsErrorAndAccountEmailOpensDialog() {
         val accountRepository = AccountRepositoryImpl(
             AccountDataSourceImpl(component.remoteModule.provideAccountApi(component.retrofit.get()), component.userEnvironmentSource.get()),
-            component.userDataSource.get(), component.userLocalSource.get(), component.tokenStore.get(), component.dataStore.get()
+            component.userDataSource.get(), component.userLocalSource.get(), component.userSession.get(), component.dataStore.get()
         )
         val viewModel = PasswordFindViewModel(LoginViewModel(accountRepository, component.resourceProvider.get()))
 

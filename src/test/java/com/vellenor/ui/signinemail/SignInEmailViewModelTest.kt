@@ -27,7 +27,7 @@ class SignInEmailViewModelTest : AppTest() {
     fun emailSignInShowsErrorsThenStoresTokens() {
         val accountRepository = AccountRepositoryImpl(
             AccountDataSourceImpl(component.remoteModule.provideAccountApi(component.retrofit.get()), component.userEnvironmentSource.get()),
-            component.userDataSource.get(), component.userLocalSource.get(), component.tokenStore.get(), component.dataStore.get()
+            component.userDataSource.get(), component.userLocalSource.get(), component.userSession.get(), component.dataStore.get()
         )
         val store = SignInViewModel2(accountRepository, component.resourceProvider.get())
         val viewModel = SignInEmailViewModel(store)
@@ -50,13 +50,13 @@ class SignInEmailViewModelTest : AppTest() {
         assertNotNull(dialog)
         assertTrue(dialog!!.message, dialog.message.contains("Wrong password"))
         assertEquals(application.getString(R.string.sign_in_title), dialog.title)
-        assertTrue(component.tokenStore.get().accessToken.isNullOrEmpty())
+        assertTrue(component.userSession.get().accessToken.isNullOrEmpty())
 
         // The right password: tokens stored, sign-in closes
         viewModel.component.dispatch(SignInEvent.Password("Reader!2468"))
         viewModel.component.dispatch(SignInEvent.SubmitEvent())
         assertEquals(NavCommand.Back(Route.Login, true), awaitValue { viewModel.navigationEvent.value })
-        assertTrue(!component.tokenStore.get().accessToken.isNullOrEmpty())
-        assertTrue(!component.tokenStore.get().refreshToken.isNullOrEmpty())
+        assertTrue(!component.userSession.get().accessToken.isNullOrEmpty())
+        assertTrue(!component.userSession.get().refreshToken.isNullOrEmpty())
     }
 }

@@ -57,6 +57,8 @@ import app.taglist.ZenreRexListRecommendFragment;
 import app.ui.filter.FilterFragment;
 import titlelist.TitleListFragment2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Fills the injected fields of each screen from two graphs. App-wide values come from
  * appComponent: the event channel, session repository, local data and cache sources, and history
@@ -65,7 +67,7 @@ import titlelist.TitleListFragment2;
  */
 public final class FragmentInjector extends BaseEntryPoint {
     /**
-     * Used only by a(); no inject method reads it.
+     * Used only by getHiltInternalFactoryFactory(); no inject method reads it.
      */
     public final ActivityComponentImpl builderProvider;
     /**
@@ -890,7 +892,7 @@ public final class FragmentInjector extends BaseEntryPoint {
      * Pure delegation to builderProvider, which is the sole use of that field.
      */
     @Override
-    public final ss.a_2.c_2 a() {
-        return builderProvider.a();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return builderProvider.getHiltInternalFactoryFactory();
     }
 }
