@@ -1,5 +1,6 @@
 package app.bundle
 
+import bundle.DeepLinkHandler
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -23,7 +24,7 @@ import home.HomeFragmentArgs
 import main.MainAction
 import main.MainState
 
-class DeepLinkResolver(private val globalChannel: ScreenViewModel) : BundleTransformer {
+class DeepLinkResolver(private val globalChannel: ScreenViewModel) : DeepLinkHandler {
 
     override fun transformBundleStep1(bundle: Bundle): Bundle {
         val episodeId = EpisodeFragmentArgs.fromBundle(bundle).episodeId

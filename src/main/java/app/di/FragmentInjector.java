@@ -523,11 +523,11 @@ public final class FragmentInjector extends BaseEntryPoint {
      */
     @Override
     public final void injectCoinFragment(CoinFragment fragment) {
-        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
-        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
-        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
-        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
-        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+        fragment.navigationStore = this.screenComponent.dataSourceProvider.get();
+        fragment.logRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.amplitudeStore = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.appboyStore = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.appsFlyerStore = this.appComponent.provideHistoryDaoProvider.get();
     }
 
     /**
@@ -535,11 +535,11 @@ public final class FragmentInjector extends BaseEntryPoint {
      */
     @Override
     public final void injectValvoRixFragment(ValvoRixFragment fragment) {
-        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
-        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
-        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
-        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
-        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+        fragment.navigationStore = this.screenComponent.dataSourceProvider.get();
+        fragment.logRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.amplitudeStore = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.appboyStore = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.appsFlyerStore = this.appComponent.provideHistoryDaoProvider.get();
     }
 
     /**
@@ -547,11 +547,11 @@ public final class FragmentInjector extends BaseEntryPoint {
      */
     @Override
     public final void injectNewsFragment(NewsFragment fragment) {
-        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
-        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
-        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
-        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
-        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+        fragment.navigationStore = this.screenComponent.dataSourceProvider.get();
+        fragment.logRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.amplitudeStore = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.appboyStore = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.appsFlyerStore = this.appComponent.provideHistoryDaoProvider.get();
     }
 
     /**

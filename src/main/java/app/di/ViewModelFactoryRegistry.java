@@ -69,8 +69,8 @@ import com.vellenor.ui.videoautoplaysetting.VideoIxmeRexViewModel;
 import com.vellenor.ui.videolist.VideoListViewModel;
 import com.vellenor.ui.videoviewer.VideoViewerViewModel;
 import com.vellenor.ui.web.WebViewModel;
-import commentpage.PageViewModel;
-import comments.CommentViewModel2;
+import app.presentation.PageViewModel;
+import app.comment.viewmodel.CommentViewModel2;
 import app.comment4.CutCommentViewModel;
 import app.episode.EpisodeViewModel2;
 import app.follow.FollowListViewModel2;
@@ -95,8 +95,8 @@ import app.reader.ReaderViewModel;
 import app.ralvivel.RalviVelViewModel2;
 import app.setting.SettingsViewModel;
 import app.share.ShareViewModel;
-import signin.SignInViewModel2;
-import signout.CoinViewModel2;
+import app.signin2.SignInViewModel2;
+import coin2.CoinViewModel2;
 import app.signup.SignUpCodeViewModel2;
 import app.signup2.EmailViewModel;
 import app.signup3.SignUpPasswordViewModel2;
@@ -417,10 +417,10 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                 case 5: {
                     CommentViewModel2 commentViewModel = SingletonComponentImpl.createCommentViewModel(module);
                     // Written fully qualified because CommentViewModel2 in this file already means
-                    // comments.CommentViewModel2. This case needs both types: the shared comment
+                    // app.comment.viewmodel.CommentViewModel2. This case needs both types: the shared comment
                     // collaborator and this reply-specific one.
-                    commentreply.CommentViewModel2 replyViewModel =
-                            new commentreply.CommentViewModel2(module.appComponent.localDataSource.get(), module.appComponent.imageLoader.get());
+                    app.comment3.CommentViewModel2 replyViewModel =
+                            new app.comment3.CommentViewModel2(module.appComponent.localDataSource.get(), module.appComponent.imageLoader.get());
                     CommentReplyListViewModel result = new CommentReplyListViewModel(commentViewModel, replyViewModel);
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
@@ -456,8 +456,8 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                 case 8: {
                     // Fully qualified because three different SearchViewModel2 classes are used in
                     // this file (filter, search and tagsearch) and none of them is imported.
-                    filter.SearchViewModel2 filterUseCase =
-                            new filter.SearchViewModel2(module.appComponent.genreUseCase.get(), module.appComponent.localStorage.get());
+                    app.search2.SearchViewModel2 filterUseCase =
+                            new app.search2.SearchViewModel2(module.appComponent.genreUseCase.get(), module.appComponent.localStorage.get());
                     FilterViewModel result = new FilterViewModel(filterUseCase);
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
@@ -534,10 +534,10 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                     return (T) result;
                 }
                 case 17: {
-                    // moreaction.CommentViewModel2 is a different class from the imported
-                    // comments.CommentViewModel2 used in cases 4, 5, 7 and 37.
-                    moreaction.CommentViewModel2 moreActionUseCase =
-                            new moreaction.CommentViewModel2(module.appComponent.localStorage.get(), module.appComponent.imageLoader.get(), module.appComponent.readerUseCase.get());
+                    // app.comment.menu.CommentViewModel2 is a different class from the imported
+                    // app.comment.viewmodel.CommentViewModel2 used in cases 4, 5, 7 and 37.
+                    app.comment.menu.CommentViewModel2 moreActionUseCase =
+                            new app.comment.menu.CommentViewModel2(module.appComponent.localStorage.get(), module.appComponent.imageLoader.get(), module.appComponent.readerUseCase.get());
                     MoreActionViewModel result = new MoreActionViewModel(moreActionUseCase);
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
@@ -615,10 +615,10 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                     return (T) result;
                 }
                 case 27: {
-                    // emailsignin.SignInViewModel2 is a different class from the imported
-                    // signin.SignInViewModel2 built in case 28.
-                    emailsignin.SignInViewModel2 emailSignIn =
-                            new emailsignin.SignInViewModel2(module.appComponent.betaUseCase.get(), module.appComponent.localStorage.get());
+                    // signin.SignInViewModel2 is a different class from the imported
+                    // app.signin2.SignInViewModel2 built in case 28.
+                    signin.SignInViewModel2 emailSignIn =
+                            new signin.SignInViewModel2(module.appComponent.betaUseCase.get(), module.appComponent.localStorage.get());
                     SignInEmailViewModel result = new SignInEmailViewModel(emailSignIn);
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
@@ -688,10 +688,10 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                     return (T) result;
                 }
                 case 36: {
-                    // tagsearch.SearchViewModel2 takes only genreUseCase, unlike
+                    // app.search.SearchViewModel2 takes only genreUseCase, unlike
                     // search.SearchViewModel2 in case 25, which also takes syncRepository.
-                    tagsearch.SearchViewModel2 tagSearchUseCase =
-                            new tagsearch.SearchViewModel2(module.appComponent.genreUseCase.get());
+                    app.search.SearchViewModel2 tagSearchUseCase =
+                            new app.search.SearchViewModel2(module.appComponent.genreUseCase.get());
                     TagSearchResultViewModel result = new TagSearchResultViewModel(tagSearchUseCase);
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
@@ -788,9 +788,9 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                     return (T) result;
                 }
                 case 49: {
-                    // titlelist.HomeViewModel2 is distinct from the imported home.HomeViewModel2
+                    // app.home2.HomeViewModel2 is distinct from the imported home.HomeViewModel2
                     // in case 12. Both are built with no arguments.
-                    titlelist.HomeViewModel2 titleListUseCase = new titlelist.HomeViewModel2();
+                    app.home2.HomeViewModel2 titleListUseCase = new app.home2.HomeViewModel2();
                     BannerViewModel banner = SingletonComponentImpl.createBannerViewModel(module);
                     TitleListViewModel result = new TitleListViewModel(titleListUseCase, banner);
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
