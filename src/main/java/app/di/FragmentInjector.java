@@ -388,7 +388,7 @@ public final class FragmentInjector extends BaseEntryPoint {
      * Eight-field set, with the same sources as injectWebFragment.
      */
     @Override
-    public final void injectRalviVelFragment(RalviVelFragment fragment) {
+    public final void inject(RalviVelFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
         fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();

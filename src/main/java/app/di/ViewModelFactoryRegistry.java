@@ -92,7 +92,7 @@ import app.pelvozo.PostReportViewModel;
 import app.feed.model.PostTagViewModel;
 import profilepreview.GalleryViewModel2;
 import app.reader.ReaderViewModel;
-import app.ralvivel.RalviVelViewModel2;
+
 import app.setting.SettingsViewModel;
 import app.share.ShareViewModel;
 import app.signin2.SignInViewModel2;
@@ -594,8 +594,8 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                     return (T) result;
                 }
                 case 24: {
-                    RalviVelViewModel2 ralviVelUseCase =
-                            new RalviVelViewModel2(module.appComponent.bannerUseCase.get(), module.appComponent.imageLoader.get(), module.appComponent.commentUseCase.get(), module.appComponent.syncRepository.get(), module.appComponent.localStorage.get(), module.appComponent.globalChannel.get());
+                    app.ralvivel.RalviVelViewModel ralviVelUseCase =
+                            new app.ralvivel.RalviVelViewModel(module.appComponent.bannerUseCase.get(), module.appComponent.imageLoader.get(), module.appComponent.commentUseCase.get(), module.appComponent.syncRepository.get(), module.appComponent.localStorage.get(), module.appComponent.globalChannel.get());
                     RalviVelViewModel result = new RalviVelViewModel(ralviVelUseCase);
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
