@@ -5,6 +5,8 @@ import app.extensions.successes
 import app.extensions.withLatestValue
 import app.nav.Route
 import app.repository2.CommentRepository
+import app.repository2.UserRepository
+import app.resources.ResourceProvider
 import app.state.CommentReplyTextWatcher
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.vellenor.data.remote.model.ResponseResult
@@ -20,6 +22,8 @@ import network2.NetworkMonitor
 class CutCommentViewModel(
     val commentRepository: CommentRepository,
     val networkConnectDetector: NetworkMonitor,
+    val userRepository: UserRepository,
+    val resourcesProvider: ResourceProvider,
 ) : CommentActionStore() {
 
     /**

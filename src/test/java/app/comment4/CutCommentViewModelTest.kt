@@ -29,7 +29,7 @@ class CutCommentViewModelTest : AppTest() {
             component.commentLocalSource.get(),
             component.preferenceStore.get()
         )
-        val useCase = CutCommentViewModel(commentRepository, ConnectivityNetworkMonitor(application))
+        val useCase = CutCommentViewModel(commentRepository, ConnectivityNetworkMonitor(application), component.imageLoader.get(), component.localStorage.get())
         val viewModel = object : BaseViewModel(useCase) {}
 
         viewModel.dispatchLifecycle(ActivityEvent.OnCreate(null))
