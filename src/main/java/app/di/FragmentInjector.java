@@ -258,7 +258,7 @@ public final class FragmentInjector extends BaseEntryPoint {
      * was.
      */
     @Override
-    public final void injectMoreActionDialogFragment(MoreActionDialogFragment fragment) {
+    public final void inject(MoreActionDialogFragment fragment) {
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
     }
 
@@ -739,7 +739,7 @@ public final class FragmentInjector extends BaseEntryPoint {
      * Eight-field set, with the same sources as injectWebFragment.
      */
     @Override
-    public final void injectProfilePreviewFragment(ProfilePreviewFragment fragment) {
+    public final void inject(ProfilePreviewFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
         fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
