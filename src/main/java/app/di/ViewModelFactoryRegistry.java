@@ -90,7 +90,7 @@ import passwordrule.PasswordCharRule;
 import app.pick.PickTitleViewModel;
 import app.pelvozo.PostReportViewModel;
 import app.feed.model.PostTagViewModel;
-import profilepreview.GalleryViewModel2;
+import gallery.viewer.GalleryViewModel2;
 import app.reader.ReaderViewModel;
 
 import app.setting.SettingsViewModel;
