@@ -4,13 +4,13 @@ import app.banner.ChipListUpdater
 import com.vellenor.ui.tagtalklist.ZenreRexListRecentViewModel
 import app.databinding.ChipGroupBinding
 import app.feed.model.FeedItem
-import listitem.ListItem
+import app.list.ListItem
 import app.list.BindingViewHolder
 
 class RecentTagsViewHolder(
     val binding: ChipGroupBinding,
     val viewModel: ZenreRexListRecentViewModel
-) : BindingViewHolder(binding) {
+) : BindingViewHolder<ListItem>(binding) {
     companion object {
         const val VIEW_TYPE = 0
     }
