@@ -57,7 +57,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_main", R.layout.fragment_main, databinding.MainBindingImpl::new);
         put("fragment_ralvi_vel", R.layout.fragment_ralvi_vel, app.databinding.RalviVelBinding2::new);
         put("fragment_profile_preview", R.layout.fragment_profile_preview, app.databinding.ProfilePreviewBinding2::new);
+        put("fragment_password_change", R.layout.fragment_password_change, app.databinding.FragmentPasswordChangeBinding::new);
         put("fragment_password_find", R.layout.fragment_password_find, app.databinding.PasswordFindBinding2::new);
+        put("fragment_sign_in", R.layout.fragment_sign_in, app.databinding.SignInBinding2::new);
         put("fragment_sign_in_email", R.layout.fragment_sign_in_email, app.databinding.SignInEmailBinding2::new);
         put("fragment_sign_up_code", R.layout.fragment_sign_up_code, app.databinding.SignUpCodeBinding2::new);
         put("fragment_sign_up_email", R.layout.fragment_sign_up_email, app.databinding.SignUpEmailBinding2::new);

@@ -2,18 +2,19 @@ package com.vellenor.ui.signin
 
 import com.vellenor.R
 import app.databinding.SignInBinding
-import extensions.observeInView
+import app.extensions.observeInView
+import app.extensions.setBackStackResult
 import app.signin.SignInBaseFragment
 
 class SignInFragment : SignInBaseFragment<SignInBinding, SignInViewModel>() {
-    override val layoutId = R.layout.fragment_sign_in
+    override val layoutRes = R.layout.fragment_sign_in
     override val viewModelClass = SignInViewModel::class
 
     /**
      * Each relay leads to one action: return the login result, or open email sign-in or the
      * sign-up terms.
      */
-    override fun setupObservers() {
+    override fun initializeObservers() {
         hideKeyboard()
 
         observeInView(viewModel.loginResultEvent) {
@@ -22,10 +23,10 @@ class SignInFragment : SignInBaseFragment<SignInBinding, SignInViewModel>() {
             setBackStackResult(it)
         }
         observeInView(viewModel.navigateEmailSignInEvent) {
-            navigate(R.id.action_navigationSignIn_to_signInEmailFragment, it.screen)
+            navigateToScreen(R.id.action_navigationSignIn_to_signInEmailFragment, it.screen)
         }
         observeInView(viewModel.navigateSignUpTermEvent) {
-            navigate(R.id.action_navigationSignIn_to_signUpTermFragment, it.screen)
+            navigateToScreen(R.id.action_navigationSignIn_to_signUpTermFragment, it.screen)
         }
     }
 }

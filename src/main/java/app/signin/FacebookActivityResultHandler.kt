@@ -1,7 +1,7 @@
 package app.signin
 
 import app.nav.ActivityEvent.OnActivityResult
-import rx.Logger2
+import app.logging.Logger2
 
 class FacebookActivityResultHandler(
     private val facebookSignIn: FacebookSignIn

@@ -34,7 +34,7 @@ public final class DelegatingFocusListener implements View.OnFocusChangeListener
             case 0: {
                 PasswordChangeViewModel viewModel = ((PasswordChangeViewModel) fragment.getViewModel());
                 PasswordEvent.ReNewPasswordFocusChanged event = new PasswordEvent.ReNewPasswordFocusChanged(hasFocus);
-                viewModel.actions.emit(event);
+                viewModel.getActionDispatcher().dispatch(event);
                 return;
             }
             default: {

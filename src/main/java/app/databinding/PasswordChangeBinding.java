@@ -39,7 +39,7 @@ public abstract class PasswordChangeBinding extends ViewDataBinding {
       AppCompatTextView submitText) {
     // Reserves 4 observable field slots for the subclass to register against the view model's
     // observables.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.titleText = titleText;
     this.guideText = guideText;
     this.currentPasswordInput = currentPasswordInput;

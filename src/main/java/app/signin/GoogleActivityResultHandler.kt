@@ -5,7 +5,7 @@ import app.nav.ActivityEvent.OnActivityResult
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
 import com.vellenor.R
-import rx.Logger2
+import app.logging.Logger2
 
 class GoogleActivityResultHandler(
     private val googleSignIn: GoogleSignIn

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import callback.ClickListener;
 import com.vellenor.R;
 import com.vellenor.ui.signin.SignInViewModel;
-import insets.InsetHandlerUtils;
+import app.insets.ViewInsetter;
 import app.signin2.SignInEvent;
 import app.toolbar.ToolbarItem;
 
@@ -43,7 +43,7 @@ public final class SignInBinding2 extends SignInBinding implements ClickListener
     static {
         // Slot 0, the root, includes layout_toolbar, whose binding lands at index 8 and is cast to
         // ToolbarBinding in the constructor.
-        includedLayouts.a(0, new int[]{8}, new int[]{R.layout.layout_toolbar}, new String[]{"layout_toolbar"});
+        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{8}, new int[]{R.layout.layout_toolbar});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.iv_logo, 9);
         viewsWithIds.put(R.id.flow, 10);
@@ -68,7 +68,7 @@ public final class SignInBinding2 extends SignInBinding implements ClickListener
         // links the included toolbar binding to this one
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.P = this;
+            setContainedBinding(binding);
         }
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -91,7 +91,7 @@ public final class SignInBinding2 extends SignInBinding implements ClickListener
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock. A change that arrives during binding then
         // sets fresh bits for the next pass instead of being lost.
@@ -107,20 +107,20 @@ public final class SignInBinding2 extends SignInBinding implements ClickListener
             // 26 is 2|8|16: the state changed, the view model changed, or a full rebind.
             if ((flags & 26L) != 0) {
                 // read viewModel.state.value
-                androidx.lifecycle.j_2 state = viewModel != null ? viewModel.state : null;
+                LiveData<CharSequence> state = viewModel != null ? viewModel.getState() : null;
 
                 // Local field id 1 must match case 1 in v(). Registering on every pass moves the
                 // observer when the view model is replaced.
                 this.updateLiveDataRegistration(1, state);
-                str1 = state != null ? (CharSequence) state.d() : null;
+                str1 = state != null ? state.getValue() : null;
             }
 
             if ((flags & 28L) != 0) {
                 // read viewModel.uiState.value
-                androidx.lifecycle.f0_2<ToolbarItem> toolbarItem = viewModel != null ? viewModel.uiState : null;
+                androidx.lifecycle.MutableLiveData<ToolbarItem> toolbarItem = viewModel != null ? viewModel.getUiState() : null;
                 this.updateLiveDataRegistration(2, toolbarItem);
                 if (toolbarItem != null) {
-                    toolbarItem1 = toolbarItem.d();
+                    toolbarItem1 = toolbarItem.getValue();
                 }
             }
         }
@@ -131,7 +131,7 @@ public final class SignInBinding2 extends SignInBinding implements ClickListener
             this.googleSignInButton.setOnClickListener(this.googleSignInClick);
             this.kakaoSignInButton.setOnClickListener(this.kakaoSignInClick);
             this.naverSignInButton.setOnClickListener(this.naverSignInClick);
-            InsetHandlerUtils.applyInsets(this.rootLayout, false, true, false);
+            ViewInsetter.applyInsets(this.rootLayout, false, true, false);
             this.loginButton.setOnClickListener(this.loginClick);
             this.signUpButton.setOnClickListener(this.signUpClick);
         }
@@ -139,10 +139,10 @@ public final class SignInBinding2 extends SignInBinding implements ClickListener
             this.toolbar.setHandler(toolbarItem1);
         }
         if ((flags & 26L) != 0) {
-            s3.c_2.a(this.stateTextView, str1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateTextView, str1);
         }
         // runs the included toolbar's pending bindings
-        this.toolbar.o();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class SignInBinding2 extends SignInBinding implements ClickListener
                 SignInViewModel viewModel1 = this.viewModel;
                 boolean result = viewModel1 != null;
                 if (result) {
-                    viewModel1.dependencies.c(SignInEvent.NaverSignIn.INSTANCE);
+                    viewModel1.getStore().getActionRelay().accept(SignInEvent.NaverSignIn.INSTANCE);
                 }
                 break;
             }
@@ -161,7 +161,7 @@ public final class SignInBinding2 extends SignInBinding implements ClickListener
                 SignInViewModel viewModel1 = this.viewModel;
                 boolean result = viewModel1 != null;
                 if (result) {
-                    viewModel1.dependencies.c(SignInEvent.KakaoSignIn.INSTANCE);
+                    viewModel1.getStore().getActionRelay().accept(SignInEvent.KakaoSignIn.INSTANCE);
                 }
                 break;
             }
@@ -169,7 +169,7 @@ public final class SignInBinding2 extends SignInBinding implements ClickListener
                 SignInViewModel viewModel1 = this.viewModel;
                 boolean result = viewModel1 != null;
                 if (result) {
-                    viewModel1.dependencies.c(SignInEvent.FacebookSignIn.INSTANCE);
+                    viewModel1.getStore().getActionRelay().accept(SignInEvent.FacebookSignIn.INSTANCE);
                 }
                 break;
             }
@@ -177,7 +177,7 @@ public final class SignInBinding2 extends SignInBinding implements ClickListener
                 SignInViewModel viewModel1 = this.viewModel;
                 boolean result = viewModel1 != null;
                 if (result) {
-                    viewModel1.dependencies.c(SignInEvent.GoogleSignIn.INSTANCE);
+                    viewModel1.getStore().getActionRelay().accept(SignInEvent.GoogleSignIn.INSTANCE);
                 }
                 break;
             }
@@ -185,7 +185,7 @@ public final class SignInBinding2 extends SignInBinding implements ClickListener
                 SignInViewModel viewModel1 = this.viewModel;
                 boolean result = viewModel1 != null;
                 if (result) {
-                    viewModel1.dependencies.c(SignInEvent.VellenorLogin.INSTANCE);
+                    viewModel1.getStore().getActionRelay().accept(SignInEvent.VellenorLogin.INSTANCE);
                 }
                 break;
             }
@@ -193,7 +193,7 @@ public final class SignInBinding2 extends SignInBinding implements ClickListener
                 SignInViewModel viewModel1 = this.viewModel;
                 boolean result = viewModel1 != null;
                 if (result) {
-                    viewModel1.dependencies.c(SignInEvent.VellenorSignUp.INSTANCE);
+                    viewModel1.getStore().getActionRelay().accept(SignInEvent.VellenorSignUp.INSTANCE);
                 }
                 break;
             }
@@ -225,7 +225,7 @@ public final class SignInBinding2 extends SignInBinding implements ClickListener
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration. Only fieldId 0 marks the
         // binding dirty; any other id returns false.
         switch (localFieldId) {
@@ -234,7 +234,7 @@ public final class SignInBinding2 extends SignInBinding implements ClickListener
             case 1:
                 return onChangeViewModelState((LiveData<?>) object, fieldId);
             case 2:
-                return onChangeViewModelUiState((androidx.lifecycle.f0_2<?>) object, fieldId);
+                return onChangeViewModelUiState((androidx.lifecycle.MutableLiveData<?>) object, fieldId);
             default:
                 return false;
         }
@@ -260,7 +260,7 @@ public final class SignInBinding2 extends SignInBinding implements ClickListener
         return false;
     }
 
-    private boolean onChangeViewModelUiState(androidx.lifecycle.f0_2<?> uiState, int fieldId) {
+    private boolean onChangeViewModelUiState(androidx.lifecycle.MutableLiveData<?> uiState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;

@@ -4,7 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import ui.binding.ViewBindingAdapters;
 import callback.ClickListener;
@@ -17,20 +20,20 @@ import app.account.password.PasswordInput;
 import app.toolbar.ToolbarItem;
 
 /**
- * Binds the password-change screen. backText shows the confirm button state and sends
- * ConfirmClicked; guideText sends GuideClicked.
+ * Binds the password-change screen. submitText shows the confirm button state and sends
+ * Dismiss (the change request); guideText sends Clear.
  */
 public final class FragmentPasswordChangeBinding extends PasswordChangeBinding implements ClickListener.ClickHandler {
     /**
      * The array has 9 slots. layout_toolbar is included at slot 8, which the constructor casts to
      * ToolbarBinding.
      */
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(9);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
     static {
         final String[] includedLayoutsLayouts = {"layout_toolbar"};
         final int[] includedLayoutsIndexes = {8};
         final int[] includedLayoutsLayoutIds = {R.layout.layout_toolbar};
-        sIncludes.a(0, includedLayoutsIndexes, includedLayoutsLayoutIds, includedLayoutsLayouts);
+        sIncludes.setIncludes(0, includedLayoutsLayouts, includedLayoutsIndexes, includedLayoutsLayoutIds);
     }
 
     public final CoordinatorLayout rootLayout;
@@ -42,11 +45,11 @@ public final class FragmentPasswordChangeBinding extends PasswordChangeBinding i
 
     public final ClickListener mCallback1;
 
-    public FragmentPasswordChangeBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 9, sIncludes, null));
+    public FragmentPasswordChangeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, null));
     }
 
-    private FragmentPasswordChangeBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentPasswordChangeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AppCompatTextView) bindings[7]
             , (AppCompatTextView) bindings[6]
@@ -56,16 +59,13 @@ public final class FragmentPasswordChangeBinding extends PasswordChangeBinding i
             , (ToolbarBinding) bindings[8]
             , (AppCompatTextView) bindings[1]
             );
-        this.backText.setTag(null);
+        this.submitText.setTag(null);
         this.guideText.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView5.setTag(null);
+        this.currentPasswordInput.setTag(null);
+        this.newPasswordInput.setTag(null);
+        this.confirmPasswordInput.setTag(null);
         // the included toolbar binding belongs to this binding
-        ViewDataBinding includedBinding = this.includedToolbar;
-        if (includedBinding != null) {
-            includedBinding.P = this;
-        }
+        setContainedBinding(this.includedToolbar);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
@@ -76,7 +76,7 @@ public final class FragmentPasswordChangeBinding extends PasswordChangeBinding i
         mCallback2 = new ClickListener(this, 2);
         mCallback1 = new ClickListener(this, 1);
         // invalidate all
-        s();
+        invalidateAll();
     }
 
     /**
@@ -84,15 +84,15 @@ public final class FragmentPasswordChangeBinding extends PasswordChangeBinding i
      * model re-reads all three observables.
      */
     @Override
-    public final boolean A(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (56 == variableId) {
-            mViewModel = (PasswordChangeViewModel) variable;
+            viewModel = (PasswordChangeViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
-            k(56);
-            x();
+            notifyPropertyChanged(56);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -109,20 +109,20 @@ public final class FragmentPasswordChangeBinding extends PasswordChangeBinding i
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        PasswordChangeViewModel viewModel = mViewModel;
+        PasswordChangeViewModel viewModel = this.viewModel;
 
         switch(position) {
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.actions.send(new PasswordEvent.ConfirmClicked());
+                    viewModel.getActionDispatcher().dispatch(new PasswordEvent.Dismiss());
                 }
                 break;
             }
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.actions.send(new PasswordEvent.GuideClicked());
+                    viewModel.getActionDispatcher().dispatch(new PasswordEvent.Clear());
                 }
                 break;
             }
@@ -130,7 +130,7 @@ public final class FragmentPasswordChangeBinding extends PasswordChangeBinding i
     }
 
     @Override
-    public final void n() {
+    protected final void executeBindings() {
         // Flags are snapshotted and cleared under the lock; bits set during the pass remain for
         // the next one.
         long dirtyFlags = 0;
@@ -139,7 +139,7 @@ public final class FragmentPasswordChangeBinding extends PasswordChangeBinding i
             mDirtyFlags = 0;
         }
         // viewModel
-        PasswordChangeViewModel viewModel = mViewModel;
+        PasswordChangeViewModel viewModel = this.viewModel;
         // viewModel.cycleLayoutState.d()?.visible
         boolean viewModelBDVisible;
         // viewModel.confirmButtonState.d()?.enabled
@@ -153,19 +153,19 @@ public final class FragmentPasswordChangeBinding extends PasswordChangeBinding i
         if ((dirtyFlags & 0x3dL) != 0) {
             // 0x31 = cycleLayoutState 0x1 | viewModel 0x10 | invalidate 0x20.
             if ((dirtyFlags & 0x31L) != 0) {
-                androidx.lifecycle.f0_2<PasswordInput.CycleLayoutState> viewModelB;
+                LiveData<PasswordInput.CycleLayout> viewModelB;
                 if (viewModel != null) {
-                    viewModelB = viewModel.cycleLayoutState;
+                    viewModelB = viewModel.getNewPasswordError();
                 } else {
                     viewModelB = null;
                 }
                 // Index 0 is the localFieldId that v() routes to
                 // onChangeViewModelCycleLayoutState, which sets bit 0x1. Indexes 2 and 3 below
                 // pair with bits 0x4 and 0x8 the same way.
-                B(0, viewModelB);
-                PasswordInput.CycleLayoutState viewModelBD = (viewModelB != null) ? viewModelB.d() : null;
+                updateLiveDataRegistration(0, viewModelB);
+                PasswordInput.CycleLayout viewModelBD = (viewModelB != null) ? viewModelB.getValue() : null;
                 if (viewModelBD != null) {
-                    viewModelBDVisible = viewModelBD.visible;
+                    viewModelBDVisible = viewModelBD.getVisibility();
                 } else {
                     // A missing view model or state counts as not visible, which hides guideText,
                     // mboundView2 and titleText.
@@ -175,19 +175,19 @@ public final class FragmentPasswordChangeBinding extends PasswordChangeBinding i
                 viewModelBDVisible = false;
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.lifecycle.f0_2<PasswordInput.ConfirmButtonState> viewModelA;
+                LiveData<PasswordInput.ConfirmButton> viewModelA;
                 if (viewModel != null) {
-                    viewModelA = viewModel.confirmButtonState;
+                    viewModelA = viewModel.getOldPasswordError();
                 } else {
                     viewModelA = null;
                 }
-                B(2, viewModelA);
-                PasswordInput.ConfirmButtonState viewModelADL = (viewModelA != null) ? viewModelA.d() : null;
+                updateLiveDataRegistration(2, viewModelA);
+                PasswordInput.ConfirmButton viewModelADL = (viewModelA != null) ? viewModelA.getValue() : null;
                 if (viewModelADL != null) {
-                    viewModelADEnabled = viewModelADL.enabled;
-                    viewModelADTextRes = viewModelADL.textRes;
+                    viewModelADEnabled = viewModelADL.getEnabled();
+                    viewModelADTextRes = viewModelADL.getTextRes();
                 } else {
-                    // Without a state, backText is disabled and gets text resource 0.
+                    // Without a state, submitText is disabled and gets text resource 0.
                     viewModelADTextRes = 0;
                     viewModelADEnabled = false;
                 }
@@ -196,15 +196,15 @@ public final class FragmentPasswordChangeBinding extends PasswordChangeBinding i
                 viewModelADEnabled = false;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                androidx.lifecycle.f0_2<ToolbarItem> viewModelF;
+                LiveData<ToolbarItem> viewModelF;
                 if (viewModel != null) {
-                    viewModelF = viewModel.toolbarItem;
+                    viewModelF = viewModel.getUiState();
                 } else {
                     viewModelF = null;
                 }
-                B(3, viewModelF);
+                updateLiveDataRegistration(3, viewModelF);
                 if (viewModelF != null) {
-                    viewModelFD = viewModelF.d();
+                    viewModelFD = viewModelF.getValue();
                 } else {
                     viewModelFD = null;
                 }
@@ -218,21 +218,21 @@ public final class FragmentPasswordChangeBinding extends PasswordChangeBinding i
             viewModelFD = null;
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            this.backText.setEnabled(viewModelADEnabled);
-            ViewBindingAdapters.setTextRes(this.backText, viewModelADTextRes);
+            this.submitText.setEnabled(viewModelADEnabled);
+            ViewBindingAdapters.setTextRes(this.submitText, viewModelADTextRes);
         }
         // Bit 0x20 is set only by s(). Listeners, password input types, hints and insets do not
         // depend on the view model, so they are applied once per full invalidate.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.backText.setOnClickListener(mCallback2);
+            this.submitText.setOnClickListener(mCallback2);
             this.guideText.setOnClickListener(mCallback1);
             VellenorEditText.Type passwordType = VellenorEditText.Type.Password;
-            ViewBindingAdapters.setEditTextType(this.mboundView3, passwordType);
-            ViewBindingAdapters.setHint(this.mboundView3, this.mboundView3.getResources().getString(R.string.password_change_current_password_hint));
-            ViewBindingAdapters.setEditTextType(this.mboundView4, passwordType);
-            ViewBindingAdapters.setHint(this.mboundView4, this.mboundView4.getResources().getString(R.string.password_change_new_password_hint));
-            ViewBindingAdapters.setEditTextType(this.mboundView5, passwordType);
-            ViewBindingAdapters.setHint(this.mboundView5, this.mboundView5.getResources().getString(R.string.password_change_new_password_re_hint));
+            ViewBindingAdapters.setEditTextType(this.currentPasswordInput, passwordType);
+            ViewBindingAdapters.setHint(this.currentPasswordInput, this.currentPasswordInput.getResources().getString(R.string.password_change_current_password_hint));
+            ViewBindingAdapters.setEditTextType(this.newPasswordInput, passwordType);
+            ViewBindingAdapters.setHint(this.newPasswordInput, this.newPasswordInput.getResources().getString(R.string.password_change_new_password_hint));
+            ViewBindingAdapters.setEditTextType(this.confirmPasswordInput, passwordType);
+            ViewBindingAdapters.setHint(this.confirmPasswordInput, this.confirmPasswordInput.getResources().getString(R.string.password_change_new_password_re_hint));
             ViewInsetter.applyInsets(this.rootLayout, false, true, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
@@ -247,7 +247,7 @@ public final class FragmentPasswordChangeBinding extends PasswordChangeBinding i
         }
 
         // Runs on every pass, whatever the dirty bits.
-        includedToolbar.o();
+        includedToolbar.executePendingBindings();
     }
 
     /**
@@ -255,13 +255,13 @@ public final class FragmentPasswordChangeBinding extends PasswordChangeBinding i
      * as this binding's.
      */
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedToolbar.r()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -271,28 +271,28 @@ public final class FragmentPasswordChangeBinding extends PasswordChangeBinding i
      * Invalidating this binding also invalidates the included toolbar.
      */
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x20L;
         }
-        includedToolbar.s();
-        x();
+        includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     /**
      * The same lifecycle owner is passed on to the included toolbar after super.
      */
     @Override
-    public final void z(androidx.lifecycle.w_2 lifecycleOwner) {
-        super.z(lifecycleOwner);
-        includedToolbar.z(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * localFieldId 0 to 3 map to bits 0x1, 0x2, 0x4 and 0x8. An unknown id returns false.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCycleLayoutState(fieldId);

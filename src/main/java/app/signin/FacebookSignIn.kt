@@ -21,8 +21,8 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import relay.ResultRelay
-import rx.Logger2
+import app.relay.ResultRelay
+import app.logging.Logger2
 import java.util.Date
 
 /**
@@ -47,7 +47,7 @@ class FacebookSignIn(
      * result, which happens after construction has finished.
      */
     private val facebookCallback = object : FacebookCallback<LoginResult> {
-        override fun onSuccess(result: LoginResult?) {
+        override fun onSuccess(result: LoginResult) {
             Logger2.log("facebook sign in success - $result")
             // A null result or a result without a token string is reported as a generic failure,
             // not as success.
@@ -120,7 +120,7 @@ class FacebookSignIn(
                 return Observable.just(SignInResult.Success(provider, currentAccessToken))
             } else {
                 // Without a prior onResult, activity is still null when it is passed here.
-                loginManager.logInWithReadPermissions(activity, readPermissions)
+                loginManager.logInWithReadPermissions(activity!!, readPermissions)
                 loginManager.registerCallback(callbackManager, facebookCallback)
             }
         }

@@ -15,7 +15,7 @@ import com.vellenor.ui.activity.MainActivity
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import relay.ResultRelay
+import app.relay.ResultRelay
 
 class GoogleSignIn(val resources: ResourceProvider) : AuthClient {
 
