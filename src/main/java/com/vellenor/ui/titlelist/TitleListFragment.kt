@@ -6,20 +6,19 @@ import android.net.Uri
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.BannerAdapter
-import bannerview.binds
+import app.banner.BannerPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.vellenor.R
 import common.BannerDisposer
 import app.base.BooleanCallback
-import common.navigateToScreen
-import databinding.FragmentTitlelistBinding
-import logging.Logger
-import navigation.Screen
+import app.databinding.FragmentTitlelistBinding
+import app.logging.Logger
+import app.nav.Route
 import app.titlelist.TitleListBaseFragment
 import titletab.TitleListPageChangeCallback
 import titletab.TitleListTabSelectedListener
 import titletab.TitleTabAdapter2
-import util.observeInView
+import app.extensions.observeInView
 import kotlin.reflect.KClass
 
 /**
@@ -36,7 +35,7 @@ class TitleListFragment : TitleListBaseFragment<FragmentTitlelistBinding, TitleL
     val bannerSwipeAdapter = BannerAdapter()
     override fun initializeObservers() {
         val containerBanner = binding.containerBanner
-        bannerSwipeAdapter.binds(containerBanner, viewmodel)
+        BannerPagerAdapter.setup(bannerSwipeAdapter, containerBanner, viewModel)
         pagerAdapter = TitleTabAdapter2(this@TitleListFragment)
         binding.pager.apply {
             // Keeps up to 8 pages on each side of the current page alive, so tab switches do not
@@ -52,39 +51,39 @@ class TitleListFragment : TitleListBaseFragment<FragmentTitlelistBinding, TitleL
             tab.text = pagerAdapter.getPageTitle(position)
         }.attach()
 
-        // Only the Ninth and First tabs map to positions, 8 and 0. Any other or missing argument
+        // Only the closed-titles and ranking routes map to positions, 8 and 0. Any other or missing argument
         // leaves the pager on its default page.
-        when (arguments?.getSerializable("screen") as? Screen.Home.Tab) {
-            Screen.Home.Tab.Ninth -> selectTab(8)
-            Screen.Home.Tab.First -> selectTab(0)
+        when (arguments?.getSerializable("screen") as? Route.HomeTab.TitleList2) {
+            Route.HomeTab.TitleList2.TitleListAll -> selectTab(8)
+            Route.HomeTab.TitleList2.Ranking -> selectTab(0)
             else -> { /* do nothing */ }
         }
-        observeInView(viewmodel.titleListData) {
+        observeInView(viewModel.titleListData) {
             // Banners are submitted only while the adapter is empty. Later emissions do not
             // replace a shown list.
             if (bannerSwipeAdapter.currentList.isEmpty()) {
                 bannerSwipeAdapter.submitList(it, null)
             }
         }
-        observeInView(viewmodel.bannerSelectEvents) {
-            isAdultMode = it.isAdultMode
+        observeInView(viewModel.bannerSelectEvents) {
+            isAdultMode = it.isInitialized
         }
-        observeInView(viewmodel.bannerEvents) {
+        observeInView(viewModel.bannerEvents) {
             // Jumps straight to the page without animation.
             binding.pager.setCurrentItem(it.position, false)
         }
-        observeInView(viewmodel.openEpisodeEvents) {
+        observeInView(viewModel.openEpisodeEvents) {
             navigateToScreen(R.id.action_homeFragment_to_navigationEpisode, it.screen)
         }
-        observeInView(viewmodel.openInterviewEvents) {
+        observeInView(viewModel.openInterviewEvents) {
             navigateToScreen(R.id.action_homeFragment_to_navigationInterview, it.screen)
         }
-        observeInView(viewmodel.openWebEvents) {
+        observeInView(viewModel.openWebEvents) {
             navigateToScreen(R.id.action_global_to_webFragment, it.screen)
         }
         // The event is dropped when the fragment has no context. A URI that no app handles is
         // logged instead of crashing.
-        observeInView(viewmodel.uriEvents) { event ->
+        observeInView(viewModel.uriEvents) { event ->
             context?.also { context ->
                 try {
                     Intent(Intent.ACTION_VIEW).apply {
@@ -97,7 +96,7 @@ class TitleListFragment : TitleListBaseFragment<FragmentTitlelistBinding, TitleL
                 }
             }
         }
-        observeInView(viewmodel.openTitleEvents) {
+        observeInView(viewModel.openTitleEvents) {
             navigateToScreen(R.id.action_homeFragment_to_navigationTitle, it.screen)
         }
 

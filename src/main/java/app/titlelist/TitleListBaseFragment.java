@@ -2,6 +2,7 @@ package app.titlelist;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,14 +14,17 @@ import app.base.MotionProgressFragment;
 import com.vellenor.ui.titlelist.TitleListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodel.ProgressViewModel;
 
-public abstract class TitleListBaseFragment<VB extends ViewDataBinding, VM extends ProgressViewModel> extends MotionProgressFragment<VB, VM> implements vs.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class TitleListBaseFragment<VB extends ViewDataBinding, VM extends ProgressViewModel> extends MotionProgressFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     /**
-     * Volatile so the unlocked null check in d() sees only a fully built manager.
+     * Volatile so the unlocked null check in generatedComponent() sees only a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -29,14 +33,14 @@ public abstract class TitleListBaseFragment<VB extends ViewDataBinding, VM exten
     public final void initContextWrapper() {
         // Set up once; subsequent calls keep the first base context and flag.
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            isHiltContext = qs.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Creates the component manager lazily with double-checked locking
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -61,7 +65,7 @@ public abstract class TitleListBaseFragment<VB extends ViewDataBinding, VM exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ss.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public boolean injected = false;
@@ -73,7 +77,7 @@ public abstract class TitleListBaseFragment<VB extends ViewDataBinding, VM exten
         // Guarded by one flag shared with the other onAttach, so injection runs exactly once.
         if (!injected) {
             injected = true;
-            ((TitleListFragmentInjector) d()).inject((TitleListFragment) this);
+            ((TitleListFragmentInjector) generatedComponent()).inject((TitleListFragment) this);
         }
     }
 
@@ -81,20 +85,20 @@ public abstract class TitleListBaseFragment<VB extends ViewDataBinding, VM exten
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater lf = super.onGetLayoutInflater(savedInstanceState);
         // Each inflation wraps the inflater again, binding inflated views to this fragment.
-        return lf.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper(lf, this));
+        return lf.cloneInContext(FragmentComponentManager.createContextWrapper(lf, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // True on first attach, or when the activity equals the one the existing wrapper resolves
         // to.
-        nf.b_2.z(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((TitleListFragmentInjector) d()).inject((TitleListFragment) this);
+            ((TitleListFragmentInjector) generatedComponent()).inject((TitleListFragment) this);
         }
     }
 }
