@@ -1,6 +1,10 @@
 package app.di;
 
 import android.content.Context;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import java.util.Collections;
+import java.util.Set;
 
 import app.analytics4.AnalyticsTracker;
 import app.analytics4.AppsFlyerStore;
@@ -76,7 +80,7 @@ import retrofit2.Retrofit;
  * ActivityComponentImpl, FragmentInjector, ViewModelFactoryRegistry and the push service's
  * injector read its fields.
  */
-public final class AppComponent implements ApplicationInjector {
+public final class AppComponent extends BaseSignInHost {
     public final AppContextModule contextModule;
     public final UtilModule utilModule;
     public final LocalSourceModule localSourceModule;
@@ -255,6 +259,22 @@ public final class AppComponent implements ApplicationInjector {
     /** The settings store each view model gets as its subscription once it is built. */
     public static DataStore createDataStoreWrapper(AppComponent component) {
         return component.settingsStore.get();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new SingletonHolder(this);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new AppComponentHolder(this);
+    }
+
+    /** Empty: the fragment getContext fix keeps its default. */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
     @Override

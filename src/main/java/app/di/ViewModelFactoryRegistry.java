@@ -1,7 +1,6 @@
 package app.di;
 
 import app.core.EmailAvailabilityRule;
-import app.core.x_2;
 import app.alarm.AlarmSettingsViewModel;
 import ixmerex.IxmeRexViewModel;
 import app.banner.mapping.BannerViewModel;
@@ -10,8 +9,10 @@ import valvorix.ValvoRixUseCase;
 import app.character.CharacterViewModel2;
 import app.coin2.CoinPurchaseViewModel;
 import com.google.android.gms.internal.ads.d_2;
-import com.google.common.collect.q0_2;
-import com.google.common.collect.v_2;
+import androidx.lifecycle.ViewModel;
+import com.google.common.collect.ImmutableMap;
+import java.util.Map;
+import javax.inject.Provider;
 import com.vellenor.domain.usecase.web.WebUseCase;
 import com.vellenor.ui.activity.MainActivityViewModel;
 import com.vellenor.ui.alarm.AlarmViewModel;
@@ -68,15 +69,14 @@ import com.vellenor.ui.videoautoplaysetting.VideoIxmeRexViewModel;
 import com.vellenor.ui.videolist.VideoListViewModel;
 import com.vellenor.ui.videoviewer.VideoViewerViewModel;
 import com.vellenor.ui.web.WebViewModel;
-import commentpage.PageViewModel;
-import comments.CommentViewModel2;
+import app.presentation.PageViewModel;
+import app.comment.viewmodel.CommentViewModel2;
 import app.comment4.CutCommentViewModel;
 import app.episode.EpisodeViewModel2;
 import app.follow.FollowListViewModel2;
 import followmanage.ProfileViewModel2;
-import fv.a_2;
 import gallery.GalleryViewModel3;
-import home.HomeViewModel2;
+import app.home.HomeViewModel2;
 import interview.InterviewViewModel2;
 import app.session.SplashViewModel2;
 import mainscreen.MainScreenUseCase;
@@ -90,13 +90,13 @@ import passwordrule.PasswordCharRule;
 import app.pick.PickTitleViewModel;
 import app.pelvozo.PostReportViewModel;
 import app.feed.model.PostTagViewModel;
-import profilepreview.GalleryViewModel2;
+import gallery.viewer.GalleryViewModel2;
 import app.reader.ReaderViewModel;
-import app.ralvivel.RalviVelViewModel2;
+
 import app.setting.SettingsViewModel;
 import app.share.ShareViewModel;
-import signin.SignInViewModel2;
-import signout.CoinViewModel2;
+import app.signin2.SignInViewModel2;
+import coin2.CoinViewModel2;
 import app.signup.SignUpCodeViewModel2;
 import app.signup2.EmailViewModel;
 import app.signup3.SignUpPasswordViewModel2;
@@ -265,74 +265,73 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
 
     // Maps each view model class name to the provider that creates it.
     @Override
-    public final q0_2 createViewModelMap() {
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // 55 is both the number of providers and the number of entries below. It must change
         // whenever an entry is added or removed.
-        x_2.n(55, "expectedSize");
         // A new builder is filled on every call, using the provider fields as they stand at that
         // moment.
-        v_2.a_2 builder = new v_2.a_2<>(55);
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(55);
         // Keys are plain strings holding fully qualified class names. Moving or renaming a view
         // model class without updating its string leaves the map keyed by the old name. Each key
         // appears exactly once in this list.
-        builder.b("com.vellenor.ui.alarm.AlarmViewModel", alarmViewModelProvider);
-        builder.b("com.vellenor.ui.valvorix.ValvoRixViewModel", valvoRixViewModelProvider);
-        builder.b("com.vellenor.ui.signupcharacter.CharacterViewModel", characterViewModelProvider);
-        builder.b("com.vellenor.ui.coin.CoinViewModel", coinViewModelProvider);
-        builder.b("com.vellenor.ui.commentlist.CommentListViewModel", commentListViewModelProvider);
-        builder.b("com.vellenor.ui.commentreplylist.CommentReplyListViewModel", commentReplyListViewModelProvider);
-        builder.b("com.vellenor.ui.comment.CommentViewModel", commentViewModelProvider);
-        builder.b("com.vellenor.ui.episode.EpisodeViewModel", episodeViewModelProvider);
-        builder.b("com.vellenor.ui.filter.FilterViewModel", filterViewModelProvider);
-        builder.b("com.vellenor.ui.followlist.FollowListViewModel", followListViewModelProvider);
-        builder.b("com.vellenor.ui.followmanage.FollowManageViewModel", followManageViewModelProvider);
-        builder.b("com.vellenor.ui.gallery.GalleryViewModel", galleryViewModelProvider);
-        builder.b("com.vellenor.ui.home.HomeViewModel", homeViewModelProvider);
-        builder.b("com.vellenor.ui.interview.InterviewViewModel", interviewViewModelProvider);
-        builder.b("com.vellenor.ui.main.LotteryThemeDialogViewModel", lotteryThemeDialogViewModelProvider);
-        builder.b("com.vellenor.ui.activity.MainActivityViewModel", mainActivityViewModelProvider);
-        builder.b("com.vellenor.ui.main.MainViewModel", mainViewModelProvider);
-        builder.b("com.vellenor.ui.moreaction.MoreActionViewModel", moreActionViewModelProvider);
-        builder.b("com.vellenor.ui.mypage.MyPageViewModel", myPageViewModelProvider);
-        builder.b("com.vellenor.ui.news.NewsViewModel", newsViewModelProvider);
-        builder.b("com.vellenor.ui.passwordchange.PasswordChangeViewModel", passwordChangeViewModelProvider);
-        builder.b("com.vellenor.ui.passwordfind.PasswordFindViewModel", passwordFindViewModelProvider);
-        builder.b("com.vellenor.ui.profilepreview.ProfilePreviewViewModel", profilePreviewViewModelProvider);
-        builder.b("com.vellenor.ui.profile.ProfileViewModel", profileViewModelProvider);
-        builder.b("com.vellenor.ui.ralvivel.RalviVelViewModel", ralviVelViewModelProvider);
-        builder.b("com.vellenor.ui.search.SearchViewModel", searchViewModelProvider);
-        builder.b("com.vellenor.ui.setting.SettingViewModel", settingViewModelProvider);
-        builder.b("com.vellenor.ui.signinemail.SignInEmailViewModel", signInEmailViewModelProvider);
-        builder.b("com.vellenor.ui.signin.SignInViewModel", signInViewModelProvider);
-        builder.b("com.vellenor.ui.signout.SignOutViewModel", signOutViewModelProvider);
-        builder.b("com.vellenor.ui.signupcode.SignUpCodeViewModel", signUpCodeViewModelProvider);
-        builder.b("com.vellenor.ui.signupemail.SignUpEmailViewModel", signUpEmailViewModelProvider);
-        builder.b("com.vellenor.ui.signuppassword.SignUpPasswordViewModel", signUpPasswordViewModelProvider);
-        builder.b("com.vellenor.ui.signupprivacy.SignUpPrivacyViewModel", signUpPrivacyViewModelProvider);
-        builder.b("com.vellenor.ui.signupterm.SignUpTermViewModel", signUpTermViewModelProvider);
-        builder.b("com.vellenor.ui.splash.SplashViewModel", splashViewModelProvider);
-        builder.b("com.vellenor.ui.tag.TagSearchResultViewModel", tagSearchResultViewModelProvider);
-        builder.b("com.vellenor.ui.tagtalkcommentlist.ZenreRexCommentListViewModel", zenreRexCommentListViewModelProvider);
-        builder.b("com.vellenor.ui.tagtalkcomment.ZenreRexCommentViewModel", zenreRexCommentViewModelProvider);
-        builder.b("com.vellenor.ui.zenrerex.ZenreRexContainerViewModel", zenreRexContainerViewModelProvider);
-        builder.b("com.vellenor.ui.galmerio.ZenreRexIntegratedSearchViewModel", zenreRexIntegratedSearchViewModelProvider);
-        builder.b("com.vellenor.ui.tagtalklist.ZenreRexListRecentViewModel", zenreRexListRecentViewModelProvider);
-        builder.b("com.vellenor.ui.tagtalklist.ZenreRexListRecommendViewModel", zenreRexListRecommendViewModelProvider);
-        builder.b("com.vellenor.ui.tagtalkpost.ZenreRexPostViewModel", zenreRexPostViewModelProvider);
-        builder.b("com.vellenor.ui.tagtalkpostwrite.ZenreRexPostWriteViewModel", zenreRexPostWriteViewModelProvider);
-        builder.b("com.vellenor.ui.galmerio.GalmeRioViewModel", galmeRioViewModelProvider);
-        builder.b("com.vellenor.ui.tagtalktaglist.ZenreRexTagListViewModel", zenreRexTagListViewModelProvider);
-        builder.b("com.vellenor.ui.zenrerex.ZenreRexViewModel", zenreRexViewModelProvider);
-        builder.b("com.vellenor.ui.titlelisttitle.TitleListTitleViewModel", titleListTitleViewModelProvider);
-        builder.b("com.vellenor.ui.titlelist.TitleListViewModel", titleListViewModelProvider);
-        builder.b("com.vellenor.ui.title.TitleViewModel", titleViewModelProvider);
-        builder.b(
+        builder.put("com.vellenor.ui.alarm.AlarmViewModel", alarmViewModelProvider);
+        builder.put("com.vellenor.ui.valvorix.ValvoRixViewModel", valvoRixViewModelProvider);
+        builder.put("com.vellenor.ui.signupcharacter.CharacterViewModel", characterViewModelProvider);
+        builder.put("com.vellenor.ui.coin.CoinViewModel", coinViewModelProvider);
+        builder.put("com.vellenor.ui.commentlist.CommentListViewModel", commentListViewModelProvider);
+        builder.put("com.vellenor.ui.commentreplylist.CommentReplyListViewModel", commentReplyListViewModelProvider);
+        builder.put("com.vellenor.ui.comment.CommentViewModel", commentViewModelProvider);
+        builder.put("com.vellenor.ui.episode.EpisodeViewModel", episodeViewModelProvider);
+        builder.put("com.vellenor.ui.filter.FilterViewModel", filterViewModelProvider);
+        builder.put("com.vellenor.ui.followlist.FollowListViewModel", followListViewModelProvider);
+        builder.put("com.vellenor.ui.followmanage.FollowManageViewModel", followManageViewModelProvider);
+        builder.put("com.vellenor.ui.gallery.GalleryViewModel", galleryViewModelProvider);
+        builder.put("com.vellenor.ui.home.HomeViewModel", homeViewModelProvider);
+        builder.put("com.vellenor.ui.interview.InterviewViewModel", interviewViewModelProvider);
+        builder.put("com.vellenor.ui.main.LotteryThemeDialogViewModel", lotteryThemeDialogViewModelProvider);
+        builder.put("com.vellenor.ui.activity.MainActivityViewModel", mainActivityViewModelProvider);
+        builder.put("com.vellenor.ui.main.MainViewModel", mainViewModelProvider);
+        builder.put("com.vellenor.ui.moreaction.MoreActionViewModel", moreActionViewModelProvider);
+        builder.put("com.vellenor.ui.mypage.MyPageViewModel", myPageViewModelProvider);
+        builder.put("com.vellenor.ui.news.NewsViewModel", newsViewModelProvider);
+        builder.put("com.vellenor.ui.passwordchange.PasswordChangeViewModel", passwordChangeViewModelProvider);
+        builder.put("com.vellenor.ui.passwordfind.PasswordFindViewModel", passwordFindViewModelProvider);
+        builder.put("com.vellenor.ui.profilepreview.ProfilePreviewViewModel", profilePreviewViewModelProvider);
+        builder.put("com.vellenor.ui.profile.ProfileViewModel", profileViewModelProvider);
+        builder.put("com.vellenor.ui.ralvivel.RalviVelViewModel", ralviVelViewModelProvider);
+        builder.put("com.vellenor.ui.search.SearchViewModel", searchViewModelProvider);
+        builder.put("com.vellenor.ui.setting.SettingViewModel", settingViewModelProvider);
+        builder.put("com.vellenor.ui.signinemail.SignInEmailViewModel", signInEmailViewModelProvider);
+        builder.put("com.vellenor.ui.signin.SignInViewModel", signInViewModelProvider);
+        builder.put("com.vellenor.ui.signout.SignOutViewModel", signOutViewModelProvider);
+        builder.put("com.vellenor.ui.signupcode.SignUpCodeViewModel", signUpCodeViewModelProvider);
+        builder.put("com.vellenor.ui.signupemail.SignUpEmailViewModel", signUpEmailViewModelProvider);
+        builder.put("com.vellenor.ui.signuppassword.SignUpPasswordViewModel", signUpPasswordViewModelProvider);
+        builder.put("com.vellenor.ui.signupprivacy.SignUpPrivacyViewModel", signUpPrivacyViewModelProvider);
+        builder.put("com.vellenor.ui.signupterm.SignUpTermViewModel", signUpTermViewModelProvider);
+        builder.put("com.vellenor.ui.splash.SplashViewModel", splashViewModelProvider);
+        builder.put("com.vellenor.ui.tag.TagSearchResultViewModel", tagSearchResultViewModelProvider);
+        builder.put("com.vellenor.ui.tagtalkcommentlist.ZenreRexCommentListViewModel", zenreRexCommentListViewModelProvider);
+        builder.put("com.vellenor.ui.tagtalkcomment.ZenreRexCommentViewModel", zenreRexCommentViewModelProvider);
+        builder.put("com.vellenor.ui.zenrerex.ZenreRexContainerViewModel", zenreRexContainerViewModelProvider);
+        builder.put("com.vellenor.ui.galmerio.ZenreRexIntegratedSearchViewModel", zenreRexIntegratedSearchViewModelProvider);
+        builder.put("com.vellenor.ui.tagtalklist.ZenreRexListRecentViewModel", zenreRexListRecentViewModelProvider);
+        builder.put("com.vellenor.ui.tagtalklist.ZenreRexListRecommendViewModel", zenreRexListRecommendViewModelProvider);
+        builder.put("com.vellenor.ui.tagtalkpost.ZenreRexPostViewModel", zenreRexPostViewModelProvider);
+        builder.put("com.vellenor.ui.tagtalkpostwrite.ZenreRexPostWriteViewModel", zenreRexPostWriteViewModelProvider);
+        builder.put("com.vellenor.ui.galmerio.GalmeRioViewModel", galmeRioViewModelProvider);
+        builder.put("com.vellenor.ui.tagtalktaglist.ZenreRexTagListViewModel", zenreRexTagListViewModelProvider);
+        builder.put("com.vellenor.ui.zenrerex.ZenreRexViewModel", zenreRexViewModelProvider);
+        builder.put("com.vellenor.ui.titlelisttitle.TitleListTitleViewModel", titleListTitleViewModelProvider);
+        builder.put("com.vellenor.ui.titlelist.TitleListViewModel", titleListViewModelProvider);
+        builder.put("com.vellenor.ui.title.TitleViewModel", titleViewModelProvider);
+        builder.put(
                 "com.vellenor.ui.videoautoplaysetting.VideoIxmeRexViewModel",
                 videoIxmeRexViewModelProvider);
-        builder.b("com.vellenor.ui.videolist.VideoListViewModel", videoListViewModelProvider);
-        builder.b("com.vellenor.ui.videoviewer.VideoViewerViewModel", videoViewerViewModelProvider);
-        builder.b("com.vellenor.ui.web.WebViewModel", webViewModelProvider);
-        return builder.a();
+        builder.put("com.vellenor.ui.videolist.VideoListViewModel", videoListViewModelProvider);
+        builder.put("com.vellenor.ui.videoviewer.VideoViewerViewModel", videoViewerViewModelProvider);
+        builder.put("com.vellenor.ui.web.WebViewModel", webViewModelProvider);
+        return builder.build();
     }
 
     /**
@@ -341,7 +340,7 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
      * can be asked for a view model many times.
      */
     public static final class ViewModelProvider<T>
-            implements a_2<T>  {
+            implements Provider<T>  {
 
         /**
          * The index is stored unchecked. Any int is accepted here, and the default branch of get
@@ -418,10 +417,10 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                 case 5: {
                     CommentViewModel2 commentViewModel = SingletonComponentImpl.createCommentViewModel(module);
                     // Written fully qualified because CommentViewModel2 in this file already means
-                    // comments.CommentViewModel2. This case needs both types: the shared comment
+                    // app.comment.viewmodel.CommentViewModel2. This case needs both types: the shared comment
                     // collaborator and this reply-specific one.
-                    commentreply.CommentViewModel2 replyViewModel =
-                            new commentreply.CommentViewModel2(module.appComponent.localDataSource.get(), module.appComponent.imageLoader.get());
+                    app.comment3.CommentViewModel2 replyViewModel =
+                            new app.comment3.CommentViewModel2(module.appComponent.localDataSource.get(), module.appComponent.imageLoader.get());
                     CommentReplyListViewModel result = new CommentReplyListViewModel(commentViewModel, replyViewModel);
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
@@ -457,8 +456,8 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                 case 8: {
                     // Fully qualified because three different SearchViewModel2 classes are used in
                     // this file (filter, search and tagsearch) and none of them is imported.
-                    filter.SearchViewModel2 filterUseCase =
-                            new filter.SearchViewModel2(module.appComponent.genreUseCase.get(), module.appComponent.localStorage.get());
+                    app.search2.SearchViewModel2 filterUseCase =
+                            new app.search2.SearchViewModel2(module.appComponent.genreUseCase.get(), module.appComponent.localStorage.get());
                     FilterViewModel result = new FilterViewModel(filterUseCase);
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
@@ -535,10 +534,10 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                     return (T) result;
                 }
                 case 17: {
-                    // moreaction.CommentViewModel2 is a different class from the imported
-                    // comments.CommentViewModel2 used in cases 4, 5, 7 and 37.
-                    moreaction.CommentViewModel2 moreActionUseCase =
-                            new moreaction.CommentViewModel2(module.appComponent.localStorage.get(), module.appComponent.imageLoader.get(), module.appComponent.readerUseCase.get());
+                    // app.comment.menu.CommentViewModel2 is a different class from the imported
+                    // app.comment.viewmodel.CommentViewModel2 used in cases 4, 5, 7 and 37.
+                    app.comment.menu.CommentViewModel2 moreActionUseCase =
+                            new app.comment.menu.CommentViewModel2(module.appComponent.localStorage.get(), module.appComponent.imageLoader.get(), module.appComponent.readerUseCase.get());
                     MoreActionViewModel result = new MoreActionViewModel(moreActionUseCase);
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
@@ -595,8 +594,8 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                     return (T) result;
                 }
                 case 24: {
-                    RalviVelViewModel2 ralviVelUseCase =
-                            new RalviVelViewModel2(module.appComponent.bannerUseCase.get(), module.appComponent.imageLoader.get(), module.appComponent.commentUseCase.get(), module.appComponent.syncRepository.get(), module.appComponent.localStorage.get(), module.appComponent.globalChannel.get());
+                    app.ralvivel.RalviVelViewModel ralviVelUseCase =
+                            new app.ralvivel.RalviVelViewModel(module.appComponent.bannerUseCase.get(), module.appComponent.imageLoader.get(), module.appComponent.commentUseCase.get(), module.appComponent.syncRepository.get(), module.appComponent.localStorage.get(), module.appComponent.globalChannel.get());
                     RalviVelViewModel result = new RalviVelViewModel(ralviVelUseCase);
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
@@ -616,10 +615,10 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                     return (T) result;
                 }
                 case 27: {
-                    // emailsignin.SignInViewModel2 is a different class from the imported
-                    // signin.SignInViewModel2 built in case 28.
-                    emailsignin.SignInViewModel2 emailSignIn =
-                            new emailsignin.SignInViewModel2(module.appComponent.betaUseCase.get(), module.appComponent.localStorage.get());
+                    // signin.SignInViewModel2 is a different class from the imported
+                    // app.signin2.SignInViewModel2 built in case 28.
+                    signin.SignInViewModel2 emailSignIn =
+                            new signin.SignInViewModel2(module.appComponent.betaUseCase.get(), module.appComponent.localStorage.get());
                     SignInEmailViewModel result = new SignInEmailViewModel(emailSignIn);
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
@@ -689,10 +688,10 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                     return (T) result;
                 }
                 case 36: {
-                    // tagsearch.SearchViewModel2 takes only genreUseCase, unlike
+                    // app.search.SearchViewModel2 takes only genreUseCase, unlike
                     // search.SearchViewModel2 in case 25, which also takes syncRepository.
-                    tagsearch.SearchViewModel2 tagSearchUseCase =
-                            new tagsearch.SearchViewModel2(module.appComponent.genreUseCase.get());
+                    app.search.SearchViewModel2 tagSearchUseCase =
+                            new app.search.SearchViewModel2(module.appComponent.genreUseCase.get());
                     TagSearchResultViewModel result = new TagSearchResultViewModel(tagSearchUseCase);
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
@@ -789,9 +788,9 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                     return (T) result;
                 }
                 case 49: {
-                    // titlelist.HomeViewModel2 is distinct from the imported home.HomeViewModel2
+                    // app.home2.HomeViewModel2 is distinct from the imported home.HomeViewModel2
                     // in case 12. Both are built with no arguments.
-                    titlelist.HomeViewModel2 titleListUseCase = new titlelist.HomeViewModel2();
+                    app.home2.HomeViewModel2 titleListUseCase = new app.home2.HomeViewModel2();
                     BannerViewModel banner = SingletonComponentImpl.createBannerViewModel(module);
                     TitleListViewModel result = new TitleListViewModel(titleListUseCase, banner);
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);

@@ -57,6 +57,8 @@ import app.taglist.ZenreRexListRecommendFragment;
 import app.ui.filter.FilterFragment;
 import titlelist.TitleListFragment2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Fills the injected fields of each screen from two graphs. App-wide values come from
  * appComponent: the event channel, session repository, local data and cache sources, and history
@@ -65,7 +67,7 @@ import titlelist.TitleListFragment2;
  */
 public final class FragmentInjector extends BaseEntryPoint {
     /**
-     * Used only by a(); no inject method reads it.
+     * Used only by getHiltInternalFactoryFactory(); no inject method reads it.
      */
     public final ActivityComponentImpl builderProvider;
     /**
@@ -256,7 +258,7 @@ public final class FragmentInjector extends BaseEntryPoint {
      * was.
      */
     @Override
-    public final void injectMoreActionDialogFragment(MoreActionDialogFragment fragment) {
+    public final void inject(MoreActionDialogFragment fragment) {
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
     }
 
@@ -386,7 +388,7 @@ public final class FragmentInjector extends BaseEntryPoint {
      * Eight-field set, with the same sources as injectWebFragment.
      */
     @Override
-    public final void injectRalviVelFragment(RalviVelFragment fragment) {
+    public final void inject(RalviVelFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
         fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
@@ -521,11 +523,11 @@ public final class FragmentInjector extends BaseEntryPoint {
      */
     @Override
     public final void injectCoinFragment(CoinFragment fragment) {
-        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
-        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
-        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
-        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
-        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+        fragment.navigationStore = this.screenComponent.dataSourceProvider.get();
+        fragment.logRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.amplitudeStore = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.appboyStore = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.appsFlyerStore = this.appComponent.provideHistoryDaoProvider.get();
     }
 
     /**
@@ -533,11 +535,11 @@ public final class FragmentInjector extends BaseEntryPoint {
      */
     @Override
     public final void injectValvoRixFragment(ValvoRixFragment fragment) {
-        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
-        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
-        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
-        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
-        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+        fragment.navigationStore = this.screenComponent.dataSourceProvider.get();
+        fragment.logRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.amplitudeStore = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.appboyStore = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.appsFlyerStore = this.appComponent.provideHistoryDaoProvider.get();
     }
 
     /**
@@ -545,11 +547,11 @@ public final class FragmentInjector extends BaseEntryPoint {
      */
     @Override
     public final void injectNewsFragment(NewsFragment fragment) {
-        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
-        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
-        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
-        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
-        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+        fragment.navigationStore = this.screenComponent.dataSourceProvider.get();
+        fragment.logRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.amplitudeStore = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.appboyStore = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.appsFlyerStore = this.appComponent.provideHistoryDaoProvider.get();
     }
 
     /**
@@ -737,7 +739,7 @@ public final class FragmentInjector extends BaseEntryPoint {
      * Eight-field set, with the same sources as injectWebFragment.
      */
     @Override
-    public final void injectProfilePreviewFragment(ProfilePreviewFragment fragment) {
+    public final void inject(ProfilePreviewFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
         fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
@@ -890,7 +892,7 @@ public final class FragmentInjector extends BaseEntryPoint {
      * Pure delegation to builderProvider, which is the sole use of that field.
      */
     @Override
-    public final ss.a_2.c_2 a() {
-        return builderProvider.a();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return builderProvider.getHiltInternalFactoryFactory();
     }
 }

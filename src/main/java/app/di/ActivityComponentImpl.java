@@ -2,10 +2,11 @@ package app.di;
 
 import collections.CapacityLimits;
 
-import com.google.common.collect.y_2;
+import com.google.common.collect.ImmutableSet;
 import com.vellenor.ui.activity.MainActivity;
 
-import factories.HiltViewModelFactories.FactoryMap;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
  * Activity-level component; it keeps the app and singleton components it was built from and never
@@ -27,15 +28,14 @@ public final class ActivityComponentImpl extends BaseActivity {
     }
 
     @Override
-    public final FactoryMap getViewModelFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Static field reads; the values are unused.
-        int setLimit = y_2.c;
         int maxSize = CapacityLimits.maxSize;
         // Builds a new FactoryMap on every call. The leading 55 equals the count of class names
         // listed; keep it equal when the list changes. Names are ordered by simple class name, so
         // CommentListViewModel sits before CommentViewModel; new entries follow that order.
-        return new FactoryMap(y_2
-            .<String>p(55, 
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableSet
+            .<String>copyOf(new String[] {
                 "com.vellenor.ui.alarm.AlarmViewModel", 
                 "com.vellenor.ui.valvorix.ValvoRixViewModel", 
                 "com.vellenor.ui.signupcharacter.CharacterViewModel", 
@@ -90,7 +90,7 @@ public final class ActivityComponentImpl extends BaseActivity {
                 "com.vellenor.ui.videoautoplaysetting.VideoIxmeRexViewModel", 
                 "com.vellenor.ui.videolist.VideoListViewModel", 
                 "com.vellenor.ui.videoviewer.VideoViewerViewModel", 
-                "com.vellenor.ui.web.WebViewModel"),
+                "com.vellenor.ui.web.WebViewModel"}),
             new ComponentBundle(appComponent, singletonComponent));
     }
 
@@ -102,7 +102,7 @@ public final class ActivityComponentImpl extends BaseActivity {
     }
 
     @Override
-    public final ActivityHolder getRetainedHolder() {
+    public final ActivityHolder fragmentComponentBuilder() {
         // A new holder on every call; nothing is cached here.
         return new ActivityHolder(appComponent, singletonComponent, self);
     }
