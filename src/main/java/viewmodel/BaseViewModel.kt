@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * This class uses [useCases] to dispatch events to them and support their lifecycles.
  */
 abstract class BaseViewModel(private vararg val useCases: BaseUseCase<*>) : ViewModel() {
-    var subscription: SettingsStore? = null
+    @JvmField var subscription: SettingsStore? = null
     /**
      * Simple names of the view models whose lifecycle observables were already subscribed.
      */

@@ -134,7 +134,7 @@ public final class FragmentInjector extends BaseEntryPoint {
      * Eight-field set, with the same sources as injectWebFragment.
      */
     @Override
-    public final void injectCommentListFragment(CommentListFragment fragment) {
+    public final void inject(CommentListFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
         fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
@@ -165,7 +165,7 @@ public final class FragmentInjector extends BaseEntryPoint {
      * Eight-field set, with the same sources as injectWebFragment.
      */
     @Override
-    public final void injectSignInEmailFragment(SignInEmailFragment fragment) {
+    public final void inject(SignInEmailFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
         fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
@@ -181,7 +181,7 @@ public final class FragmentInjector extends BaseEntryPoint {
      * below.
      */
     @Override
-    public final void injectTitleListFragment(TitleListFragment fragment) {
+    public final void inject(TitleListFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
         fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
@@ -273,7 +273,6 @@ public final class FragmentInjector extends BaseEntryPoint {
     /**
      * Sets only dataSourceProvider; nothing from appComponent reaches this screen.
      */
-    @Override
     public final void injectCommentGraphFragment(CommentGraphFragment fragment) {
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
     }
@@ -281,7 +280,6 @@ public final class FragmentInjector extends BaseEntryPoint {
     /**
      * Eight-field set, with the same sources as injectWebFragment.
      */
-    @Override
     public final void injectMutedReasonFragment(MutedReasonFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
@@ -478,7 +476,7 @@ public final class FragmentInjector extends BaseEntryPoint {
      * Eight-field set, with the same sources as injectWebFragment.
      */
     @Override
-    public final void injectSignInFragment(SignInFragment fragment) {
+    public final void inject(SignInFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
         fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
@@ -575,7 +573,7 @@ public final class FragmentInjector extends BaseEntryPoint {
      * CommentReplyFragment, which get all eight fields.
      */
     @Override
-    public final void injectCommentFragment(CommentFragment fragment) {
+    public final void inject(CommentFragment fragment) {
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
     }
 
@@ -781,7 +779,6 @@ public final class FragmentInjector extends BaseEntryPoint {
     /**
      * Eight-field set, with the same sources as injectWebFragment.
      */
-    @Override
     public final void injectFollowListFragment(FollowListFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
@@ -885,7 +882,7 @@ public final class FragmentInjector extends BaseEntryPoint {
      */
     @Override
     public final void injectLotteryThemeDialog(LotteryThemeDialog fragment) {
-        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.logRepository = this.appComponent.provideSessionRepositoryProvider.get();
     }
 
     /**
