@@ -1,7 +1,9 @@
 package hiltcore;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
- * Marks the hand-kept component classes; it declares nothing.
+ * Marks the hand-kept component classes as Hilt components, so that Hilt's entry points accept them.
  */
-public interface ComponentMarker {
+public interface ComponentMarker extends GeneratedComponent {
 }

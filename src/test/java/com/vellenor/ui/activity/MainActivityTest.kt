@@ -1,0 +1,59 @@
+package com.vellenor.ui.activity
+
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.Navigation
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.vellenor.R
+import com.vellenor.testing.AppTest
+import com.vellenor.testing.waitFor
+import com.vellenor.ui.home.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Issue 4 jobs, started from MainActivity as a user starts the app, against the backend stand-in.
+ */
+class MainActivityTest : AppTest() {
+
+    /** Job 2/5: the splash checks the version and passes to home, which shows its five tabs. */
+    @Test
+    fun splashPassesToHomeWithTabs() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!
+            waitFor { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+            val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+            assertEquals(R.id.homeFragment, Navigation.findNavController(activity, R.id.navigation_fragment).currentDestination?.id)
+            val tabs = home.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation)
+            assertEquals(5, tabs.menu.size())
+        }
+    }
+
+    /** Job 4: a vellenor:// deep-link intent lands on its screen. */
+    @Test
+    fun deepLinkLandsOnItsScreen() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("vellenor://title/1"))
+            .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            val navController = Navigation.findNavController(activity, R.id.navigation_fragment)
+            waitFor { navController.currentDestination?.parent?.id == R.id.navigationTitle }
+            assertEquals(R.id.navigationTitle, navController.currentDestination?.parent?.id)
+        }
+    }
+
+    /** Job 3: a 401 whose refresh fails too logs the reader out (the stored tokens are dropped). */
+    @Test
+    fun unauthorizedWithFailingRefreshLogsOut() {
+        signIn()
+        component.userSession.get().saveTokens("expired-access", "expired-refresh")
+        Robolectric.buildActivity(MainActivity::class.java).setup().use {
+            waitFor { component.userSession.get().accessToken.isEmpty() }
+            assertTrue(component.userSession.get().accessToken.isEmpty())
+        }
+    }
+}
