@@ -6,7 +6,12 @@ import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.vellenor.R
 import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitValue
 import com.vellenor.testing.waitFor
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import org.robolectric.shadows.ShadowDialog
 import com.vellenor.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,12 +24,17 @@ import org.robolectric.RuntimeEnvironment
  */
 class MainActivityTest : AppTest() {
 
-    /** Job 2/5: the splash checks the version and passes to home, which shows its five tabs. */
+    /**
+     * Job 2/5: the splash finds a newer version at the stand-in and offers the update; skipping it
+     * passes to home, which shows its five tabs.
+     */
     @Test
-    fun splashPassesToHomeWithTabs() {
+    fun splashOffersUpdateThenHomeWithTabs() {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             val host = activity.supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!
+            val update = awaitValue { ShadowDialog.getLatestDialog() as MaterialDialog? }!!
+            update.getActionButton(WhichButton.NEGATIVE).performClick()
             waitFor { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
             val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
             assertEquals(R.id.homeFragment, Navigation.findNavController(activity, R.id.navigation_fragment).currentDestination?.id)
