@@ -1,16 +1,15 @@
 package com.vellenor.ui.signout
 
 import coin2.CoinIntent
-import com.google.android.gms.internal.ads.l8_2
+import com.afollestad.materialdialogs.MaterialDialog as l8_2
 import com.vellenor.R
-import extensions.negativeButton
-import extensions.observeInView
+import app.extensions.observeInView
 import app.signout.inject.SignOutFragmentBase
 import app.signout.SignOutScreen
 
 internal class SignOutFragment : SignOutFragmentBase<SignOutViewModel>() {
 
-  override val viewModelClass = SignOutViewModel::class
+  override fun getScreenType() = SignOutViewModel::class
 
   override fun onViewReady() {
     setComposeContent {
@@ -23,7 +22,7 @@ internal class SignOutFragment : SignOutFragmentBase<SignOutViewModel>() {
       // The confirmation is shown only while a context is attached; a later event is dropped.
       context?.let { context ->
         // Builds the dialog bound to this context
-        val dialog = l8_2.b(context).apply {
+        val dialog = l8_2(context).apply {
           title(R.string.sign_out_confirm_title)
           message(R.string.sign_out_confirm_message)
           // Only confirming dispatches CoinIntent.Refresh; no handler is passed for declining.

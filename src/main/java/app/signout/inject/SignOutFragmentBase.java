@@ -11,16 +11,13 @@ import app.base.BaseFragment3;
 
 import com.vellenor.ui.signout.SignOutFragment;
 
-import common.ColorUtils;
-
-import components.GeneratedComponent;
-
-import contexts.ContextUtils;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodel.BaseViewModel;
 
@@ -28,7 +25,7 @@ import viewmodel.BaseViewModel;
  * Hilt base for the fragment: it builds the component on first use, wraps the context and injects
  * once.
  */
-public abstract class SignOutFragmentBase<VM extends BaseViewModel> extends BaseFragment3<VM> implements GeneratedComponent {
+public abstract class SignOutFragmentBase<VM extends BaseViewModel> extends BaseFragment3<VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -51,10 +48,10 @@ public abstract class SignOutFragmentBase<VM extends BaseViewModel> extends Base
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Checked only when the wrapper is first made, so later getContext calls rely on the
             // first context.
-            hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,14 +69,14 @@ public abstract class SignOutFragmentBase<VM extends BaseViewModel> extends Base
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models receive their dependencies.
-        return HiltViewModelFactories.getDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Reattaching to a different activity fails here because the wrapper keeps the first one.
-        ColorUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Guards against a second injection when both onAttach overloads run.
         if (!injected) {
@@ -102,6 +99,6 @@ public abstract class SignOutFragmentBase<VM extends BaseViewModel> extends Base
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views see a context wrapper tied to this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -41,11 +41,11 @@ import com.vellenor.R
 import com.vellenor.ui.signout.SignOutViewModel
 import app.coin.TextStyle2
 import app.coin.TextColor
-import app.coin.Toolbar
+import app.coin.TopBar
 import app.coin.textStyle
 import app.coin.textStyleWithLineHeight
 import app.extensions.TextFormatter
-import app.intent.SignOutIntent
+import coin2.CoinIntent
 import app.signout.SignOutButtons.outlinedButtonContent
 import app.signout.SignOutButtons.buttonContent
 
@@ -64,9 +64,9 @@ fun SignOutScreen(
     Column(
         modifier = Modifier.verticalScroll(scrollState).fillMaxWidth(),
     ) {
-        Toolbar(
+        TopBar(
             titleRes = R.string.sign_out_toolbar_title,
-            onBackClick = { backButtonClick() },
+            onNavClick = { backButtonClick() },
         )
 
         Box(
@@ -105,7 +105,7 @@ fun SignOutScreen(
                 text = stringResource(id = R.string.sign_out_info_title),
                 modifier = Modifier.fillMaxWidth()
                     .padding(dimensionResource(id = R.dimen.default_padding)),
-                style = textStyle(style = TextStyle2.BODY2, color = null),
+                style = textStyle(style = TextStyle2.BODY2),
             )
 
             // Without a model there is no count to show, so the whole description is skipped
@@ -208,7 +208,7 @@ fun SignOutScreen(
             // Sign-out only dispatches an intent and does no other work here. It stays disabled
             // until the checkbox is agreed.
             Button(
-                onClick = { if (model != null) model.intents.dispatch(SignOutIntent.SignOut) },
+                onClick = { if (model != null) model.component.dispatch(CoinIntent.ScreenShown) },
                 modifier = Modifier.height(dimensionResource(id = R.dimen.sign_out_btn_height))
                     .weight(1f),
                 enabled = isAgreed.value,
