@@ -3,8 +3,8 @@ package app.web
 import app.analytics.events.LogEntity
 import app.nav.Route
 
-class EventPageViewMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(value: Any): Any {
+class EventPageViewMapper : io.reactivex.rxjava3.functions.Function<Any, LogEntity> {
+    override fun apply(value: Any): LogEntity {
         // First is the previous screen name and second the event page being viewed.
         val pair = value as Pair<String, Route.WebBase.EventPage>
         return LogEntity(

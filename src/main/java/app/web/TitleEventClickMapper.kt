@@ -4,8 +4,8 @@ import app.analytics.events.AmplitudeEventEntity
 import app.nav.NavCommand
 import app.nav.Route
 
-class TitleEventClickMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(value: Any): Any {
+class TitleEventClickMapper : io.reactivex.rxjava3.functions.Function<Any, AmplitudeEventEntity> {
+    override fun apply(value: Any): AmplitudeEventEntity {
         // Input must pair a title navigation with its event page; any other type throws.
         val pair = value as Pair<NavCommand.NavigateToTitle, Route.WebBase.EventPage>
         // Records which title was clicked on which event page.

@@ -70,6 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_titlelist", R.layout.fragment_titlelist, app.databinding.FragmentTitlelistBinding::new);
         put("fragment_titlelist_title", R.layout.fragment_titlelist_title, TitleListBinding3::new);
         put("fragment_video_list", R.layout.fragment_video_list, app.databinding.VideoListBinding2::new);
+        put("fragment_web", R.layout.fragment_web, app.databinding.WebViewBinding::new);
         put("item_interview_related_content", R.layout.item_interview_related_content, app.databinding.InterviewContentItemBinding::new);
         put("item_interview_related_content_container", R.layout.item_interview_related_content_container, app.databinding.InterviewRelatedBinding::new);
         put("item_comment_content", R.layout.item_comment_content, app.databinding.CommentItemBinding3::new);
