@@ -56,6 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_interview", R.layout.fragment_interview, app.databinding.InterviewFragmentBinding::new);
         put("fragment_main", R.layout.fragment_main, databinding.MainBindingImpl::new);
         put("fragment_ralvi_vel", R.layout.fragment_ralvi_vel, app.databinding.RalviVelBinding2::new);
+        put("fragment_profile", R.layout.fragment_profile, app.databinding.ProfileBinding2::new);
         put("fragment_profile_preview", R.layout.fragment_profile_preview, app.databinding.ProfilePreviewBinding2::new);
         put("fragment_password_change", R.layout.fragment_password_change, app.databinding.FragmentPasswordChangeBinding::new);
         put("fragment_password_find", R.layout.fragment_password_find, app.databinding.PasswordFindBinding2::new);

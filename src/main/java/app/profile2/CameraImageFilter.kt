@@ -1,0 +1,12 @@
+package app.profile2
+
+import com.vellenor.R
+import io.reactivex.rxjava3.functions.Predicate
+
+class CameraImageFilter(private val viewModel: SignUpViewModel) : Predicate<ProfileEvent.ProfileImageTypeClicked> {
+
+    override fun test(event: ProfileEvent.ProfileImageTypeClicked): Boolean {
+        // Matches on the localized label text, so the result follows the current locale.
+        return event.item.tag == viewModel.resourcesProvider.getString(R.string.profile_image_from_character)
+    }
+}

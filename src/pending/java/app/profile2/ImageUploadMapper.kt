@@ -1,9 +1,0 @@
-package app.profile2
-
-/**
- * Sends the confirmed nickname through updateNickname.
- */
-class ImageUploadMapper(private val viewModel: SignUpViewModel) : iu.i_2<Any, Any> {
-
-    override fun apply(o: Any) = viewModel.accountRepository.updateNickname(o as String)
-}
