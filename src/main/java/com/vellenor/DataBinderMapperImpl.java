@@ -59,6 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_profile_preview", R.layout.fragment_profile_preview, app.databinding.ProfilePreviewBinding2::new);
         put("fragment_password_change", R.layout.fragment_password_change, app.databinding.FragmentPasswordChangeBinding::new);
         put("fragment_password_find", R.layout.fragment_password_find, app.databinding.PasswordFindBinding2::new);
+        put("fragment_search", R.layout.fragment_search, app.databinding.SearchFragmentBinding2::new);
         put("fragment_sign_in", R.layout.fragment_sign_in, app.databinding.SignInBinding2::new);
         put("fragment_sign_in_email", R.layout.fragment_sign_in_email, app.databinding.SignInEmailBinding2::new);
         put("fragment_sign_up_code", R.layout.fragment_sign_up_code, app.databinding.SignUpCodeBinding2::new);

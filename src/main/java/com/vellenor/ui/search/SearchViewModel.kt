@@ -7,10 +7,16 @@ class SearchViewModel(searchUseCase: SearchViewModel2) : BaseViewModel(searchUse
     /**
      * Actions go to the wrapped SearchViewModel2 through its base type.
      */
+    @JvmField
     val actions: search.BaseViewModel = searchUseCase
 
-    val setTextEvents = searchUseCase.keywordState
+    @JvmField
+    val setTextEvents = searchUseCase.queryEvent
 
+    @JvmField
+    val resultsState = searchUseCase.keywordState
+
+    @JvmField
     val historyState = searchUseCase.initSearchState
 
     val searchItemsState = searchUseCase.searchItemsState

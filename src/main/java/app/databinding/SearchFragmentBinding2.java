@@ -7,16 +7,17 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.insets.ViewInsetter;
-import bindingadapters.TextBindingAdapters;
 import com.vellenor.R;
 import com.vellenor.ui.search.SearchViewModel;
-import listeners.ClickListener;
+import callback.ClickListener;
 import listeners.PostClickBlock;
-import listeners.TextChangeListener;
+import callback.TextChangeListener;
 import search.SearchAction;
 import search.SearchState;
 import ui.binding.EditorActionCallback;
@@ -37,24 +38,24 @@ public final class SearchFragmentBinding2 extends SearchFieldBinding implements 
     public final ClickListener trailingClickListener;
     public long dirtyFlags = -1L;
 
-    public SearchFragmentBinding2(androidx.databinding.c_2 databindingComponent, View root) {
-        this(databindingComponent, root, ViewDataBinding.u(databindingComponent, root, 8, null, null));
+    public SearchFragmentBinding2(DataBindingComponent databindingComponent, View root) {
+        this(databindingComponent, root, ViewDataBinding.mapBindings(databindingComponent, root, 8, null, null));
     }
 
-    private SearchFragmentBinding2(androidx.databinding.c_2 databindingComponent, View root, Object[] bindings) {
+    private SearchFragmentBinding2(DataBindingComponent databindingComponent, View root, Object[] bindings) {
         // Indexes: 0 root, 1 clearButton, 2 searchInput, 3 searchIcon2, 4 backButton, 5 dimView, 6
         // resultsView, 7 overlayView.
         super(databindingComponent, root, (AppCompatEditText) bindings[2], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[5], (View) bindings[7], (RecyclerView) bindings[6]);
-        searchInput.setTag(null);
-        clearButton.setTag(null);
-        searchIcon2.setTag(null);
-        dimView.setTag(null);
-        overlayView.setTag(null);
+        searchEdit.setTag(null);
+        searchIcon.setTag(null);
+        clearIcon.setTag(null);
+        backIcon.setTag(null);
+        divider.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         backButton = (AppCompatImageButton) bindings[4];
         backButton.setTag(null);
-        resultsView.setTag(null);
+        resultList.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Ids 1, 4 and 5 are handled in onClick. Ids 2 and 3 belong to the text watcher and the
         // editor action listener.
@@ -63,11 +64,11 @@ public final class SearchFragmentBinding2 extends SearchFieldBinding implements 
         trailingClickListener = new ClickListener(this, 5);
         editorActionListener = new PostClickBlock(this, 3);
         backClickListener = new ClickListener(this, 1);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 56 is accepted. Setting it marks bit 4, which recomputes both state blocks in
         // n().
         if (56 != variableId) {
@@ -77,25 +78,25 @@ public final class SearchFragmentBinding2 extends SearchFieldBinding implements 
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        k(56);
-        x();
+        notifyPropertyChanged(56);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids must match the B(0, ...) and B(1, ...) calls in n(). 0 is resultsState
         // and 1 is historyState.
         if (localFieldId == 0) {
-            return onChangeViewModelShowSearchResults((androidx.lifecycle.f0_2) object, fieldId);
+            return onChangeViewModelShowSearchResults((LiveData) object, fieldId);
         } else if (localFieldId == 1) {
-            return onChangeViewModelSearchResults((androidx.lifecycle.f0_2) object, fieldId);
+            return onChangeViewModelSearchResults((LiveData) object, fieldId);
         } else {
             return false;
         }
     }
 
-    private boolean onChangeViewModelShowSearchResults(androidx.lifecycle.f0_2 viewQueue, int fieldId) {
+    private boolean onChangeViewModelShowSearchResults(LiveData viewQueue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -105,7 +106,7 @@ public final class SearchFragmentBinding2 extends SearchFieldBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelSearchResults(androidx.lifecycle.f0_2 viewQueue, int fieldId) {
+    private boolean onChangeViewModelSearchResults(LiveData viewQueue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -123,10 +124,10 @@ public final class SearchFragmentBinding2 extends SearchFieldBinding implements 
             String keyword = text.toString();
             // The keyword action is always dispatched, before the stored keyword state is read.
             viewModel.actions.dispatch(new SearchAction.SearchKeywordAction(keyword));
-            SearchState.KeywordState settingsState = viewModel.setTextEvents.d();
+            SearchState.QueryState settingsState = viewModel.setTextEvents.getValue();
             // When there is no keyword state, null is passed as the stored keyword.
-            if (!tv.l_2.a(settingsState != null ? settingsState.keyword : null, keyword)) {
-                viewModel.actions.dispatch(new SearchAction.SearchDeletion.SearchAllDeletion(true));
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(settingsState != null ? settingsState.getQuery() : null, keyword)) {
+                viewModel.actions.dispatch(new SearchAction.Search.Typed(true));
             }
         }
     }
@@ -136,17 +137,17 @@ public final class SearchFragmentBinding2 extends SearchFieldBinding implements 
         if (id == 1) {
             SearchViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.actions.dispatch(new SearchAction.SearchDismiss());
+                viewModel.actions.dispatch(SearchAction.BackClick.INSTANCE);
             }
         } else if (id == 4) {
             SearchViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                viewModel2.actions.dispatch(new SearchAction.SearchInit());
+                viewModel2.actions.dispatch(SearchAction.CloseClick.INSTANCE);
             }
         } else if (id == 5) {
             SearchViewModel viewModel3 = this.viewModel;
             if (viewModel3 != null) {
-                viewModel3.actions.dispatch(new SearchAction.SearchDeletion.SearchAllDeletion(false));
+                viewModel3.actions.dispatch(new SearchAction.Search.Typed(false));
             }
         }
     }
@@ -155,12 +156,12 @@ public final class SearchFragmentBinding2 extends SearchFieldBinding implements 
     public final void onClearClick() {
         SearchViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.actions.dispatch(new SearchAction.SearchDeletion.SearchAllDeletion(false));
+            viewModel.actions.dispatch(new SearchAction.Search.Typed(false));
         }
     }
 
     @Override
-    public final void n() {
+    protected final void executeBindings() {
         long dirtyFlags3;
         // Takes the pending flags and clears them under the lock, so a concurrent set is not lost.
         synchronized (this) {
@@ -177,17 +178,17 @@ public final class SearchFragmentBinding2 extends SearchFieldBinding implements 
         if ((15L & dirtyFlags3) != 0L) {
             SearchState.InitSearchState searchState2 = null;
             if ((13L & dirtyFlags3) != 0L) {
-                androidx.lifecycle.f0_2<SearchState.VisibleClearButtonState> viewQueue;
+                LiveData<SearchState.KeywordState> viewQueue;
                 if (viewModel != null) {
                     viewQueue = viewModel.resultsState;
                 } else {
                     viewQueue = null;
                 }
-                B(0, viewQueue);
-                SearchState.VisibleClearButtonState searchState = viewQueue != null ? viewQueue.d() : null;
+                updateLiveDataRegistration(0, viewQueue);
+                SearchState.KeywordState searchState = viewQueue != null ? viewQueue.getValue() : null;
                 // A missing view model or an empty resultsState hides the back button.
                 if (searchState != null) {
-                    closeButton = searchState.visible;
+                    closeButton = searchState.getHasKeyword();
                 } else {
                     closeButton = false;
                 }
@@ -196,20 +197,20 @@ public final class SearchFragmentBinding2 extends SearchFieldBinding implements 
             }
             long initDirty = dirtyFlags3 & 14L;
             if (initDirty != 0L) {
-                androidx.lifecycle.f0_2<SearchState.InitSearchState> viewQueue2;
+                LiveData<SearchState.InitSearchState> viewQueue2;
                 if (viewModel != null) {
                     viewQueue2 = viewModel.historyState;
                 } else {
                     viewQueue2 = null;
                 }
-                B(1, viewQueue2);
+                updateLiveDataRegistration(1, viewQueue2);
                 if (viewQueue2 != null) {
-                    searchState2 = viewQueue2.d();
+                    searchState2 = viewQueue2.getValue();
                 }
                 // A null init state counts as not initial. That shows the clear button, dim and
                 // overlay, and gives the input a transparent background.
                 if (searchState2 != null) {
-                    searchIcon = searchState2.isInit;
+                    searchIcon = searchState2.isInit();
                 } else {
                     searchIcon = false;
                 }
@@ -233,23 +234,23 @@ public final class SearchFragmentBinding2 extends SearchFieldBinding implements 
             showKeyboard = false;
         }
         if ((14L & dirtyFlags3) != 0L) {
-            ViewBindingAdapters.setBackgroundRes(searchInput, bgInputText);
-            ViewBindingAdapters.setVisible(clearButton, showKeyboard);
-            ViewBindingAdapters.setVisible(searchIcon2, searchIcon);
-            ViewBindingAdapters.setVisible(dimView, showKeyboard);
-            ViewBindingAdapters.setVisible(overlayView, showKeyboard);
+            ViewBindingAdapters.setBackgroundRes(searchEdit, bgInputText);
+            ViewBindingAdapters.setVisible(this.searchIcon, showKeyboard);
+            ViewBindingAdapters.setVisible(clearIcon, searchIcon);
+            ViewBindingAdapters.setVisible(backIcon, showKeyboard);
+            ViewBindingAdapters.setVisible(divider, showKeyboard);
         }
         // Listeners and insets are applied only on the initial flag, not on each state change.
         if ((dirtyFlags3 & 8L) != 0L) {
-            TextView editText = searchInput;
+            TextView editText = searchEdit;
             PostClickBlock action = editorActionListener;
             editText.setOnEditorActionListener(new EditorActionCallback(action));
-            TextBindingAdapters.setOnTextChanged(searchInput, textWatcher);
-            clearButton.setOnClickListener(backClickListener);
-            dimView.setOnClickListener(trailingClickListener);
+            searchEdit.addTextChangedListener(textWatcher);
+            this.searchIcon.setOnClickListener(backClickListener);
+            backIcon.setOnClickListener(trailingClickListener);
             ViewInsetter.applyInsets(rootLayout, true, false, false);
             backButton.setOnClickListener(closeClickListener);
-            ViewInsetter.applyInsets(resultsView, false, true, false);
+            ViewInsetter.applyInsets(resultList, false, true, false);
         }
         if ((dirtyFlags3 & 13L) != 0L) {
             // Runs only for bits 1, 4 or 8. A historyState change alone leaves the back button as
@@ -259,7 +260,7 @@ public final class SearchFragmentBinding2 extends SearchFieldBinding implements 
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -269,12 +270,12 @@ public final class SearchFragmentBinding2 extends SearchFieldBinding implements 
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Requests only the one-time wiring. The -1 start still makes the first pass apply
             // everything.
             this.dirtyFlags = 8L;
         }
-        x();
+        requestRebind();
     }
 }

@@ -34,7 +34,7 @@ public final class DelegatingFocusListener implements View.OnFocusChangeListener
             case 0: {
                 PasswordChangeViewModel viewModel = ((PasswordChangeViewModel) fragment.getViewModel());
                 PasswordEvent.ReNewPasswordFocusChanged event = new PasswordEvent.ReNewPasswordFocusChanged(hasFocus);
-                viewModel.actions.emit(event);
+                viewModel.getActionDispatcher().dispatch(event);
                 return;
             }
             default: {
@@ -49,7 +49,7 @@ public final class DelegatingFocusListener implements View.OnFocusChangeListener
                 }
                 SearchViewModel viewModel = ((SearchFragment) this.fragment).getViewModel();
                 SearchAction.SearchFocusChange event = new SearchAction.SearchFocusChange(hasFocus);
-                viewModel.actions.emit(event);
+                viewModel.actions.dispatch(event);
             }
         }
     }

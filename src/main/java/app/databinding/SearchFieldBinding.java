@@ -27,7 +27,7 @@ public abstract class SearchFieldBinding extends ViewDataBinding {
     public SearchFieldBinding(Object obj, View view, AppCompatEditText appCompatEditText, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, View view2, RecyclerView recyclerView) {
         // The leading 2 differs from the 0 passed by the simpler row bindings; keep it paired with
         // this layout.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.searchEdit = appCompatEditText;
         this.searchIcon = appCompatImageView;
         this.clearIcon = appCompatImageView2;
