@@ -13,6 +13,9 @@ sealed class SearchState {
     data class InitSearchState(val isInit: Boolean) : SearchState()
     data class SearchItemsState(val items: List<SearchListItem>) : SearchState()
     data class PelveViaResultState(val items: List<SearchListItem>) : SearchState()
+
+    /** The creator result screen's title rows. */
+    data class PelveViaResultsState(val items: List<SearchListItem.Result.Title>) : SearchState()
     data class SearchKeywordState(val keyword: String) : SearchState()
     data class CreatorTitleState(val item: RecommendedTitleResponse) : SearchState()
     data class QueryState(val query: String) : SearchState()

@@ -2,12 +2,12 @@ package com.vellenor.ui.passwordchange
 
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import com.google.android.gms.internal.ads.l8_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.vellenor.R
 import app.databinding.PasswordChangeBinding
-import dialogext.DialogCallbacks
-import extensions.observeInView
-import extensions.showKeyboard
+import app.extensions.observeInView
+import app.extensions.showKeyboard
 import app.account.password.PasswordEvent
 import app.passwordchange.ConfirmPasswordWatcher
 import app.passwordchange.CurrentPasswordWatcher
@@ -47,23 +47,23 @@ class PasswordChangeFragment : InjectableBindingFragment<PasswordChangeBinding, 
         binding.confirmPasswordInput.editText.onFocusChangeListener = DelegatingFocusListener(this, 0)
 
         observeInView(viewModel.oldPasswordState) {
-            binding.currentPasswordInput.state = it.value.state
+            binding.currentPasswordInput.setState(it.value.state)
         }
         observeInView(viewModel.newPasswordState) {
-            binding.newPasswordInput.state = it.value.state
+            binding.newPasswordInput.setState(it.value.state)
         }
         observeInView(viewModel.confirmPasswordState) {
-            binding.confirmPasswordInput.state = it.value.state
+            binding.confirmPasswordInput.setState(it.value.state)
         }
         observeInView(viewModel.changeResult) {
             // Context is null once the fragment is detached; the completion dialog is then skipped
             // and that result is not shown.
             context?.let { context ->
-                val dialog = l8_2.b(context)
-                dialog.title(textRes = R.string.password_change_complete)
-                dialog.message(textRes = R.string.password_change_complete_message)
-                dialog.positiveButton(textRes = R.string.confirm)
-                DialogCallbacks.addCallback(dialog, PasswordChangeConfirmListener(this@PasswordChangeFragment))
+                val dialog = MaterialDialog(context)
+                dialog.title(res = R.string.password_change_complete)
+                dialog.message(res = R.string.password_change_complete_message)
+                dialog.positiveButton(res = R.string.confirm)
+                dialog.onDismiss(PasswordChangeConfirmListener(this@PasswordChangeFragment))
                 dialog.show()
             }
         }

@@ -22,7 +22,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple as rememberRipple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -49,15 +49,15 @@ import com.vellenor.data.local.entity.hasTitleNew
 import com.vellenor.data.local.entity.hasTitlePending
 import com.vellenor.data.local.entity.hasTitleUpdate
 import com.vellenor.ui.search.SearchViewModel
-import app.coin.HighlightedText
+import app.coin.EmphasizedText as HighlightedText
 import app.coin.TextStyle2
 import app.coin.TextColor
 import app.coin.textStyle
-import app.coin.textStyleWithColor
+import app.coin.textStyle as textStyleWithColor
 import app.coin.TopBar
 import app.extensions.TextFormatter
 import app.search.query.SearchQuery
-import app.util.getNavigationBarHeight
+import app.resources.ScreenUtils.getNavigationBarHeight
 import search.SearchListItem
 import search.SearchState
 import kotlin.math.max
@@ -87,7 +87,7 @@ fun SearchScreen(
 
         TopBar(
             title = titleMessage,
-            onBackClick = { backButtonClick() },
+            onNavClick = { backButtonClick() },
             showDivider = false,
         )
 
@@ -96,7 +96,7 @@ fun SearchScreen(
         // state type throws ClassCastException here.
         state?.let { (searchState, titleState) ->
             val searchResults = (searchState as SearchState.PelveViaResultsState).items
-            val titles = (titleState as SearchState.CreatorTitleState).items
+            val titles = (titleState as SearchState.RecommendedTitlesState).titles
             val titlesCount = titles.titles.size
 
             LazyColumn {
@@ -114,11 +114,11 @@ fun SearchScreen(
                 // the list changes. Duplicate ids within the results throw.
                 items(
                     searchResults,
-                    key = { it.searchResponse.id },
+                    key = { it.response.id },
                 ) { item -> SearchResultItem(item, viewModel) }
                 if (titles.titles.isNotEmpty()) {
                     item(key = "TitleHeader") {
-                        SectionLabel(message = titles.message, title = titles.title)
+                        SectionLabel(message = titles.subText, title = titles.mainText)
                     }
                 }
                 // This is clamped at 0 so an empty list gives 0 rather than -1. Dividers go only
@@ -254,10 +254,10 @@ fun SectionLabel(message: String, title: String) {
 
 @Composable
 fun SearchResultItem(
-    item: SearchListItem.SearchResultItem.HighlightedSearchResultItem,
+    item: SearchListItem.Result.Title,
     viewModel: SearchViewModel,
 ) {
-    val searchItem = item.searchResponse
+    val searchItem = item.response
 
     // Clickable comes before padding here too, so the ripple fills the whole row including the
     // vertical and horizontal padding.

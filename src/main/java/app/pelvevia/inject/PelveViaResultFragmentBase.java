@@ -11,16 +11,13 @@ import app.base.BaseFragment3;
 
 import com.vellenor.ui.creatorsearchresult.PelveViaResultFragment;
 
-import common.ColorUtils;
-
-import components.GeneratedComponent;
-
-import contexts.ContextUtils;
+import android.content.ContextWrapper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodel.BaseViewModel;
 
@@ -28,10 +25,10 @@ import viewmodel.BaseViewModel;
  * Hilt base for the fragment: it creates the component lazily, wraps the context and injects once
  * on attach.
  */
-public abstract class PelveViaResultFragmentBase<VM extends BaseViewModel> extends BaseFragment3<VM> implements GeneratedComponent {
+public abstract class PelveViaResultFragmentBase<VM extends BaseViewModel> extends BaseFragment3<VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public boolean injected = false;
 
@@ -51,10 +48,10 @@ public abstract class PelveViaResultFragmentBase<VM extends BaseViewModel> exten
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Taken from the first context only, so getContext can keep returning the wrapper
             // after detach when that context was a Hilt one.
-            this.hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +68,7 @@ public abstract class PelveViaResultFragmentBase<VM extends BaseViewModel> exten
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory is placed over the default one so view models get their dependencies.
-        return HiltViewModelFactories.getDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,7 +76,7 @@ public abstract class PelveViaResultFragmentBase<VM extends BaseViewModel> exten
         super.onAttach(activity);
         // The wrapper is bound to the first activity, so attaching to a different activity fails
         // this check.
-        ColorUtils.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach; the flag keeps injection to a single
         // time.
@@ -103,6 +100,6 @@ public abstract class PelveViaResultFragmentBase<VM extends BaseViewModel> exten
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context that resolves to this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }
