@@ -6,12 +6,12 @@ import app.feed.model.PostTagUiState
 
 class CreateZenreRexItemsFunction(
     private val viewModel: ZenreRexListRecommendViewModel
-) : (PostTagUiState.PostList) -> List<Any> {
+) : (PostTagUiState.PostList) -> List<FeedItem> {
     /**
      * Drops NothingEmpty placeholders, then appends the closing entry after the posts.
      */
-    override fun invoke(state: PostTagUiState.PostList): List<Any> {
-        return ArrayList<Any>().apply {
+    override fun invoke(state: PostTagUiState.PostList): List<FeedItem> {
+        return ArrayList<FeedItem>().apply {
             addAll(
                 state.items.filterNot { it is FeedItem.PostListEmpty.NothingEmpty }
             )

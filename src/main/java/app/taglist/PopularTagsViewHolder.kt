@@ -1,9 +1,9 @@
 package app.taglist
 
-import databinding.PopularTagsBinding
+import app.databinding.ChipGroupBinding2 as PopularTagsBinding
 import app.feed.model.FeedItem
-import listitem.ListItem
-import app.runnable.DispatchRunnable
+import app.list.ListItem
+import app.extensions.addHashtagChip
 import app.list.BindingViewHolder
 
 /**
@@ -12,7 +12,7 @@ import app.list.BindingViewHolder
 class PopularTagsViewHolder(
     val binding: PopularTagsBinding,
     val listener: ZenreRexCallbacks
-) : BindingViewHolder(binding) {
+) : BindingViewHolder<ListItem>(binding) {
     companion object {
         const val VIEW_TYPE = 0
     }
@@ -26,11 +26,14 @@ class PopularTagsViewHolder(
         when (feedItem) {
             is FeedItem.PopularTags ->
                 with(binding.chipGroup) {
-                    val list = feedItem.popularTag.list
+                    val list = feedItem.post.list
                     if (list.isNotEmpty()) {
                         // Chip filling is queued on the view's message queue, so it runs after
                         // bind returns; an empty tag list queues nothing.
-                        post(DispatchRunnable(binding.chipGroup, list, this@PopularTagsViewHolder))
+                        post {
+                            removeAllViews()
+                            list.forEach { addHashtagChip(it.name, PopularTagClickAction(this@PopularTagsViewHolder, it)) }
+                        }
                     }
                 }
             else -> {}

@@ -10,8 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment2;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodel.BaseViewModel;
 
@@ -19,12 +23,12 @@ import viewmodel.BaseViewModel;
  * Hilt base of ZenreRexListRecommendFragment. It wraps the context and injects once on attach, and
  * any other subclass fails the cast there.
  */
-public abstract class BaseZenreRexFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<VB, VM> implements vs.b_2 {
+public abstract class BaseZenreRexFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<VB, VM> implements GeneratedComponentManager<Object> {
 
     /**
      * Context wrapper we are holding on to for injection.
      */
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     /**
      * When set, {@link #getContext()} returns the wrapper even if the fragment has no context.
      */
@@ -36,19 +40,19 @@ public abstract class BaseZenreRexFragment<VB extends ViewDataBinding, VM extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ss.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // Created only once, so a reattach keeps the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextNeedsCheck = qs.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextNeedsCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Double-checked locking on a volatile field, so only one component manager is
             // created.
@@ -76,14 +80,14 @@ public abstract class BaseZenreRexFragment<VB extends ViewDataBinding, VM extend
         super.onAttach(activity);
         // Read before the wrapper is ensured, so only a wrapper from a prior attach is checked
         // against this activity.
-        ViewComponentManager$FragmentContextWrapper wrapper_context = contextWrapper;
-        nf.b_2.z(wrapper_context == null || FragmentComponentManager.findActivity(wrapper_context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper wrapper_context = contextWrapper;
+        Preconditions.checkState(wrapper_context == null || FragmentComponentManager.findActivity(wrapper_context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Either onAttach overload may run first for the same attach, and the flag makes injection
         // happen once.
         if (injected) return;
         injected = true;
-        ((ZenreRexFragmentComponent) (d())).inject((ZenreRexListRecommendFragment) this);
+        ((ZenreRexFragmentComponent) (generatedComponent())).injectZenreRexListRecommendFragment((ZenreRexListRecommendFragment) this);
     }
 
     @Override
@@ -92,13 +96,13 @@ public abstract class BaseZenreRexFragment<VB extends ViewDataBinding, VM extend
         ensureContextWrapper();
         if (injected) return;
         injected = true;
-        ((ZenreRexFragmentComponent) (d())).inject((ZenreRexListRecommendFragment) this);
+        ((ZenreRexFragmentComponent) (generatedComponent())).injectZenreRexListRecommendFragment((ZenreRexListRecommendFragment) this);
     }
 
     // Clones the inflater into a Hilt fragment context wrapper.
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return superLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 }

@@ -33,7 +33,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
     public MainContentBinding(Object component, View root, Flow headerFlow, ImageActionsBinding tagsHeader,
             CommentItemBinding sortButton, CommentItemBinding filterButton, BaseTitleInfoBinding emptyView, View loadingView,
             RecyclerView recyclerView, View divider, View footerView, AppCompatTextView titleText, AppCompatTextView countText) {
-        super(4, root, component);
+        super(component, root, 4);
         this.headerFlow = headerFlow;
         this.tagsHeader = tagsHeader;
         this.sortButton = sortButton;

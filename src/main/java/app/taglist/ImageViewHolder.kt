@@ -1,11 +1,11 @@
 package app.taglist
 
 import android.view.View
-import binding.setHeight
-import binding.setWidth
+import ui.binding.ViewBindingAdapters.setHeight
+import ui.binding.ViewBindingAdapters.setWidth
 import app.databinding.ImageLabelBinding
 import app.feed.model.ZenreRexImagesItem
-import listitem.ListItem
+import app.list.ListItem
 import app.resources.ScreenUtils
 import app.list.BindingViewHolder
 
@@ -13,7 +13,7 @@ class ImageViewHolder(
     val binding: ImageLabelBinding,
     val listener: ZenreRexCallbacks,
     val viewType: Int
-) : BindingViewHolder(binding) {
+) : BindingViewHolder<ListItem>(binding) {
     companion object {
         const val VIEW_TYPE = 0x00000000
     }
@@ -31,10 +31,10 @@ class ImageViewHolder(
         if (viewType == 2 ||
             (viewType == 3 && index == 0)
         ) {
-            binding.ivThumbnail.run {
+            binding.image.run {
                 setAspectRatio(0.5f)
-                setWidth(ScreenUtils.getScreenWidthFloat())
-                setHeight(ScreenUtils.getScreenWidthFloat() * 0.5f)
+                setWidth(this, ScreenUtils.getScreenWidthFloat())
+                setHeight(this, ScreenUtils.getScreenWidthFloat() * 0.5f)
             }
         }
 
@@ -50,7 +50,7 @@ class ImageViewHolder(
         }
 
         binding.root.run {
-            setOnClickListener(com.appboy.ui.widget.d_2(this@ImageViewHolder, 1, item))
+            setOnClickListener { listener.onPostClick(item.postId) }
         }
     }
 }

@@ -5,7 +5,7 @@ import app.databinding.ImageLabelBinding
 import app.feed.model.ZenreRexImagesItem
 import app.list.BaseBindingAdapter
 import app.list.BindingViewHolder
-import app.list.ListItem
+import androidx.lifecycle.ViewModel
 import com.vellenor.R
 
 /**
@@ -15,6 +15,21 @@ import com.vellenor.R
 class ZenreRexImageDelegate(
     val imageLimit: Int
 ) : BaseBindingAdapter<ZenreRexImagesItem>() {
+    /**
+     * Set by PostViewHolder; handed on to the base adapter, and cast for the image holders.
+     */
+    var viewModel: ViewModel? = null
+        @JvmName("assignViewModel") set(value) {
+            field = value
+            value?.let { setViewModel(it) }
+        }
+
+    /**
+     * The image list, filled by PostViewHolder.
+     */
+    val imageItems: ArrayList<ZenreRexImagesItem>
+        get() = items
+
     override fun createViewHolder(
         binding: ViewDataBinding,
         viewType: Int
@@ -22,10 +37,10 @@ class ZenreRexImageDelegate(
         return when (viewType) {
             R.layout.item_zenrerex_post_image -> ImageViewHolder(binding as ImageLabelBinding, viewModel as ZenreRexCallbacks, imageLimit)
             else -> BindingViewHolder(binding)
-        }
+        } as BindingViewHolder<ZenreRexImagesItem>
     }
 
-    override fun getItemViewType(item: ListItem): Int {
+    override fun getItemType(item: ZenreRexImagesItem): Int {
         return R.layout.item_zenrerex_post_image
     }
 }

@@ -15,7 +15,7 @@ import app.feed.model.FeedItem;
  */
 public abstract class ChipGroupBinding2 extends ViewDataBinding {
 
-    public FeedItem.PopularTagAdapter adapter;
+    public FeedItem.PopularTags adapter;
 
     public final com.google.android.material.chip.ChipGroup chipGroup;
 
@@ -24,7 +24,7 @@ public abstract class ChipGroupBinding2 extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView emptyText;
 
     public ChipGroupBinding2(Object _bindingComponent, View _root, ChipGroup chipGroup, View divider, AppCompatTextView emptyText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.chipGroup = chipGroup;
         this.divider = divider;
         this.emptyText = emptyText;

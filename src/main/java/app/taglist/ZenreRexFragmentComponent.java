@@ -4,5 +4,5 @@ package app.taglist;
  * BaseZenreRexFragment casts its component to this type to inject ZenreRexListRecommendFragment.
  */
 public interface ZenreRexFragmentComponent {
-    void inject(ZenreRexListRecommendFragment fragment);
+    void injectZenreRexListRecommendFragment(ZenreRexListRecommendFragment fragment);
 }

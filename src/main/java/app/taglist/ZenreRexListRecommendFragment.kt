@@ -5,18 +5,20 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Bundle
 import app.base.BooleanCallback
-import base.navigateToScreen
-import databinding.TagTalkListBinding
-import extensions.addUpdatedPost
-import extensions.clearTagTalkExtras
-import extensions.observeInView
-import extensions.resetAnimation
+import app.databinding.RecentZenreRexBinding as TagTalkListBinding
+import app.extensions.addUpdatedPost
+import app.extensions.clearZenreRexExtras
+import app.extensions.observeInView
+import app.extensions.resetAnimation
+import app.feed.model.PostTagViewModel
+import app.nav.NavCommand
+import app.pelvozo.PostReportViewModel
 import app.feed.model.ZenreRexIntent
 import app.nav.Route
 import app.share.ShareEvent
 import app.zenrerex.ZenreRexType
 import solberex.ZenreRexNavigator
-import resources.EndlessRecyclerOnScrollListener
+import app.resources.EndlessScrollListener
 import com.vellenor.R
 import com.vellenor.data.remote.model.response.ZenreRexResponse
 import com.vellenor.ui.tagtalklist.ZenreRexListRecommendViewModel
@@ -34,14 +36,14 @@ class ZenreRexListRecommendFragment : BaseZenreRexFragment<TagTalkListBinding, Z
     private val adapter = ZenreRexListAdapter()
 
     // Retrying always reloads the recommended list
-    override fun onRetry(retry: () -> Unit) {
-        // The passed retry is ignored, so a retry always requests the recommended list again.
-        super.onRetry { viewModel.setSortOrder(ZenreRexType.RECOMMEND) }
+    override fun onRetry() {
+        // A retry always requests the recommended list again.
+        viewModel.setSortOrder(ZenreRexType.RECOMMEND)
     }
 
     override fun initializeObservers() {
         val layoutManager = LinearLayoutManager(context)
-        val listener = object : EndlessRecyclerOnScrollListener(layoutManager) {
+        val listener = object : EndlessScrollListener(layoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
                 // The page comes from the scroll listener, so the listener must be reset whenever
                 // the list reloads from the start.
@@ -53,34 +55,35 @@ class ZenreRexListRecommendFragment : BaseZenreRexFragment<TagTalkListBinding, Z
             adapter = this@ZenreRexListRecommendFragment.adapter
             // With no item animator, resubmitted lists update without change animations.
             itemAnimator = null
-            h(listener)
+            addOnScrollListener(listener)
         }
-        adapter.viewModel = viewModel
+        adapter.setViewModel(viewModel)
         // Pull-to-refresh restarts paging and reloads the list
-        binding.refreshLayout.onRefreshListener = {
+        binding.refreshLayout.setOnRefreshListener {
             listener.reset()
             viewModel.setSortOrder(ZenreRexType.RECOMMEND)
         }
 
-        observeInView(viewModel.sortRecentEvents) {
+        observeInView(viewModel.signal) {
             tabListener?.showZenreRexType(ZenreRexType.RECENT)
         }
         observeInView(viewModel.navigateToZenreRex) {
             navigateToScreen(R.id.action_zenreRexFragment_self, it.screen, zenreRexNavController)
         }
-        observeInView(viewModel.navigateToTagList) {
-            navigateToScreen(R.id.action_zenreRexFragment_to_zenreRexTagListFragment, it.screen, zenreRexNavController)
+        observeInView(viewModel.navigateToZenreRexTagList) {
+            navigateToScreen(R.id.action_zenreRexFragment_to_zenreRexTagListFragment, (it as NavCommand.NavigateToZenreRexTagList).screen, zenreRexNavController)
         }
-        observeInView(viewModel.navigateToUserList) {
-            navigateToScreen(R.id.action_zenreRexFragment_to_zenreRexTagListFragment, it.screen, zenreRexNavController)
+        observeInView(viewModel.navigateToZenreRexUserList) {
+            navigateToScreen(R.id.action_zenreRexFragment_to_zenreRexTagListFragment, (it as NavCommand.NavigateToZenreRexUserList).screen, zenreRexNavController)
         }
-        observeInView(viewModel.navigateToPostWrite) {
-            navigateToScreen(R.id.action_homeFragment_to_zenreRexPostWriteFragment, it.screen)
+        observeInView(viewModel.navigateToZenreRexPostWrite) {
+            navigateToScreen(R.id.action_homeFragment_to_zenreRexPostWriteFragment, (it as NavCommand.NavigateToZenreRexPostWrite).screen)
         }
-        observeInView(viewModel.navigateToPost) {
+        observeInView(viewModel.cancelRelay) {
             navigateToScreen(R.id.action_homeFragment_to_navigationZenreRexPost, it.screen)
         }
-        observeInView(viewModel.navigateToSignIn) { screen ->
+        observeInView(viewModel.signInNavigation) { command ->
+            val screen = command as NavCommand.NavigateToSignIn
             activity?.intent?.putExtra("REDIRECT_SCREEN", screen.redirectScreen)
             // The redirect screen is stored in the activity intent first, so it can be read back
             // from the intent when observers are next initialized.
@@ -93,37 +96,37 @@ class ZenreRexListRecommendFragment : BaseZenreRexFragment<TagTalkListBinding, Z
             // the new item positions.
             adapter.submitList(it) { binding.recyclerView.invalidateItemDecorations() }
         }
-        observeInView(viewModel.screenEvents) { showMoreBottomSheetDialog(it.dialog) }
-        observeInView(viewModel.refreshing) { binding.refreshLayout.stopRefreshing() }
+        observeInView(viewModel.screenEvents) { handleScreenEvent(it.dialog) }
+        observeInView(viewModel.refreshEvent) { binding.refreshLayout.finishRefresh() }
         // Keeps the endless-scroll page count in step when the view model restarts the list.
-        observeInView(viewModel.scrollResets) { listener.reset() }
+        observeInView(viewModel.reloadEvent) { listener.reset() }
         // The animated flag is not used by onResult.
-        observeInView(viewModel.scrollToTop) { onResult(false) }
+        observeInView(viewModel.saveRelay) { onResult(false) }
 
         // Share selected tag talk post
-        observeInView(viewModel.shareEvents) {
-            viewModel.navigator.send(ShareEvent.ShareClicked(it.id))
+        observeInView(viewModel.openRelay) {
+            viewModel.navigator.dispatch(ShareEvent.ShareClicked(it.id))
         }
-        observeInView(viewModel.followEvents) { viewModel.dispatchFollow(it) }
-        observeInView(viewModel.sortEvents) {
+        observeInView(viewModel.refreshState) { viewModel.dispatchFollow((it as Number).toLong()) }
+        observeInView(viewModel.dismissRelay) {
             viewModel.setSortOrder(ZenreRexType.RECOMMEND)
         }
         // Update like status of post
-        observeInView(viewModel.likeEvents) {
-            viewModel.dispatcher.send(ZenreRexIntent.LikePost(it.id, it.liked))
+        observeInView((viewModel.commentStore as PostReportViewModel).dialogState) {
+            viewModel.dispatcher.dispatch(ZenreRexIntent.LikePost(it.post.id, it.post.liked))
         }
 
-        observeInView(viewModel.updatePostEvents) {
-            val post: ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post = it.post.content
+        observeInView((viewModel.dispatcher as PostTagViewModel).deletePostRelay) {
+            val post: ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post = it.post.post
             addUpdatedPost(post)
         }
 
-        observeInView(viewModel.hideLoadingEvents) { binding.ivLike.d() }
+        observeInView(viewModel.linkRelay) { binding.loadingAnimation.playAnimation() }
         activity?.intent?.getSerializableExtra("REDIRECT_SCREEN")?.let {
             // Only a post-write redirect is handled here; any other redirect screen stays in the
             // intent.
             if (it !is Route.ZenreRexPostWrite) return@let
-            viewModel.dispatcher.send(ZenreRexIntent.RedirectZenreRexPostWrite(it))
+            viewModel.dispatcher.dispatch(ZenreRexIntent.RedirectZenreRexPostWrite(it))
             // Removing the extra keeps the redirect from firing again on the next initialization.
             requireActivity().intent?.removeExtra("REDIRECT_SCREEN")
         }
@@ -131,7 +134,7 @@ class ZenreRexListRecommendFragment : BaseZenreRexFragment<TagTalkListBinding, Z
 
     // Scrolls the list back to the top
     override fun onResult(animated: Boolean) {
-        binding.recyclerView.d0(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -151,7 +154,7 @@ class ZenreRexListRecommendFragment : BaseZenreRexFragment<TagTalkListBinding, Z
     // Stop animation when fragment paused
     override fun onPause() {
         super.onPause()
-        binding.ivLike.resetAnimation()
+        binding.loadingAnimation.resetAnimation()
     }
 
     // Applies post changes passed back through the activity intent
@@ -163,16 +166,16 @@ class ZenreRexListRecommendFragment : BaseZenreRexFragment<TagTalkListBinding, Z
                 // deleted and updated lists are not read in that case.
                 it.getBooleanExtra("TAG_TALK_POST_WRITTEN", false) || it.getBooleanExtra("BLOCK_USER", false) -> {
                     viewModel.setSortOrder(ZenreRexType.RECOMMEND)
-                    binding.recyclerView.d0(0)
+                    binding.recyclerView.scrollToPosition(0)
                 }
                 else -> {
                     it.getLongArrayExtra("TAG_TALK_POST_DELETED_LIST")?.let { viewModel.dispatchUnfollow(it) }
                     it.getParcelableArrayListExtra<ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post>("TAG_TALK_POST_UPDATED_LIST")
-                        ?.let { viewModel.dispatcher.send(ZenreRexIntent.UpdatePostList(it.toList())) }
+                        ?.let { viewModel.dispatcher.dispatch(ZenreRexIntent.UpdatePostList(it.toList())) }
                 }
             }
         }
         // Extras are cleared on every resume so the same changes are not applied twice.
-        clearTagTalkExtras()
+        clearZenreRexExtras(this)
     }
 }

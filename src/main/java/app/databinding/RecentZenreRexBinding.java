@@ -20,7 +20,7 @@ public abstract class RecentZenreRexBinding extends ViewDataBinding {
      * assigned.
      */
     public RecentZenreRexBinding(Object binding, View root, LottieAnimationView loadingAnimation, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
-        super(3, root, binding);
+        super(binding, root, 3);
         this.loadingAnimation = loadingAnimation;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;

@@ -6,10 +6,9 @@ import androidx.core.util.PatternsCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import click.PostClickListener
 import app.databinding.MainContentBinding
-import app.gallery.CommentClickListener
 import app.feed.model.FeedItem
 import app.feed.model.ZenreRexImagesItem
-import listitem.ListItem
+import app.list.ListItem
 import app.list.BindingViewHolder
 import viewmodel.BaseViewModel
 import app.widget.LinkTouchListener
@@ -17,7 +16,7 @@ import app.widget.LinkTouchListener
 class PostViewHolder(
     val binding: MainContentBinding,
     val listener: ZenreRexCallbacks
-) : BindingViewHolder(binding) {
+) : BindingViewHolder<ListItem>(binding) {
     companion object {
         const val VIEW_TYPE = 0x00000000
     }
@@ -31,7 +30,7 @@ class PostViewHolder(
             is FeedItem.PostEntry -> {
                 val post = feedItem.post
 
-                with(binding.tvBody) {
+                with(binding.titleText) {
                     val text = SpannableString(post.body)
 
                     // All three passes add spans to the same SpannableString, so hashtags, links
@@ -67,7 +66,7 @@ class PostViewHolder(
                     )
                 }
                 imageAdapter.run {
-                    items.run {
+                    imageItems.run {
                         clear()
                         addAll(images)
                     }
@@ -92,7 +91,7 @@ class PostViewHolder(
                 // Up to two comment previews are shown, one per included binding. The rest stay
                 // GONE.
                 val commentCount = post.comments.size
-                binding.isSelected = commentCount > 0
+                binding.setSelected(commentCount > 0)
                 views.forEachIndexed { index, view ->
                     val hasText = commentCount > index
                     view.root.run { visibility = if (hasText) View.VISIBLE else View.GONE }
@@ -111,7 +110,7 @@ class PostViewHolder(
                         updateLikeState()
 
                         setLikeClickListener(PostClickListener(this@PostViewHolder, 1, post))
-                        setReplyClickListener(CommentClickListener(this@PostViewHolder, 1, comment))
+                        setReplyClickListener { listener.onUserProfileClick(comment.id, comment.user.username, comment.user.nickname, comment.user.official) }
                     }
                 }
             }

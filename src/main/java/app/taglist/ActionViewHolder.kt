@@ -1,15 +1,14 @@
 package app.taglist
 
 import app.databinding.IconTextBinding
-import app.gallery.ActionClickListener
 import app.feed.model.FeedItem
-import listitem.ListItem
+import app.list.ListItem
 import app.list.BindingViewHolder
 
 class ActionViewHolder(
     val binding: IconTextBinding,
     val listener: ZenreRexCallbacks
-) : BindingViewHolder(binding) {
+) : BindingViewHolder<ListItem>(binding) {
     companion object {
         const val VIEW_TYPE = 0
     }
@@ -21,6 +20,6 @@ class ActionViewHolder(
         super.bind(feedItem)
 
         // Each bind replaces the previous click listener on the icon.
-        binding.iconView.setOnClickListener(ActionClickListener(1, this))
+        binding.iconView.setOnClickListener { listener.onRefresh() }
     }
 }

@@ -20,7 +20,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
     public final AppCompatTextView textView;
 
     public IconTextBinding(Object obj, View view, androidx.appcompat.widget.AppCompatImageView iconView, View dividerView, AppCompatTextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconView = iconView;
         this.dividerView = dividerView;
         this.textView = textView;

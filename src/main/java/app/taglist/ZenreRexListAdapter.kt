@@ -9,7 +9,6 @@ import app.feed.model.FeedItem
 import app.feed.model.ZenreRexIntent
 import app.list.BaseBindingListAdapter
 import app.list.BindingViewHolder
-import app.list.ListItem
 import com.vellenor.R
 import com.vellenor.ui.tagtalklist.ZenreRexListRecentViewModel
 
@@ -17,7 +16,7 @@ import com.vellenor.ui.tagtalklist.ZenreRexListRecentViewModel
  * Each FeedItem subtype gets its own layout, and that layout id is also the view type, so
  * createViewHolder switches on the same ids.
  */
-class ZenreRexListAdapter : BaseBindingListAdapter<FeedItem>(0) {
+class ZenreRexListAdapter : BaseBindingListAdapter<FeedItem>() {
     override fun createViewHolder(
         binding: ViewDataBinding,
         viewType: Int
@@ -31,7 +30,7 @@ class ZenreRexListAdapter : BaseBindingListAdapter<FeedItem>(0) {
             R.layout.item_zenrerex_post -> PostViewHolder(binding as MainContentBinding, viewModel as ZenreRexCallbacks)
             R.layout.item_zenrerex_post_empty -> ActionViewHolder(binding as IconTextBinding, viewModel as ZenreRexCallbacks)
             else -> super.createViewHolder(binding, viewType)
-        }
+        } as BindingViewHolder<FeedItem>
     }
 
     // While the first item is on screen the floating write button and the header divider stay hidden.
@@ -43,8 +42,8 @@ class ZenreRexListAdapter : BaseBindingListAdapter<FeedItem>(0) {
         when (holder.bindingAdapterPosition) {
             DEFAULT_POSITION -> {
                 if (viewModel is ZenreRexListRecentViewModel) {
-                    viewModel.dispatcher.dispatch(ZenreRexIntent.ShowFloatingWriteButton(false))
-                    viewModel.dispatcher.dispatch(ZenreRexIntent.ShowHeaderDivider(false))
+                    viewModel.dispatcher.dispatch(ZenreRexIntent.OnShowFloatingWriteButton(false))
+                    viewModel.dispatcher.dispatch(ZenreRexIntent.OnShowHeaderDivider(false))
                 }
             }
         }
@@ -60,8 +59,8 @@ class ZenreRexListAdapter : BaseBindingListAdapter<FeedItem>(0) {
         when (holder.bindingAdapterPosition) {
             DEFAULT_POSITION -> {
                 if (viewModel is ZenreRexListRecentViewModel) {
-                    viewModel.dispatcher.dispatch(ZenreRexIntent.ShowFloatingWriteButton(true))
-                    viewModel.dispatcher.dispatch(ZenreRexIntent.ShowHeaderDivider(true))
+                    viewModel.dispatcher.dispatch(ZenreRexIntent.OnShowFloatingWriteButton(true))
+                    viewModel.dispatcher.dispatch(ZenreRexIntent.OnShowHeaderDivider(true))
                 }
             }
         }
@@ -71,7 +70,7 @@ class ZenreRexListAdapter : BaseBindingListAdapter<FeedItem>(0) {
      * There is no else branch, so FeedItem is sealed and a new subtype will not compile until it
      * is mapped to a layout here.
      */
-    override fun getItemViewType(item: ListItem): Int {
+    override fun viewTypeOf(item: FeedItem): Int {
         return when (item as FeedItem) {
             is FeedItem.WelcomeMessage -> R.layout.item_zenrerex_welcome_message
             is FeedItem.WriteButton -> R.layout.item_zenrerex_write_button
@@ -87,6 +86,7 @@ class ZenreRexListAdapter : BaseBindingListAdapter<FeedItem>(0) {
             is FeedItem.UserItem -> R.layout.item_zenrerex_user
             is FeedItem.NotFoundUser -> R.layout.item_zenrerex_user_not_found
             is FeedItem.RecentPostToSee -> R.layout.item_zenrerex_recent_post_to_see
+            is FeedItem.UserProfile -> R.layout.item_zenrerex_user
         }
     }
 

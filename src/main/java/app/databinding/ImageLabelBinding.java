@@ -18,7 +18,7 @@ public abstract class ImageLabelBinding extends ViewDataBinding {
     public ZenreRexImagesItem handler;
     
     public ImageLabelBinding(Object obj, View view, VellenorImageView imageView, AppCompatTextView appCompatTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.image = imageView;
         this.label = appCompatTextView;
     }
