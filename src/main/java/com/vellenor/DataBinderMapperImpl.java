@@ -83,6 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_tag_search_result", R.layout.fragment_tag_search_result, app.databinding.TagSearchResultBinding5::new);
         put("fragment_tag_talk_integrated_search", R.layout.fragment_tag_talk_integrated_search, GalmeRioBinding8::new);
         put("fragment_video_viewer", R.layout.fragment_video_viewer, app.databinding.VideoViewerBinding2::new);
+        put("fragment_zenrerex", R.layout.fragment_zenrerex, app.databinding.ZenreRexTabsBinding::new);
         put("fragment_zenrerex_container", R.layout.fragment_zenrerex_container, ZenreRexTagBinding::new);
         put("fragment_zenrerex_post", R.layout.fragment_zenrerex_post, app.databinding.ZenreRexPostBinding2::new);
         put("item_episode_image_horizontal", R.layout.item_episode_image_horizontal, app.databinding.ImageItemBinding3::new);

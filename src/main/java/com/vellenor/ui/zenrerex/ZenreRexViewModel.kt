@@ -7,7 +7,7 @@ import viewmodel.BaseViewModel
 import zenrerex.ZenreRexDataSource
 
 class ZenreRexViewModel(repository: ZenreRexDataSource) : BaseViewModel(repository) {
-    private val eventSource: ZenreRexDataSource = repository
+    val eventSource: ZenreRexDataSource = repository
     val tagListNavEvents = repository.refreshEvents
     val tagTagListNavEvents = repository.editEvents
     val searchNavEvents = repository.navigationEvents

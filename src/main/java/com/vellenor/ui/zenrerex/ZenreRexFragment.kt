@@ -9,13 +9,12 @@ import app.base.BooleanCallback
 import app.databinding.TabPagerBinding
 import app.extensions.observeInView
 import app.nav.Route
-import app.runnable.MultiListener
+import app.zenrerex.ZenreRexAction
 import app.zenrerex.ZenreRexType
 import solberex.ZenreRexNavigator
 import solberex.ZenreRexPagerAdapter
 import app.zenrerex.ui.ZenreRexPagerBaseFragment
 import solberex.ZenreRexTabListener
-import app.task.ZenreRexTabAdapter
 import app.taglist.ZenreRexListRecentFragment
 import app.taglist.ZenreRexListRecommendFragment
 import com.google.android.material.tabs.TabLayoutMediator
@@ -27,12 +26,22 @@ class ZenreRexFragment : ZenreRexPagerBaseFragment<TabPagerBinding, ZenreRexView
     public override var layoutRes = R.layout.fragment_zenrerex
     override val viewModelClass = ZenreRexViewModel::class
     override fun initializeObservers() {
-        binding.mPager.adapter = ZenreRexPagerAdapter(childFragmentManager, lifecycle, this)
-        binding.mTabLayout.addOnTabSelectedListener(ZenreRexTabListener(this))
-        TabLayoutMediator(binding.mTabLayout, binding.mPager, ZenreRexTabAdapter(this)).attach()
-        binding.mToolbar.apply {
+        binding.viewPager.adapter = ZenreRexPagerAdapter(childFragmentManager, lifecycle, this)
+        binding.tabLayout.addOnTabSelectedListener(ZenreRexTabListener(this))
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            // Position 0 gets the recommend title and 1 the recent title. Any other position throws
+            // ArrayIndexOutOfBoundsException.
+            tab.text = arrayOf(getString(R.string.zenrerex_header_recommend), getString(R.string.zenrerex_header_recent))[position]
+        }.attach()
+        binding.toolbar.apply {
             inflateMenu(R.menu.menu_zenrerex_list)
-            setOnMenuItemClickListener(MultiListener(4, this@ZenreRexFragment))
+            setOnMenuItemClickListener { menuItem ->
+                // Only the search action reacts; other items are ignored.
+                if (menuItem.itemId == R.id.action_search) {
+                    viewModel.eventSource.dispatch(ZenreRexAction.Start)
+                }
+                true
+            }
         }
         viewModel.run {
             observeInView(searchNavEvents) {
@@ -59,7 +68,7 @@ class ZenreRexFragment : ZenreRexPagerBaseFragment<TabPagerBinding, ZenreRexView
 
     override fun showZenreRexType(type: ZenreRexType) {
         // The tab index is the enum ordinal, so ZenreRexType order must match the tab order.
-        binding.mTabLayout.selectTab(binding.mTabLayout.getTabAt(type.ordinal), true)
+        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(type.ordinal), true)
     }
 
     override fun onResult(flag: Boolean) {
@@ -67,7 +76,7 @@ class ZenreRexFragment : ZenreRexPagerBaseFragment<TabPagerBinding, ZenreRexView
         if (childFragmentManager.fragments.isEmpty()) {
             return
         }
-        val pageView = binding.mPager.currentItem
+        val pageView = binding.viewPager.currentItem
         // Pager index 1 is treated as the recent page; any other index falls back to recommend.
         val zenreRexType = if (pageView == 1) {
             ZenreRexType.RECENT
@@ -84,7 +93,7 @@ class ZenreRexFragment : ZenreRexPagerBaseFragment<TabPagerBinding, ZenreRexView
             type.isInstance(it)
         }
         if (target is BooleanCallback) {
-            target.onResult()
+            target.onResult(false)
         }
     }
 

@@ -7,10 +7,10 @@ import com.vellenor.ui.zenrerex.ZenreRexFragment
 import com.vellenor.ui.zenrerex.ZenreRexViewModel
 import kotlinx.coroutines.launch
 
-class ZenreRexTabListener(private val fragment: ZenreRexFragment) : TabLayout.d_2 {
-    override fun a(tab: TabLayout.f_2) {
+class ZenreRexTabListener(private val fragment: ZenreRexFragment) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         val model: ZenreRexViewModel = fragment.viewModel
-        val position = tab.d
+        val position = tab.position
         // Runs in the view model's scope, so the fetch outlives the fragment and stops only when
         // the view model is cleared.
         model.viewModelScope.launch {
@@ -28,15 +28,15 @@ class ZenreRexTabListener(private val fragment: ZenreRexFragment) : TabLayout.d_
                     ZenreRexType.RECOMMEND
                 }
             }
-            model.repository.dataSource.fetch(zenreRexType.typeName)
+            model.eventSource.dataStore.setLastZenreRexType(zenreRexType.typeName)
         }
     }
 
-    override fun b(tab: TabLayout.f_2) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         // No-op
     }
 
-    override fun c(tab: TabLayout.f_2) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
         fragment.onResult(false)
     }
 }

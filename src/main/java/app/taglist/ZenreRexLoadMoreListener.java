@@ -3,19 +3,21 @@ package app.taglist;
 import com.vellenor.ui.tagtalklist.ZenreRexListRecentViewModel;
 
 import app.base.BaseFragment2;
-import resources.EndlessScrollListener;
+import app.resources.EndlessScrollListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class ZenreRexLoadMoreListener implements hs.e_2 {
+public final class ZenreRexLoadMoreListener implements OnRefreshListener {
     public final EndlessScrollListener scrollListener;
     public final ZenreRexListRecentFragment fragment;
 
-    public ZenreRexLoadMoreListener(ZenreRexListRecentFragment.RecentEndlessScrollListener scrollListener, ZenreRexListRecentFragment fragment) {
+    public ZenreRexLoadMoreListener(EndlessScrollListener scrollListener, ZenreRexListRecentFragment fragment) {
         this.scrollListener = scrollListener;
         this.fragment = fragment;
     }
 
     @Override
-    public final void b(com.scwang.smart.refresh.layout.SmartRefreshLayout it) {
+    public final void onRefresh(RefreshLayout it) {
         EndlessScrollListener scrollListener = this.scrollListener;
         BaseFragment2 fragment = this.fragment;
         // The scroll listener is reset even when a load is already pending. Setting pending before
@@ -23,9 +25,9 @@ public final class ZenreRexLoadMoreListener implements hs.e_2 {
         scrollListener.reset();
         // The fragment's view model must be a ZenreRexListRecentViewModel.
         ZenreRexListRecentViewModel model = (ZenreRexListRecentViewModel) fragment.getViewModel();
-        if (model.pending.get()) return;
+        if (model.getPending().get()) return;
 
-        model.pending.set(true);
+        model.getPending().set(true);
         model.observeResults();
     }
 }

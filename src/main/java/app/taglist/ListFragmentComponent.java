@@ -4,5 +4,5 @@ package app.taglist;
  * BaseListFragment casts its component to this type to inject ZenreRexListRecentFragment.
  */
 public interface ListFragmentComponent {
-    void inject(ZenreRexListRecentFragment fragment);
+    void injectZenreRexListRecentFragment(ZenreRexListRecentFragment fragment);
 }

@@ -4,19 +4,21 @@ import android.os.Bundle
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BooleanCallback
-import app.base.navigateToScreen
 import app.databinding.RecentZenreRexBinding
 import app.extensions.addUpdatedPost
 import app.extensions.clearZenreRexExtras
 import app.extensions.observeInView
 import app.extensions.resetAnimation
-import app.feed.model.PostListState
+import app.feed.model.FeedItem
+import app.feed.model.PostTagUiState
+import app.feed.model.PostTagViewModel
 import app.feed.model.ZenreRexIntent
 import app.nav.NavCommand
 import app.nav.Route
 import app.nav.UiEvent
 import app.resources.EndlessScrollListener
 import app.share.ShareEvent
+import app.pelvozo.PostReportViewModel
 import app.pelvozo.ZenreRexState
 import com.vellenor.R
 import com.vellenor.data.remote.model.response.ZenreRexResponse
@@ -45,87 +47,82 @@ class ZenreRexListRecentFragment :
                 page: Int,
                 totalItemsCount: Int
             ) {
-                (viewModel as ZenreRexCallbacks).setRecentSortAt(page)
+                (viewModel as ZenreRexCallbacks).setSortOrderAt(page)
             }
         }
         binding.recyclerView.addOnScrollListener(scrollListener)
         // This must be set before items are submitted, because the adapter casts viewModel when it
         // creates holders.
-        adapter.viewModel = viewModel
+        adapter.setViewModel(viewModel)
         // The pull-to-load-more listener shares the same scrollListener as endless scrolling.
-        binding.refreshLayout.setLoadMoreListener(ZenreRexLoadMoreListener(scrollListener, this))
+        binding.refreshLayout.setOnRefreshListener(ZenreRexLoadMoreListener(scrollListener, this))
         with(viewModel) {
-            observeInView(this@ZenreRexListRecentFragment, navigateToTagList) {
+            observeInView(this@ZenreRexListRecentFragment, navigateToZenreRexTagList) {
                 (it as NavCommand.NavigateToZenreRexTagList).run {
                     navigateToScreen(
-                        fragment = this@ZenreRexListRecentFragment,
-                        actionId = R.id.action_zenreRexFragment_to_zenreRexTagListFragment,
-                        screen = screen,
+                        R.id.action_zenreRexFragment_to_zenreRexTagListFragment,
+                        screen,
                         navController = requireActivity().findNavController(R.id.navigation_zenrerex)
                     )
                 }
             }
-            observeInView(this@ZenreRexListRecentFragment, navigateToUserList) {
+            observeInView(this@ZenreRexListRecentFragment, navigateToZenreRexUserList) {
                 (it as NavCommand.NavigateToZenreRexUserList).run {
                     navigateToScreen(
-                        fragment = this@ZenreRexListRecentFragment,
-                        actionId = R.id.action_zenreRexFragment_to_zenreRexTagListFragment,
-                        screen = screen,
+                        R.id.action_zenreRexFragment_to_zenreRexTagListFragment,
+                        screen,
                         navController = requireActivity().findNavController(R.id.navigation_zenrerex)
                     )
                 }
             }
-            observeInView(this@ZenreRexListRecentFragment, navigateToPostWrite) {
+            observeInView(this@ZenreRexListRecentFragment, navigateToZenreRexPostWrite) {
                 (it as NavCommand.NavigateToZenreRexPostWrite).run {
                     navigateToScreen(
-                        fragment = this@ZenreRexListRecentFragment,
-                        actionId = R.id.action_homeFragment_to_zenreRexPostWriteFragment,
-                        screen = screen
+                        R.id.action_homeFragment_to_zenreRexPostWriteFragment,
+                        screen
                     )
                 }
             }
-            observeInView(this@ZenreRexListRecentFragment, navigateToPost) {
-                (it as NavCommand.NavigateToZenreRexPost).run {
+            observeInView(this@ZenreRexListRecentFragment, cancelRelay) {
+                (it as NavCommand.NavigateToZenreRexPostComment).run {
                     navigateToScreen(
-                        fragment = this@ZenreRexListRecentFragment,
-                        actionId = R.id.action_homeFragment_to_navigationZenreRexPost,
-                        screen = screen
+                        R.id.action_homeFragment_to_navigationZenreRexPost,
+                        screen
                     )
                 }
             }
-            observeInView(this@ZenreRexListRecentFragment, navigateToSignIn) {
+            observeInView(this@ZenreRexListRecentFragment, signInNavigation) {
                 (it as NavCommand.NavigateToSignIn).run {
                     // The target screen is stored on the activity intent so it outlives sign-in.
                     // The block at the end of this method reads it back.
                     activity?.intent?.putExtra("REDIRECT_SCREEN", redirectScreen)
                     navigateToScreen(
-                        fragment = this@ZenreRexListRecentFragment,
-                        actionId = R.id.action_global_to_navigationSignIn,
-                        screen = screen
+                        R.id.action_global_to_navigationSignIn,
+                        screen
                     )
                 }
             }
-            observeInView(this@ZenreRexListRecentFragment, items) { adapter.submitList(it) }
+            observeInView(this@ZenreRexListRecentFragment, combinedState) { adapter.submitList(it as List<FeedItem>) }
             // Both the idle events and the refresh events stop the refresh spinner.
-            observeInView(this@ZenreRexListRecentFragment, idleStates) {
-                binding.refreshLayout.isRefreshing = false
+            observeInView(this@ZenreRexListRecentFragment, signalAlias) {
+                binding.refreshLayout.finishRefresh()
             }
             observeInView(this@ZenreRexListRecentFragment, screenEvents) {
                 (it as UiEvent.ShowMoreBottomSheetDialog).run {
-                    showDialog(dialog)
+                    handleScreenEvent(dialog)
                 }
             }
             observeInView(this@ZenreRexListRecentFragment, refreshEvent) {
-                binding.refreshLayout.isRefreshing = false
+                binding.refreshLayout.finishRefresh()
             }
-            observeInView(this@ZenreRexListRecentFragment, pagingReset) {
-                scrollListener.resetState()
+            observeInView(this@ZenreRexListRecentFragment, reloadEvent) {
+                scrollListener.reset()
             }
             // When loading finishes, onResult scrolls back to the top.
-            observeInView(this@ZenreRexListRecentFragment, loadingFinished) {
+            observeInView(this@ZenreRexListRecentFragment, saveRelay) {
                 onResult(false)
             }
-            observeInView(this@ZenreRexListRecentFragment, shareRequests) {
+            observeInView(this@ZenreRexListRecentFragment, openRelay) {
                 (it as ZenreRexState.ShareState).run {
                     val shareEvent = ShareEvent.ShareClicked(id)
                     navigator.dispatch(shareEvent)
@@ -135,20 +132,20 @@ class ZenreRexListRecentFragment :
                 // Casting to Number first accepts both Int and Long values.
                 dispatchFollow((it as Number).toLong())
             }
-            observeInView(this@ZenreRexListRecentFragment, progressEvents) {
+            observeInView(this@ZenreRexListRecentFragment, dismissRelay) {
                 (viewModel as ZenreRexListRecentViewModel).observeResults()
             }
-            observeInView(this@ZenreRexListRecentFragment, likeResults) {
-                (it as ZenreRexState.LikePostState).run {
-                    dispatcher.dispatch(ZenreRexIntent.LikePost(id, liked))
+            observeInView(this@ZenreRexListRecentFragment, (commentStore as PostReportViewModel).dialogState) {
+                (it as ZenreRexState.PostState).run {
+                    dispatcher.dispatch(ZenreRexIntent.LikePost(post.id, post.liked))
                 }
             }
-            observeInView(this@ZenreRexListRecentFragment, updatedPosts) {
-                val feedState = it as PostListState.UpdatePostState
+            observeInView(this@ZenreRexListRecentFragment, (dispatcher as PostTagViewModel).deletePostRelay) {
+                val feedState = it as PostTagUiState.PostDetail
                 this@ZenreRexListRecentFragment.addUpdatedPost(feedState.post.post)
             }
-            observeInView(this@ZenreRexListRecentFragment, animationIdle) {
-                binding.ivLike.playAnimation()
+            observeInView(this@ZenreRexListRecentFragment, linkRelay) {
+                binding.loadingAnimation.playAnimation()
             }
         }
         // The redirect is consumed once, and only when it is a Route.ZenreRexPostWrite. Removing
@@ -179,7 +176,7 @@ class ZenreRexListRecentFragment :
         super.onPause()
         // The like animation is reset on pause. It is played again only on the next animationIdle
         // event.
-        binding.ivLike.resetAnimation()
+        binding.loadingAnimation.resetAnimation()
     }
 
     override fun onResume() {
@@ -191,7 +188,7 @@ class ZenreRexListRecentFragment :
                     "BLOCK_USER", false
                 )
             ) {
-                (viewModel as ZenreRexCallbacks).setRecentSort()
+                (viewModel as ZenreRexCallbacks).setSortOrder()
                 binding.recyclerView.scrollToPosition(DEFAULT_POSITION)
             } else {
                 getLongArrayExtra("TAG_TALK_POST_DELETED_LIST")?.let { deleteList ->
@@ -204,7 +201,7 @@ class ZenreRexListRecentFragment :
             }
         }
         // This runs on every resume, after the extras above have been read.
-        clearZenreRexExtras()
+        clearZenreRexExtras(this)
     }
 
     companion object {

@@ -50,7 +50,7 @@ public final class ZenreRexTabsBinding extends TabPagerBinding {
         TabItem recentTab = (TabItem) bindings[5];
         TabItem recommendTab = (TabItem) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mToolbar.setTag(null);
+        this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Starting with the rebind-everything flag makes the first executeBindings apply the
         // toolbar insets.
@@ -92,7 +92,7 @@ public final class ZenreRexTabsBinding extends TabPagerBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -106,7 +106,7 @@ public final class ZenreRexTabsBinding extends TabPagerBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewInsetter.applyInsets(this.mToolbar, false, false, true);
+            ViewInsetter.applyInsets(this.toolbar, false, false, true);
         }
     }
 }

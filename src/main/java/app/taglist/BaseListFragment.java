@@ -10,18 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment2;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodel.BaseViewModel;
 
 // Hilt base of ZenreRexListRecentFragment: wraps the context and injects on attach.
-public abstract class BaseListFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<VB, VM> implements vs.b_2 {
+public abstract class BaseListFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<VB, VM> implements GeneratedComponentManager<Object> {
 
     /**
      * Context wrapper we are holding on to for injection.
      */
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     /**
      * When set, {@link #getContext()} returns the wrapper even if the fragment has no context.
      */
@@ -33,19 +37,19 @@ public abstract class BaseListFragment<VB extends ViewDataBinding, VM extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ss.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // Created once, and later calls keep the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextNeedsCheck = qs.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextNeedsCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Double-checked locking on a volatile field, so concurrent d() calls create only one
             // component manager.
@@ -73,14 +77,14 @@ public abstract class BaseListFragment<VB extends ViewDataBinding, VM extends Ba
         super.onAttach(activity);
         // Captured before ensureContextWrapper, so a wrapper from an earlier attach must belong to
         // this same activity.
-        ViewComponentManager$FragmentContextWrapper wrapper_context = contextWrapper;
-        nf.b_2.z(wrapper_context == null || FragmentComponentManager.findActivity(wrapper_context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper wrapper_context = contextWrapper;
+        Preconditions.checkState(wrapper_context == null || FragmentComponentManager.findActivity(wrapper_context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can fire for one attach. The flag keeps injection to one call,
         // and the cast requires ZenreRexListRecentFragment.
         if (injected) return;
         injected = true;
-        ((ListFragmentComponent) (d())).inject((ZenreRexListRecentFragment) this);
+        ((ListFragmentComponent) (generatedComponent())).injectZenreRexListRecentFragment((ZenreRexListRecentFragment) this);
     }
 
     @Override
@@ -89,13 +93,13 @@ public abstract class BaseListFragment<VB extends ViewDataBinding, VM extends Ba
         ensureContextWrapper();
         if (injected) return;
         injected = true;
-        ((ListFragmentComponent) (d())).inject((ZenreRexListRecentFragment) this);
+        ((ListFragmentComponent) (generatedComponent())).injectZenreRexListRecentFragment((ZenreRexListRecentFragment) this);
     }
 
     // Clones the inflater into a Hilt fragment context wrapper.
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return superLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 }
