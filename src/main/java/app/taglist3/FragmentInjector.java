@@ -1,8 +1,11 @@
 package app.taglist3;
 
+import com.vellenor.ui.zenrerex.ZenreRexFragment;
+
 /**
- * One of the per-fragment injector types that the fragment component (app.di.BaseEntryPoint)
- * implements. No fragment base casts its component to it, so it declares no inject method.
+ * The Hilt bases of the talk tab (ZenreRexPagerBaseFragment) and of its tag/user post list
+ * (zenrerex.ZenreRexBaseFragment) cast their component to this type to inject their fragment.
  */
 public interface FragmentInjector {
+    void injectZenreRexFragment(ZenreRexFragment fragment);
 }

@@ -1,8 +1,0 @@
-package app.taglist;
-
-/**
- * BaseListFragment casts its component to this type to inject ZenreRexListRecentFragment.
- */
-public interface ListFragmentComponent {
-    void inject(ZenreRexListRecentFragment fragment);
-}
