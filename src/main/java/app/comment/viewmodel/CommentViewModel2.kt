@@ -53,6 +53,15 @@ class CommentViewModel2(
     val backEvents = CommentReplyTextWatcher<Unit>()
     val closeEvents = CommentReplyTextWatcher<Unit>()
     val adSkippedEvents = CommentReplyTextWatcher<Unit>()
+    /**
+     * A tapped commenter leads to their user list; the tag talk comment sheet hands the screen to
+     * the page below it.
+     */
+    val blockEvents = CommentReplyTextWatcher<NavCommand.NavigateToZenreRexUserList>()
+    /**
+     * Gets a Unit each time a user was blocked from the comment list, so the lists behind it reload.
+     */
+    val dialogEvents8 = CommentReplyTextWatcher<Unit>()
 
     /**
      * The comments loaded so far, in list order. Any thread may read it.
@@ -202,6 +211,9 @@ class CommentViewModel2(
         bindToState(actionRelay.ofType(UiEvent.Back::class.java).map { }, backEvents)
         bindToState(Observable.merge(actionRelay.ofType(UiEvent.Close::class.java), actionRelay.ofType(UiEvent.Dismiss::class.java)).map { }, closeEvents)
         bindToState(actionRelay.ofType(UiEvent.AdEvent.AdSkipped::class.java).map { }, adSkippedEvents)
+        bindToState(actionRelay.ofType(UiEvent.ProfileClicked::class.java).map {
+            NavCommand.NavigateToZenreRexUserList(Route.HomeTab.ZenreRex.UserList(it.username, it.nickname, it.official))
+        }, blockEvents)
 
         bindToState(actionRelay.ofType(UiEvent.ReplyClicked::class.java)
             .withLatestValue(commentListScreens)

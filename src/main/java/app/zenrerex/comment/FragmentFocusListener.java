@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.BaseFragment2;
 
-import util.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentFocusListener implements View.OnFocusChangeListener {
     public final ZenreRexCommentFragment2 owner;
@@ -17,7 +17,7 @@ public final class FragmentFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         int defaultFlags = ZenreRexCommentFragment2.DEFAULT_FLAGS;
         BaseFragment2 owner = this.owner;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Hides the keyboard only when the view loses focus. Gaining focus leaves the keyboard
         // alone.
         if (!z) {

@@ -34,7 +34,7 @@ public abstract class ZenreRexCommentListBinding extends ViewDataBinding {
             AppCompatImageView replyIconView, VellenorImageView profileImageView,
             VellenorWrapTextView contentTextView, AppCompatTextView dateTextView,
             AppCompatTextView countTextView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.likeIconView = likeIconView;
         this.replyIconView = replyIconView;
         this.profileImageView = profileImageView;

@@ -11,12 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodel.BaseViewModel;
 
-public abstract class BindingBaseFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<VB, VM> implements vs.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class BindingBaseFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<VB, VM> implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextWrapperReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -24,8 +28,8 @@ public abstract class BindingBaseFragment<VB extends ViewDataBinding, VM extends
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextWrapperReady = qs.a_2.a(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -34,7 +38,7 @@ public abstract class BindingBaseFragment<VB extends ViewDataBinding, VM extends
      * volatile, so other threads see a fully built manager.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -60,7 +64,7 @@ public abstract class BindingBaseFragment<VB extends ViewDataBinding, VM extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ss.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -71,7 +75,7 @@ public abstract class BindingBaseFragment<VB extends ViewDataBinding, VM extends
         // pass. The cast means only ZenreRexCommentFragment2 instances can get past here.
         if (!this.injected) {
             this.injected = true;
-            ((BindingFragmentInjector) d()).inject((ZenreRexCommentFragment2) this);
+            ((BindingFragmentInjector) generatedComponent()).inject((ZenreRexCommentFragment2) this);
         }
     }
 
@@ -80,7 +84,7 @@ public abstract class BindingBaseFragment<VB extends ViewDataBinding, VM extends
         // Each call wraps the inflater in a new context tied to this fragment, so views inflated
         // from it see that context.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -88,11 +92,11 @@ public abstract class BindingBaseFragment<VB extends ViewDataBinding, VM extends
         super.onAttach(activity);
         // The condition holds on the first attach, when no wrapper exists yet, and after that only
         // while the activity stays the same.
-        nf.b_2.z(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((BindingFragmentInjector) d()).inject((ZenreRexCommentFragment2) this);
+            ((BindingFragmentInjector) generatedComponent()).inject((ZenreRexCommentFragment2) this);
         }
     }
 }

@@ -22,7 +22,7 @@ public abstract class ZenreRexCommentListBinding2 extends ViewDataBinding {
 
     public final AppCompatEditText commentInput;
 
-    public final CommentTopBarBinding emptyStateLayout;
+    public final ControlsBinding emptyStateLayout;
 
     public final RecyclerView commentList;
 
@@ -36,14 +36,14 @@ public abstract class ZenreRexCommentListBinding2 extends ViewDataBinding {
      * Argument order is input, input layout, profile image, top bar, list, refresh layout, count.
      * It must stay in step with the subclass's casts.
      */
-    public ZenreRexCommentListBinding2(Object _bindingComponent, View _root, AppCompatEditText editText, ConstraintLayout constraintLayout, VellenorImageView imageView, CommentTopBarBinding topBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, AppCompatTextView textView) {
-        super(7, _root, _bindingComponent);
+    public ZenreRexCommentListBinding2(Object _bindingComponent, View _root, AppCompatEditText editText, ConstraintLayout constraintLayout, VellenorImageView imageView, ControlsBinding topBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, AppCompatTextView textView) {
+        super(_bindingComponent, _root, 7);
         commentInput = editText;
 
         inputLayout = constraintLayout;
 
         profileImage = imageView;
-        // emptyStateLayout holds the CommentTopBarBinding that is passed in as topBar.
+        // emptyStateLayout holds the ControlsBinding that is passed in as topBar.
         emptyStateLayout = topBar;
         commentList = recyclerView;
 

@@ -12,7 +12,7 @@ import app.resources.ScreenUtils;
 import com.vellenor.R;
 import com.vellenor.ui.tagtalkcomment.ZenreRexCommentViewModel;
 import ui.binding.ViewBindingAdapters;
-import util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZenreRexPagerBinding extends ViewPagerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -66,15 +66,15 @@ public final class ZenreRexPagerBinding extends ViewPagerBinding {
         }
         if ((dirtyFlags & 2L) != 0L) {
             ViewPager2 viewPager2 = this.pager;
-            NullChecks.checkParameterNotNull(viewPager2, "view");
+            Intrinsics.checkNotNullParameter(viewPager2, "view");
             // The pager takes 88% of the screen height. For example, a screen height of 2000 gives
             // 1760.
-            ViewBindingAdapters.setHeight(viewPager2, ScreenUtils.getScreenHeight() * 0.88f);
+            ViewBindingAdapters.setHeight(viewPager2, ScreenUtils.INSTANCE.getScreenHeight() * 0.88f);
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

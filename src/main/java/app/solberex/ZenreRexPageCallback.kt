@@ -5,8 +5,8 @@ import app.presentation.PageEvent
 import com.vellenor.ui.tagtalkcomment.ZenreRexCommentFragment
 import app.databinding.ViewPagerBinding
 
-class ZenreRexPageCallback(private val fragment: ZenreRexCommentFragment): ViewPager2.e_2() {
-    override fun a(state: Int) {
+class ZenreRexPageCallback(private val fragment: ZenreRexCommentFragment): ViewPager2.OnPageChangeCallback() {
+    override fun onPageScrollStateChanged(state: Int) {
         if (state != 1) {
             val current = (fragment.binding as ViewPagerBinding).pager.currentItem
         }
@@ -15,10 +15,10 @@ class ZenreRexPageCallback(private val fragment: ZenreRexCommentFragment): ViewP
     /**
      * Scroll offsets are not used.
      */
-    override fun b(positionOffset: Float, position: Int, positionOffsetPixels: Int) {}
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         // Every position received here goes to the view model as a PageChanged event.
-        fragment.viewModel.actions.c(PageEvent.PageChanged(position))
+        fragment.viewModel.actions.dispatch(PageEvent.PageChanged(position))
     }
 }

@@ -9,11 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.TextBindingAdapters;
 import app.comment.viewmodel.CommentState;
 import app.comment.viewmodel.UiEvent;
 import callback.ClickListener;
@@ -44,7 +43,7 @@ public final class ZenreRexCommentListBinding3 extends ZenreRexCommentListBindin
 		sIncludes = includedLayouts;
 		// The included top bar fills slot 5 of the root (slot 0). mapBindings needs 8 slots
 		// because rv_comment takes slot 7.
-		includedLayouts.a(0, new int[]{5}, new int[]{R.layout.layout_comment_top_bar}, new String[]{"layout_comment_top_bar"});
+		includedLayouts.setIncludes(0, new String[]{"layout_comment_top_bar"}, new int[]{5}, new int[]{R.layout.layout_comment_top_bar});
 		SparseIntArray sparseIntArray = new SparseIntArray();
 		sViewsWithIds = sparseIntArray;
 		sparseIntArray.put(R.id.swipe_refresh_layout, 6);
@@ -68,7 +67,7 @@ public final class ZenreRexCommentListBinding3 extends ZenreRexCommentListBindin
 		ViewDataBinding containedBinding = this.emptyStateLayout;
 		// The included binding is linked back to this one only when the include is present.
 		if (containedBinding != null) {
-			containedBinding.mContainingBinding = this;
+			setContainedBinding(containedBinding);
 		}
 		((ConstraintLayout) mapBindings[0]).setTag(null);
 		this.countText.setTag(null);
@@ -97,7 +96,7 @@ public final class ZenreRexCommentListBinding3 extends ZenreRexCommentListBindin
 		return true;
 	}
 
-	private boolean onChangeViewModelCommentFilterState(f0_2<CommentState.CommentFilterState> liveData, int i) {
+	private boolean onChangeViewModelCommentFilterState(LiveData<CommentState.CommentFilterState> liveData, int i) {
 		if (i != 0) {
 			return false;
 		}
@@ -107,7 +106,7 @@ public final class ZenreRexCommentListBinding3 extends ZenreRexCommentListBindin
 		return true;
 	}
 
-	private boolean onChangeViewModelCommentTotalElementsState(f0_2<CommentState.CommentTotalElementsState> liveData, int i) {
+	private boolean onChangeViewModelCommentTotalElementsState(LiveData<CommentState.CommentTotalElementsState> liveData, int i) {
 		if (i != 0) {
 			return false;
 		}
@@ -117,7 +116,7 @@ public final class ZenreRexCommentListBinding3 extends ZenreRexCommentListBindin
 		return true;
 	}
 
-	private boolean onChangeViewModelIsKeyboardState(f0_2<CommentState.KeyboardState> liveData, int i) {
+	private boolean onChangeViewModelIsKeyboardState(LiveData<CommentState.KeyboardState> liveData, int i) {
 		if (i != 0) {
 			return false;
 		}
@@ -127,7 +126,7 @@ public final class ZenreRexCommentListBinding3 extends ZenreRexCommentListBindin
 		return true;
 	}
 
-	private boolean onChangeViewModelMyProfileImageState(f0_2<CommentState.ProfileImageUrlState> liveData, int i) {
+	private boolean onChangeViewModelMyProfileImageState(LiveData<CommentState.ProfileImageUrlState> liveData, int i) {
 		if (i != 0) {
 			return false;
 		}
@@ -137,7 +136,7 @@ public final class ZenreRexCommentListBinding3 extends ZenreRexCommentListBindin
 		return true;
 	}
 
-	private boolean onChangeViewModelUserState(f0_2<CommentState.UserState> liveData, int i) {
+	private boolean onChangeViewModelUserState(LiveData<CommentState.UserState> liveData, int i) {
 		if (i != 0) {
 			return false;
 		}
@@ -147,7 +146,7 @@ public final class ZenreRexCommentListBinding3 extends ZenreRexCommentListBindin
 		return true;
 	}
 
-	private boolean onChangeViewModelWriteCommentEnableState(f0_2<CommentState.CommentRegisterState> liveData, int i) {
+	private boolean onChangeViewModelWriteCommentEnableState(LiveData<CommentState.CommentRegisterState> liveData, int i) {
 		if (i != 0) {
 			return false;
 		}
@@ -181,28 +180,28 @@ public final class ZenreRexCommentListBinding3 extends ZenreRexCommentListBindin
 				if (i != 3) {
 					// Ids other than 1, 2, 3 and 5, or a null view model, send no event.
 					if (i == 5 && (zenreRexCommentListViewModel = this.viewModel) != null) {
-						zenreRexCommentListViewModel.repository.accept(UiEvent.AdEvent.AdClosed.INSTANCE);
+						zenreRexCommentListViewModel.getRepository().dispatch(UiEvent.AdEvent.AdClosed.INSTANCE);
 						return;
 					}
 					return;
 				}
 				ZenreRexCommentListViewModel zenreRexCommentListViewModel2 = this.viewModel;
 				if (zenreRexCommentListViewModel2 != null) {
-					zenreRexCommentListViewModel2.repository.accept(UiEvent.Dismiss.INSTANCE);
+					zenreRexCommentListViewModel2.getRepository().dispatch(UiEvent.Dismiss.INSTANCE);
 					return;
 				}
 				return;
 			}
 			ZenreRexCommentListViewModel zenreRexCommentListViewModel3 = this.viewModel;
 			if (zenreRexCommentListViewModel3 != null) {
-				zenreRexCommentListViewModel3.repository.accept(UiEvent.Back.INSTANCE);
+				zenreRexCommentListViewModel3.getRepository().dispatch(UiEvent.Back.INSTANCE);
 				return;
 			}
 			return;
 		}
 		ZenreRexCommentListViewModel zenreRexCommentListViewModel4 = this.viewModel;
 		if (zenreRexCommentListViewModel4 != null) {
-			zenreRexCommentListViewModel4.repository.accept(UiEvent.Retry.INSTANCE);
+			zenreRexCommentListViewModel4.getRepository().dispatch(UiEvent.Retry.INSTANCE);
 		}
 	}
 
@@ -213,7 +212,7 @@ public final class ZenreRexCommentListBinding3 extends ZenreRexCommentListBindin
 		if (zenreRexCommentListViewModel != null && text != null) {
 			text.toString();
 			String value = text.toString();
-			zenreRexCommentListViewModel.repository.accept(new UiEvent.TextChanged(value));
+			zenreRexCommentListViewModel.getRepository().dispatch(new UiEvent.TextChanged(value));
 		}
 	}
 
@@ -237,9 +236,9 @@ public final class ZenreRexCommentListBinding3 extends ZenreRexCommentListBindin
 		// 8. If none are set, every value keeps its default.
 		if ((dirtyFlags & 0x1f7L) != 0L) {
 			if ((dirtyFlags & 0x181L) != 0L) {
-				f0_2<CommentState.KeyboardState> keyboardStateData;
+				LiveData<CommentState.KeyboardState> keyboardStateData;
 				if (zenreRexCommentListViewModel != null) {
-					keyboardStateData = zenreRexCommentListViewModel.isKeyboardState;
+					keyboardStateData = zenreRexCommentListViewModel.getEmptyState();
 				} else {
 					keyboardStateData = null;
 				}
@@ -248,31 +247,31 @@ public final class ZenreRexCommentListBinding3 extends ZenreRexCommentListBindin
 				updateLiveDataRegistration(0, keyboardStateData);
 				CommentState.KeyboardState keyboardState;
 				if (keyboardStateData != null) {
-					keyboardState = keyboardStateData.d();
+					keyboardState = keyboardStateData.getValue();
 				} else {
 					keyboardState = null;
 				}
 				if (keyboardState != null) {
 					// A missing view model, holder or state leaves the bottom margin at 0.
-					bottomMargin = keyboardState.bottomMargin;
+					bottomMargin = keyboardState.getHeight();
 				}
 			}
 			if ((dirtyFlags & 0x182L) != 0L) {
-				f0_2<CommentState.UserState> userStateData;
+				LiveData<CommentState.UserState> userStateData;
 				if (zenreRexCommentListViewModel != null) {
-					userStateData = zenreRexCommentListViewModel.userState;
+					userStateData = zenreRexCommentListViewModel.getTagsState();
 				} else {
 					userStateData = null;
 				}
 				updateLiveDataRegistration(1, userStateData);
 				CommentState.UserState userState;
 				if (userStateData != null) {
-					userState = userStateData.d();
+					userState = userStateData.getValue();
 				} else {
 					userState = null;
 				}
 				if (userState != null) {
-					isSignedIn = userState.isSignedIn;
+					isSignedIn = userState.isSignedIn();
 				} else {
 					isSignedIn = false;
 				}
@@ -281,21 +280,21 @@ public final class ZenreRexCommentListBinding3 extends ZenreRexCommentListBindin
 			}
 			long registerStateDirty = dirtyFlags & 0x184L;
 			if (registerStateDirty != 0L) {
-				f0_2<CommentState.CommentRegisterState> registerStateData;
+				LiveData<CommentState.CommentRegisterState> registerStateData;
 				if (zenreRexCommentListViewModel != null) {
-					registerStateData = zenreRexCommentListViewModel.commentRegisterState;
+					registerStateData = zenreRexCommentListViewModel.getFilterState();
 				} else {
 					registerStateData = null;
 				}
 				updateLiveDataRegistration(2, registerStateData);
 				CommentState.CommentRegisterState registerState;
 				if (registerStateData != null) {
-					registerState = registerStateData.d();
+					registerState = registerStateData.getValue();
 				} else {
 					registerState = null;
 				}
 				if (registerState != null) {
-					enable = registerState.enable;
+					enable = registerState.getEnable();
 				} else {
 					enable = false;
 				}
@@ -310,21 +309,21 @@ public final class ZenreRexCommentListBinding3 extends ZenreRexCommentListBindin
 				textColor = 0;
 			}
 			if ((dirtyFlags & 0x190L) != 0L) {
-				f0_2<CommentState.ProfileImageUrlState> profileImageData;
+				LiveData<CommentState.ProfileImageUrlState> profileImageData;
 				if (zenreRexCommentListViewModel != null) {
-					profileImageData = zenreRexCommentListViewModel.myProfileImageUrl;
+					profileImageData = zenreRexCommentListViewModel.getErrorState();
 				} else {
 					profileImageData = null;
 				}
 				updateLiveDataRegistration(4, profileImageData);
 				CommentState.ProfileImageUrlState profileImageState;
 				if (profileImageData != null) {
-					profileImageState = profileImageData.d();
+					profileImageState = profileImageData.getValue();
 				} else {
 					profileImageState = null;
 				}
 				if (profileImageState != null) {
-					profileImageUrl = profileImageState.url;
+					profileImageUrl = profileImageState.getUrl();
 				} else {
 					profileImageUrl = null;
 				}
@@ -332,36 +331,36 @@ public final class ZenreRexCommentListBinding3 extends ZenreRexCommentListBindin
 				profileImageUrl = null;
 			}
 			if ((dirtyFlags & 0x1a0L) != 0L) {
-				f0_2<CommentState.CommentFilterState> filterStateData;
+				LiveData<CommentState.CommentFilterState> filterStateData;
 				if (zenreRexCommentListViewModel != null) {
-					filterStateData = zenreRexCommentListViewModel.commentFilterState;
+					filterStateData = zenreRexCommentListViewModel.getSortState();
 				} else {
 					filterStateData = null;
 				}
 				updateLiveDataRegistration(5, filterStateData);
 				CommentState.CommentFilterState filterState;
 				if (filterStateData != null) {
-					filterState = filterStateData.d();
+					filterState = filterStateData.getValue();
 				} else {
 					filterState = null;
 				}
 				// Only POPULAR shows the top bar; a null filter counts as not popular.
-				isPopularFilter = (filterState != null ? filterState.commentFilter : null) == CommentFilter.POPULAR;
+				isPopularFilter = (filterState != null ? filterState.getCommentFilter() : null) == CommentFilter.POPULAR;
 			} else {
 				isPopularFilter = false;
 			}
 			long totalElementsDirty = dirtyFlags & 0x1c0L;
 			if (totalElementsDirty != 0L) {
-				f0_2<CommentState.CommentTotalElementsState> totalElementsData;
+				LiveData<CommentState.CommentTotalElementsState> totalElementsData;
 				if (zenreRexCommentListViewModel != null) {
-					totalElementsData = zenreRexCommentListViewModel.commentTotalElementsState;
+					totalElementsData = zenreRexCommentListViewModel.getCommentTotalElementsState();
 				} else {
 					totalElementsData = null;
 				}
 				updateLiveDataRegistration(6, totalElementsData);
 				CommentState.CommentTotalElementsState totalElementsState;
 				if (totalElementsData != null) {
-					totalElementsState = totalElementsData.d();
+					totalElementsState = totalElementsData.getValue();
 				} else {
 					totalElementsState = null;
 				}
@@ -405,7 +404,7 @@ public final class ZenreRexCommentListBinding3 extends ZenreRexCommentListBindin
 		// applied once per full invalidate.
 		if ((0x100L & dirtyFlags) != 0L) {
 			this.commentInput.setOnClickListener(this.mCallback34);
-			TextBindingAdapters.setTextChangedListener(this.commentInput, this.mCallback32);
+			this.commentInput.addTextChangedListener(this.mCallback32);
 			this.emptyStateLayout.setEnabled(Boolean.FALSE);
 			this.emptyStateLayout.setSecondClickListener(this.mCallback30);
 			this.emptyStateLayout.setThirdClickListener(this.mCallback33);
@@ -425,9 +424,9 @@ public final class ZenreRexCommentListBinding3 extends ZenreRexCommentListBindin
 		}
 		if ((dirtyFlags & 0x184L) != 0L) {
 			this.countText.setEnabled(enable);
-			ViewBindingAdapters.setTextColorRes(this.countText, textColor);
+			this.countText.setTextColor(textColor);
 		}
-		this.emptyStateLayout.o();
+		executeBindingsOn(this.emptyStateLayout);
 	}
 
 	@Override
@@ -455,24 +454,24 @@ public final class ZenreRexCommentListBinding3 extends ZenreRexCommentListBindin
 	}
 
 	@Override
-	public final boolean v(int localFieldId, int fieldId, Object object) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// localFieldId is the slot number given to updateLiveDataRegistration; slot 3 is the top
 		// bar binding.
 		switch (localFieldId) {
 			case 0:
-				return onChangeViewModelIsKeyboardState((f0_2) object, fieldId);
+				return onChangeViewModelIsKeyboardState((LiveData) object, fieldId);
 			case 1:
-				return onChangeViewModelUserState((f0_2) object, fieldId);
+				return onChangeViewModelUserState((LiveData) object, fieldId);
 			case 2:
-				return onChangeViewModelWriteCommentEnableState((f0_2) object, fieldId);
+				return onChangeViewModelWriteCommentEnableState((LiveData) object, fieldId);
 			case 3:
 				return onChangeEmptyStateLayout((ControlsBinding) object, fieldId);
 			case 4:
-				return onChangeViewModelMyProfileImageState((f0_2) object, fieldId);
+				return onChangeViewModelMyProfileImageState((LiveData) object, fieldId);
 			case 5:
-				return onChangeViewModelCommentFilterState((f0_2) object, fieldId);
+				return onChangeViewModelCommentFilterState((LiveData) object, fieldId);
 			case 6:
-				return onChangeViewModelCommentTotalElementsState((f0_2) object, fieldId);
+				return onChangeViewModelCommentTotalElementsState((LiveData) object, fieldId);
 			default:
 				return false;
 		}

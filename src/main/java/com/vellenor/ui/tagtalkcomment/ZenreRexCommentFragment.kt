@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.vellenor.R
 import app.databinding.ViewPagerBinding
-import extensions.observeInView
+import app.extensions.observeInView
 import app.presentation.PageEvent
 import app.solberex.ZenreRexCommentBaseFragment
 import app.solberex.ZenreRexCommentKeyListener
@@ -29,10 +29,10 @@ class ZenreRexCommentFragment : ZenreRexCommentBaseFragment<ViewPagerBinding, Ze
     lateinit var pagerAdapter: ZenreRexPagerAdapter
 
     override val layoutRes = R.layout.fragment_zenrerex_comment
-    override val viewModelClass = ZenreRexCommentViewModel::class
+    override val viewModelFactory = ZenreRexCommentViewModel::class
 
-    override fun createDeepLinkArguments(bundle: Bundle?): Bundle =
-        deepLinkArgumentCreator.createArguments(bundle)
+    override fun extractArgs(args: Bundle): Bundle =
+        dataSourceProvider.transformBundleStep6(args)
 
     override fun setupObservers() {
         pagerAdapter = ZenreRexPagerAdapter(this)

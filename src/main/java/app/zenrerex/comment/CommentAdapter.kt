@@ -1,11 +1,11 @@
 package app.zenrerex.comment
 
 import app.comment.viewmodel.CommentItem
-import app.items.ListItem
+import app.list.ListItem
 import app.list.BaseBindingListAdapter
 import com.vellenor.R
 
-class CommentAdapter : BaseBindingListAdapter<ListItem>(0) {
+class CommentAdapter : BaseBindingListAdapter<ListItem>() {
     override fun viewTypeOf(item: ListItem): Int {
         // Any item that is not a CommentItem throws here; each subtype gets its own layout.
         return when (item as CommentItem) {

@@ -15,7 +15,7 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
   public final ViewPager2 pager;
 
   public ViewPagerBinding(Object _bindingComponent, View _root, View contentView, ViewPager2 pager) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentView = contentView;
     this.pager = pager;
   }

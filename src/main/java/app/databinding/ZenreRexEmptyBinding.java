@@ -28,10 +28,13 @@ public final class ZenreRexEmptyBinding extends BaseDataBinding {
     }
 
     public ZenreRexEmptyBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private ZenreRexEmptyBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view);
         AppCompatImageView ivEmpty = (AppCompatImageView) objArr[1];
         AppCompatTextView tvEmpty = (AppCompatTextView) objArr[2];
-        super(bindingComponent, view);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -76,7 +79,7 @@ public final class ZenreRexEmptyBinding extends BaseDataBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

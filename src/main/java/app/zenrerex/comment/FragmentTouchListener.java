@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.base.BaseFragment2;
 
-import util.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentTouchListener implements View.OnTouchListener {
     public final ZenreRexCommentFragment2 owner;
@@ -18,7 +18,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int defaultFlags = ZenreRexCommentFragment2.DEFAULT_FLAGS;
         BaseFragment2 owner = this.owner;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Hides the keyboard on every down event. Returning false still lets the touched view
         // handle the event itself.
         if (motionEvent.getAction() == 0) {

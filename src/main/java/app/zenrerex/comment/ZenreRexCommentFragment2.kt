@@ -6,13 +6,12 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.comment.viewmodel.UiEvent
 import app.databinding.ZenreRexCommentListBinding2
-import app.dialog.MessageDialog
-import app.extensions.ZenreRexIntentUtils
+import dialogs.MessageDialog
+import app.extensions.blockUser
 import app.extensions.clearWindowInsetsListener
 import app.extensions.observeInView
 import app.extensions.setWindowInsetsListener
 import app.extensions.showKeyboardDelayed
-import app.navigation.navigateToScreen
 import app.refresh.RefreshListener
 import app.resources.EndlessScrollListener
 import com.vellenor.R
@@ -21,7 +20,7 @@ import com.vellenor.ui.tagtalkcommentlist.ZenreRexCommentListViewModel
 class ZenreRexCommentFragment2 :
     BindingBaseFragment<ZenreRexCommentListBinding2, ZenreRexCommentListViewModel>() {
 
-    override val layoutResId = R.layout.fragment_zenrerex_comment_list
+    override val layoutRes = R.layout.fragment_zenrerex_comment_list
     override val viewModelClass = ZenreRexCommentListViewModel::class
     private val commentAdapter = CommentAdapter()
     private lateinit var editText: AppCompatEditText
@@ -37,73 +36,72 @@ class ZenreRexCommentFragment2 :
                 addOnScrollListener(scrollListener)
                 setOnTouchListener(FragmentTouchListener(this@ZenreRexCommentFragment2))
             }
-            commentAdapter.viewModel = viewModel
+            commentAdapter.setViewModel(viewModel)
             refreshLayout.apply {
                 setProgressViewEndTarget(false, -10)
                 setDistanceToTriggerSync(10)
                 setOnRefreshListener(RefreshListener(this@ZenreRexCommentFragment2))
             }
 
-            viewModel.commentsState.observeInView(this@ZenreRexCommentFragment2) {
+            observeInView(this@ZenreRexCommentFragment2, viewModel.commentsState) {
                 commentAdapter.submitList(it.items)
             }
 
-            viewModel.postState.observeInView(this@ZenreRexCommentFragment2) {
+            observeInView(this@ZenreRexCommentFragment2, viewModel.postState) {
                 // A new post resets the endless-scroll state so that paging counts pages again
                 // from the start.
-                scrollListener.resetState()
+                scrollListener.reset()
             }
 
-            viewModel.screenEvents.observeInView(this@ZenreRexCommentFragment2) {
-                showDialog(it.dialog)
+            observeInView(this@ZenreRexCommentFragment2, viewModel.screenEvents) {
+                handleScreenEvent(it.dialog)
             }
 
-            viewModel.replyEvents.observeInView(this@ZenreRexCommentFragment2) { event ->
+            observeInView(this@ZenreRexCommentFragment2, viewModel.replyEvents) { event ->
                 context?.let { ctx ->
                     val dialog = MessageDialog(ctx)
-                    dialog.initialize()
-                    dialog.setContent(message = event.message)
-                    dialog.setPositiveButton(R.string.confirm)
+                    dialog.message(text = event.message)
+                    dialog.positiveButton(R.string.confirm)
                     dialog.show()
                 }
             }
 
-            viewModel.userEvents.observeInView(this@ZenreRexCommentFragment2) {
+            observeInView(this@ZenreRexCommentFragment2, viewModel.userEvents) {
                 // Saved on the activity intent rather than the fragment, so the value outlives
                 // this fragment while sign-in is shown.
-                activity?.intent?.putExtra("REDIRECT_COMMENT", viewModel.currentScreen)
+                activity?.intent?.putExtra("REDIRECT_COMMENT", viewModel.currentScreen())
                 hideKeyboard()
                 navigateToScreen(R.id.action_global_to_navigationSignIn, it.screen)
             }
 
-            viewModel.likeEvents.observeInView(this@ZenreRexCommentFragment2) {
+            observeInView(this@ZenreRexCommentFragment2, viewModel.likeEvents) {
                 // The parent gets the same result code for the like, report and block results, so
                 // the request code tells them apart. Only this one carries a commentId.
                 parentFragment?.onActivityResult(210609, Activity.RESULT_OK,
                                                  Intent().putExtra("commentId", it.commentId))
             }
 
-            viewModel.refreshEvents.observeInView(this@ZenreRexCommentFragment2) {
+            observeInView(this@ZenreRexCommentFragment2, viewModel.refreshEvents) {
                 editText.setText("")
             }
 
-            viewModel.reportEvents.observeInView(this@ZenreRexCommentFragment2) {
+            observeInView(this@ZenreRexCommentFragment2, viewModel.reportEvents) {
                 parentFragment?.onActivityResult(210610,
                                                  Activity.RESULT_OK,
                                                  null)
             }
 
-            viewModel.scrollEvents.observeInView(this@ZenreRexCommentFragment2){
+            observeInView(this@ZenreRexCommentFragment2, viewModel.scrollEvents) {
                 editText.apply {
                     setText(it.commentText)
                     // Puts the caret after the inserted text. If the text is null, the caret goes
                     // to 0.
                     setSelection(text?.length ?: 0)
-                    showKeyboardDelayed(this, 20L)
+                    showKeyboardDelayed(20L)
                 }
             }
 
-            viewModel.emptyState.observeInView(this@ZenreRexCommentFragment2) {
+            observeInView(this@ZenreRexCommentFragment2, viewModel.emptyState) {
                 if (it.isShown) {
                     // While shown, the editor grows to up to five lines with the caret kept at the
                     // end. Otherwise it shrinks back to one line.
@@ -114,22 +112,22 @@ class ZenreRexCommentFragment2 :
                 }
             }
 
-            viewModel.toastEvents4.observeInView(this@ZenreRexCommentFragment2) {
+            observeInView(this@ZenreRexCommentFragment2, viewModel.toastEvents4) {
                 activity?.intent?.putExtra("UPDATE_TAG_TALK_POST", true)
             }
 
-            viewModel.dialogEvents8.observeInView(this@ZenreRexCommentFragment2) {
-                ZenreRexIntentUtils.blockUser(this@ZenreRexCommentFragment2)
+            observeInView(this@ZenreRexCommentFragment2, viewModel.dialogEvents8) {
+                this@ZenreRexCommentFragment2.blockUser()
             }
 
-            viewModel.blockEvents.observeInView(this@ZenreRexCommentFragment2){
+            observeInView(this@ZenreRexCommentFragment2, viewModel.blockEvents) {
                 parentFragment?.onActivityResult(220622, Activity.RESULT_OK,
                                                  Intent().putExtra("screen", it.screen))
             }
 
             // editText is lateinit. The observers above read it only when they fire, so this
             // assignment must happen before any of them receives a value.
-            editText = appCompatEditText.apply {
+            editText = commentInput.apply {
                 onFocusChangeListener = FragmentFocusListener(this@ZenreRexCommentFragment2)
             }
         }
@@ -162,7 +160,7 @@ class ZenreRexCommentFragment2 :
     override fun onResume() {
         super.onResume()
         setWindowInsetsListener(false) { isActive, height ->
-            viewModel.repository.dispatch(UiEvent.KeyboardState(height, isActive))
+            viewModel.repository.dispatch(UiEvent.KeyboardState(height = height, isShown = isActive))
         }
     }
 
@@ -178,6 +176,6 @@ class ZenreRexCommentFragment2 :
     }
 
     companion object {
-        const val NO_REQUEST_CODE = 0
+        const val DEFAULT_FLAGS = 0
     }
 }

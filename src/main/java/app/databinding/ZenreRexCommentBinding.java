@@ -11,11 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ui.binding.ViewBindingAdapters;
-import app.binding.ui.click.OnClickListener;
-import app.binding.ui.text.TextBindingAdapters;
+import callback.ClickListener;
 import app.comment.viewmodel.CommentItem;
 import app.comment.viewmodel.UiEvent;
-import app.util.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.vellenor.R;
 import com.vellenor.data.local.entity.Badge;
@@ -30,7 +29,7 @@ import java.util.List;
  * Binds one tag-talk comment row: avatar, nickname, time, body with badges, like state and count,
  * plus five click handlers that emit UI events to the view model.
  */
-public final class ZenreRexCommentBinding extends ZenreRexCommentListBinding implements OnClickListener.Listener {
+public final class ZenreRexCommentBinding extends ZenreRexCommentListBinding implements ClickListener.ClickHandler {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -41,15 +40,15 @@ public final class ZenreRexCommentBinding extends ZenreRexCommentListBinding imp
 
   public final AppCompatTextView timeView;
 
-  public final OnClickListener onCommentMenuClickHandler;
+  public final ClickListener onCommentMenuClickHandler;
 
-  public final OnClickListener onCommentProfileClickHandler;
+  public final ClickListener onCommentProfileClickHandler;
 
-  public final OnClickListener onCommentLikeClickHandler;
+  public final ClickListener onCommentLikeClickHandler;
 
-  public final OnClickListener onCommentReplyClickHandler;
+  public final ClickListener onCommentReplyClickHandler;
 
-  public final OnClickListener onCommentContentClickHandler;
+  public final ClickListener onCommentContentClickHandler;
 
   /**
    * Bits are 0x1 for the comment item (id 25), 0x2 for the view model (id 56) and 0x4 for the full
@@ -83,16 +82,16 @@ public final class ZenreRexCommentBinding extends ZenreRexCommentListBinding imp
     root.setTag(R.id.dataBinding, this);
     // Each handler's id is the value onClick switches on. Ids 3 and 4 toggle the like, 1 and 2
     // open the author's profile, and 5 shows the comment menu.
-    this.onCommentMenuClickHandler = new OnClickListener(this, 3);
-    this.onCommentProfileClickHandler = new OnClickListener(this, 1);
-    this.onCommentLikeClickHandler = new OnClickListener(this, 4);
-    this.onCommentReplyClickHandler = new OnClickListener(this, 2);
-    this.onCommentContentClickHandler = new OnClickListener(this, 5);
-    s();
+    this.onCommentMenuClickHandler = new ClickListener(this, 3);
+    this.onCommentProfileClickHandler = new ClickListener(this, 1);
+    this.onCommentLikeClickHandler = new ClickListener(this, 4);
+    this.onCommentReplyClickHandler = new ClickListener(this, 2);
+    this.onCommentContentClickHandler = new ClickListener(this, 5);
+    invalidateAll();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -102,38 +101,38 @@ public final class ZenreRexCommentBinding extends ZenreRexCommentListBinding imp
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 4;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean A(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
       case 25 :
-        mListAdapter = (CommentItem.ContentItem) variable;
+        listAdapter = (CommentItem.ContentItem) variable;
         synchronized(this) {
           dirtyFlags |= 0x1L;
         }
-        k(25);
-        super.x();
+        notifyPropertyChanged(25);
+        requestRebind();
         return true;
       case 56 :
-        mViewModel = (ZenreRexCommentListViewModel) variable;
+        viewModel = (ZenreRexCommentListViewModel) variable;
         synchronized(this) {
           dirtyFlags |= 0x2L;
         }
-        k(56);
-        super.x();
+        notifyPropertyChanged(56);
+        requestRebind();
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean v(int localFieldId, int higherCallbackId, Object obj) {
+  protected boolean onFieldChange(int localFieldId, Object obj, int higherCallbackId) {
     switch (localFieldId) {
       default: return false;
     }
@@ -144,13 +143,13 @@ public final class ZenreRexCommentBinding extends ZenreRexCommentListBinding imp
    * the next pass.
    */
   @Override
-  public void n() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    CommentItem.ContentItem listAdapter = mListAdapter;
+    CommentItem.ContentItem listAdapter = this.listAdapter;
     CommentResponse.Content dataResult1 = null;
     java.lang.String dateText = null;
     java.lang.String contentResultBody = null;
@@ -170,8 +169,8 @@ public final class ZenreRexCommentBinding extends ZenreRexCommentListBinding imp
 
 
       if (listAdapter != null) {
-        // read listAdapter.result
-        dataResult1 = listAdapter.result;
+        // read listAdapter.getContent()
+        dataResult1 = listAdapter.getContent();
       }
 
 
@@ -188,11 +187,11 @@ public final class ZenreRexCommentBinding extends ZenreRexCommentListBinding imp
 
 
       if (profile != null) {
-        // read listAdapter.result.user.official
+        // read listAdapter.getContent().user.official
         profileOfficial = profile.getOfficial();
-        // read listAdapter.result.user.profileImageUrl
+        // read listAdapter.getContent().user.profileImageUrl
         profileProfileImageUrl = profile.getProfileImageUrl();
-        // read listAdapter.result.user.nickname
+        // read listAdapter.getContent().user.nickname
         nickname = profile.getNickname();
       }
 
@@ -207,7 +206,7 @@ public final class ZenreRexCommentBinding extends ZenreRexCommentListBinding imp
       this.likeIconView.setOnClickListener(this.onCommentMenuClickHandler);
       this.replyIconView.setOnClickListener(this.onCommentContentClickHandler);
       this.profileImageView.setOnClickListener(this.onCommentProfileClickHandler);
-      this.contentTextView.setBackground(DrawableUtils.getDrawable(this.contentTextView.getContext(), R.drawable.bg_comment_user_content));
+      this.contentTextView.setBackground(AppCompatResources.getDrawable(this.contentTextView.getContext(), R.drawable.bg_comment_user_content));
       this.dateTextView.setOnClickListener(this.onCommentLikeClickHandler);
       this.countTextView.setOnClickListener(this.onCommentReplyClickHandler);
     }
@@ -215,11 +214,11 @@ public final class ZenreRexCommentBinding extends ZenreRexCommentListBinding imp
 
       this.likeIconView.setSelected(contentResultLiked);
       ViewBindingAdapters.loadImage(this.profileImageView, profileProfileImageUrl, null, VellenorImageView.BorderType.CIRCLE_COMMENT_PROFILE, null, 0f);
-      TextBindingAdapters.setText(this.timeView, dateText);
-      TextBindingAdapters.setText(this.contentTextView, bannerContentResultBadgesTextContentResultContentResultBadges);
-      TextBindingAdapters.setText(this.dateTextView, likeText);
+      this.timeView.setText(dateText);
+      this.contentTextView.setText(bannerContentResultBadgesTextContentResultContentResultBadges);
+      this.dateTextView.setText(likeText);
       // With no user, official is false and the nickname is null.
-      ViewBindingAdapters.setNickname(this.countTextView, nickname, profileOfficial);
+      ViewBindingAdapters.setHtmlText(this.countTextView, nickname, profileOfficial);
     }
   }
   // Listener Stub Implementations
@@ -229,55 +228,55 @@ public final class ZenreRexCommentBinding extends ZenreRexCommentListBinding imp
     // is null, the click is dropped, and so is it when a case needs the user and the user is null.
     switch(commentProfileClick) {
       case 3: {
-        CommentItem.ContentItem listAdapter = mListAdapter;
-        ZenreRexCommentListViewModel viewModel = mViewModel;
+        CommentItem.ContentItem listAdapter = this.listAdapter;
+        ZenreRexCommentListViewModel viewModel = this.viewModel;
         if (viewModel != null && listAdapter != null) {
-          CommentResponse.Content resultListAdapterResult = listAdapter.result;
+          CommentResponse.Content resultListAdapterResult = listAdapter.getContent();
           if (resultListAdapterResult != null) {
             // Sends the wanted next state. A liked comment sends false and an unliked one sends
             // true.
             boolean contentResultLikedJavaLangObjectNull = !resultListAdapterResult.getLiked();
             long contentResultId = resultListAdapterResult.getId();
-            viewModel.uiEvent.c(new UiEvent.Like.Toggle(contentResultId, contentResultLikedJavaLangObjectNull));
+            viewModel.getRepository().dispatch(new UiEvent.LikeableComment.ZenreRexPostComment(contentResultId, contentResultLikedJavaLangObjectNull));
           }
         }
         break;
       }
       case 4: {
-        CommentItem.ContentItem listAdapter = mListAdapter;
-        ZenreRexCommentListViewModel viewModel = mViewModel;
+        CommentItem.ContentItem listAdapter = this.listAdapter;
+        ZenreRexCommentListViewModel viewModel = this.viewModel;
         if (viewModel != null && listAdapter != null) {
-          CommentResponse.Content resultListAdapterResult = listAdapter.result;
+          CommentResponse.Content resultListAdapterResult = listAdapter.getContent();
           if (resultListAdapterResult != null) {
             boolean contentResultLikedJavaLangObjectNull = !resultListAdapterResult.getLiked();
             long contentResultId = resultListAdapterResult.getId();
-            viewModel.uiEvent.c(new UiEvent.Like.Toggle(contentResultId, contentResultLikedJavaLangObjectNull));
+            viewModel.getRepository().dispatch(new UiEvent.LikeableComment.ZenreRexPostComment(contentResultId, contentResultLikedJavaLangObjectNull));
           }
         }
         break;
       }
       case 2: {
-        CommentItem.ContentItem listAdapter = mListAdapter;
-        ZenreRexCommentListViewModel viewModel = mViewModel;
+        CommentItem.ContentItem listAdapter = this.listAdapter;
+        ZenreRexCommentListViewModel viewModel = this.viewModel;
         if (viewModel != null && listAdapter != null) {
-          CommentResponse.Content contentResult = listAdapter.result;
+          CommentResponse.Content contentResult = listAdapter.getContent();
           if (contentResult != null) {
             CommentResponse.User contentResultProfile = contentResult.getUser();
             if (contentResultProfile != null) {
               java.lang.String contentResultProfileUsername = contentResultProfile.getUsername();
               java.lang.String contentResultProfileNickname = contentResultProfile.getNickname();
               boolean contentResultProfileOfficial = contentResultProfile.getOfficial();
-              viewModel.uiEvent.c(new UiEvent.OpenProfile(contentResultProfileUsername, contentResultProfileNickname, contentResultProfileOfficial));
+              viewModel.getRepository().dispatch(new UiEvent.ProfileClicked(contentResultProfileUsername, contentResultProfileNickname, contentResultProfileOfficial));
             }
           }
         }
         break;
       }
       case 5: {
-        CommentItem.ContentItem listAdapter = mListAdapter;
-        ZenreRexCommentListViewModel viewModel = mViewModel;
+        CommentItem.ContentItem listAdapter = this.listAdapter;
+        ZenreRexCommentListViewModel viewModel = this.viewModel;
         if (viewModel != null && listAdapter != null) {
-          CommentResponse.Content contentResult1 = listAdapter.result;
+          CommentResponse.Content contentResult1 = listAdapter.getContent();
           if (contentResult1 != null) {
             long contentResultId1 = contentResult1.getId();
             boolean contentResultMine1 = contentResult1.getMine();
@@ -288,24 +287,24 @@ public final class ZenreRexCommentBinding extends ZenreRexCommentListBinding imp
             if (contentResultProfile1 != null) {
               java.lang.String contentResultProfileUsername = contentResultProfile1.getUsername();
               java.lang.String contentResultProfileNickname = contentResultProfile1.getNickname();
-              viewModel.uiEvent.c(new UiEvent.Menu.Show(contentResultId1, contentResultMine1, contentResultBody, contentResultProfileUsername, contentResultProfileNickname));
+              viewModel.getRepository().dispatch(new UiEvent.IdentifiedComment.ZenreRexPostCommentDetail(contentResultId1, contentResultMine1, contentResultBody, contentResultProfileUsername, contentResultProfileNickname));
             }
           }
         }
         break;
       }
       case 1: {
-        CommentItem.ContentItem listAdapter = mListAdapter;
-        ZenreRexCommentListViewModel viewModel = mViewModel;
+        CommentItem.ContentItem listAdapter = this.listAdapter;
+        ZenreRexCommentListViewModel viewModel = this.viewModel;
         if (viewModel != null && listAdapter != null) {
-          CommentResponse.Content contentResult = listAdapter.result;
+          CommentResponse.Content contentResult = listAdapter.getContent();
           if (contentResult != null) {
             CommentResponse.User contentResultProfile = contentResult.getUser();
             if (contentResultProfile != null) {
               java.lang.String contentResultProfileUsername = contentResultProfile.getUsername();
               java.lang.String contentResultProfileNickname = contentResultProfile.getNickname();
               boolean contentResultProfileOfficial = contentResultProfile.getOfficial();
-              viewModel.uiEvent.c(new UiEvent.OpenProfile(contentResultProfileUsername, contentResultProfileNickname, contentResultProfileOfficial));
+              viewModel.getRepository().dispatch(new UiEvent.ProfileClicked(contentResultProfileUsername, contentResultProfileNickname, contentResultProfileOfficial));
             }
           }
         }

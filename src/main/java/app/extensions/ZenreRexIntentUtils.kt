@@ -17,13 +17,13 @@ fun clearZenreRexExtras(fragment: Fragment) {
     }
 }
 
-fun BaseFragment2.blockUser() {
+fun BaseFragment2<*, *>.blockUser() {
     with(this.activity?.intent) {
         this?.putExtra("BLOCK_USER", true)
     }
 }
 
-fun BaseFragment2.addDeletedPostId(id: Long) {
+fun BaseFragment2<*, *>.addDeletedPostId(id: Long) {
     with(this.activity?.intent) {
         val posts =
             this?.getLongArrayExtra("TAG_TALK_POST_DELETED_LIST")?.distinct().orEmpty()
@@ -35,7 +35,7 @@ fun BaseFragment2.addDeletedPostId(id: Long) {
     }
 }
 
-fun BaseFragment2.addUpdatedPost(post: ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post) {
+fun BaseFragment2<*, *>.addUpdatedPost(post: ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post) {
     with(this.activity?.intent) {
         val previousPosts =
             this?.getParcelableArrayListExtra<ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post>(

@@ -15,7 +15,7 @@ class ZenreRexPagerAdapter(private val fragment: Fragment): FragmentStateAdapter
     override fun createFragment(position: Int): Fragment {
         return when (position) {
             0 -> ZenreRexCommentFragment2().apply {
-                (fragment.arguments?.getSerializable("screen") as? Route)?.let { setScreen(it) }
+                (fragment.arguments?.getSerializable("screen") as? Route)?.let { setScreenArgument(it) }
             }
             else -> throw VellenorException("invalid position")
         }

@@ -23,7 +23,7 @@ public final class ZenreRexCommentKeyListener implements DialogInterface.OnKeyLi
         // Back arrives as a down and an up event; acting only on up sends one event per press.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             ZenreRexCommentViewModel model = (ZenreRexCommentViewModel) this.fragment.getViewModel();
-            model.pageEvent.accept(new PageEvent.BackPressed());
+            model.getActions().dispatch(new PageEvent.Initial());
             // Consuming the key stops the dialog's default back handling, so the view model
             // decides what happens.
             return true;
