@@ -117,6 +117,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_zenrerex_comment_empty", R.layout.item_zenrerex_comment_empty, app.databinding.ZenreRexEmptyBinding::new);
         put("item_zenrerex_integrated_search_empty", R.layout.item_zenrerex_integrated_search_empty, ItemTagtalkIntegratedSearchEmptyBinding::new);
         put("item_zenrerex_integrated_search_single_line_empty", R.layout.item_zenrerex_integrated_search_single_line_empty, ItemTagtalkIntegratedSearchSingleLineEmptyBinding::new);
+        put("item_zenrerex_post_comment", R.layout.item_zenrerex_post_comment, app.databinding.CommentItemBinding2::new);
+        put("item_zenrerex_post_comment_write", R.layout.item_zenrerex_post_comment_write, app.databinding.ZenreRexPostBinding3::new);
+        put("item_zenrerex_post_detail", R.layout.item_zenrerex_post_detail, app.databinding.ZenreRexPostItemBinding2::new);
+        put("item_zenrerex_post_detail_image", R.layout.item_zenrerex_post_detail_image, app.databinding.ZenreRexPostImageBinding::new);
+        put("item_zenrerex_post_writer", R.layout.item_zenrerex_post_writer, app.databinding.ZenreRexItemBinding::new);
         put("layout_common_bottom", R.layout.layout_common_bottom, app.databinding.SliderBottomBarBinding::new);
         put("layout_comment_top_bar", R.layout.layout_comment_top_bar, app.databinding.CommentSortBinding::new);
         put("layout_filter", R.layout.layout_filter, FilterBinding2::new);

@@ -4,6 +4,7 @@ import androidx.lifecycle.map
 import app.extensions.mergeSignals
 import javax.inject.Inject
 import app.nav.ResultListener
+import app.pelvozo.CommentEvent
 import app.pelvozo.PostReportViewModel
 import app.pelvozo.CommentEventSource as TagTalkPostActionHandler
 import app.share.ShareViewModelBase as ShareActionHandler
@@ -52,4 +53,13 @@ class ZenreRexPostViewModel @Inject constructor(
     )
 
     val replyTargetEvents = dataSource.linkRelay
+
+    /**
+     * The toolbar's more item asks for the more menu of the shown post.
+     */
+    fun onMoreClicked() {
+        postLiveData.value?.post?.let { post ->
+            dataSource.dispatch(CommentEvent.ItemEvent.More(post.id, post.mine, post.user.username, post.user.nickname))
+        }
+    }
 }

@@ -53,7 +53,7 @@ public abstract class ZenreRexPostBinding4 extends ViewDataBinding {
       CommentItemBinding firstTagItem, CommentItemBinding secondTagItem,
       BaseTitleInfoBinding tagChips, View divider, RecyclerView tagList, View bottomDivider,
       AppCompatTextView countText) {
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.header = header;
     this.thumbnail = thumbnail;
     this.container = container;

@@ -42,7 +42,7 @@ public abstract class BaseTitleInfoBinding extends ViewDataBinding {
       AppCompatImageView iconView, LinearLayoutCompat topContainer,
       LinearLayoutCompat bottomContainer, View divider, AppCompatTextView titleView,
       AppCompatTextView subtitleView, AppCompatTextView countView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.topContainer = topContainer;
     this.bottomContainer = bottomContainer;

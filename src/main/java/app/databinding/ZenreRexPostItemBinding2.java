@@ -5,10 +5,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.LayoutBindingAdapters;
+import app.adapters.LayoutBindingAdapters;
 import ui.binding.ViewBindingAdapters;
 import com.vellenor.R;
 import com.vellenor.data.remote.model.response.ZenreRexPostTemplateResponse;
@@ -16,9 +19,8 @@ import com.vellenor.data.remote.model.response.ZenreRexResponse;
 import com.vellenor.ui.tagtalkpost.ZenreRexPostViewModel;
 import com.vellenor.widget.VellenorImageView;
 import app.feed.model.FeedItem;
-import listener.ClickListener;
+import callback.ClickListener;
 import app.pelvozo.CommentEvent;
-import util.ColorUtils;
 
 /**
  * Binds one tag-talk post row. Dirty bits: 1 tagChips, 2 firstTagItem, 4 header and 8
@@ -26,20 +28,20 @@ import util.ColorUtils;
  * setEmpty(); 128 is a full rebind from s(). Bits 256 to 32768 record the branches n() takes.
  */
 public final class ZenreRexPostItemBinding2 extends ZenreRexPostBinding4 implements ClickListener.ClickHandler {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ClickListener mLikeCallback;
     public final ClickListener mWriterClickCallback;
     public final ClickListener mCommentCallback;
     public long mDirtyFlags;
 
-    public ZenreRexPostItemBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+    public ZenreRexPostItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 11 must equal the slots filled: root 0, tagged views 1 to 3, includes 4 to 7 and
         // id-looked-up views 8 to 10, matching the static block.
-        this(bindingComponent, root, u(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private ZenreRexPostItemBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ZenreRexPostItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageActionsBinding) bindings[4],
                 (VellenorImageView) bindings[1], (ConstraintLayout) bindings[0],
                 (CommentItemBinding) bindings[6], (CommentItemBinding) bindings[7],
@@ -49,21 +51,21 @@ public final class ZenreRexPostItemBinding2 extends ZenreRexPostBinding4 impleme
         this.mDirtyFlags = -1;
         ViewDataBinding binding = this.header;
         if (binding != null) {
-            binding.P = this;
+            setContainedBinding(binding);
         }
         this.thumbnail.setTag(null);
         this.container.setTag(null);
         ViewDataBinding binding1 = this.firstTagItem;
         if (binding1 != null) {
-            binding1.P = this;
+            setContainedBinding(binding1);
         }
         ViewDataBinding binding2 = this.secondTagItem;
         if (binding2 != null) {
-            binding2.P = this;
+            setContainedBinding(binding2);
         }
         ViewDataBinding binding3 = this.tagChips;
         if (binding3 != null) {
-            binding3.P = this;
+            setContainedBinding(binding3);
         }
         this.bottomDivider.setTag(null);
         this.countText.setTag(null);
@@ -74,32 +76,32 @@ public final class ZenreRexPostItemBinding2 extends ZenreRexPostBinding4 impleme
         this.mLikeCallback = new ClickListener(this, 3);
         this.mWriterClickCallback = new ClickListener(this, 1);
         this.mCommentCallback = new ClickListener(this, 2);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (25 == variableId) {
-            this.tagSelection = (FeedItem.PostEntry) value;
+            this.mTagSelection = (FeedItem.PostEntry) value;
             // Bits are set under the same lock n() uses to read and clear them, so a bit set
             // during a pass is not lost.
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
-            k(25);
-            x();
+            notifyPropertyChanged(25);
+            requestRebind();
         } else if (19 == variableId) {
             setEmpty((Boolean) value);
         } else if (56 == variableId) {
-            this.viewModel = (ZenreRexPostViewModel) value;
+            this.mViewModel = (ZenreRexPostViewModel) value;
             synchronized (this) {
                 // n() tests no mask that contains 64, so setting the view model changes no view.
                 // onClick reads it when a click arrives.
                 this.mDirtyFlags |= 64;
             }
-            k(56);
-            x();
+            notifyPropertyChanged(56);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -108,22 +110,22 @@ public final class ZenreRexPostItemBinding2 extends ZenreRexPostBinding4 impleme
 
     @Override
     public final void setEmpty(Boolean empty) {
-        this.empty = empty;
+        this.mEmpty = empty;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        k(19);
-        x();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     @Override
     public final void onClick(int sourceId) {
         switch (sourceId) {
             case 1: {
-                FeedItem.PostEntry tagSelection = this.tagSelection;
-                ZenreRexPostViewModel viewModel = this.viewModel;
+                FeedItem.PostEntry tagSelection = this.mTagSelection;
+                ZenreRexPostViewModel viewModel = this.mViewModel;
                 if (viewModel != null && tagSelection != null) {
-                    ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post = tagSelection.post;
+                    ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post = tagSelection.getPost();
                     if (post != null) {
                         long postId = post.getId();
                         ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post.User postUser = post.getUser();
@@ -131,36 +133,36 @@ public final class ZenreRexPostItemBinding2 extends ZenreRexPostBinding4 impleme
                             String username = postUser.getUsername();
                             String nickname = postUser.getNickname();
                             boolean official = postUser.getOfficial();
-                            CommentEvent.ItemEvent.UserProfileClicked event = new CommentEvent.ItemEvent.UserProfileClicked(postId, username, nickname, official);
-                            viewModel.dataSource.c(event);
+                            CommentEvent.ItemEvent.UserProfile event = new CommentEvent.ItemEvent.UserProfile(postId, username, nickname, official);
+                            viewModel.getDataSource().dispatch(event);
                         }
                     }
                 }
                 return;
             }
             case 2: {
-                ZenreRexPostViewModel viewModel = this.viewModel;
-                FeedItem.PostEntry tagSelection = this.tagSelection;
+                ZenreRexPostViewModel viewModel = this.mViewModel;
+                FeedItem.PostEntry tagSelection = this.mTagSelection;
                 if (viewModel == null || tagSelection == null) {
                     return;
                 }
-                ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post = tagSelection.post;
+                ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post = tagSelection.getPost();
                 if (post == null) {
                     return;
                 }
                 // Carries the post's current liked flag as read here.
-                CommentEvent.ItemEvent.LikeClicked event = new CommentEvent.ItemEvent.LikeClicked(post.getId(), post.getLiked());
-                viewModel.dataSource.c(event);
+                CommentEvent.ItemEvent.Like event = new CommentEvent.ItemEvent.Like(post.getId(), post.getLiked());
+                viewModel.getDataSource().dispatch(event);
                 return;
             }
             case 3: {
-                ZenreRexPostViewModel viewModel = this.viewModel;
-                FeedItem.PostEntry tagSelection = this.tagSelection;
+                ZenreRexPostViewModel viewModel = this.mViewModel;
+                FeedItem.PostEntry tagSelection = this.mTagSelection;
                 if (viewModel != null && tagSelection != null) {
-                    ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post = tagSelection.post;
+                    ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post = tagSelection.getPost();
                     if (post != null) {
-                        CommentEvent.ItemEvent.CommentClicked event = new CommentEvent.ItemEvent.CommentClicked(post.getId(), false);
-                        viewModel.dataSource.c(event);
+                        CommentEvent.ItemEvent.Comment event = new CommentEvent.ItemEvent.Comment(post.getId(), false, true);
+                        viewModel.getDataSource().dispatch(event);
                     }
                 }
                 return;
@@ -171,14 +173,14 @@ public final class ZenreRexPostItemBinding2 extends ZenreRexPostBinding4 impleme
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        FeedItem.PostEntry tagSelection = this.tagSelection;
-        Boolean empty = this.empty;
+        FeedItem.PostEntry tagSelection = this.mTagSelection;
+        Boolean empty = this.mEmpty;
         // 144 = 16 | 128: the post selection changed, or s() asked for a full rebind.
         long postDirty = dirtyFlags & 144;
         float paddingHorizontal = 0.0f;
@@ -189,7 +191,7 @@ public final class ZenreRexPostItemBinding2 extends ZenreRexPostBinding4 impleme
         boolean hasTemplate;
         float aspectRatio;
         if (postDirty != 0) {
-            ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post = tagSelection != null ? tagSelection.post : null;
+            ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post = tagSelection != null ? tagSelection.getPost() : null;
             boolean isLargeText;
             String body;
             // A null selection or post binds as no template, normal text and a null body.
@@ -246,7 +248,7 @@ public final class ZenreRexPostItemBinding2 extends ZenreRexPostBinding4 impleme
         }
         // 160 = 32 | 128. The false default is never applied, because the divider write uses the
         // same mask.
-        boolean emptyData = (dirtyFlags & 160) != 0 ? y(empty) : false;
+        boolean emptyData = (dirtyFlags & 160) != 0 ? safeUnbox(empty) : false;
         // Bit 8192 is set above only when this pass found a template, so the image URL is read
         // only then.
         String postTemplateUrl = ((dirtyFlags & 8192) == 0 || template == null) ? null : template.getImageUrl();
@@ -256,13 +258,13 @@ public final class ZenreRexPostItemBinding2 extends ZenreRexPostBinding4 impleme
         if ((dirtyFlags & 144) != 0) {
             this.header.setItem(tagSelection);
             this.thumbnail.setAspectRatio(aspectRatio);
-            ViewBindingAdapters.loadImage(this.thumbnail, imageUrl, null, null, ColorUtils.getDrawable(this.thumbnail.getContext(), R.drawable.transparent), 0.0f);
+            ViewBindingAdapters.loadImage(this.thumbnail, imageUrl, null, null, AppCompatResources.getDrawable(this.thumbnail.getContext(), R.drawable.transparent), 0.0f);
             this.tagChips.setModel(tagSelection);
             ViewBindingAdapters.setTextAppearanceRes(this.countText, countTextAppearance);
             ViewBindingAdapters.setVisible(this.countText, countTextVisible);
-            LayoutBindingAdapters.setPaddingStart(this.countText, paddingHorizontal);
+            this.countText.setPaddingRelative((int) paddingHorizontal, this.countText.getPaddingTop(), this.countText.getPaddingEnd(), this.countText.getPaddingBottom());
             LayoutBindingAdapters.setPaddingTop(this.countText, paddingVertical);
-            LayoutBindingAdapters.setPaddingEnd(this.countText, paddingHorizontal);
+            this.countText.setPaddingRelative(this.countText.getPaddingStart(), this.countText.getPaddingTop(), (int) paddingHorizontal, this.countText.getPaddingBottom());
             LayoutBindingAdapters.setPaddingBottom(this.countText, paddingVertical);
             ViewBindingAdapters.setAspectRatioWidth(this.countText, aspectRatio);
             ViewBindingAdapters.setTextCenterGravity(this.countText, hasTemplate);
@@ -271,7 +273,7 @@ public final class ZenreRexPostItemBinding2 extends ZenreRexPostBinding4 impleme
         // full rebinds, not on each post change.
         if ((dirtyFlags & 128) != 0) {
             ImageActionsBinding imageActionsBinding = this.header;
-            imageActionsBinding.setFlag(Boolean.FALSE);
+            imageActionsBinding.setSelected(Boolean.FALSE);
             imageActionsBinding.setSecondClickListener(this.mWriterClickCallback);
             // The next click is id 2 (LikeClicked) and the prev click is id 3 (CommentClicked).
             this.tagChips.setNextClickListener(this.mCommentCallback);
@@ -281,36 +283,36 @@ public final class ZenreRexPostItemBinding2 extends ZenreRexPostBinding4 impleme
             ViewBindingAdapters.setVisible(this.bottomDivider, emptyData);
         }
         // o() runs on every include on every pass, whatever bits were dirty.
-        this.header.o();
-        this.tagChips.o();
-        this.firstTagItem.o();
-        this.secondTagItem.o();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.tagChips);
+        executeBindingsOn(this.firstTagItem);
+        executeBindingsOn(this.secondTagItem);
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.header.r() || this.tagChips.r() || this.firstTagItem.r() || this.secondTagItem.r();
+        return this.header.hasPendingBindings() || this.tagChips.hasPendingBindings() || this.firstTagItem.hasPendingBindings() || this.secondTagItem.hasPendingBindings();
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 128;
         }
-        this.header.s();
-        this.tagChips.s();
-        this.firstTagItem.s();
-        this.secondTagItem.s();
-        x();
+        this.header.invalidateAll();
+        this.tagChips.invalidateAll();
+        this.firstTagItem.invalidateAll();
+        this.secondTagItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTagChips((BaseTitleInfoBinding) object, fieldId);
@@ -370,21 +372,21 @@ public final class ZenreRexPostItemBinding2 extends ZenreRexPostBinding4 impleme
     }
 
     @Override
-    public final void z(androidx.lifecycle.w_2 owner) {
-        super.z(owner);
-        this.header.z(owner);
-        this.tagChips.z(owner);
-        this.firstTagItem.z(owner);
-        this.secondTagItem.z(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.header.setLifecycleOwner(owner);
+        this.tagChips.setLifecycleOwner(owner);
+        this.firstTagItem.setLifecycleOwner(owner);
+        this.secondTagItem.setLifecycleOwner(owner);
     }
 
     static {
         // Sized 11 to match the slot count passed to u() in the constructor.
-        ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(11);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(11);
         sIncludes = includedLayouts;
         // The includes sit under root slot 0 at slots 4 to 7. Slots 6 and 7 both use the comment
         // layout, giving the two comment bindings.
-        includedLayouts.a(0, new int[]{4, 5, 6, 7}, new int[]{R.layout.item_zenrerex_post_writer, R.layout.item_zenrerex_post_comment_write, R.layout.item_zenrerex_post_comment, R.layout.item_zenrerex_post_comment}, new String[]{"item_zenrerex_post_writer", "item_zenrerex_post_comment_write", "item_zenrerex_post_comment", "item_zenrerex_post_comment"});
+        includedLayouts.setIncludes(0, new String[]{"item_zenrerex_post_writer", "item_zenrerex_post_comment_write", "item_zenrerex_post_comment", "item_zenrerex_post_comment"}, new int[]{4, 5, 6, 7}, new int[]{R.layout.item_zenrerex_post_writer, R.layout.item_zenrerex_post_comment_write, R.layout.item_zenrerex_post_comment, R.layout.item_zenrerex_post_comment});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Views found by id fill slots 8 to 10.

@@ -6,7 +6,7 @@ import androidx.core.util.PatternsCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.HolderViewRunnable
-import app.databinding.ZenreRexPostBaseBinding
+import app.databinding.ZenreRexPostBinding4
 import app.feed.model.FeedItem
 import app.list.BindingViewHolder
 import app.resources.ScreenUtils
@@ -14,7 +14,7 @@ import app.widget.LinkTouchListener
 import com.vellenor.ui.tagtalkpost.ZenreRexPostViewModel
 
 class ZenreRexPostViewHolder(
-    val binding: ZenreRexPostBaseBinding,
+    val binding: ZenreRexPostBinding4,
     val viewModel: ZenreRexPostViewModel
 ) : BindingViewHolder<FeedItem>(binding) {
 
@@ -28,18 +28,18 @@ class ZenreRexPostViewHolder(
         // for every item.
         if (item is FeedItem.PostEntry) {
             val post = item.post
-            val bodyView = binding.tvBody
+            val bodyView = binding.countText
 
             if (post.template != null) {
                 val template = post.template!!
-                val constraintLayout = binding.layout
+                val constraintLayout = binding.container
                 // The constraints are cloned from the current layout, so applying the set changes
                 // only the body width.
                 ConstraintSet().apply {
                     clone(constraintLayout)
                     // Screen width times the template aspect ratio, truncated. For example, 1080 ×
                     // 0.5 gives 540.
-                    getConstraint(binding.tvBody.id).layout.mWidth =
+                    getConstraint(binding.countText.id).layout.mWidth =
                         (ScreenUtils.getScreenWidth() * template.aspectRatio()).toInt()
                 }.applyTo(constraintLayout)
             }
@@ -86,7 +86,7 @@ class ZenreRexPostViewHolder(
             }
         }
 
-        val showAllCommentView = binding.layoutPostCommentWrite.tvShowAllComment
+        val showAllCommentView = binding.tagChips.countView
         // Posted to run later on the UI thread, after the current layout pass.
         showAllCommentView.post(HolderViewRunnable(this, 5, showAllCommentView))
     }

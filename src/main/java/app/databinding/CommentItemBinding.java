@@ -31,7 +31,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
    */
   public CommentItemBinding(View _root, AppCompatTextView contentView,
       AppCompatTextView nameView, VellenorImageView imageView, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentView = contentView;
     this.imageView = imageView;
     this.nameView = nameView;

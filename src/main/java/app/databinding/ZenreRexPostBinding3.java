@@ -7,12 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.feed.model.FeedItem;
 import com.vellenor.R;
 import com.vellenor.data.remote.model.response.ZenreRexResponse;
-import ui.binding.TextBindingAdapters;
 import ui.binding.ViewBindingAdapters;
 
 /**
@@ -29,17 +28,17 @@ public final class ZenreRexPostBinding3 extends BaseTitleInfoBinding {
         VIEW_ID_MAP = sparseIntArray;
         // Views at indexes 7 and 8 have no bound expressions. Indexes 0 to 6 are the tagged views
         // cleared below, nine views in all.
-        sparseIntArray.put(com.appboy.R.id.line1, 7);
+        sparseIntArray.put(R.id.line1, 7);
         VIEW_ID_MAP.put(R.id.iv_comment, 8);
     }
 
     public long dirtyFlags;
 
-    public ZenreRexPostBinding3(c_2 component, View root) {
+    public ZenreRexPostBinding3(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 9, null, VIEW_ID_MAP));
     }
 
-    private ZenreRexPostBinding3(c_2 component, View root, Object[] objs) {
+    private ZenreRexPostBinding3(DataBindingComponent component, View root, Object[] objs) {
         super(component, root, (AppCompatImageView) objs[2], (LinearLayoutCompat) objs[1], (LinearLayoutCompat) objs[4], (View) objs[7], (AppCompatTextView) objs[3], (AppCompatTextView) objs[6], (AppCompatTextView) objs[5]);
         this.dirtyFlags = -1;
 
@@ -71,7 +70,7 @@ public final class ZenreRexPostBinding3 extends BaseTitleInfoBinding {
 
     @Override
     public final void setPrevClickListener(View.OnClickListener prevClickListener) {
-        this.prevClickListener = prevClickListener;
+        this.mPrevClickListener = prevClickListener;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -81,7 +80,7 @@ public final class ZenreRexPostBinding3 extends BaseTitleInfoBinding {
 
     @Override
     public final void setModel(FeedItem.PostEntry model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -91,7 +90,7 @@ public final class ZenreRexPostBinding3 extends BaseTitleInfoBinding {
 
     @Override
     public final void setNextClickListener(View.OnClickListener nextClickListener) {
-        this.nextClickListener = nextClickListener;
+        this.mNextClickListener = nextClickListener;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -119,16 +118,16 @@ public final class ZenreRexPostBinding3 extends BaseTitleInfoBinding {
             this.dirtyFlags = 0;
         }
 
-        FeedItem.PostEntry postItem = this.model;
-        View.OnClickListener postItemClickListener = this.nextClickListener;
-        View.OnClickListener searchClickListener = this.prevClickListener;
+        FeedItem.PostEntry postItem = this.mModel;
+        View.OnClickListener postItemClickListener = this.mNextClickListener;
+        View.OnClickListener searchClickListener = this.mPrevClickListener;
 
         // 9 is bits 1 and 8, so a new model or a full rebind recomputes every text.
         long modelDirty = 9L & flags;
 
         if (modelDirty != 0) {
             if (postItem != null) {
-                postData = postItem.post;
+                postData = postItem.getPost();
             }
 
             // A null model or post leaves liked false, the count at 0 and both count texts null.
@@ -171,10 +170,10 @@ public final class ZenreRexPostBinding3 extends BaseTitleInfoBinding {
 
             // After the swap above, titleView receives the likes count and subtitleView the
             // comment button text.
-            TextBindingAdapters.setText(this.titleView, commentCountText);
-            TextBindingAdapters.setText(this.subtitleView, likesCountDecimal);
+            this.titleView.setText(commentCountText);
+            this.subtitleView.setText(likesCountDecimal);
             ViewBindingAdapters.setVisible(countView, isMoreThanOneComments);
-            TextBindingAdapters.setText(this.countView, showCommentCountText);
+            this.countView.setText(showCommentCountText);
         }
 
         if (nextListenerDirty != 0) {
@@ -208,7 +207,7 @@ public final class ZenreRexPostBinding3 extends BaseTitleInfoBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so nothing is marked dirty through this path.
         return false;
     }

@@ -134,8 +134,8 @@ public final class ZenreRexItemBinding extends ImageActionsBinding {
         if (j2 != 0) {
             ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post;
             if (postEntry != null) {
-                post = postEntry.post;
-                pinned = postEntry.pinned;
+                post = postEntry.getPost();
+                pinned = postEntry.getPinned();
             } else {
                 post = null;
                 pinned = false;
@@ -189,7 +189,7 @@ public final class ZenreRexItemBinding extends ImageActionsBinding {
             ViewBindingAdapters.setVisible(this.arrow, pinned);
             ViewBindingAdapters.loadImage(this.image, profileImageUrl, null, VellenorImageView.BorderType.CIRCLE_POST_PROFILE, null, 0.0f);
             ViewBindingAdapters.setBackgroundRes(this.rootLayout, backgroundColor);
-            s3.c_2.a(this.titleText, dateText);
+            this.titleText.setText(dateText);
             ViewBindingAdapters.setVisible(this.titleText, notPinned);
             ViewBindingAdapters.setHtmlText(this.subtitleText, nickname, official);
             ViewBindingAdapters.setVisible(this.countText, pinned);
@@ -221,7 +221,7 @@ public final class ZenreRexItemBinding extends ImageActionsBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ui.binding.LongClickListener;
 import ui.binding.ViewBindingAdapters;
-import callback.PostClickBlock;
+import listeners.PostClickBlock;
 import com.vellenor.R;
 import com.vellenor.data.remote.model.response.ImageResponse;
 import com.vellenor.ui.tagtalkpost.ZenreRexPostViewModel;
@@ -35,7 +35,7 @@ public final class ZenreRexPostImageBinding extends BaseBinding implements PostC
         this.dirtyFlags = -1L;
         // mapBindings finds views through their layout tags, and the tags are cleared once the
         // views are mapped.
-        this.imageView.setTag(null);
+        this.contentView.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         // Lets the binding be looked up later from its root view.
         view.setTag(R.id.dataBinding, this);
@@ -59,14 +59,14 @@ public final class ZenreRexPostImageBinding extends BaseBinding implements PostC
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
     public final boolean setVariable(int i, Object obj) {
         if (25 == i) {
-            this.item = (ZenreRexPostImageItem) obj;
+            this.dataHolder = (ZenreRexPostImageItem) obj;
             synchronized (this) {
                 // The flag is set under the lock because executeBindings snapshots and clears it
                 // there. A change that arrives mid-bind stays set for the next pass.
@@ -75,7 +75,7 @@ public final class ZenreRexPostImageBinding extends BaseBinding implements PostC
             notifyPropertyChanged(25);
             requestRebind();
         } else if (56 == i) {
-            this.viewModel = (ZenreRexPostViewModel) obj;
+            this.extraView = (ZenreRexPostViewModel) obj;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -88,16 +88,16 @@ public final class ZenreRexPostImageBinding extends BaseBinding implements PostC
     }
 
     @Override
-    public final void run() {
-        ZenreRexPostImageItem zenreRexPostImageItem = (ZenreRexPostImageItem) this.item;
-        ZenreRexPostViewModel zenreRexPostViewModel = (ZenreRexPostViewModel) this.viewModel;
+    public final void onClearClick() {
+        ZenreRexPostImageItem zenreRexPostImageItem = (ZenreRexPostImageItem) this.dataHolder;
+        ZenreRexPostViewModel zenreRexPostViewModel = (ZenreRexPostViewModel) this.extraView;
         // Item and view model are read at click time. A long click before either is bound, or on
         // an item with no image, sends nothing.
         if (zenreRexPostViewModel != null && zenreRexPostImageItem != null) {
-            ImageResponse image = zenreRexPostImageItem.item;
+            ImageResponse image = zenreRexPostImageItem.getImage();
             if (image != null) {
                 String imageUrl = image.getImageUrl();
-                zenreRexPostViewModel.dataSource.c(new CommentEvent.ImageClicked(imageUrl));
+                zenreRexPostViewModel.getDataSource().dispatch(new CommentEvent.ImageClicked(imageUrl));
             }
         }
     }
@@ -111,12 +111,12 @@ public final class ZenreRexPostImageBinding extends BaseBinding implements PostC
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ZenreRexPostImageItem zenreRexPostImageItem = (ZenreRexPostImageItem) this.item;
+        ZenreRexPostImageItem zenreRexPostImageItem = (ZenreRexPostImageItem) this.dataHolder;
         // bit 1: item, bit 2: view model, bit 4: initial bind
         if ((j & 5) != 0) {
             // The screen width is passed in, so the thumbnail url is asked for at full width.
-            int width = ScreenUtils.getScreenWidth();
-            ImageResponse item = zenreRexPostImageItem != null ? zenreRexPostImageItem.item : null;
+            int width = ScreenUtils.INSTANCE.getScreenWidth();
+            ImageResponse item = zenreRexPostImageItem != null ? zenreRexPostImageItem.getImage() : null;
             if (item != null) {
                 thumbnailImageUrlFixedWidth = item.thumbnailImageUrl(width);
                 f2 = item.aspectRatio();
@@ -131,15 +131,15 @@ public final class ZenreRexPostImageBinding extends BaseBinding implements PostC
         // A view model change alone (bit 2) skips this block, because the view model is only read
         // on click.
         if ((j & 5) != 0) {
-            VellenorImageView vellenorImageView = (VellenorImageView) this.imageView;
+            VellenorImageView vellenorImageView = (VellenorImageView) this.contentView;
             vellenorImageView.setAspectRatio(f2);
-            ViewBindingAdapters.loadImage((VellenorImageView) this.imageView, thumbnailImageUrlFixedWidth, VellenorImageView.ImageType.ANIMATION_AUTO, null, null, 0.0f);
+            ViewBindingAdapters.loadImage((VellenorImageView) this.contentView, thumbnailImageUrlFixedWidth, VellenorImageView.ImageType.ANIMATION_AUTO, null, null, 0.0f);
         }
         // The listener is attached only on a full rebind. The block is final and reads the current
         // fields when it fires.
         if ((j & 4) != 0) {
             PostClickBlock block = this.longClickBlock;
-            View view = (VellenorImageView) this.imageView;
+            View view = (VellenorImageView) this.contentView;
             view.setOnLongClickListener(new LongClickListener(block));
         }
     }

@@ -14,8 +14,8 @@ class MentionClickListener(
         // trim() keeps U+2063 because it is not whitespace, so the separator and '@' are removed
         // together. A name without that exact prefix is only trimmed.
         val mentionFormat = username.trim().removePrefix("\u2063@")
-        holder.viewModel.events.accept(
-            CommentEvent.ItemEvent.MentionClicked(
+        holder.viewModel.dataSource.dispatch(
+            CommentEvent.ItemEvent.Mention(
                 post.id,
                 post.getUsername(mentionFormat),
                 mentionFormat,

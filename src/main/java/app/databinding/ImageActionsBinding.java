@@ -62,7 +62,7 @@ public abstract class ImageActionsBinding extends ViewDataBinding {
       AppCompatTextView subtitleText,
       AppCompatTextView titleText) {
 
-    super(0, view, object);
+    super(object, view, 0);
     this.arrow = arrow;
     this.icon = icon;
     this.image = image;

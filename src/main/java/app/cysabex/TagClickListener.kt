@@ -14,8 +14,8 @@ class TagClickListener(
         // Trims first, then drops one leading '#', so " #cat" from the matched text is sent as
         // "cat".
         val tagFormat = tag.trim().removePrefix("#")
-        holder.viewModel.events.accept(
-            CommentEvent.ItemEvent.TagClicked(
+        holder.viewModel.dataSource.dispatch(
+            CommentEvent.ItemEvent.Tag(
                 post.id,
                 tagFormat
             )

@@ -3,7 +3,7 @@ package app.cysabex
 import app.list.BaseBindingListAdapter
 import com.vellenor.R
 
-class ZenreRexPostImageDelegate : BaseBindingListAdapter<ZenreRexPostImageItem>(0) {
+class ZenreRexPostImageDelegate : BaseBindingListAdapter<ZenreRexPostImageItem>() {
 
     /**
      * Every image item uses one layout, so there is a single view type.

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
 import com.vellenor.R;
 import com.vellenor.data.remote.model.response.ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post.Comment;
 import com.vellenor.data.remote.model.response.ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post.User;
@@ -70,7 +69,7 @@ public final class CommentItemBinding2 extends CommentItemBinding {
 
   @Override
   public final void setLikeClickListener(View.OnClickListener LikeClickListener) {
-    this.likeClickListener = LikeClickListener;
+    this.mLikeClickListener = LikeClickListener;
     synchronized(this) {
       dirtyFlags |= 4L;
     }
@@ -79,16 +78,16 @@ public final class CommentItemBinding2 extends CommentItemBinding {
   }
 
   @Override
-  public final void bindIndex() {
+  public final void updateLikeState() {
   }
 
   @Override
-  public final void bindFlag() {
+  public final void updateReplyState() {
   }
 
   @Override
   public final void setComment(Comment Comment) {
-    this.comment = Comment;
+    this.mComment = Comment;
     synchronized(this) {
       dirtyFlags |= 2L;
     }
@@ -98,7 +97,7 @@ public final class CommentItemBinding2 extends CommentItemBinding {
 
   @Override
   public final void setReplyClickListener(View.OnClickListener ReplyClickListener) {
-    this.replyClickListener = ReplyClickListener;
+    this.mReplyClickListener = ReplyClickListener;
     synchronized(this) {
       dirtyFlags |= 1L;
     }
@@ -113,15 +112,15 @@ public final class CommentItemBinding2 extends CommentItemBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    View.OnClickListener replyClickListener = this.replyClickListener;
+    View.OnClickListener replyClickListener = this.mReplyClickListener;
 
     String commentDateText = null;
     String commentBody = null;
     String commentUserNickname = null;
     String commentUserProfileImageUrl = null;
-    View.OnClickListener likeClickListener = this.likeClickListener;
+    View.OnClickListener likeClickListener = this.mLikeClickListener;
 
-    Comment comment = this.comment;
+    Comment comment = this.mComment;
 
     // Stays false when the comment or its user is null, so the name is then bound as non-official.
     boolean commentUserOfficial = false;
@@ -172,8 +171,8 @@ public final class CommentItemBinding2 extends CommentItemBinding {
 
       ViewBindingAdapters.setHtmlText(this.nameView, commentUserNickname, commentUserOfficial);
       ViewBindingAdapters.loadImage(this.imageView, commentUserProfileImageUrl, null, VellenorImageView.BorderType.CIRCLE_COMMENT_PROFILE, null, 0.0F);
-      TextBindingAdapters.setText(this.mboundView3, commentDateText);
-      TextBindingAdapters.setText(this.contentView, commentBody);
+      this.mboundView3.setText(commentDateText);
+      this.contentView.setText(commentBody);
     }
     if (dirtyFlagsAndLiteral36 != 0) {
 
@@ -200,7 +199,7 @@ public final class CommentItemBinding2 extends CommentItemBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are registered, so nothing here can request a rebind.
     return false;
   }
