@@ -10,7 +10,7 @@ import app.remote.ZenreRexRemoteDataSourceImpl
 import app.repository2.ZenreRexRepositoryImpl
 import app.settings.TimeStoreImpl
 import app.share.ShareViewModel
-import app.share.SystemShareProvider
+import sharing.SystemShareProvider
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.waitFor
 import org.junit.Assert.assertEquals

@@ -5,33 +5,36 @@ import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.MainActivityBackAction
+import app.base.runAction
 import com.vellenor.R
 import app.databinding.ZenreRexPostBinding
-import app.extensions.ZenreRexIntentUtils
-import extensions.observeInView
-import extensions.showFragmentToast
+import app.extensions.addDeletedPostId
+import app.extensions.addUpdatedPost
+import app.extensions.blockUser
+import app.extensions.observeInView
+import app.extensions.showFragmentToast
 import app.feed.model.FeedItem
 import app.imagedownload.ImageDownloadUtil
 import app.nav.Route
 import permission.PermissionChecker
-import postdata.TagTalkPostAction
+import app.pelvozo.CommentEvent
 import app.share.ShareEvent
 import storage.StoragePermissions
-import zenrerex.BaseZenreRexFragment
+import app.taglist.BaseZenreRexFragment
 import app.cysabex.ZenreRexPostDelegate
 
 class ZenreRexPostFragment : BaseZenreRexFragment<ZenreRexPostBinding, ZenreRexPostViewModel>() {
 
     @LayoutRes
-    override fun getLayoutId(): Int = R.layout.fragment_zenrerex_post
+    override val layoutRes: Int = R.layout.fragment_zenrerex_post
 
-    override fun getViewModelClass() = ZenreRexPostViewModel::class
+    override val viewModelClass = ZenreRexPostViewModel::class
 
     /***********************************************************************************************
      * parse arguments
      */
-    override fun parseArguments(arguments: Bundle?): Bundle? =
-        deepLinkArgumentCreator.createArguments(arguments)
+    override fun transformArguments(arguments: Bundle?): Bundle? =
+        arguments?.let { dataSourceProvider.transformBundleStep6(it) }
 
     /***********************************************************************************************
      * adapter
@@ -47,7 +50,7 @@ class ZenreRexPostFragment : BaseZenreRexFragment<ZenreRexPostBinding, ZenreRexP
     /***********************************************************************************************
      * setup
      */
-    override fun setupViews(): Unit = with(binding) {
+    override fun initializeObservers(): Unit = with(binding) {
         postList.run {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ZenreRexPostFragment.adapter
@@ -56,7 +59,7 @@ class ZenreRexPostFragment : BaseZenreRexFragment<ZenreRexPostBinding, ZenreRexP
             itemAnimator = null
         }
 
-        adapter.viewModel = viewModel
+        adapter.setViewModel(viewModel)
 
         toolbarLayout.toolbar.run {
             inflateMenu(R.menu.menu_zenrerex_post)
@@ -83,7 +86,7 @@ class ZenreRexPostFragment : BaseZenreRexFragment<ZenreRexPostBinding, ZenreRexP
             // The list always holds exactly one entry, the current post.
             adapter.submitList(listOf(FeedItem.PostEntry(post, false)))
 
-            toolbarLayout.titleView.text = String.format(getString(R.string.zenrerex_post_title_user), nickname)
+            toolbarLayout.titleText.text = String.format(getString(R.string.zenrerex_post_title_user), nickname)
 
             // The updated post id is read once from the activity intent and then cleared
             val updatedPostId = activity?.intent?.getLongExtra("TAG_TALK_POST_UPDATED_ID", -1L) ?: -1L
@@ -91,7 +94,7 @@ class ZenreRexPostFragment : BaseZenreRexFragment<ZenreRexPostBinding, ZenreRexP
             // On the first emission the post is reported as updated only if the launching intent
             // named this post id. Every later emission reports it unconditionally.
             if (updatedPostId == post.id || visitCount > 0) {
-                ZenreRexIntentUtils.addUpdatedPost(this@ZenreRexPostFragment, post)
+                this@ZenreRexPostFragment.addUpdatedPost(post)
             }
             visitCount++
         }
@@ -101,7 +104,7 @@ class ZenreRexPostFragment : BaseZenreRexFragment<ZenreRexPostBinding, ZenreRexP
         }
 
         observeInView(viewModel.screenEvents) { event ->
-            showDialog(event.dialog)
+            handleScreenEvent(event.dialog)
         }
 
         observeInView(viewModel.imageUrlEvents) { state ->
@@ -111,24 +114,24 @@ class ZenreRexPostFragment : BaseZenreRexFragment<ZenreRexPostBinding, ZenreRexP
 
         observeInView(viewModel.imageSaveEvents) { state ->
             // 공유
-            viewModel.navigator.dispatch(ShareEvent.Share(state.id))
+            viewModel.navigator.dispatch(ShareEvent.ShareClicked(state.id))
         }
 
         // Deletion and user-block signals both record the signal through addDeletedPostId and then
         // leave this screen.
         observeInView(viewModel.mergedEvents) { signal ->
-            ZenreRexIntentUtils.addDeletedPostId(this@ZenreRexPostFragment, signal)
-            onBackPressed()
+            this@ZenreRexPostFragment.addDeletedPostId(signal as Long)
+            navigateUp()
         }
 
         observeInView(viewModel.replyTargetEvents) {
             // 차단
-            ZenreRexIntentUtils.blockUser(this@ZenreRexPostFragment)
-            onBackPressed()
+            this@ZenreRexPostFragment.blockUser()
+            navigateUp()
         }
 
         observeInView(viewModel.reportEvents) {
-            handleAction(MainActivityBackAction)
+            runAction(MainActivityBackAction)
         }
 
         observeInView(viewModel.homeNavEvents) { toHome ->
@@ -152,13 +155,13 @@ class ZenreRexPostFragment : BaseZenreRexFragment<ZenreRexPostBinding, ZenreRexP
         }
 
         observeInView(viewModel.scrollToTopEvents) {
-            loadingView.scrollToTop()
+            postList.scrollToPosition(0)
         }
 
         // A comment to redirect to may be passed once through the activity intent
         activity?.intent?.let { intent ->
             val route = intent.getSerializableExtra("REDIRECT_COMMENT") as? Route.ZenreRexPost.PostComment
-            route?.let { viewModel.dataSource.dispatch(TagTalkPostAction.RedirectComment(it.postId)) } // comment 이동
+            route?.let { viewModel.dataSource.dispatch(CommentEvent.RedirectCommentList(it.postId)) } // comment 이동
 
             // setupViews runs on every view creation, so the extra is cleared to keep the screen
             // from redirecting again when it is shown anew.
