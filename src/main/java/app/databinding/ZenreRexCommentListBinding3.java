@@ -72,7 +72,7 @@ public final class ZenreRexCommentListBinding3 extends ZenreRexCommentListBindin
 		((ConstraintLayout) mapBindings[0]).setTag(null);
 		this.countText.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		// Callback ids are 1 Retry, 2 Back, 3 Dismiss, 4 text change and 5 AdClosed; they must
+		// Callback ids are 1 FilterPopular, 2 FilterLatest, 3 InputClick, 4 text change and 5 Register.Click; they must
 		// match the branches in onClick.
 		this.mCallback31 = new ClickListener(this, 5);
 		this.mCallback34 = new ClickListener(this, 3);
@@ -180,28 +180,28 @@ public final class ZenreRexCommentListBinding3 extends ZenreRexCommentListBindin
 				if (i != 3) {
 					// Ids other than 1, 2, 3 and 5, or a null view model, send no event.
 					if (i == 5 && (zenreRexCommentListViewModel = this.viewModel) != null) {
-						zenreRexCommentListViewModel.getRepository().dispatch(UiEvent.AdEvent.AdClosed.INSTANCE);
+						zenreRexCommentListViewModel.getRepository().dispatch(UiEvent.Register.Click.INSTANCE);
 						return;
 					}
 					return;
 				}
 				ZenreRexCommentListViewModel zenreRexCommentListViewModel2 = this.viewModel;
 				if (zenreRexCommentListViewModel2 != null) {
-					zenreRexCommentListViewModel2.getRepository().dispatch(UiEvent.Dismiss.INSTANCE);
+					zenreRexCommentListViewModel2.getRepository().dispatch(UiEvent.InputClick.INSTANCE);
 					return;
 				}
 				return;
 			}
 			ZenreRexCommentListViewModel zenreRexCommentListViewModel3 = this.viewModel;
 			if (zenreRexCommentListViewModel3 != null) {
-				zenreRexCommentListViewModel3.getRepository().dispatch(UiEvent.Back.INSTANCE);
+				zenreRexCommentListViewModel3.getRepository().dispatch(UiEvent.FilterLatest.INSTANCE);
 				return;
 			}
 			return;
 		}
 		ZenreRexCommentListViewModel zenreRexCommentListViewModel4 = this.viewModel;
 		if (zenreRexCommentListViewModel4 != null) {
-			zenreRexCommentListViewModel4.getRepository().dispatch(UiEvent.Retry.INSTANCE);
+			zenreRexCommentListViewModel4.getRepository().dispatch(UiEvent.FilterPopular.INSTANCE);
 		}
 	}
 
