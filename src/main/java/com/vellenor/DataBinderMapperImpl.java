@@ -88,6 +88,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_video_viewer", R.layout.fragment_video_viewer, app.databinding.VideoViewerBinding2::new);
         put("fragment_zenrerex", R.layout.fragment_zenrerex, app.databinding.ZenreRexTabsBinding::new);
         put("fragment_zenrerex_container", R.layout.fragment_zenrerex_container, ZenreRexTagBinding::new);
+        put("fragment_zenrerex_comment", R.layout.fragment_zenrerex_comment, app.databinding.ZenreRexPagerBinding::new);
+        put("fragment_zenrerex_comment_list", R.layout.fragment_zenrerex_comment_list, app.databinding.ZenreRexCommentListBinding3::new);
         put("fragment_zenrerex_post", R.layout.fragment_zenrerex_post, app.databinding.ZenreRexPostBinding2::new);
         put("item_episode_image_horizontal", R.layout.item_episode_image_horizontal, app.databinding.ImageItemBinding3::new);
         put("item_episode_image_vertical", R.layout.item_episode_image_vertical, app.databinding.ImageItemBinding::new);
@@ -114,8 +116,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_titlelist_title", R.layout.item_titlelist_title, TitleListTitleBinding6::new);
         put("item_titlelist_title_guide", R.layout.item_titlelist_title_guide, ItemTitlelistTitleGuideBinding::new);
         put("item_video", R.layout.item_video, app.databinding.VideoItemBinding::new);
+        put("item_zenrerex_comment_content", R.layout.item_zenrerex_comment_content, app.databinding.ZenreRexCommentBinding::new);
+        put("item_zenrerex_comment_empty", R.layout.item_zenrerex_comment_empty, app.databinding.ZenreRexEmptyBinding::new);
         put("item_zenrerex_integrated_search_empty", R.layout.item_zenrerex_integrated_search_empty, ItemTagtalkIntegratedSearchEmptyBinding::new);
         put("item_zenrerex_integrated_search_single_line_empty", R.layout.item_zenrerex_integrated_search_single_line_empty, ItemTagtalkIntegratedSearchSingleLineEmptyBinding::new);
+        put("item_zenrerex_post_comment", R.layout.item_zenrerex_post_comment, app.databinding.CommentItemBinding2::new);
+        put("item_zenrerex_post_comment_write", R.layout.item_zenrerex_post_comment_write, app.databinding.ZenreRexPostBinding3::new);
+        put("item_zenrerex_post_detail", R.layout.item_zenrerex_post_detail, app.databinding.ZenreRexPostItemBinding2::new);
+        put("item_zenrerex_post_detail_image", R.layout.item_zenrerex_post_detail_image, app.databinding.ZenreRexPostImageBinding::new);
+        put("item_zenrerex_post_writer", R.layout.item_zenrerex_post_writer, app.databinding.ZenreRexItemBinding::new);
         put("layout_common_bottom", R.layout.layout_common_bottom, app.databinding.SliderBottomBarBinding::new);
         put("layout_comment_top_bar", R.layout.layout_comment_top_bar, app.databinding.CommentSortBinding::new);
         put("layout_filter", R.layout.layout_filter, FilterBinding2::new);
