@@ -59,6 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_profile_preview", R.layout.fragment_profile_preview, app.databinding.ProfilePreviewBinding2::new);
         put("fragment_password_change", R.layout.fragment_password_change, app.databinding.FragmentPasswordChangeBinding::new);
         put("fragment_password_find", R.layout.fragment_password_find, app.databinding.PasswordFindBinding2::new);
+        put("fragment_setting", R.layout.fragment_setting, app.databinding.SettingBinding5::new);
         put("fragment_sign_in", R.layout.fragment_sign_in, app.databinding.SignInBinding2::new);
         put("fragment_sign_in_email", R.layout.fragment_sign_in_email, app.databinding.SignInEmailBinding2::new);
         put("fragment_sign_up_code", R.layout.fragment_sign_up_code, app.databinding.SignUpCodeBinding2::new);
@@ -103,6 +104,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_tag_search_result_tag", R.layout.item_tag_search_result_tag, app.databinding.TagSearchResultBinding::new);
         put("item_tag_search_result_title", R.layout.item_tag_search_result_title, app.databinding.TagSearchResultItemBinding::new);
         put("item_tag_search_result_title_count", R.layout.item_tag_search_result_title_count, app.databinding.TagSearchResultBinding3::new);
+        put("item_setting_empty", R.layout.item_setting_empty, app.databinding.EmptyFrameBinding::new);
+        put("item_setting_label", R.layout.item_setting_label, app.databinding.CommentBadgeBinding::new);
+        put("item_setting_link", R.layout.item_setting_link, app.databinding.SettingItemBinding5::new);
+        put("item_setting_logout", R.layout.item_setting_logout, app.databinding.SettingItemBinding::new);
+        put("item_setting_sign_in", R.layout.item_setting_sign_in, app.databinding.SettingItemBinding2::new);
+        put("item_setting_sign_out", R.layout.item_setting_sign_out, app.databinding.SettingSignOutBinding::new);
+        put("item_setting_switch", R.layout.item_setting_switch, app.databinding.SettingSwitchBinding::new);
+        put("item_setting_version", R.layout.item_setting_version, app.databinding.SettingItemBinding6::new);
+        put("item_setting_video_autoplay", R.layout.item_setting_video_autoplay, app.databinding.SettingVideoAutoplayBinding::new);
         put("item_sign_up_term", R.layout.item_sign_up_term, app.databinding.CheckableItemBinding::new);
         put("item_sign_up_term_all_agree", R.layout.item_sign_up_term_all_agree, app.databinding.CheckItemBinding::new);
         put("item_titlelist_filter", R.layout.item_titlelist_filter, TitleListTitleBinding2::new);
