@@ -3,8 +3,8 @@ package com.vellenor.ui.followmanage
 import com.google.android.material.tabs.TabLayoutMediator
 import com.vellenor.R
 import app.databinding.FollowManageBinding
-import app.extensions.TextHighlighter
-import extensions.observeInView
+import app.extensions.withVerifiedBadge
+import app.extensions.observeInView
 import app.base.BaseFragment2
 import followpages.FollowManagePagerAdapter
 import app.util2.TabBinder
@@ -12,11 +12,16 @@ import title.TitleUpdater
 
 class FollowManageFragment : BaseFragment2<FollowManageBinding, FollowManageViewModel>() {
 
-    override val layoutId = R.layout.fragment_follow_manage
+    override val layoutRes = R.layout.fragment_follow_manage
     private lateinit var pagerAdapter: FollowManagePagerAdapter
     override val viewModelClass = FollowManageViewModel::class
 
-    override fun setupViews() {
+    companion object {
+        /** The page shown first: the follower tab. */
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun initializeObservers() {
         initUI()
     }
 
@@ -28,10 +33,10 @@ class FollowManageFragment : BaseFragment2<FollowManageBinding, FollowManageView
             binding.pager.adapter = pagerAdapter
             val userTabs = arrayOf(getString(R.string.follower),getString(R.string.unfollow_button))
             TabLayoutMediator(binding.tabLayout,binding.pager, TabBinder(2,userTabs)).attach()
-            val selectedTitle = TextHighlighter.withVerifiedBadge(state.nickname,state.official)
+            val selectedTitle = state.nickname.withVerifiedBadge(state.official)
             // Posted 100 ms later on the toolbar's queue, so the title update runs after this
             // block finishes.
-            binding.toolbarLayout.toolbar.postDelayed(TitleUpdater(this,4,selectedTitle),100)
+            binding.toolbar.toolbar.postDelayed(TitleUpdater(this,4,selectedTitle),100)
             // Page 0 is the follower tab and page 1 the second tab, in the order of userTabs.
             if(!state.focusedFollower){
                 binding.pager.currentItem = 1

@@ -28,7 +28,7 @@ public final class FollowManageBinding2 extends FollowManageBinding {
 
     static {
         String[] layouts = {"layout_toolbar"};
-        includedLayouts.a(0, new int[]{1}, new int[]{com.vellenor.R.layout.layout_toolbar}, layouts);
+        includedLayouts.setIncludes(0, layouts, new int[]{1}, new int[]{com.vellenor.R.layout.layout_toolbar});
         viewIds = new SparseIntArray();
         // These slot numbers must match the private constructor's casts: slot 2 is read as a
         // TabLayout and slot 3 as a ViewPager2.
@@ -48,23 +48,23 @@ public final class FollowManageBinding2 extends FollowManageBinding {
 
         final ViewDataBinding viewDataBinding = toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.P = this;
+            setContainedBinding(viewDataBinding);
         }
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(com.vellenor.R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int fieldId, Object object) {
+    public final boolean setVariable(int fieldId, Object object) {
         if (56 == fieldId) {
             viewModel = (FollowManageViewModel) object;
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
-            k(56);
-            x();
+            notifyPropertyChanged(56);
+            requestRebind();
         } else {
             return false;
         }
@@ -72,7 +72,7 @@ public final class FollowManageBinding2 extends FollowManageBinding {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -84,19 +84,19 @@ public final class FollowManageBinding2 extends FollowManageBinding {
         // The navigation bar height is read and applied only on the initial pass (bit 8), so later
         // changes to it are not picked up.
         if ((8L & flags) != 0L) {
-            NavigationBarHeight = ScreenUtils.getNavigationBarHeight();
+            NavigationBarHeight = ScreenUtils.INSTANCE.getNavigationBarHeight();
         }
         ToolbarItem uiStateValue = null;
         // Mask 14 covers uiState (2), view model (4) and initial (8); a toolbar change (bit 1) on
         // its own does not reread uiState.
         if ((flags & 14L) != 0L) {
-            androidx.lifecycle.f0_2<ToolbarItem> uiState = null;
+            androidx.lifecycle.LiveData<ToolbarItem> uiState = null;
             if (viewModel != null) {
-                uiState = viewModel.uiState;
+                uiState = viewModel.getUiState();
             }
-            B(1, uiState);
+            updateLiveDataRegistration(1, uiState);
             if (uiState != null) {
-                uiStateValue = uiState.d();
+                uiStateValue = uiState.getValue();
             }
         }
         if ((flags & 14L) != 0L) {
@@ -105,54 +105,54 @@ public final class FollowManageBinding2 extends FollowManageBinding {
             toolbar.setHandler(uiStateValue);
         }
         if ((flags & 8L) != 0L) {
-            s3.d_2.b(rootLayout, NavigationBarHeight);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(rootLayout, NavigationBarHeight);
         }
         // This runs on every pass, whichever bits were set.
-        toolbar.o();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        // Work also counts as pending when the included toolbar's r() returns true.
-        if (toolbar.r()) {
+        // Work also counts as pending when the included toolbar's hasPendingBindings() returns true.
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        // s() is also called on the included toolbar, before x().
-        toolbar.s();
-        x();
+        // invalidateAll() is also called on the included toolbar, before requestRebind().
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the toolbar and 1 is the uiState holder; each one marks its own dirty
         // bit.
         switch (localFieldId) {
             case 0:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 1:
-                return onChangeViewModelUiState((androidx.lifecycle.f0_2<ToolbarItem>) object, fieldId);
+                return onChangeViewModelUiState((androidx.lifecycle.LiveData<ToolbarItem>) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public final void z(androidx.lifecycle.w_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The included toolbar receives the same lifecycle owner.
-        super.z(owner);
-        toolbar.z(owner);
+        super.setLifecycleOwner(owner);
+        toolbar.setLifecycleOwner(owner);
     }
 
     private boolean onChangeToolbar(ToolbarBinding viewDataBinding, int fieldId) {
@@ -167,7 +167,7 @@ public final class FollowManageBinding2 extends FollowManageBinding {
         return false;
     }
 
-    private boolean onChangeViewModelUiState(androidx.lifecycle.f0_2<ToolbarItem> uiState, int fieldId) {
+    private boolean onChangeViewModelUiState(androidx.lifecycle.LiveData<ToolbarItem> uiState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;

@@ -19,7 +19,7 @@ public abstract class FollowManageBinding extends ViewDataBinding {
      * toolbar is a nested binding, not a view. All three arguments are stored exactly as passed.
      */
     public FollowManageBinding(Object binding, View root, ToolbarBinding toolbar, ViewPager2 pager, TabLayout tabLayout) {
-        super(2, root, binding);
+        super(binding, root, 2);
         this.toolbar = toolbar;
         this.pager = pager;
         this.tabLayout = tabLayout;

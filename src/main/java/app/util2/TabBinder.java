@@ -5,18 +5,21 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
+
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.vellenor.R;
 import com.vellenor.ui.followmanage.FollowManageFragment;
 import com.vellenor.ui.titlelist.TitleListFragment;
 
-import pager.TabPager;
-import util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * If kind is 2, target holds tab title strings; any other kind means a TitleListFragment.
  */
-public final class TabBinder implements CurveFunction, com.google.android.material.tabs.e_2.b_2, TabPager.Configurator {
+public final class TabBinder implements DoubleFunction, TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Object target;
 
@@ -26,19 +29,18 @@ public final class TabBinder implements CurveFunction, com.google.android.materi
     }
 
     @Override
-    public final void a(TabLayout.f_2 tabItem, int i) {
+    public final void onConfigureTab(TabLayout.Tab tabItem, int i) {
         switch (this.kind) {
             case 2:
                 String[] tabTitles = (String[]) this.target;
                 int i4 = FollowManageFragment.DEFAULT_INDEX;
-                NullChecks.checkParameter(tabTitles, "$tabTitles");
+                Intrinsics.checkNotNullParameter(tabTitles, "$tabTitles");
                 // Position i indexes the array directly, so it must be less than the array length.
-                tabItem.c(tabTitles[i]);
+                tabItem.setText(tabTitles[i]);
                 return;
             default:
                 TitleListFragment this$0 = (TitleListFragment) this.target;
-                int i5 = TitleListFragment.INITIAL_TAB;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int i6;
                 // Tab 0 is new titles and 1 to 7 are Monday to Sunday. Any higher position gets
                 // the closed-title label.
@@ -73,8 +75,8 @@ public final class TabBinder implements CurveFunction, com.google.android.materi
                 }
                 // The custom layout is set before its title view is looked up. A missing view or
                 // title leaves the tab without text.
-                tabItem.b(R.layout.item_tab_title);
-                View view = tabItem.e;
+                tabItem.setCustomView(R.layout.item_tab_title);
+                View view = tabItem.getCustomView();
                 if (view != null) {
                     TextView tvTitle = (AppCompatTextView) view.findViewById(R.id.tv_title);
                     if (tvTitle != null) {
@@ -88,15 +90,15 @@ public final class TabBinder implements CurveFunction, com.google.android.materi
     }
 
     @Override
-    public final double applyCurve(double d) {
-        OptionNames function = (OptionNames) this.target;
-        NullChecks.checkParameter(function, "$function");
-        if (d >= function.threshold) {
+    public final double invoke(double d) {
+        TransferParameters function = (TransferParameters) this.target;
+        Intrinsics.checkNotNullParameter(function, "$function");
+        if (d >= function.getD()) {
             // This is the forward form of BundleHandler's curve. Offsets are added after each
             // segment, and the cutoff applies to the raw input.
-            return Math.pow(function.scale * d + function.offset, function.exponent) + function.curveOffset;
+            return Math.pow(function.getA() * d + function.getB(), function.getGamma()) + function.getE();
         } else {
-            return (d * function.linearScale) + function.linearOffset;
+            return (d * function.getC()) + function.getF();
         }
     }
 }
