@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.events.LogEntity
 import app.analytics4.UserEnvironmentSource
 import app.extensions.chainAfter
+import app.extensions.chainValue
 import app.extensions.pairWithLiveData
 import app.extensions.debounceOneSecond
 import app.nav.NavCommand
@@ -57,7 +58,7 @@ class SettingsViewModel(
 
     val userSource = infoRepository.fetchLatestNoticeId().share()
     private val latestNoticeSource =
-        infoRepository.getLatestNoticeId().chainAfter(Observable.just(LatestNoticeId(0)))
+        infoRepository.getLatestNoticeId().chainValue(LatestNoticeId(0))
 
     override fun bindingObservables(): List<Observable<*>> =
         listOf(infoRepository.fetchLatestVersion())
