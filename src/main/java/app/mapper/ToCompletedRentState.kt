@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Wraps the search route unchanged in a NavigateToSearch command.
  */
-object ToCompletedRentState : Function<Route.HomeTab.Search, NavCommand> {
-    override fun apply(it: Route.HomeTab.Search): NavCommand =
+object ToCompletedRentState : Function<Route.HomeTab.Search, NavCommand.NavigateToSearch> {
+    override fun apply(it: Route.HomeTab.Search): NavCommand.NavigateToSearch =
         NavCommand.NavigateToSearch(it)
 }

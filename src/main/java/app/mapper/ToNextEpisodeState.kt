@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * nextEpisode may be null, and DDayItem carries it as is.
  */
-object ToNextEpisodeState : Function<Title, ContentState> {
-    override fun apply(it: Title): ContentState =
+object ToNextEpisodeState : Function<Title, ContentState.DDayItem> {
+    override fun apply(it: Title): ContentState.DDayItem =
         ContentState.DDayItem(it.nextEpisode)
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Wraps the main tab route unchanged in a NavigateToMain command.
  */
-object ToOpenStateMapper : Function<Route.HomeTab.MainTab, NavCommand> {
-    override fun apply(it: Route.HomeTab.MainTab): NavCommand =
+object ToOpenStateMapper : Function<Route.HomeTab.MainTab, NavCommand.NavigateToMain> {
+    override fun apply(it: Route.HomeTab.MainTab): NavCommand.NavigateToMain =
         NavCommand.NavigateToMain(it)
 }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Wraps the list unchanged; an empty list still yields a ReadEpisodes state.
  */
-object ToResultStateMapper : Function<List<ReadEpisode>, ContentState> {
-    override fun apply(it: List<ReadEpisode>): ContentState =
+object ToResultStateMapper : Function<List<ReadEpisode>, ContentState.ReadEpisodes> {
+    override fun apply(it: List<ReadEpisode>): ContentState.ReadEpisodes =
         ContentState.ReadEpisodes(it)
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Wraps the MyPage route unchanged in a NavigateToMyPage command.
  */
-object ToStateWrapper : Function<Route.HomeTab.MyPage, NavCommand> {
-    override fun apply(it: Route.HomeTab.MyPage): NavCommand =
+object ToStateWrapper : Function<Route.HomeTab.MyPage, NavCommand.NavigateToMyPage> {
+    override fun apply(it: Route.HomeTab.MyPage): NavCommand.NavigateToMyPage =
         NavCommand.NavigateToMyPage(it)
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Passes the route unchanged inside a NavigateToPelveViaResult command.
  */
-object WrapEventMapper : Function<Route.PelveViaResult, NavCommand> {
-    override fun apply(it: Route.PelveViaResult): NavCommand =
+object WrapEventMapper : Function<Route.PelveViaResult, NavCommand.NavigateToPelveViaResult> {
+    override fun apply(it: Route.PelveViaResult): NavCommand.NavigateToPelveViaResult =
         NavCommand.NavigateToPelveViaResult(it)
 }

@@ -5,16 +5,16 @@ import io.reactivex.rxjava3.functions.Function
 import java.time.ZonedDateTime
 
 class EpisodeUnlockConsumer(val viewModel: TitleDetailViewModel) :
-    Function<Pair<Triple<Long, ZonedDateTime, Long>, ContentState.SeasonList>, Unit> {
+    Function<Pair<Triple<Long, ZonedDateTime, Long>, ContentState.Season2>, Unit> {
 
     override fun apply(
-        pair: Pair<Triple<Long, ZonedDateTime, Long>, ContentState.SeasonList>,
+        pair: Pair<Triple<Long, ZonedDateTime, Long>, ContentState.Season2>,
     ) {
         val (triple, season) = pair
         val (episodeId, expire, titleId) = triple
         val seasons = season.seasonUiModels.map { it.season }
 
-        val newSeasons = mutableListOf<Season>()
+        val newSeasons = arrayListOf<Season>()
         seasons.forEach { season ->
             val newEpisodes = season.episodes.toMutableList()
             val oldEpisodeIndex = newEpisodes.indexOfFirst { it.id == episodeId }
@@ -22,13 +22,13 @@ class EpisodeUnlockConsumer(val viewModel: TitleDetailViewModel) :
             // nothing is written.
             val oldEpisode = season.episodes.getOrNull(oldEpisodeIndex)
             if (oldEpisode != null) {
-                newEpisodes[oldEpisodeIndex] = oldEpisode.copy(expireAt = expire)
+                newEpisodes[oldEpisodeIndex] = oldEpisode.copy(rentExpireAt = expire)
             }
             // Every season is copied, changed or not, so updateSeasons receives the full list for
             // titleId.
             newSeasons.add(season.copy(episodes = newEpisodes))
         }
 
-        viewModel.episodeRepository.updateSeasons(newSeasons, titleId)
+        viewModel.episodeRepository.saveSeasonList(newSeasons, titleId)
     }
 }

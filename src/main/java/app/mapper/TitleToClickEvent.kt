@@ -3,9 +3,9 @@ package app.mapper
 import app.analytics.events.BrazeEventEntity
 import com.vellenor.data.local.entity.Creator
 import com.vellenor.data.local.entity.Title
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-object TitleToClickEvent : i_2<Title, BrazeEventEntity> {
+object TitleToClickEvent : Function<Title, BrazeEventEntity> {
     override fun apply(it: Title): BrazeEventEntity {
         // Titles without creators use Creator.none() instead of failing.
         val creator = it.creators.firstOrNull() ?: Creator.none()
@@ -23,7 +23,7 @@ object TitleToClickEvent : i_2<Title, BrazeEventEntity> {
         )
         return BrazeEventEntity(
             eventName = "click_title",
-            eventValue = eventValue
+            params = eventValue
         )
     }
 }

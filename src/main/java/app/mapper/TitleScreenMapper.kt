@@ -3,7 +3,7 @@ package app.mapper
 import app.analytics.events.LogEntity
 import app.nav.Route
 import com.vellenor.data.local.entity.Title
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Triple order is title, previous route, current route.
@@ -15,10 +15,10 @@ internal object TitleScreenMapper : Function<Triple<Title, Route, Route>, LogEnt
         val currentRoute = triple.third
         // For deep links, report the route before it as the previous screen.
         val previousRouteName = if (currentRoute is Route.DeepLink2) {
-            previousRoute.routeName()
+            previousRoute.routeName
         } else {
             // Outside deep links, the current route's name is logged as prevScreen.
-            currentRoute.routeName()
+            currentRoute.routeName
         }
         return LogEntity(
             type = LogEntity.LogType.View,

@@ -1,16 +1,16 @@
 package app.mapper
 
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 class RentStateChangeHandler(
     private val viewModel: TitleDetailViewModel
 
-) : i_2<Route.Title2, Any> {
+) : Function<Route.Title2, Boolean> {
     /**
      * The route is ignored, and the repository's rent-enabled flag is returned typed as Any.
      */
-    override fun apply(it: Route.Title2): Any =
-        viewModel.titleRepository.isRentEnabled()
+    override fun apply(it: Route.Title2): Boolean =
+        viewModel.titleRepository.shouldShowPickPopup()
 
 }

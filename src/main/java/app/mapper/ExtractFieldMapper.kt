@@ -4,10 +4,10 @@ import app.nav.NavigationEvent
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 
-object ExtractFieldMapper : Function<NavigationEvent.PelveViaResultNavigation, Route.TitleDetail> {
+object ExtractFieldMapper : Function<NavigationEvent.NavigateToPelveViaResult, Route.PelveViaResult> {
 
     /**
      * Unwraps the event to its TitleDetail route; nothing else from the event is kept.
      */
-    override fun apply(event: NavigationEvent.PelveViaResultNavigation) = event.screen
+    override fun apply(event: NavigationEvent.NavigateToPelveViaResult) = event.screen
 }

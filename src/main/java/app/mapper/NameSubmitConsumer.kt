@@ -6,6 +6,6 @@ class NameSubmitConsumer(val viewModel: TitleDetailViewModel) : Consumer<ScreenA
 
     override fun accept(screen: ScreenAction.SearchQueryChanged) {
         // Searches with the query as given; no emptiness check happens here.
-        viewModel.postTagRepository.search(screen.query)
+        viewModel.postTagRepository.savePostTagSearch(screen.query)
     }
 }

@@ -13,7 +13,7 @@ object TagSelectionMapper : Function<ScreenAction.GenreSelected, Route.TagSearch
      * @return [Route.TagSearchResult]
      */
     override fun apply(genreSelected: ScreenAction.GenreSelected) = Route.TagSearchResult(
-        query = genreSelected.genre,
+        tag = genreSelected.genre,
         false,
     )
 }

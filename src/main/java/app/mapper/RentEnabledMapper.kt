@@ -1,14 +1,14 @@
 package app.mapper
 
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 class RentEnabledMapper(
     private val viewModel: TitleDetailViewModel
 
-) : i_2<ScreenAction.ToggleExpanded, Boolean> {
+) : Function<ScreenAction.ToggleExpanded, Boolean> {
     /**
      * The repository is queried only when expanded is true, because && short-circuits.
      */
     override fun apply(it: ScreenAction.ToggleExpanded): Boolean =
-        it.expanded && viewModel.titleRepository.isRentEnabled()
+        it.expanded && viewModel.titleRepository.shouldShowPickPopup()
 }
