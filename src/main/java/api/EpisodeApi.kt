@@ -5,6 +5,7 @@ import app.rx.ApiObservable
 import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.ChargeInfoResponse
 import com.vellenor.data.remote.model.response.EpisodeResponse
+import com.vellenor.data.remote.model.response.EpisodeContentsResponse
 import com.vellenor.data.remote.model.response.LikeEpisodeResponse
 import com.vellenor.data.remote.model.response.SeasonListResponse
 import retrofit2.http.GET
@@ -54,4 +55,10 @@ interface EpisodeApi {
      */
     @POST("/ad-tickets")
     fun createAdTicket(@Query("episodeId") episodeId: Long): ApiObservable<ResponseResult<EmptyResponse>>
+
+    @GET("/episodes/{episodeId}/contents")
+    fun getEpisodeContents(
+        @Path("episodeId") episodeId: Long,
+        @Query("adWatched") adWatched: Boolean,
+    ): ApiObservable<ResponseResult<EpisodeContentsResponse>>
 }

@@ -10,6 +10,7 @@ sealed class LogEvent {
     data class ReadEpisodeEnd(val episodeId: Long) : LogEvent()
     data class LoadContent(val episodeId: Long) : LogEvent()
     data class ClickEpisodeList(val titleId: Long) : LogEvent()
+    data class ChangeViewerSetting(val episodeId: Long, val setting: EpisodeState.ViewerSetting) : LogEvent()
     data class ClickTitle(val episodeId: Long) : LogEvent()
     data class ClickNextEpisode(val episodeId: Long) : LogEvent()
     data class ClickPrevEpisode(val episodeId: Long) : LogEvent()

@@ -635,6 +635,7 @@ public final class Backend {
         // episodes
         on("GET", "/episodes", false, r -> seasons(title(longQ(r, "titleId")), r.user));
         on("GET", "/episodes/{episodeId}", false, this::episode);
+        on("GET", "/episodes/{episodeId}/contents", false, this::episodeContents);
         on("GET", "/episodes/{episodeId}/chargeInfo", false, r -> chargeInfo(episode(r.v("episodeId")), r.user));
         on("POST", "/users/episodes/{episodeId}/charge", true, this::charge);
         on("POST", "/ad-tickets", true, r -> {
@@ -1567,6 +1568,18 @@ public final class Backend {
                         "gridThumbnailImageUrl", baseUrl + "img/320x320/ep" + next.get("id").getAsLong() + ".png"),
                 "images", images(e), "audio", null, "displayAt", s(e, "activatedAt"));
         return chargeFields(out, e, r.user);
+    }
+
+    /** The cut images of a readable episode as one page (page 0), with the reader's like; an ad episode's ticket was spent by the episode call before. */
+    private Object episodeContents(Req r) {
+        JsonObject e = episode(r.v("episodeId"));
+        long id = e.get("id").getAsLong();
+        boolean adWatched = "true".equals(r.q("adWatched"));
+        if (!canRead(e, r.user, false) && !(adWatched && bool(e, "hasAd", false) && r.user != null)) {
+            if (r.user == null) throw new ApiError(401, "90048", "Sign in to read this episode");
+            throw new ApiError(403, "91241", "Charge this episode to read it");
+        }
+        return o("episodeId", id, "page", 0, "images", images(e), "like", r.user != null && r.user.likedEpisodes.contains(id));
     }
 
     private Object seasons(JsonObject t, Account a) {

@@ -4,6 +4,12 @@ import com.vellenor.data.local.entity.Episode
 import com.vellenor.data.local.entity.LikeEpisode
 import com.vellenor.data.remote.model.response.ChargeInfoResponse
 import com.vellenor.data.remote.model.response.CommentResponse
+import com.vellenor.data.remote.model.response.EpisodeContentsResponse
+import com.vellenor.data.remote.model.response.PostTagResponse
+import com.vellenor.data.local.entity.Season
+import app.nav.Route
+import app.resources.ResourceProvider
+import com.vellenor.R
 import com.vellenor.data.remote.model.response.VellenorErrorResponse
 
 /**
@@ -19,7 +25,49 @@ sealed class EpisodeState {
          * The same episode with the like turned over; this is what gets saved.
          */
         fun toggled(): LikeEpisode = likeEpisode.copy(like = !likeEpisode.like)
+
+        companion object {
+            /**
+             * From a stored like, or from the like that comes with the loaded contents.
+             */
+            fun of(value: Any): Like = when (value) {
+                is ContentLoaded -> Like(LikeEpisode(value.contents.episodeId, value.contents.like))
+                else -> Like(value as LikeEpisode)
+            }
+        }
     }
+
+    /**
+     * Binge reading (the next episode opens on its own at the end) as the route asks for it; the
+     * direction is vertical unless the setting is built otherwise, and only a horizontal viewer
+     * shows the cut guide.
+     */
+    data class ViewerSetting(val isBinged: Boolean, val isVertical: Boolean = true) : EpisodeState() {
+        val showGuide: Boolean get() = !isVertical
+
+        fun toggled(): ViewerSetting = copy(isBinged = !isBinged)
+
+        fun message(resources: ResourceProvider): String = resources.getString(
+            if (isBinged) R.string.binge_start_toast_message else R.string.binge_end_toast_message
+        )
+
+        companion object {
+            fun of(route: Route.Episode2) = ViewerSetting(route.isBinge)
+
+            /**
+             * An episode that must be rented first is not read on in binge mode.
+             */
+            fun of(info: ChargeInfoResponse) = ViewerSetting(false)
+        }
+    }
+
+    data class Siblings(val episodes: List<Season.Episode>) : EpisodeState()
+
+    data class ContentLoaded(val contents: EpisodeContentsResponse) : EpisodeState() {
+        val isFirstPage: Boolean get() = contents.page == 0
+    }
+
+    data class PostTags(val postTag: PostTagResponse) : EpisodeState()
 
     data class TitleInfo(val title: Episode.Title) : EpisodeState()
     data class Comments(val comments: List<CommentResponse.Content>) : EpisodeState()
@@ -27,9 +75,16 @@ sealed class EpisodeState {
     data class ScrollTo(val position: Int) : EpisodeState()
     data class RestorePosition(val position: Int) : EpisodeState()
     data class MenuVisibilityChanged(val visible: Boolean) : EpisodeState()
-    data class MenuVisibility(val visible: Boolean) : EpisodeState()
+    data class MenuVisibility(val visible: Boolean) : EpisodeState() {
+        val isVisible: Boolean get() = visible
+    }
     object ShareSheet : EpisodeState()
-    data class AutoScroll(val enabled: Boolean) : EpisodeState()
+    data class AutoScroll(val enabled: Boolean) : EpisodeState() {
+        val isAutoScroll: Boolean get() = enabled
+
+        fun message(resources: ResourceProvider): String =
+            resources.getString(R.string.episode_auto_scroll_toast_message)
+    }
     data class Guide(val visible: Boolean) : EpisodeState()
     object AutoScrollStopped : EpisodeState()
     data class AutoScrollAvailability(val available: Boolean) : EpisodeState()

@@ -3,6 +3,7 @@ package app.repository
 import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.ChargeInfoResponse
 import com.vellenor.data.remote.model.response.EpisodeResponse
+import com.vellenor.data.remote.model.response.EpisodeContentsResponse
 import com.vellenor.data.remote.model.response.LikeEpisodeResponse
 import com.vellenor.data.remote.model.response.SeasonListResponse
 import io.reactivex.rxjava3.core.Single
@@ -20,4 +21,5 @@ interface EpisodeRepository {
      */
     fun likeEpisode(episodeId: Long, isLiked: Boolean): Single<ResponseResult<LikeEpisodeResponse>>
     fun getLikeEpisode(episodeId: Long): Single<ResponseResult<LikeEpisodeResponse>>
+    fun getEpisodeContents(episodeId: Long, adWatched: Boolean): Single<ResponseResult<EpisodeContentsResponse>>
 }

@@ -4,6 +4,7 @@ import api.EpisodeApi
 import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.ChargeInfoResponse
 import com.vellenor.data.remote.model.response.EpisodeResponse
+import com.vellenor.data.remote.model.response.EpisodeContentsResponse
 import com.vellenor.data.remote.model.response.LikeEpisodeResponse
 import com.vellenor.data.remote.model.response.SeasonListResponse
 import io.reactivex.rxjava3.core.Single
@@ -43,5 +44,9 @@ class EpisodeRepositoryImpl(
 
     override fun getLikeEpisode(episodeId: Long): Single<ResponseResult<LikeEpisodeResponse>> {
         return episodeAuthService.getEpisodeLike(episodeId)
+    }
+
+    override fun getEpisodeContents(episodeId: Long, adWatched: Boolean): Single<ResponseResult<EpisodeContentsResponse>> {
+        return episodeAuthService.getEpisodeContents(episodeId, adWatched)
     }
 }

@@ -9,6 +9,7 @@ import com.vellenor.data.local.entity.Season
 import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.ChargeInfoResponse
 import com.vellenor.data.remote.model.response.EpisodeResponse
+import com.vellenor.data.remote.model.response.EpisodeContentsResponse
 import com.vellenor.data.remote.model.response.LikeEpisodeResponse
 import com.vellenor.data.remote.model.response.SeasonListResponse
 import io.reactivex.rxjava3.core.Observable
@@ -72,4 +73,19 @@ interface EpisodeRepository {
         episodeId: Long,
         isLike: Boolean
     ): Observable<ResponseResult<LikeEpisodeResponse>>
+
+    fun getEpisodeContents(episodeId: Long, adWatched: Boolean): Observable<ResponseResult<EpisodeContentsResponse>>
+
+    /**
+     * The episodes of the same title, from the stored season list.
+     */
+    fun getSiblings(episodeId: Long): Observable<List<Season.Episode>> =
+        observeEpisode(episodeId).take(1)
+            .switchMap { getSeasons(it.title.id) }
+            .map { seasons -> seasons.flatMap { it.episodes } }
+
+    /**
+     * Marks the stored episode as read for its title.
+     */
+    fun saveReadHistory(episodeId: Long): Observable<Unit>
 }

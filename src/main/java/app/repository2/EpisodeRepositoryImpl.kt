@@ -11,6 +11,7 @@ import com.vellenor.data.local.entity.Season
 import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.ChargeInfoResponse
 import com.vellenor.data.remote.model.response.EpisodeResponse
+import com.vellenor.data.remote.model.response.EpisodeContentsResponse
 import com.vellenor.data.remote.model.response.LikeEpisodeResponse
 import com.vellenor.data.remote.model.response.SeasonListResponse
 import io.reactivex.rxjava3.core.Observable
@@ -142,5 +143,14 @@ class EpisodeRepositoryImpl(
         // The like result is not written to the local source here, so getLikeEpisode depends on
         // fetchLikeEpisode or saveLikeEpisode to change.
         return episodeRemoteDataSource.likeEpisode(episodeId, like).toObservable()
+    }
+
+    override fun getEpisodeContents(episodeId: Long, adWatched: Boolean): Observable<ResponseResult<EpisodeContentsResponse>> {
+        return episodeRemoteDataSource.getEpisodeContents(episodeId, adWatched).toObservable()
+    }
+
+    override fun saveReadHistory(episodeId: Long): Observable<Unit> {
+        return episodeLocalDataSource.getEpisode(episodeId).take(1)
+            .map { episodeLocalDataSource.saveReadEpisode(ReadEpisode(episodeId = it.id, titleId = it.title.id, read = true)) }
     }
 }

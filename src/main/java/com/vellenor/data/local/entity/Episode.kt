@@ -49,6 +49,13 @@ data class Episode(
     val hasNext: Boolean get() = nextEpisodeId > 0L
     val hasPrev: Boolean get() = previousEpisodeId > 0L
 
+    /**
+     * The episode as the server sends it carries no read position of its own (the stored
+     * EpisodeProgress holds it), so it never restores one by itself.
+     */
+    val hasReadHistory: Boolean get() = false
+    val lastReadPosition: Int get() = 0
+
     data class Title(
         val id: Long,
         val name: String,

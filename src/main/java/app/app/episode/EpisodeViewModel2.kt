@@ -11,20 +11,20 @@ import com.vellenor.data.remote.model.response.CommentResponse
 import com.vellenor.data.remote.model.response.VellenorErrorResponse
 import com.vellenor.data.remote.model.response.VellenorServerError
 import app.analytics4.BrazeStore
-import event.LiveEvent
+import app.livedata.EventLiveData as LiveEvent
 import extensions.combineWith
-import extensions.errorMessagesExcept
-import extensions.errorMessagesOf
-import extensions.errors
+import app.extensions.filterErrorWithServerErrors as errorMessagesExcept
+import app.extensions.filterVellenorErrorByServerError as errorMessagesOf
+import app.extensions.filterVellenorError as errors
 import extensions.errorsIn
 import extensions.errorsOf
-import extensions.failureMessages
-import extensions.mapToLatestFrom
+import app.extensions.filterErrorOrDefault as failureMessages
+import app.extensions.zipWithOther as mapToLatestFrom
 import extensions.mapToValueOf
 import extensions.onSuccess
-import extensions.pairWithValueOf
-import extensions.startWithValue
-import extensions.successes
+import app.extensions.pairWithLiveData as pairWithValueOf
+import app.extensions.chainValue as startWithValue
+import app.extensions.successes
 import extensions.throttleClicks
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.withLatestFrom
@@ -36,8 +36,9 @@ import nav.Broadcast
 import nav.GlobalEvent
 import nav.Navigation
 import nav.Output
-import nav.Screen
 import nav.ScreenResult
+import app.nav.Route
+import app.nav.UiEvent
 import app.nav.ScreenViewModel
 import network2.NetworkMonitor
 import app.repository2.AppLogRepository
@@ -45,7 +46,7 @@ import app.repository2.CoinRepository
 import app.repository2.CommentRepository
 import app.repository2.EpisodeRepository
 import app.repository2.FeatureFlagReader
-import repository.PostTagRepository
+import app.repository.PostTagRepository
 import app.repository2.TitleRepository
 import app.repository2.UserRepository
 import app.resources.ResourceProvider
@@ -162,30 +163,30 @@ class EpisodeViewModel2(
         // value as soon as the screen opens. A null episodeId means "not unlocked by an ad". Later
         // real AdRewarded actions replace it.
         adRewardActions = Observable.merge(
-            arguments.ofType(Screen.Episode::class.java).map { EpisodeAction.AdRewarded(null) },
-            actions.ofType(EpisodeAction.AdRewarded::class.java)
+            screenEvents.ofType(Route.Episode2::class.java).map { EpisodeAction.AdRewarded(null) },
+            actionRelay.ofType(EpisodeAction.AdRewarded::class.java)
         ).share()
 
         // Only ad rewards that carry an episode id refetch the episode. The filter above
         // guarantees the id, so the 0L fallback is never used. The second argument is true here
         // and false for a normal Load.
-        val fetchEpisodeFromAd = actions.ofType(EpisodeAction.AdRewarded::class.java)
+        val fetchEpisodeFromAd = actionRelay.ofType(EpisodeAction.AdRewarded::class.java)
             .filter { it.episodeId != null }
-            .switchMap { episodeRepository.getEpisode(it.episodeId ?: 0L, true) }
+            .switchMap { episodeRepository.fetchEpisode(it.episodeId ?: 0L, true) }
             .share()
         // Only EPISODE_ACCESS_EXPIRED from the ad-based fetch becomes a message. The same stream
         // also closes the screen through closeNavigation.
         adEpisodeErrorMessages = fetchEpisodeFromAd.errorMessagesOf(VellenorServerError.EPISODE_ACCESS_EXPIRED)
 
         // switchMap drops the result of an earlier Load still in flight when a newer Load arrives.
-        val fetchEpisode = actions.ofType(EpisodeAction.Load::class.java)
-            .switchMap { episodeRepository.getEpisode(it.episodeId, false) }
+        val fetchEpisode = actionRelay.ofType(EpisodeAction.Load::class.java)
+            .switchMap { episodeRepository.fetchEpisode(it.episodeId, false) }
             .share()
         // Both a normal load and an ad-based load feed the one shared episode stream. Every
         // withLatestFrom(episode) below stays silent until one of them succeeds.
         episode = Observable.mergeArray(fetchEpisode, fetchEpisodeFromAd)
             .successes()
-            .map { it.episode }
+            .map { Episode.of(it) }
             .share()
 
         // These two codes mean the episode has to be rented first. They are routed to the rent
@@ -203,34 +204,34 @@ class EpisodeViewModel2(
         )
         // isSignedIn() is read when the error arrives. Signed-in users go on to the coin and
         // rent-info fetches; signed-out users are sent to login.
-        val rentRequiredSignedIn = rentRequired.filter { userRepository.isSignedIn() }.share()
-        rentRequiredSignedOut = rentRequired.filter { !userRepository.isSignedIn() }
+        val rentRequiredSignedIn = rentRequired.filter { userRepository.hasCachedUser() }.share()
+        rentRequiredSignedOut = rentRequired.filter { !userRepository.hasCachedUser() }
 
-        val fetchCoins = rentRequiredSignedIn.switchMap { coinRepository.getCoins() }.share()
-        ownedCoins = fetchCoins.successes().map { it.coin }
+        val fetchCoins = rentRequiredSignedIn.switchMap { coinRepository.fetchCoins() }.share()
+        ownedCoins = fetchCoins.successes().map { coins -> coins.sumOf { it.count }.toLong() }
         coinErrorMessages = fetchCoins.failureMessages()
 
         // The rent info is requested for the episode id from the screen arguments, not for the id
         // of the request that failed.
         val fetchRentInfo = rentRequiredSignedIn
-            .mapToLatestFrom(arguments.ofType(Screen.Episode::class.java))
-            .switchMap { episodeRepository.getRentInfo(it.episodeId) }
+            .mapToLatestFrom(screenEvents.ofType(Route.Episode2::class.java))
+            .switchMap { episodeRepository.fetchChargeInfo(it.episodeId) }
             .share()
         val rentInfo = fetchRentInfo.successes()
         // Rent info with adAvailable goes to the ad dialog. Rent info without it goes to
         // rentOptions. Each response lands in exactly one of the two.
-        shouldShowAdFromScreen = rentInfo.withLatestFrom(arguments.ofType(Screen.Episode::class.java))
-            .filter { (info, _) -> info.adAvailable }
+        shouldShowAdFromScreen = rentInfo.withLatestFrom(screenEvents.ofType(Route.Episode2::class.java))
+            .filter { (info, _) -> info.hasAd }
             .share()
             .map { (info, _) -> EpisodeState.Ad(info) }
             .share()
-        rentOptions = rentInfo.withLatestFrom(arguments.ofType(Screen.Episode::class.java))
-            .filter { (info, _) -> !info.adAvailable }
+        rentOptions = rentInfo.withLatestFrom(screenEvents.ofType(Route.Episode2::class.java))
+            .filter { (info, _) -> !info.hasAd }
             .map { (info, _) -> EpisodeState.RentOption(info) }
             .share()
         // Rent info without an ad also resets the viewer setting and hides the guide, through
         // viewerSettings and guide below.
-        val rentInfoWithoutAd = rentInfo.filter { !it.adAvailable }.share()
+        val rentInfoWithoutAd = rentInfo.filter { !it.hasAd }.share()
         rentInfoErrorMessages = fetchRentInfo.failureMessages()
         // This waits until both a rent option and a coin balance exist, and re-emits when either
         // changes. Only rentable options pass.
@@ -238,8 +239,8 @@ class EpisodeViewModel2(
             .filter { (option, _) -> option.rentable }
             .map { (option, _) -> option }
 
-        val fetchCharge = actions.ofType(EpisodeAction.ChargeClicked::class.java)
-            .switchMap { userRepository.chargeEpisode(it.item) }
+        val fetchCharge = actionRelay.ofType(EpisodeAction.ChargeClicked::class.java)
+            .switchMap { userRepository.requestChargeEpisode(it.item) }
             .share()
         // CoinUpdated is dispatched inside map. Because share() sits after it, the dispatch runs
         // once per successful charge, however many subscribers there are.
@@ -274,31 +275,31 @@ class EpisodeViewModel2(
 
         // The toggle is computed from the value currently held in the viewerSetting LiveData, not
         // from an event payload.
-        viewerSettingToggles = actions.ofType(EpisodeAction.ToggleViewerSetting::class.java)
+        viewerSettingToggles = actionRelay.ofType(EpisodeAction.ToggleViewerSetting::class.java)
             .mapToValueOf(viewerSetting)
             .map { it.toggled() }
             .share()
         // A missing autoScroll value counts as disabled, so the first toggle turns auto scroll on.
-        autoScrollToggles = actions.ofType(EpisodeAction.ToggleAutoScroll::class.java)
+        autoScrollToggles = actionRelay.ofType(EpisodeAction.ToggleAutoScroll::class.java)
             .mapToValueOf(autoScroll)
             .map { EpisodeState.AutoScroll(it?.enabled != true) }
             .share()
         // Stop, Paused and Touched all force auto scroll off.
         autoScrollStops = Observable.merge(
-            actions.ofType(EpisodeAction.StopAutoScroll::class.java),
-            actions.ofType(EpisodeAction.Paused::class.java),
-            actions.ofType(EpisodeAction.Touched::class.java)
+            actionRelay.ofType(EpisodeAction.StopAutoScroll::class.java),
+            actionRelay.ofType(EpisodeAction.Paused::class.java),
+            actionRelay.ofType(EpisodeAction.Touched::class.java)
         ).map { EpisodeState.AutoScroll(false) }
 
         // The not-liked default gives likeState a value before the repository answers.
-        likeEpisode = arguments.ofType(Screen.Episode::class.java)
+        likeEpisode = screenEvents.ofType(Route.Episode2::class.java)
             .switchMap {
                 episodeRepository.getLikeEpisode(it.episodeId)
                     .startWithValue(LikeEpisode(it.episodeId, false))
             }
             .share()
 
-        loadContentActions = actions.ofType(EpisodeAction.LoadContent::class.java).share()
+        loadContentActions = actionRelay.ofType(EpisodeAction.LoadContent::class.java).share()
         // Already-loaded requests are skipped and rapid repeats are throttled. The call also waits
         // for both the episode and an ad-reward value. The ad flag is true only when the latest
         // reward carries an episode id.
@@ -323,14 +324,14 @@ class EpisodeViewModel2(
         // arguments do not reset a setting the user toggled.
         viewerSettings = Observable.merge(
             rentInfoWithoutAd.map { EpisodeState.ViewerSetting.of(it) },
-            arguments.ofType(Screen.Episode::class.java)
+            screenEvents.ofType(Route.Episode2::class.java)
                 .map { EpisodeState.ViewerSetting.of(it) }
                 .distinctUntilChanged(),
             viewerSettingToggles
         ).share()
 
         // Consecutive equal Touched actions are dropped before the guide is hidden.
-        val touchedGuide = actions.ofType(EpisodeAction.Touched::class.java)
+        val touchedGuide = actionRelay.ofType(EpisodeAction.Touched::class.java)
             .distinctUntilChanged()
             .map { EpisodeState.Guide(false) }
             .share()
@@ -341,7 +342,7 @@ class EpisodeViewModel2(
         ).map { it }
         // Only the first shown episode decides the initial guide, shown 500 ms later.
         // viewerSettings and arguments must both have emitted first.
-        val firstGuide = shownEpisode.withLatestFrom(viewerSettings, arguments)
+        val firstGuide = shownEpisode.withLatestFrom(viewerSettings, screenEvents)
             .map { (_, setting, _) -> EpisodeState.Guide(setting.showGuide) }
             .delay(500L, TimeUnit.MILLISECONDS)
             .take(1)
@@ -354,7 +355,7 @@ class EpisodeViewModel2(
 
         // Reaching the bottom counts only in vertical mode, and only after an episode exists.
         // Consecutive equal ScrolledToBottom actions are dropped.
-        bottomScrollWithEpisode = actions.ofType(EpisodeAction.ScrolledToBottom::class.java)
+        bottomScrollWithEpisode = actionRelay.ofType(EpisodeAction.ScrolledToBottom::class.java)
             .distinctUntilChanged()
             .withLatestFrom(viewerSettings)
             .filter { (_, setting) -> setting.isVertical }
@@ -372,41 +373,41 @@ class EpisodeViewModel2(
         // Taps are throttled to one per second. The emitted value is the current visibility, and
         // the bindings below invert it. Showing a hidden menu always passes; hiding a visible one
         // passes only while connected.
-        menuToggles = actions.ofType(EpisodeAction.Tapped::class.java)
+        menuToggles = actionRelay.ofType(EpisodeAction.Tapped::class.java)
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .mapToValueOf(menuVisibility)
             .filter {
-                !it.visible || networkConnectDetector.isConnected()
+                !it.visible || networkConnectDetector.isConnected
             }
             .share()
 
-        closeActions = actions.ofType(EpisodeAction.Close::class.java).share()
+        closeActions = actionRelay.ofType(EpisodeAction.Close::class.java).share()
 
         // The count is fetched once, for the first episode. The leading 0 gives bindings and
         // combinations a value before the response.
         commentCountValues = episode.take(1)
-            .switchMap { episodeRepository.getCommentCount(it.id) }
-            .map { it.count }
+            .switchMap { commentRepository.getCommentTotalElements(it.id) }
+            .map { it.totalElements }
             .startWithValue(0)
 
         // There are three entry points to comments: the comment button, a Screen.Episode.Comment
         // argument (acted on once the episode loads, using the argument's id), and a preview
         // click.
         commentRequests = Observable.merge(
-            actions.ofType(EpisodeAction.CommentClicked::class.java)
+            actionRelay.ofType(EpisodeAction.CommentClicked::class.java)
                 .withLatestFrom(episode, adRewardActions)
                 .map { (_, episode, _) -> Navigation.Comment(episode.id) },
-            episode.mapToLatestFrom(arguments.ofType(Screen.Episode.Comment::class.java))
+            episode.mapToLatestFrom(screenEvents.ofType(Route.Episode2.Comments2::class.java))
                 .map { Navigation.Comment(it.episodeId) },
-            actions.ofType(EpisodeAction.CommentPreviewClicked::class.java)
+            actionRelay.ofType(EpisodeAction.CommentPreviewClicked::class.java)
                 .map { Navigation.Comment(it.episodeId) }
         ).share()
 
-        val episodeListRequests = actions.ofType(EpisodeAction.EpisodeListRequested::class.java)
+        val episodeListRequests = actionRelay.ofType(EpisodeAction.EpisodeListRequested::class.java)
             .map { it.titleId }
             .share()
         val fetchEpisodeList = episodeListRequests
-            .switchMap { titleId -> episodeRepository.getEpisodeList(titleId) }
+            .switchMap { titleId -> episodeRepository.fetchSeasonList(titleId) }
             .share()
         // This stream never emits.
         showAdForEpisode = Observable.never()
@@ -424,14 +425,14 @@ class EpisodeViewModel2(
 
         // Each LoginRequired is paired with the current loginNavigation value and kept only while
         // signed out. These events also close the screen.
-        loginRequiredEvents = globalEvents.ofType(GlobalEvent.LoginRequired::class.java)
+        loginRequiredEvents = globalChannel.globalEvents.ofType(GlobalEvent.LoginRequired::class.java)
             .pairWithValueOf(loginNavigation)
             .filter {
-                !userRepository.isSignedIn()
+                !userRepository.hasCachedUser()
             }
             .share()
 
-        val scrolledDown = actions.ofType(EpisodeAction.Scrolled::class.java)
+        val scrolledDown = actionRelay.ofType(EpisodeAction.Scrolled::class.java)
             .map { it.nearBottom }
             .distinctUntilChanged()
         // Changes in near-bottom state are combined with whether any comments exist, then
@@ -439,7 +440,7 @@ class EpisodeViewModel2(
         val commentBound = scrolledDown
             .combineWith(commentCountValues.map { it > 0 })
             .debounce(300L, TimeUnit.MILLISECONDS)
-        val scrollStopped = actions.ofType(EpisodeAction.Scrolled::class.java)
+        val scrollStopped = actionRelay.ofType(EpisodeAction.Scrolled::class.java)
             .map { it.nearBottom }
             .distinctUntilChanged()
             .debounce(300L, TimeUnit.MILLISECONDS)
@@ -452,7 +453,7 @@ class EpisodeViewModel2(
             .map { (_, episode) -> episode }
 
         // Scroll actions arriving before an episode is loaded are dropped.
-        scrolledEpisode = actions.ofType(EpisodeAction.Scrolled::class.java)
+        scrolledEpisode = actionRelay.ofType(EpisodeAction.Scrolled::class.java)
             .withLatestFrom(episode)
             .map { (scroll, episode) -> EpisodeState.ScrolledEpisode(scroll, episode) }
     }
@@ -507,27 +508,27 @@ class EpisodeViewModel2(
      * No-next and no-prev toasts are shown only when the loaded episode really lacks a neighbour.
      * The locked-area and charge taps show a toast only while offline.
      */
-    override fun toastEvents(): Observable<Output.Toast> {
+    override fun observeLoading(): Observable<UiEvent.ShowToast> {
         return Observable.mergeArray(
             viewerSettingToggles.map { it.message(resourcesProvider) },
             bottomScrollWithEpisode
                 .filter { !it.hasNext }
                 .map { resourcesProvider.getString(R.string.common_error_message) },
-            actions.ofType(EpisodeAction.PrevEpisodeClicked.Unavailable::class.java)
+            actionRelay.ofType(EpisodeAction.PrevEpisodeClicked.Unavailable::class.java)
                 .throttleClicks()
                 .mapToLatestFrom(episode)
                 .filter { !it.hasPrev }
                 .map { resourcesProvider.getString(R.string.common_error_message) },
-            actions.ofType(EpisodeAction.NextEpisodeClicked.Unavailable::class.java)
+            actionRelay.ofType(EpisodeAction.NextEpisodeClicked.Unavailable::class.java)
                 .throttleClicks()
                 .mapToLatestFrom(episode)
                 .filter { !it.hasNext }
                 .map { resourcesProvider.getString(R.string.common_error_message) },
             Observable.merge(
-                actions.ofType(EpisodeAction.Tapped.OnLockedArea::class.java),
-                actions.ofType(EpisodeAction.ChargeClicked::class.java)
+                actionRelay.ofType(EpisodeAction.Tapped.OnLockedArea::class.java),
+                actionRelay.ofType(EpisodeAction.ChargeClicked::class.java)
             ).throttleClicks()
-                .filter { !networkConnectDetector.isConnected() }
+                .filter { !networkConnectDetector.isConnected }
                 .map { resourcesProvider.getString(R.string.common_error_message) },
             autoScrollToggles
                 .filter { it.enabled }
@@ -539,7 +540,7 @@ class EpisodeViewModel2(
             episodeListErrorMessages,
             adEpisodeErrorMessages,
             contentErrorMessages
-        ).map { Output.Toast(it) }
+        ).map { UiEvent.ShowToast(it) }
     }
 
     /**
@@ -549,7 +550,7 @@ class EpisodeViewModel2(
     fun readCompletion(): Observable<Episode> {
         return Observable.merge(
             scrolledEpisode.filter { it.isReadEnd },
-            actions.ofType(EpisodeAction.ScrolledToBottom::class.java).filter { it.withEpisode }
+            actionRelay.ofType(EpisodeAction.ScrolledToBottom::class.java).filter { it.withEpisode }
         ).mapToLatestFrom(episode)
             .map { it }
             .take(1)
@@ -574,7 +575,7 @@ class EpisodeViewModel2(
         return Observable.combineLatest(
             rentOptions,
             ownedCoins,
-            arguments.ofType(Screen.Episode::class.java)
+            screenEvents.ofType(Route.Episode2::class.java)
         ) { option, coins, _ -> option to coins }
             .filter { (option, coins) -> coins < option.price }
             .map { (option, coins) -> EpisodeState.PurchaseDialog(option, coins) }
@@ -585,7 +586,7 @@ class EpisodeViewModel2(
      */
     fun rentDialogs(): Observable<EpisodeState.RentDialog> {
         return rentDialogData
-            .withLatestFrom(arguments.ofType(Screen.Episode::class.java), ownedCoins)
+            .withLatestFrom(screenEvents.ofType(Route.Episode2::class.java), ownedCoins)
             .map { (option, _, coins) -> EpisodeState.RentDialog(option, coins) }
     }
 
@@ -594,93 +595,93 @@ class EpisodeViewModel2(
      */
     fun autoScrollSpeeds(): Observable<EpisodeState.AutoScrollSpeed> {
         return Observable.merge(
-            actions.ofType(EpisodeAction.SpeedUp::class.java).map { 1 },
-            actions.ofType(EpisodeAction.SpeedDown::class.java).map { -1 }
+            actionRelay.ofType(EpisodeAction.SpeedUp::class.java).map { 1 },
+            actionRelay.ofType(EpisodeAction.SpeedDown::class.java).map { -1 }
         ).map { EpisodeState.AutoScrollSpeed(it) }
     }
 
-    override fun bindViewStates() {
-        super.bindViewStates()
-        bind(
+    override fun initUseCase() {
+        super.initUseCase()
+        bindToState(
             Observable.merge(
                 contents.withLatestFrom(likeEpisode, episode).map { (_, _, episode) -> episode },
                 episode
             ).map { EpisodeState.Content(it) },
             episodeContent
         )
-        bind(
-            actions.ofType(EpisodeAction.Scrolled::class.java).map { EpisodeState.Scroll(it) },
+        bindToState(
+            actionRelay.ofType(EpisodeAction.Scrolled::class.java).map { EpisodeState.Scroll(it) },
             scrollState
         )
-        bind(
-            arguments.ofType(Screen.Episode::class.java).map { EpisodeState.ScreenInfo(it.episodeId) },
+        bindToState(
+            screenEvents.ofType(Route.Episode2::class.java).map { EpisodeState.ScreenInfo(it.episodeId) },
             screenInfo
         )
         // The new like state is the inverse of the current likeState value, and it is saved before
         // being bound.
-        val likeChanges = globalEvents.ofType(GlobalEvent.LikeChanged::class.java)
+        val likeChanges = globalChannel.globalEvents.ofType(GlobalEvent.LikeChanged::class.java)
             .mapToValueOf(likeState)
             .map { it.toggled() }
-        bind(
+        bindToState(
             Observable.merge(
                 likeEpisode,
                 contents,
-                likeChanges.doOnNext { episodeRepository.saveLike(it) }
+                likeChanges.doOnNext { episodeRepository.saveLikeEpisode(it) }
             ).map { EpisodeState.Like.of(it) },
             likeState
         )
-        bind(
-            arguments.ofType(Screen.Episode::class.java)
-                .switchMap { episodeRepository.getLocalEpisode(it.episodeId) }
+        bindToState(
+            screenEvents.ofType(Route.Episode2::class.java)
+                .switchMap { episodeRepository.observeEpisode(it.episodeId) }
                 .map { EpisodeState.TitleInfo(it.title) },
             titleInfo
         )
-        bind(viewerSettings, viewerSetting)
-        bind(
+        bindToState(viewerSettings, viewerSetting)
+        bindToState(
             episode.switchMap { episodeRepository.getSiblings(it.id) }
                 .map { EpisodeState.Siblings(it) },
             siblingEpisodes
         )
-        bind(
+        bindToState(
             bestComments.map { EpisodeState.Comments(it) },
             comments
         )
-        bind(
+        bindToState(
             contents.filter { it.isFirstPage }.map { it },
             contentLoadedEvent
         )
         // Two sources may restore the position. The first uses the loaded episode's
         // lastReadPosition if it has read history. The second reads the stored position 300 ms
         // after the first episode. Each emits at most once.
-        bind(
+        bindToState(
             Observable.mergeArray(
                 Observable.combineLatest(
-                    screens.ofType(Screen::class.java).filter { it is Screen.Episode },
+                    screenRelay.ofType(Route::class.java).filter { it is Route.Episode2 },
                     episode.filter { it.hasReadHistory }
                 ) { _, episode -> episode }
                     .take(1)
                     .map { it.lastReadPosition },
                 episode.take(1)
                     .delay(300L, TimeUnit.MILLISECONDS)
-                    .switchMap { episodeRepository.getReadPosition(it.id) }
+                    .switchMap { episodeRepository.observeEpisodeProgress(it.id) }
                     .take(1)
-                    .map { it }
+                    .map { it.readingPosition }
             ).map { EpisodeState.RestorePosition(it) },
             restorePositionEvent
         )
-        bind(
+        bindToState(
             commentCountValues.map { EpisodeState.CommentCount(it) },
             commentCount
         )
         // Positions come from the latest Scrolled action. Negative values mean there is no target
         // and are dropped.
-        bind(
+        bindToState(
             Observable.merge(
-                actions.ofType(EpisodeAction.ScrollUp::class.java)
-                    .mapToLatestFrom(actions.ofType(EpisodeAction.Scrolled::class.java))
+                actionRelay.ofType(EpisodeAction.ScrollUp::class.java)
+                    .mapToLatestFrom(actionRelay.ofType(EpisodeAction.Scrolled::class.java))
                     .map { it.previousPosition },
-                actions.ofType(EpisodeAction.ScrollDown::class.java)
-                    .mapToLatestFrom(actions.ofType(EpisodeAction.Scrolled::class.java))
+                actionRelay.ofType(EpisodeAction.ScrollDown::class.java)
+                    .mapToLatestFrom(actionRelay.ofType(EpisodeAction.Scrolled::class.java))
                     .map { it.nextPosition }
             ).filter { it >= 0 }
                 .map { EpisodeState.ScrollTo(it) },
@@ -689,13 +690,13 @@ class EpisodeViewModel2(
         // Ids of 0 or below mean no neighbour and are dropped. Auto-advance stops auto scroll and
         // waits 2 seconds. Navigation also waits until guide and viewerSettings have each emitted
         // once.
-        bind(
+        bindToState(
             Observable.merge(
-                actions.ofType(EpisodeAction.PrevEpisodeClicked::class.java)
+                actionRelay.ofType(EpisodeAction.PrevEpisodeClicked::class.java)
                     .mapToLatestFrom(episode)
-                    .map { it.prevEpisodeId }
+                    .map { it.previousEpisodeId }
                     .filter { it > 0L },
-                actions.ofType(EpisodeAction.NextEpisodeClicked::class.java)
+                actionRelay.ofType(EpisodeAction.NextEpisodeClicked::class.java)
                     .mapToLatestFrom(episode)
                     .map { it.nextEpisodeId }
                     .filter { it > 0L },
@@ -710,56 +711,56 @@ class EpisodeViewModel2(
             episodeNavigation
         )
         // Any of these actions, while signed out, leads to login instead.
-        bind(
+        bindToState(
             Observable.mergeArray(
-                loadContentActions.filter { !userRepository.isSignedIn() },
-                actions.ofType(EpisodeAction.Favorite.Add::class.java).filter { !userRepository.isSignedIn() },
+                loadContentActions.filter { !userRepository.hasCachedUser() },
+                actionRelay.ofType(EpisodeAction.Favorite.Add::class.java).filter { !userRepository.hasCachedUser() },
                 rentRequiredSignedOut
             ).map { Navigation.Login },
             loginNavigation
         )
-        bind(
-            actions.ofType(EpisodeAction.TitleClicked::class.java)
+        bindToState(
+            actionRelay.ofType(EpisodeAction.TitleClicked::class.java)
                 .map { it.titleId }
                 .map { Navigation.Title(it) },
             titleNavigation
         )
         // The navigation is held back until an episode is loaded.
-        bind(
+        bindToState(
             Observable.combineLatest(commentRequests, episode) { screen, _ -> screen },
             commentNavigation
         )
-        bind(
-            actions.ofType(EpisodeAction.PostTagClicked::class.java)
+        bindToState(
+            actionRelay.ofType(EpisodeAction.PostTagClicked::class.java)
                 .map { it.tag }
                 .map { Navigation.PostTag(it) },
             postTagNavigation
         )
-        bind(
+        bindToState(
             bottomScrollWithProgress.map { },
             bottomReachedEvent
         )
         // Finished saves read history. Reaching the bottom marks the episode finished and stops
         // auto scroll.
-        bind(
+        bindToState(
             Observable.merge(
-                actions.ofType(EpisodeAction.Finished::class.java)
+                actionRelay.ofType(EpisodeAction.Finished::class.java)
                     .withLatestFrom(episode)
                     .doOnNext { (_, episode) -> episodeRepository.saveReadHistory(episode.id) },
                 bottomScrollWithEpisode
-                    .switchMap { episodeRepository.finishReading(it.id) }
+                    .switchMap { episodeRepository.requestEpisodeRead(it.id) }
                     .doOnNext { dispatch(EpisodeAction.StopAutoScroll) }
             ).map { },
             episodeFinishedEvent
         )
-        bind(
+        bindToState(
             menuToggles.mapToValueOf(menuVisibility)
                 .map { EpisodeState.MenuVisibilityChanged(!it.visible) }
                 .share(),
             menuVisibilityChangedEvent
         )
         // The new visibility is the inverse of the current value, starting from hidden.
-        bind(
+        bindToState(
             menuToggles.mapToValueOf(menuVisibility)
                 .map { EpisodeState.MenuVisibilityChanged(!it.visible) }
                 .share()
@@ -768,25 +769,25 @@ class EpisodeViewModel2(
                 .map { EpisodeState.MenuVisibility(!it.visible) },
             menuVisibility
         )
-        bind(
-            actions.ofType(EpisodeAction.ShareClicked::class.java)
+        bindToState(
+            actionRelay.ofType(EpisodeAction.ShareClicked::class.java)
                 .throttleClicks()
                 .map { EpisodeState.ShareSheet }
                 .share(),
             shareEvent
         )
-        bind(autoScrollStates(), autoScroll)
-        bind(guide, viewerGuide)
+        bindToState(autoScrollStates(), autoScroll)
+        bindToState(guide, viewerGuide)
         // Stopping also dispatches Paused, which autoScrollStops maps to disabled.
-        bind(
-            actions.ofType(EpisodeAction.StopAutoScroll::class.java)
+        bindToState(
+            actionRelay.ofType(EpisodeAction.StopAutoScroll::class.java)
                 .map { EpisodeState.AutoScrollStopped }
                 .doOnNext { dispatch(EpisodeAction.Paused) },
             autoScrollStoppedEvent
         )
         // Availability is true only in vertical mode. Beyond the leading false, it updates only
         // after every source, including a speed change, has emitted.
-        bind(
+        bindToState(
             Observable.combineLatest(
                 viewerSettings,
                 episode,
@@ -799,7 +800,7 @@ class EpisodeViewModel2(
             autoScrollAvailable
         )
         // Consecutive equal error messages are shown once.
-        bind(
+        bindToState(
             Observable.merge(
                 episodeErrorMessages,
                 coinErrorMessages,
@@ -811,19 +812,19 @@ class EpisodeViewModel2(
         )
         // The refetch result only signals the reload. It does not pass through fetchEpisode, so
         // the episode stream is not updated by it.
-        bind(
-            globalEvents.ofType(GlobalEvent.EpisodeUpdated::class.java)
+        bindToState(
+            globalChannel.globalEvents.ofType(GlobalEvent.EpisodeUpdated::class.java)
                 .filter { it.episodeId != null }
                 .mapToLatestFrom(episode)
-                .switchMap { episodeRepository.getEpisode(it.id, false) }
+                .switchMap { episodeRepository.fetchEpisode(it.id, false) }
                 .map { },
             episodeReloadedEvent
         )
         // The view log is sent when the screen is viewed together with the first episode. The end
         // log is sent once.
-        bind(
+        bindToState(
             Observable.mergeArray(
-                Observable.combineLatest(screenViewed(), episode.take(1)) { _, episode ->
+                Observable.combineLatest(observeScreen(), episode.take(1)) { _, episode ->
                     logRepository.sendUserRead(episode.id, episode.episodeNumber, false)
                 },
                 readCompletion()
@@ -833,13 +834,13 @@ class EpisodeViewModel2(
             ),
             readLogSentEvent
         )
-        bind(
+        bindToState(
             commentPreviewEpisodes.map { EpisodeState.CommentPreview(it) },
             commentPreviewEvent
         )
         // End is reached either by scrolling to the read end or by having zero comments. Repeated
         // equal values are dropped.
-        bind(
+        bindToState(
             Observable.merge(
                 scrolledEpisode.map { it.isReadEnd },
                 commentCountValues.withLatestFrom(episode).map { (count, _) -> count == 0 }
@@ -847,24 +848,24 @@ class EpisodeViewModel2(
                 .map { EpisodeState.EndReached(it) },
             endOfEpisode
         )
-        bind(autoScrollSpeeds(), autoScrollSpeed)
+        bindToState(autoScrollSpeeds(), autoScrollSpeed)
         // Only changed progress values are written, so observers do not get duplicates.
-        bind(
-            actions.ofType(EpisodeAction.Scrolled::class.java)
+        bindToState(
+            actionRelay.ofType(EpisodeAction.Scrolled::class.java)
                 .pairWithValueOf(scrollProgress)
                 .filter { (scroll, progress) -> scroll.progress != progress?.value }
                 .map { (scroll, _) -> EpisodeState.ScrollProgress(scroll.progress) },
             scrollProgress
         )
-        bind(
-            episode.switchMap { postTagRepository.getTitlePostTags(it.title.id) }
+        bindToState(
+            episode.switchMap { postTagRepository.getPostTag(it.title.id).toObservable() }
                 .successes()
                 .map { EpisodeState.PostTags(it) },
             titlePostTags
         )
         // The completion log is sent once, for the first Finished action.
-        bind(
-            actions.ofType(EpisodeAction.Finished::class.java)
+        bindToState(
+            actionRelay.ofType(EpisodeAction.Finished::class.java)
                 .pairWithValueOf(scrollProgress)
                 .withLatestFrom(episode)
                 .map { (_, episode) -> episode }
@@ -873,41 +874,41 @@ class EpisodeViewModel2(
                 .map { },
             completionLoggedEvent
         )
-        bind(
+        bindToState(
             Observable.mergeArray(
                 scrolledEpisode.filter { it.isReadEnd }
                     .mapToLatestFrom(episode)
-                    .map { appboyStore.setAttribute("last_read_title", it.title.id) }
+                    .map { appboyStore.setStringUserAttribute("last_read_title", it.title.id.toString()) }
                     .take(1),
-                Observable.combineLatest(screenViewed(), episode.take(1)) { _, episode ->
-                    appboyStore.setAttribute("start_read_title", episode.title.id)
+                Observable.combineLatest(observeScreen(), episode.take(1)) { _, episode ->
+                    appboyStore.setStringUserAttribute("start_read_title", episode.title.id.toString())
                 }
             ),
             appboyAttributeEvent
         )
-        bind(
+        bindToState(
             Observable.merge(
-                actions.ofType(EpisodeAction.Favorite.Add::class.java)
-                    .filter { userRepository.isSignedIn() }
+                actionRelay.ofType(EpisodeAction.Favorite.Add::class.java)
+                    .filter { userRepository.hasCachedUser() }
                     .map { true },
-                actions.ofType(EpisodeAction.Favorite.Remove::class.java)
+                actionRelay.ofType(EpisodeAction.Favorite.Remove::class.java)
                     .map { false }
             ).map { EpisodeState.Favorite(it) },
             favoriteEvent
         )
-        bind(purchaseDialogs(), purchaseDialogEvent)
-        bind(rentDialogs(), rentDialogEvent)
-        bind(
+        bindToState(purchaseDialogs(), purchaseDialogEvent)
+        bindToState(rentDialogs(), rentDialogEvent)
+        bindToState(
             Observable.mergeArray(showAdForEpisodeList, shouldShowAdFromScreen),
             adEvent
         )
-        bind(
-            actions.ofType(EpisodeAction.ReportClicked::class.java)
+        bindToState(
+            actionRelay.ofType(EpisodeAction.ReportClicked::class.java)
                 .map { Navigation.Report(it.episodeId) },
             reportNavigation
         )
         // Only rent-item errors ask the receiver to update.
-        bind(
+        bindToState(
             Observable.merge(
                 coinShortageErrors.map { EpisodeState.ChargeResult(it, shouldUpdate = false) },
                 serviceClosedErrors.map { EpisodeState.ChargeResult(it, shouldUpdate = false) },
@@ -917,27 +918,27 @@ class EpisodeViewModel2(
         )
         // Ad-expiry errors, content errors and login-required events close the screen as well as
         // any toast.
-        bind(
+        bindToState(
             Observable.mergeArray(
-                actions.ofType(EpisodeAction.CloseClicked::class.java),
+                actionRelay.ofType(EpisodeAction.CloseClicked::class.java),
                 adEpisodeErrorMessages,
                 contentErrorMessages,
                 loginRequiredEvents
             ).map { Navigation.Close },
             closeNavigation
         )
-        bind(
+        bindToState(
             chargedEpisode.map { Broadcast.CoinChanged },
             coinChangedEvent
         )
-        bind(
+        bindToState(
             screenResults.ofType(ScreenResult.CreatorSelected::class.java)
                 .map { it.creatorId }
                 .share()
                 .map { Navigation.PelveVia(it) },
             pelveViaNavigation
         )
-        bind(
+        bindToState(
             screenResults.ofType(ScreenResult.TagSelected::class.java)
                 .map { it.tag }
                 .share()
@@ -951,26 +952,26 @@ class EpisodeViewModel2(
      * summary and best comments are refetched for every argument. Best comments are pushed into
      * the relay.
      */
-    override fun requestInitialData(): List<Observable<*>> {
+    override fun startupObservables(): List<Observable<*>> {
         return listOf(
-            arguments.ofType(Screen.Episode::class.java)
+            screenEvents.ofType(Route.Episode2::class.java)
                 .take(1)
                 .map {
                     dispatch(EpisodeAction.Load(it.episodeId))
                     Unit
                 },
-            arguments.ofType(Screen.Episode::class.java)
+            screenEvents.ofType(Route.Episode2::class.java)
                 .take(1)
                 .switchMap {
                     episodeRepository.saveReadHistory(it.episodeId)
                 },
-            arguments.ofType(Screen.Episode::class.java)
+            screenEvents.ofType(Route.Episode2::class.java)
                 .switchMap {
-                    commentRepository.fetchCommentSummary(it.episodeId)
+                    commentRepository.fetchCommentTotalElements(it.episodeId)
                 },
-            arguments.ofType(Screen.Episode::class.java)
+            screenEvents.ofType(Route.Episode2::class.java)
                 .switchMap {
-                    commentRepository.fetchBestComments(it.episodeId)
+                    commentRepository.fetchCommentResponse(it.episodeId)
                         .onSuccess { response -> bestComments.accept(response.content) }
                 },
         )
@@ -979,27 +980,27 @@ class EpisodeViewModel2(
     /**
      * The title is refreshed once, using the title id from the locally stored episode.
      */
-    override fun requestTitleData(): List<Observable<*>> {
+    override fun lifecycleObservables(): List<Observable<*>> {
         return listOf(
-            arguments.ofType(Screen.Episode::class.java)
+            screenEvents.ofType(Route.Episode2::class.java)
                 .take(1)
                 .switchMap {
-                    episodeRepository.getLocalEpisode(it.episodeId)
+                    episodeRepository.observeEpisode(it.episodeId)
                         .take(1)
                 }.switchMap {
-                    titleRepository.refreshTitle(it.title.id)
+                    titleRepository.fetchAndCacheTitle(it.title.id)
                 }
         )
     }
 
-    override fun coinUpdateEvents(): Observable<Output.CoinUpdated> {
-        return actions.ofType(EpisodeAction.CoinUpdated::class.java)
+    fun coinUpdateEvents(): Observable<Output.CoinUpdated> {
+        return actionRelay.ofType(EpisodeAction.CoinUpdated::class.java)
             .map { Output.CoinUpdated }
     }
 
-    override fun appsFlyerEvents(): Observable<AppsFlyerEvent> {
+    fun appsFlyerEvents(): Observable<AppsFlyerEvent> {
         return Observable.mergeArray(
-            Observable.combineLatest(screenViewed(), episode.take(1)) { _, episode ->
+            Observable.combineLatest(observeScreen(), episode.take(1)) { _, episode ->
                 AppsFlyerEvent.ViewEpisode(episode.id)
             }.take(1),
             scrolledEpisode.filter { it.isReadEnd }
@@ -1011,9 +1012,9 @@ class EpisodeViewModel2(
         )
     }
 
-    override fun appboyEvents(): Observable<AppboyEvent> {
+    fun appboyEvents(): Observable<AppboyEvent> {
         return Observable.mergeArray(
-            Observable.combineLatest(screenViewed(), episode.take(1)) { _, episode ->
+            Observable.combineLatest(observeScreen(), episode.take(1)) { _, episode ->
                 AppboyEvent.StartReadEpisode(titleEventProperties(episode))
             }.take(1),
             scrolledEpisode.filter { it.isReadEnd }
@@ -1027,12 +1028,12 @@ class EpisodeViewModel2(
      * StartReadEpisode has no take(1), so it is re-sent whenever readHistory emits.
      * ReachEpisodeEnd waits 100 ms and is reported only when a next episode exists.
      */
-    override fun analyticsEvents(): Observable<AnalyticsEvent> {
+    fun analyticsEvents(): Observable<AnalyticsEvent> {
         return Observable.mergeArray(
             Observable.combineLatest(
-                screenViewed(),
+                observeScreen(),
                 episode.take(1),
-                episodeRepository.readHistory()
+                episodeRepository.observeRecentReadEpisodes()
             ) { _, episode, history ->
                 AnalyticsEvent.StartReadEpisode(episodeEventProperties(episode), history)
             },
@@ -1046,7 +1047,7 @@ class EpisodeViewModel2(
                 .filter { it.hasNext }
                 .map { AnalyticsEvent.ReachEpisodeEnd(episodeEventProperties(it)) }
                 .take(1),
-            actions.ofType(EpisodeAction.TitleClicked::class.java)
+            actionRelay.ofType(EpisodeAction.TitleClicked::class.java)
                 .map { AnalyticsEvent.ClickTitle(it.titleId) },
             contents.filter { it.isFirstPage }
                 .withLatestFrom(episode)
@@ -1055,10 +1056,10 @@ class EpisodeViewModel2(
                 .mapToLatestFrom(episode)
                 .map { AnalyticsEvent.ClickComment(episodeEventProperties(it)) },
             loadContentActions
-                .filter { !userRepository.isSignedIn() }
+                .filter { !userRepository.hasCachedUser() }
                 .map { AnalyticsEvent.LoadContentWhenSignedOut },
-            actions.ofType(EpisodeAction.Favorite.Add::class.java)
-                .filter { !userRepository.isSignedIn() }
+            actionRelay.ofType(EpisodeAction.Favorite.Add::class.java)
+                .filter { !userRepository.hasCachedUser() }
                 .map { AnalyticsEvent.FavoriteWhenSignedOut }
         )
     }
@@ -1066,37 +1067,37 @@ class EpisodeViewModel2(
     /**
      * ClickNextEpisode is logged only for the first next click.
      */
-    override fun logEvents(): Observable<LogEvent> {
+    fun logEvents(): Observable<LogEvent> {
         return Observable.mergeArray(
-            Observable.combineLatest(screenViewed(), episode.take(1)) { _, episode ->
+            Observable.combineLatest(observeScreen(), episode.take(1)) { _, episode ->
                 LogEvent.ViewEpisode(episode.id)
             },
             readCompletion().map { LogEvent.ReadEpisodeEnd(it.id) },
-            actions.ofType(EpisodeAction.ToggleViewerSetting::class.java)
+            actionRelay.ofType(EpisodeAction.ToggleViewerSetting::class.java)
                 .withLatestFrom(episode, viewerSettings)
                 .map { (_, episode, setting) -> LogEvent.ChangeViewerSetting(episode.id, setting) },
-            actions.ofType(EpisodeAction.EpisodeListRequested::class.java)
+            actionRelay.ofType(EpisodeAction.EpisodeListRequested::class.java)
                 .map { LogEvent.ClickEpisodeList(it.titleId) },
-            actions.ofType(EpisodeAction.AdLogged::class.java)
+            actionRelay.ofType(EpisodeAction.AdLogged::class.java)
                 .map { LogEvent.ShowAd(it.episodeId) },
             Observable.mergeArray(showAdForEpisodeList, shouldShowAdFromScreen)
                 .map { LogEvent.ShowAdDialog(it) },
-            actions.ofType(EpisodeAction.ShareLogged::class.java)
+            actionRelay.ofType(EpisodeAction.ShareLogged::class.java)
                 .withLatestFrom(episode)
                 .map { (_, episode) -> LogEvent.Share(episode.id) },
-            actions.ofType(EpisodeAction.TitleClicked::class.java)
+            actionRelay.ofType(EpisodeAction.TitleClicked::class.java)
                 .withLatestFrom(episode)
                 .map { (_, episode) -> LogEvent.ClickTitle(episode.id) },
-            actions.ofType(EpisodeAction.CommentClicked.Preview::class.java)
+            actionRelay.ofType(EpisodeAction.CommentClicked.Preview::class.java)
                 .mapToLatestFrom(episode)
                 .map { LogEvent.ClickCommentPreview(it.id) },
-            actions.ofType(EpisodeAction.CommentClicked.List::class.java)
+            actionRelay.ofType(EpisodeAction.CommentClicked.List::class.java)
                 .map { LogEvent.ClickCommentList(it.episodeId) },
-            actions.ofType(EpisodeAction.NextEpisodeClicked::class.java)
+            actionRelay.ofType(EpisodeAction.NextEpisodeClicked::class.java)
                 .withLatestFrom(episode)
                 .take(1)
                 .map { (_, episode) -> LogEvent.ClickNextEpisode(episode.id) },
-            actions.ofType(EpisodeAction.PrevEpisodeClicked.Logged::class.java)
+            actionRelay.ofType(EpisodeAction.PrevEpisodeClicked.Logged::class.java)
                 .mapToLatestFrom(episode)
                 .map { LogEvent.ClickPrevEpisode(it.id) },
             rentDialogs()
@@ -1108,7 +1109,7 @@ class EpisodeViewModel2(
                 .map { LogEvent.ShowCoinShortage(it) }
                 .share(),
             purchaseDialogs()
-                .withLatestFrom(arguments.ofType(Screen.Episode::class.java))
+                .withLatestFrom(screenEvents.ofType(Route.Episode2::class.java))
                 .map { (dialog, screen) -> LogEvent.ShowPurchaseDialog(screen.episodeId, dialog) }
                 .share(),
             loadContentActions
@@ -1121,13 +1122,13 @@ class EpisodeViewModel2(
                 .filter { it.visible }
                 .withLatestFrom(episode)
                 .map { (_, episode) -> LogEvent.ShowGuide(episode.id) },
-            actions.ofType(EpisodeAction.ShareClicked::class.java)
+            actionRelay.ofType(EpisodeAction.ShareClicked::class.java)
                 .throttleClicks()
                 .map { EpisodeState.ShareSheet }
                 .share()
                 .mapToLatestFrom(episode)
                 .map { LogEvent.ClickShare(it.id) },
-            actions.ofType(EpisodeAction.PostTagClicked::class.java)
+            actionRelay.ofType(EpisodeAction.PostTagClicked::class.java)
                 .mapToLatestFrom(episode)
                 .map { LogEvent.ClickPostTag(it.id) },
             closeActions
@@ -1146,7 +1147,7 @@ class EpisodeViewModel2(
         )
     }
 
-    override fun closeEvents(): Observable<Output.Close> {
+    fun closeEvents(): Observable<Output.Close> {
         return closeActions
             .withLatestFrom(episode)
             .map { (_, episode) -> episode.id }
