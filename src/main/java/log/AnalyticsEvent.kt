@@ -7,6 +7,21 @@ import com.vellenor.data.local.entity.RecentReadEpisode
  */
 sealed class AnalyticsEvent {
     /**
+     * As Amplitude takes it: named after the event, with the episode's properties where it has them.
+     */
+    fun toAmplitudeEntity() = app.analytics.events.AmplitudeEventEntity(
+        app.analytics.events.AmplitudeEventEntity.EventCategory.EpisodeView, javaClass.simpleName, when (this) {
+            is StartReadEpisode -> properties
+            is EndReadEpisode -> properties
+            is ReachEpisodeEnd -> properties
+            is LoadContents -> properties
+            is ClickComment -> properties
+            is ClickTitle -> mapOf("title_id" to titleId)
+            else -> emptyMap()
+        }.filterValues { it != null }.mapValues { it.value!! }
+    )
+
+    /**
      * Sent with the reader's read history as it stands when the episode opens.
      */
     data class StartReadEpisode(

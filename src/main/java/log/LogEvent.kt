@@ -6,6 +6,13 @@ import app.episode.EpisodeState
  * App log events of the episode viewer; each names the episode (or title) it happened on.
  */
 sealed class LogEvent {
+    /**
+     * As the app log sends it: named after the event, with what it carries.
+     */
+    fun toLogEntity() = app.analytics.events.LogEntity(
+        app.analytics.events.LogEntity.LogType.Event, "episode", "episode", javaClass.simpleName, mapOf("detail" to toString())
+    )
+
     data class ViewEpisode(val episodeId: Long) : LogEvent()
     data class ReadEpisodeEnd(val episodeId: Long) : LogEvent()
     data class LoadContent(val episodeId: Long) : LogEvent()

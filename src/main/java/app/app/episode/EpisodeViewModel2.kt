@@ -11,6 +11,10 @@ import com.vellenor.data.remote.model.response.CommentResponse
 import com.vellenor.data.remote.model.response.VellenorErrorResponse
 import com.vellenor.data.remote.model.response.VellenorServerError
 import app.analytics4.BrazeStore
+import app.analytics.events.AmplitudeEventEntity
+import app.analytics.events.AppsFlyerEventEntity
+import app.analytics.events.BrazeEventEntity
+import app.analytics.events.LogEntity
 import app.livedata.EventLiveData as LiveEvent
 import extensions.combineWith
 import app.extensions.filterErrorWithServerErrors as errorMessagesExcept
@@ -46,7 +50,7 @@ import app.repository2.CoinRepository
 import app.repository2.CommentRepository
 import app.repository2.EpisodeRepository
 import app.repository2.FeatureFlagReader
-import app.repository.PostTagRepository
+import app.repository2.PostTagSearchRepository as PostTagRepository
 import app.repository2.TitleRepository
 import app.repository2.UserRepository
 import app.resources.ResourceProvider
@@ -858,7 +862,7 @@ class EpisodeViewModel2(
             scrollProgress
         )
         bindToState(
-            episode.switchMap { postTagRepository.getPostTag(it.title.id).toObservable() }
+            episode.switchMap { postTagRepository.getPostTag(it.title.id) }
                 .successes()
                 .map { EpisodeState.PostTags(it) },
             titlePostTags
@@ -1153,4 +1157,9 @@ class EpisodeViewModel2(
             .map { (_, episode) -> episode.id }
             .map { Output.Close(it) }
     }
+
+    override fun observeRefresh(): Observable<LogEntity> = logEvents().map { it.toLogEntity() }
+    override fun observeBannerEvents(): Observable<AmplitudeEventEntity> = analyticsEvents().map { it.toAmplitudeEntity() }
+    override fun observeToastEvents(): Observable<BrazeEventEntity> = appboyEvents().map { it.toBrazeEntity() }
+    override fun observeFormEvents(): Observable<AppsFlyerEventEntity> = appsFlyerEvents().map { it.toAppsFlyerEntity() }
 }
