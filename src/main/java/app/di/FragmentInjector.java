@@ -4,15 +4,25 @@ import com.vellenor.ui.alarm.AlarmFragment;
 import com.vellenor.ui.valvorix.ValvoRixFragment;
 import com.vellenor.ui.coin.CoinFragment;
 import com.vellenor.ui.comment.CommentFragment;
+import com.vellenor.ui.creatorsearchresult.PelveViaResultFragment;
+import com.vellenor.ui.episode.EpisodeFragment;
+import com.vellenor.ui.followmanage.FollowManageFragment;
+import com.vellenor.ui.gallery.GalleryFragment;
 import com.vellenor.ui.home.HomeFragment;
 import com.vellenor.ui.interview.InterviewFragment;
 import com.vellenor.ui.main.MainFragment;
+import com.vellenor.ui.mypage.MyPageFragment;
 import com.vellenor.ui.news.NewsFragment;
+import com.vellenor.ui.passwordchange.PasswordChangeFragment;
 import com.vellenor.ui.passwordfind.PasswordFindFragment;
+import com.vellenor.ui.profile.ProfileFragment;
 import com.vellenor.ui.profilepreview.ProfilePreviewFragment;
 import com.vellenor.ui.ralvivel.RalviVelFragment;
+import com.vellenor.ui.search.SearchFragment;
+import com.vellenor.ui.setting.SettingFragment;
 import com.vellenor.ui.signin.SignInFragment;
 import com.vellenor.ui.signinemail.SignInEmailFragment;
+import com.vellenor.ui.signout.SignOutFragment;
 import com.vellenor.ui.signupcharacter.CharacterFragment;
 import com.vellenor.ui.signupcode.SignUpCodeFragment;
 import com.vellenor.ui.signupemail.SignUpEmailFragment;
@@ -22,11 +32,18 @@ import com.vellenor.ui.signupterm.SignUpTermFragment;
 import com.vellenor.ui.splash.SplashFragment;
 import com.vellenor.ui.tag.TagSearchResultFragment;
 import com.vellenor.ui.zenrerex.ZenreRexContainerFragment;
+import com.vellenor.ui.zenrerex.ZenreRexFragment;
+import com.vellenor.ui.tagtalkcomment.ZenreRexCommentFragment;
+import com.vellenor.ui.tagtalkpost.ZenreRexPostFragment;
+import com.vellenor.ui.tagtalkpostwrite.ZenreRexPostWriteFragment;
 import com.vellenor.ui.galmerio.ZenreRexIntegratedSearchFragment;
 import com.vellenor.ui.galmerio.GalmeRioFragment;
+import com.vellenor.ui.tagtalktaglist.ZenreRexTagListFragment;
+import com.vellenor.ui.title.TitleFragment;
 import com.vellenor.ui.titlelist.TitleListFragment;
 import com.vellenor.ui.videolist.VideoListFragment;
 import com.vellenor.ui.videoviewer.VideoViewerFragment;
+import com.vellenor.ui.web.WebFragment;
 
 import app.comment2.CommentListFragment;
 import app.commentgraph.CommentGraphFragment;
@@ -35,6 +52,8 @@ import app.followlist.FollowListFragment;
 import app.home3.LotteryThemeDialog;
 import app.hilt.MoreActionDialogFragment;
 import app.muted.MutedReasonFragment;
+import app.taglist.ZenreRexListRecentFragment;
+import app.taglist.ZenreRexListRecommendFragment;
 import app.ui.filter.FilterFragment;
 import titlelist.TitleListFragment2;
 
@@ -75,10 +94,63 @@ public final class FragmentInjector extends BaseEntryPoint {
     }
 
     /**
+     * Full eight-field set: three fields from screenComponent and five from appComponent. Each
+     * get() runs at the moment of injection, so whether two screens share an instance depends on
+     * each provider, not on this method. Calling this again on the same fragment overwrites all
+     * eight fields with fresh get() results.
+     */
+    @Override
+    public final void inject(WebFragment fragment) {
+        // A null fragment fails here with a NullPointerException before any field is set.
+        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
+        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
+        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
+        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
+        // From here on every field comes from appComponent; the three lines above are the only
+        // screen-graph values.
+        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+    }
+
+    /**
+     * Same eight fields as injectWebFragment. Nothing shares the list between methods, so a field
+     * added to this screen needs its own line here.
+     */
+    @Override
+    public final void injectMyPageFragment(MyPageFragment fragment) {
+        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
+        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
+        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
+        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
+        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+    }
+
+    /**
      * Eight-field set, with the same sources as injectWebFragment.
      */
     @Override
     public final void inject(CommentListFragment fragment) {
+        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
+        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
+        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
+        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
+        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+    }
+
+    /**
+     * Eight-field set; the fragment's fields keep their earlier values until this runs, so it must
+     * run before the screen reads them.
+     */
+    @Override
+    public final void injectSearchFragment(SearchFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
         fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
@@ -125,6 +197,36 @@ public final class FragmentInjector extends BaseEntryPoint {
      */
     @Override
     public final void injectVideoViewerFragment(VideoViewerFragment fragment) {
+        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
+        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
+        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
+        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
+        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+    }
+
+    /**
+     * Eight-field set, with the same sources as injectWebFragment.
+     */
+    @Override
+    public final void injectGalleryFragment(GalleryFragment fragment) {
+        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
+        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
+        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
+        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
+        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+    }
+
+    /**
+     * Eight-field set, with the same sources as injectWebFragment.
+     */
+    @Override
+    public final void inject(PasswordChangeFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
         fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
@@ -210,6 +312,36 @@ public final class FragmentInjector extends BaseEntryPoint {
      */
     @Override
     public final void injectHomeFragment(HomeFragment fragment) {
+        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
+        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
+        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
+        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
+        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+    }
+
+    /**
+     * Eight-field set, with the same sources as injectWebFragment.
+     */
+    @Override
+    public final void injectEpisodeFragment(EpisodeFragment fragment) {
+        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
+        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
+        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
+        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
+        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+    }
+
+    /**
+     * Eight-field set, with the same sources as injectWebFragment.
+     */
+    @Override
+    public final void injectProfileFragment(ProfileFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
         fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
@@ -314,6 +446,36 @@ public final class FragmentInjector extends BaseEntryPoint {
      * Eight-field set, with the same sources as injectWebFragment.
      */
     @Override
+    public final void injectTitleFragment(TitleFragment fragment) {
+        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
+        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
+        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
+        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
+        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+    }
+
+    /**
+     * Eight-field set, with the same sources as injectWebFragment.
+     */
+    @Override
+    public final void injectSettingFragment(SettingFragment fragment) {
+        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
+        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
+        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
+        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
+        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+    }
+
+    /**
+     * Eight-field set, with the same sources as injectWebFragment.
+     */
+    @Override
     public final void inject(SignInFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
@@ -323,6 +485,19 @@ public final class FragmentInjector extends BaseEntryPoint {
         fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
         fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
         fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+    }
+
+    /**
+     * Five-field set: dataSourceProvider plus the four appComponent storage and session fields.
+     * globalChannel, repositoryProvider and loggerProvider are never set by this method.
+     */
+    @Override
+    public final void inject(SignOutFragment fragment) {
+        fragment.navigationStore = this.screenComponent.dataSourceProvider.get();
+        fragment.logRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.amplitudeStore = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.appboyStore = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.appsFlyerStore = this.appComponent.provideHistoryDaoProvider.get();
     }
 
     /**
@@ -424,6 +599,37 @@ public final class FragmentInjector extends BaseEntryPoint {
     @Override
     public final void injectZenreRexContainerFragment(
             ZenreRexContainerFragment fragment) {
+        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
+        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
+        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
+        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
+        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+    }
+
+    /**
+     * Eight-field set, with the same sources as injectWebFragment.
+     */
+    @Override
+    public final void injectZenreRexTagListFragment(
+            ZenreRexTagListFragment fragment) {
+        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
+        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
+        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
+        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
+        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+    }
+
+    /**
+     * Eight-field set, with the same sources as injectWebFragment.
+     */
+    @Override
+    public final void injectZenreRexFragment(ZenreRexFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
         fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
@@ -545,6 +751,33 @@ public final class FragmentInjector extends BaseEntryPoint {
     /**
      * Eight-field set, with the same sources as injectWebFragment.
      */
+    public final void injectFollowManageFragment(FollowManageFragment fragment) {
+        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
+        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
+        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
+        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
+        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+    }
+
+    /**
+     * Five-field set, like injectSignOutFragment.
+     */
+    @Override
+    public final void inject(
+            PelveViaResultFragment fragment) {
+        fragment.navigationStore = this.screenComponent.dataSourceProvider.get();
+        fragment.logRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.amplitudeStore = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.appboyStore = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.appsFlyerStore = this.appComponent.provideHistoryDaoProvider.get();
+    }
+
+    /**
+     * Eight-field set, with the same sources as injectWebFragment.
+     */
     public final void injectFollowListFragment(FollowListFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
@@ -561,6 +794,92 @@ public final class FragmentInjector extends BaseEntryPoint {
      */
     @Override
     public final void injectCommentReplyFragment(CommentReplyFragment fragment) {
+        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
+        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
+        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
+        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
+        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+    }
+
+    /**
+     * Eight-field set. The recent and recommend lists are injected independently, each with its
+     * own get() results.
+     */
+    @Override
+    public final void injectZenreRexListRecentFragment(ZenreRexListRecentFragment fragment) {
+        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
+        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
+        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
+        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
+        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+    }
+
+    /**
+     * Eight-field set, with the same sources as injectWebFragment.
+     */
+    @Override
+    public final void injectZenreRexListRecommendFragment(
+            ZenreRexListRecommendFragment fragment) {
+        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
+        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
+        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
+        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
+        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+    }
+
+    /**
+     * Eight-field set, with the same sources as injectWebFragment.
+     */
+    @Override
+    public final void injectZenreRexPostFragment(ZenreRexPostFragment fragment) {
+        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
+        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
+        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
+        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
+        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+    }
+
+    /**
+     * Sets only dataSourceProvider, unlike ZenreRexPostFragment, which gets all eight fields.
+     */
+    @Override
+    public final void inject(ZenreRexCommentFragment fragment) {
+        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
+    }
+
+    /**
+     * The talk comment list page; the same eight fields as injectCommentListFragment.
+     */
+    @Override
+    public final void inject(app.zenrerex.comment.ZenreRexCommentFragment2 fragment) {
+        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
+        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
+        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
+        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
+        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+    }
+
+    /**
+     * Eight-field set, with the same sources as injectWebFragment.
+     */
+    @Override
+    public final void injectZenreRexPostWriteFragment(
+            ZenreRexPostWriteFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
         fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();

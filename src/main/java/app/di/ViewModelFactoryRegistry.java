@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModel;
 import com.google.common.collect.ImmutableMap;
 import java.util.Map;
 import javax.inject.Provider;
+import com.vellenor.domain.usecase.web.WebUseCase;
 import com.vellenor.ui.activity.MainActivityViewModel;
 import com.vellenor.ui.alarm.AlarmViewModel;
 import com.vellenor.ui.valvorix.ValvoRixViewModel;
@@ -20,6 +21,7 @@ import com.vellenor.ui.coin.CoinViewModel;
 import com.vellenor.ui.comment.CommentViewModel;
 import com.vellenor.ui.commentlist.CommentListViewModel;
 import com.vellenor.ui.commentreplylist.CommentReplyListViewModel;
+import com.vellenor.ui.episode.EpisodeViewModel;
 import com.vellenor.ui.filter.FilterViewModel;
 import com.vellenor.ui.followlist.FollowListViewModel;
 import com.vellenor.ui.followmanage.FollowManageViewModel;
@@ -29,9 +31,11 @@ import com.vellenor.ui.interview.InterviewViewModel;
 import com.vellenor.ui.main.LotteryThemeDialogViewModel;
 import com.vellenor.ui.main.MainViewModel;
 import com.vellenor.ui.moreaction.MoreActionViewModel;
+import com.vellenor.ui.mypage.MyPageViewModel;
 import com.vellenor.ui.news.NewsViewModel;
 import com.vellenor.ui.passwordchange.PasswordChangeViewModel;
 import com.vellenor.ui.passwordfind.PasswordFindViewModel;
+import com.vellenor.ui.profile.ProfileViewModel;
 import com.vellenor.ui.profilepreview.ProfilePreviewViewModel;
 import com.vellenor.ui.ralvivel.RalviVelViewModel;
 import com.vellenor.ui.search.SearchViewModel;
@@ -50,20 +54,25 @@ import com.vellenor.ui.tag.TagSearchResultViewModel;
 import com.vellenor.ui.zenrerex.ZenreRexContainerViewModel;
 import com.vellenor.ui.zenrerex.ZenreRexViewModel;
 import com.vellenor.ui.tagtalkcomment.ZenreRexCommentViewModel;
+import com.vellenor.ui.tagtalkcommentlist.ZenreRexCommentListViewModel;
 import com.vellenor.ui.tagtalklist.ZenreRexListRecentViewModel;
 import com.vellenor.ui.tagtalklist.ZenreRexListRecommendViewModel;
 import com.vellenor.ui.tagtalkpost.ZenreRexPostViewModel;
+import com.vellenor.ui.tagtalkpostwrite.ZenreRexPostWriteViewModel;
 import com.vellenor.ui.galmerio.ZenreRexIntegratedSearchViewModel;
 import com.vellenor.ui.galmerio.GalmeRioViewModel;
 import com.vellenor.ui.tagtalktaglist.ZenreRexTagListViewModel;
+import com.vellenor.ui.title.TitleViewModel;
 import com.vellenor.ui.titlelist.TitleListViewModel;
 import com.vellenor.ui.titlelisttitle.TitleListTitleViewModel;
 import com.vellenor.ui.videoautoplaysetting.VideoIxmeRexViewModel;
 import com.vellenor.ui.videolist.VideoListViewModel;
 import com.vellenor.ui.videoviewer.VideoViewerViewModel;
+import com.vellenor.ui.web.WebViewModel;
 import app.presentation.PageViewModel;
 import app.comment.viewmodel.CommentViewModel2;
 import app.comment4.CutCommentViewModel;
+import app.episode.EpisodeViewModel2;
 import app.follow.FollowListViewModel2;
 import followmanage.ProfileViewModel2;
 import gallery.GalleryViewModel3;
@@ -72,6 +81,7 @@ import interview.InterviewViewModel2;
 import app.session.SplashViewModel2;
 import mainscreen.MainScreenUseCase;
 import app.analytics.event.MainViewModel2;
+import mypage.MyPageViewModel2;
 import app.network.NetworkStatusViewModel;
 import app.news2.NewsUseCaseImpl;
 import app.account.password.ChangePasswordViewModel;
@@ -97,7 +107,10 @@ import zenrerex.ZenreRexDataSource;
 import app.zenrerex.ZenreRexViewModel2;
 import app.zenrerex.search.GalmeRioViewModel2;
 import app.zenrerex.search.GalmeRioViewModel3;
+import pelvozo.ZenreRexWriteViewModel;
 import app.title.viewmodel.TitleViewModel2;
+import app.mapper.TitleDetailViewModel;
+import titleepisode.EpisodeSource;
 import app.titlelist.flow.TitleListTitleUseCaseImpl;
 import app.videolist.VideoListViewModel2;
 import videoviewer.PlayerController;
@@ -420,6 +433,26 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
                 }
+                case 7: {
+                    // Case 7 takes the most collaborators: one built here, five from
+                    // SingletonComponentImpl helpers and one more built below. Each call builds a
+                    // fresh set alongside the new EpisodeViewModel. The arguments are positional,
+                    // so their order must follow the constructor.
+                    EpisodeViewModel2 episodeUseCase =
+                            new EpisodeViewModel2(module.appComponent.commentUseCase.get(), module.appComponent.syncRepository.get(), module.appComponent.localDataSource.get(), module.appComponent.imageLoader.get(), module.appComponent.chapterRepository.get(), module.appComponent.readerUseCase.get(), module.appComponent.authUseCase.get(), module.appComponent.sessionRepository.get(), module.appComponent.localCacheSource.get(), module.appComponent.globalChannel.get(), module.appComponent.localStorage.get(), module.appComponent.analyticsTracker.get());
+                    BannerViewModel banner = SingletonComponentImpl.createBannerViewModel(module);
+                    ShareViewModel share = SingletonComponentImpl.createAppDataSource(module);
+                    ReaderViewModel readerUseCase = SingletonComponentImpl.createReaderViewModel(module);
+                    PickTitleViewModel pickTitleViewModel = SingletonComponentImpl.createPickTitleViewModel(module);
+                    CommentViewModel2 commentViewModel = SingletonComponentImpl.createCommentViewModel(module);
+                    CutCommentViewModel cutCommentUseCase =
+                            new CutCommentViewModel(module.appComponent.localDataSource.get(), module.appComponent.analyticsTracker.get(), module.appComponent.imageLoader.get(), module.appComponent.localStorage.get()
+                            );
+                    EpisodeViewModel result =
+                            new EpisodeViewModel(episodeUseCase, banner, share, readerUseCase, pickTitleViewModel, commentViewModel, cutCommentUseCase);
+                    result.subscription = AppComponent.createDataStoreWrapper(owner.component);
+                    return (T) result;
+                }
                 case 8: {
                     // Fully qualified because three different SearchViewModel2 classes are used in
                     // this file (filter, search and tagsearch) and none of them is imported.
@@ -509,6 +542,17 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
                 }
+                case 18: {
+                    MyPageViewModel2 myPageUseCase =
+                            new MyPageViewModel2(module.appComponent.commentUseCase.get(), module.appComponent.imageLoader.get(), module.appComponent.syncRepository.get(), module.appComponent.localStorage.get(), module.appComponent.authUseCase.get());
+                    PostTagViewModel postTagViewModel = SingletonComponentImpl.createPostTagViewModel(module);
+                    PostReportViewModel postReportViewModel = SingletonComponentImpl.createPostReportViewModel(module);
+                    ShareViewModel share = SingletonComponentImpl.createAppDataSource(module);
+                    BannerViewModel banner = SingletonComponentImpl.createBannerViewModel(module);
+                    MyPageViewModel result = new MyPageViewModel(myPageUseCase, postTagViewModel, postReportViewModel, share, banner);
+                    result.subscription = AppComponent.createDataStoreWrapper(owner.component);
+                    return (T) result;
+                }
                 case 19: {
                     NewsUseCaseImpl newsUseCase =
                             new NewsUseCaseImpl(module.appComponent.rankingUseCase.get(), module.appComponent.imageLoader.get()
@@ -537,6 +581,15 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                 case 22: {
                     GalleryViewModel2 previewUseCase = new GalleryViewModel2();
                     ProfilePreviewViewModel result = new ProfilePreviewViewModel(previewUseCase);
+                    result.subscription = AppComponent.createDataStoreWrapper(owner.component);
+                    return (T) result;
+                }
+                case 23: {
+                    // Takes a sign-in store from module.createSignInStore(), the same call that
+                    // case 28 makes.
+                    app.profile2.SignUpViewModel signUpViewModel =
+                            new app.profile2.SignUpViewModel(module.appComponent.betaUseCase.get(), module.appComponent.imageLoader.get(), module.appComponent.localCacheSource.get(), module.appComponent.localStorage.get(), module.createSignInStore());
+                    ProfileViewModel result = new ProfileViewModel(signUpViewModel);
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
                 }
@@ -643,6 +696,12 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
                 }
+                case 37: {
+                    CommentViewModel2 commentViewModel = SingletonComponentImpl.createCommentViewModel(module);
+                    ZenreRexCommentListViewModel result = new ZenreRexCommentListViewModel(commentViewModel);
+                    result.subscription = AppComponent.createDataStoreWrapper(owner.component);
+                    return (T) result;
+                }
                 case 38: {
                     PageViewModel pageViewModel = new PageViewModel();
                     ZenreRexCommentViewModel result = new ZenreRexCommentViewModel(pageViewModel);
@@ -690,6 +749,14 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
                 }
+                case 44: {
+                    ZenreRexWriteViewModel postWriteUseCase =
+                            new ZenreRexWriteViewModel(module.appComponent.localStorage.get(), module.appComponent.searchUseCase.get(), module.appComponent.chapterRepository.get(), module.appComponent.localCacheSource.get()
+                            );
+                    ZenreRexPostWriteViewModel result = new ZenreRexPostWriteViewModel(postWriteUseCase);
+                    result.subscription = AppComponent.createDataStoreWrapper(owner.component);
+                    return (T) result;
+                }
                 case 45: {
                     GalmeRioViewModel2 galmeRioUseCase =
                             new GalmeRioViewModel2(module.appComponent.chapterRepository.get());
@@ -729,6 +796,28 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
                 }
+                case 50: {
+                    // commentUseCase is fetched twice, once here and once for
+                    // TitleDetailViewModel. Whether both get the same object depends on that
+                    // provider.
+                    EpisodeSource source = new EpisodeSource(
+                            module.appComponent.commentUseCase.get()
+                    );
+                    TitleDetailViewModel twistUseCase =
+                            new TitleDetailViewModel(module.appComponent.syncRepository.get(), module.appComponent.commentUseCase.get(), module.appComponent.chapterRepository.get(), module.appComponent.authUseCase.get(), module.appComponent.localStorage.get(), module.appComponent.imageLoader.get()
+                            );
+                    TitleViewModel2 titleViewModel2 = SingletonComponentImpl.createTitleViewModel(module);
+                    ShareViewModel share = SingletonComponentImpl.createAppDataSource(module);
+                    PickTitleViewModel pickTitleViewModel = SingletonComponentImpl.createPickTitleViewModel(module);
+                    BottomNavigationViewModel2 navigationViewModel = SingletonComponentImpl.createBottomNavigationViewModel(module);
+                    ReaderViewModel readerUseCase = SingletonComponentImpl.createReaderViewModel(module);
+                    BannerViewModel banner = SingletonComponentImpl.createBannerViewModel(module);
+                    // Eight collaborators, passed positionally; the order must follow the
+                    // TitleViewModel constructor.
+                    TitleViewModel result = new TitleViewModel(source, twistUseCase, titleViewModel2, share, pickTitleViewModel, navigationViewModel, readerUseCase, banner);
+                    result.subscription = AppComponent.createDataStoreWrapper(owner.component);
+                    return (T) result;
+                }
                 case 51: {
                     IxmeRexViewModel ixmeRex =
                             new IxmeRexViewModel(module.appComponent.offlineUseCase.get());
@@ -747,6 +836,18 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                 case 53: {
                     PlayerController player = new PlayerController();
                     VideoViewerViewModel result = new VideoViewerViewModel(player);
+                    result.subscription = AppComponent.createDataStoreWrapper(owner.component);
+                    return (T) result;
+                }
+                case 54: {
+                    // AppConfig is created per call with no arguments and handed only to this
+                    // WebUseCase.
+                    AppConfig config = new AppConfig();
+                    WebUseCase webUseCase =
+                            new WebUseCase(module.appComponent.analyticsTracker.get(), config, module.appComponent.imageLoader.get(), module.appComponent.syncService.get(), module.appComponent.userSession.get(), module.appComponent.localStorage.get(), module.appComponent.tokenStore.get()
+                            );
+                    ReaderViewModel readerUseCase = SingletonComponentImpl.createReaderViewModel(module);
+                    WebViewModel result = new WebViewModel(webUseCase, readerUseCase);
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
                 }
