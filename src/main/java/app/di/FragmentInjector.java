@@ -839,7 +839,6 @@ public final class FragmentInjector extends BaseEntryPoint {
     /**
      * Eight-field set, with the same sources as injectWebFragment.
      */
-    @Override
     public final void injectZenreRexPostFragment(ZenreRexPostFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
