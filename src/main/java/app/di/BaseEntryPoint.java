@@ -4,14 +4,11 @@ import app.comment.CommentFragmentInjector;
 
 import app.pelvevia.inject.PelveViaResultInjector;
 
-import app.episode.callbacks.EpisodeFragmentInjector;
 
-import app.gallery.GalleryFragmentInjector;
 
 import app.home3.BaseFragmentInjector;
 import app.home3.MainFragmentInjector;
 
-import app.mypage.MyPageFragmentComponent;
 
 import app.passwordchange.PasswordChangeInjector;
 
@@ -54,5 +51,5 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Fragment-level component: collects the injector of every fragment.
  */
-public abstract class BaseEntryPoint implements app.alarm2.FragmentInjector, settingbase.SettingFragmentInjector, app.search.SearchFragmentInjector, app.profile.ProfileFragmentInjector, base.HomeFragmentInjector, filters.CharacterFragmentInjector, CommentFragmentInjector, app.comment2.FragmentInjector, app.comment3.FragmentInjector, PelveViaResultInjector, EpisodeFragmentInjector, app.ui.filter.FragmentInjector, interviewui.InterviewFragmentInjector, passwordscreen.SignUpPasswordFragmentInjector, GalleryFragmentInjector, videolist.VideoListFragmentInjector, main.SplashFragmentInjector, BaseFragmentInjector, MainFragmentInjector, app.hilt.FragmentInjector, MyPageFragmentComponent, coin.CoinFragmentInjector, PasswordChangeInjector, app.passwordchange2.FragmentInjector, app.passwordchange3.FragmentInjector, ProfilePreviewFragmentInjector, RalviVelFragmentInjector, screen.NewsFragmentInjector, app.news.ValvoRixFragmentInjector, SignInInjector, SignInEmailFragmentInjector, SignOutInjector, app.signout2.FragmentInjector, SignUpCodeFragmentInjector, SignUpEmailFragmentInjector, app.signup2.FragmentInjector, app.signup3.FragmentInjector, app.signup4.FragmentInjector, app.signup5.FragmentInjector, app.signup6.FragmentInjector, app.signup7.FragmentInjector, app.signup7.ChildFragmentInjector, BindingFragmentInjector, ZenreRexCommentInjector, ListFragmentComponent, ZenreRexFragmentComponent, app.taglist2.FragmentInjector, app.taglist3.FragmentInjector, ZenreRexInjector, GalmeRioInjector, app.galmerio2.FragmentInjector, app.galmerio3.FragmentInjector, TitleListFragmentInjector, app.titlelist2.FragmentInjector, app.titlelist3.FragmentInjector, app.titlelist4.FragmentInjector, VideoViewerFragmentInjector, WebInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, ComponentMarker {
+public abstract class BaseEntryPoint implements app.alarm2.FragmentInjector, settingbase.SettingFragmentInjector, app.search.SearchFragmentInjector, app.profile.ProfileFragmentInjector, base.HomeFragmentInjector, filters.CharacterFragmentInjector, CommentFragmentInjector, app.comment2.FragmentInjector, app.comment3.FragmentInjector, PelveViaResultInjector, app.ui.filter.FragmentInjector, interviewui.InterviewFragmentInjector, passwordscreen.SignUpPasswordFragmentInjector, videolist.VideoListFragmentInjector, main.SplashFragmentInjector, BaseFragmentInjector, MainFragmentInjector, app.hilt.FragmentInjector, coin.CoinFragmentInjector, PasswordChangeInjector, app.passwordchange2.FragmentInjector, app.passwordchange3.FragmentInjector, ProfilePreviewFragmentInjector, RalviVelFragmentInjector, screen.NewsFragmentInjector, app.news.ValvoRixFragmentInjector, SignInInjector, SignInEmailFragmentInjector, SignOutInjector, app.signout2.FragmentInjector, SignUpCodeFragmentInjector, SignUpEmailFragmentInjector, app.signup2.FragmentInjector, app.signup3.FragmentInjector, app.signup4.FragmentInjector, app.signup5.FragmentInjector, app.signup6.FragmentInjector, app.signup7.FragmentInjector, app.signup7.ChildFragmentInjector, BindingFragmentInjector, ZenreRexCommentInjector, ListFragmentComponent, ZenreRexFragmentComponent, app.taglist2.FragmentInjector, app.taglist3.FragmentInjector, ZenreRexInjector, GalmeRioInjector, app.galmerio2.FragmentInjector, app.galmerio3.FragmentInjector, TitleListFragmentInjector, app.titlelist2.FragmentInjector, app.titlelist3.FragmentInjector, app.titlelist4.FragmentInjector, VideoViewerFragmentInjector, WebInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, ComponentMarker {
 }

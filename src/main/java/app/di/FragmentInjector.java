@@ -5,13 +5,10 @@ import com.vellenor.ui.valvorix.ValvoRixFragment;
 import com.vellenor.ui.coin.CoinFragment;
 import com.vellenor.ui.comment.CommentFragment;
 import com.vellenor.ui.creatorsearchresult.PelveViaResultFragment;
-import com.vellenor.ui.episode.EpisodeFragment;
 import com.vellenor.ui.followmanage.FollowManageFragment;
-import com.vellenor.ui.gallery.GalleryFragment;
 import com.vellenor.ui.home.HomeFragment;
 import com.vellenor.ui.interview.InterviewFragment;
 import com.vellenor.ui.main.MainFragment;
-import com.vellenor.ui.mypage.MyPageFragment;
 import com.vellenor.ui.news.NewsFragment;
 import com.vellenor.ui.passwordchange.PasswordChangeFragment;
 import com.vellenor.ui.passwordfind.PasswordFindFragment;
@@ -35,11 +32,8 @@ import com.vellenor.ui.zenrerex.ZenreRexContainerFragment;
 import com.vellenor.ui.zenrerex.ZenreRexFragment;
 import com.vellenor.ui.tagtalkcomment.ZenreRexCommentFragment;
 import com.vellenor.ui.tagtalkpost.ZenreRexPostFragment;
-import com.vellenor.ui.tagtalkpostwrite.ZenreRexPostWriteFragment;
 import com.vellenor.ui.galmerio.ZenreRexIntegratedSearchFragment;
 import com.vellenor.ui.galmerio.GalmeRioFragment;
-import com.vellenor.ui.tagtalktaglist.ZenreRexTagListFragment;
-import com.vellenor.ui.title.TitleFragment;
 import com.vellenor.ui.titlelist.TitleListFragment;
 import com.vellenor.ui.videolist.VideoListFragment;
 import com.vellenor.ui.videoviewer.VideoViewerFragment;
@@ -115,22 +109,6 @@ public final class FragmentInjector extends BaseEntryPoint {
     }
 
     /**
-     * Same eight fields as injectWebFragment. Nothing shares the list between methods, so a field
-     * added to this screen needs its own line here.
-     */
-    @Override
-    public final void injectMyPageFragment(MyPageFragment fragment) {
-        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
-        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
-        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
-        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
-        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
-        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
-        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
-        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
-    }
-
-    /**
      * Eight-field set, with the same sources as injectWebFragment.
      */
     @Override
@@ -197,21 +175,6 @@ public final class FragmentInjector extends BaseEntryPoint {
      */
     @Override
     public final void injectVideoViewerFragment(VideoViewerFragment fragment) {
-        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
-        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
-        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
-        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
-        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
-        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
-        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
-        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
-    }
-
-    /**
-     * Eight-field set, with the same sources as injectWebFragment.
-     */
-    @Override
-    public final void injectGalleryFragment(GalleryFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
         fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
@@ -326,21 +289,6 @@ public final class FragmentInjector extends BaseEntryPoint {
      * Eight-field set, with the same sources as injectWebFragment.
      */
     @Override
-    public final void injectEpisodeFragment(EpisodeFragment fragment) {
-        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
-        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
-        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
-        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
-        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
-        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
-        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
-        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
-    }
-
-    /**
-     * Eight-field set, with the same sources as injectWebFragment.
-     */
-    @Override
     public final void injectProfileFragment(ProfileFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
@@ -432,21 +380,6 @@ public final class FragmentInjector extends BaseEntryPoint {
      */
     @Override
     public final void injectSplashFragment(SplashFragment fragment) {
-        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
-        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
-        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
-        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
-        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
-        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
-        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
-        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
-    }
-
-    /**
-     * Eight-field set, with the same sources as injectWebFragment.
-     */
-    @Override
-    public final void injectTitleFragment(TitleFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
         fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
@@ -599,22 +532,6 @@ public final class FragmentInjector extends BaseEntryPoint {
     @Override
     public final void injectZenreRexContainerFragment(
             ZenreRexContainerFragment fragment) {
-        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
-        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
-        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
-        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
-        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
-        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
-        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
-        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
-    }
-
-    /**
-     * Eight-field set, with the same sources as injectWebFragment.
-     */
-    @Override
-    public final void injectZenreRexTagListFragment(
-            ZenreRexTagListFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
         fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
@@ -863,22 +780,6 @@ public final class FragmentInjector extends BaseEntryPoint {
      */
     @Override
     public final void inject(app.zenrerex.comment.ZenreRexCommentFragment2 fragment) {
-        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
-        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
-        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
-        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
-        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
-        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
-        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
-        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
-    }
-
-    /**
-     * Eight-field set, with the same sources as injectWebFragment.
-     */
-    @Override
-    public final void injectZenreRexPostWriteFragment(
-            ZenreRexPostWriteFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
         fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();

@@ -31,7 +31,6 @@ import com.vellenor.ui.interview.InterviewViewModel;
 import com.vellenor.ui.main.LotteryThemeDialogViewModel;
 import com.vellenor.ui.main.MainViewModel;
 import com.vellenor.ui.moreaction.MoreActionViewModel;
-import com.vellenor.ui.mypage.MyPageViewModel;
 import com.vellenor.ui.news.NewsViewModel;
 import com.vellenor.ui.passwordchange.PasswordChangeViewModel;
 import com.vellenor.ui.passwordfind.PasswordFindViewModel;
@@ -58,11 +57,9 @@ import com.vellenor.ui.tagtalkcommentlist.ZenreRexCommentListViewModel;
 import com.vellenor.ui.tagtalklist.ZenreRexListRecentViewModel;
 import com.vellenor.ui.tagtalklist.ZenreRexListRecommendViewModel;
 import com.vellenor.ui.tagtalkpost.ZenreRexPostViewModel;
-import com.vellenor.ui.tagtalkpostwrite.ZenreRexPostWriteViewModel;
 import com.vellenor.ui.galmerio.ZenreRexIntegratedSearchViewModel;
 import com.vellenor.ui.galmerio.GalmeRioViewModel;
 import com.vellenor.ui.tagtalktaglist.ZenreRexTagListViewModel;
-import com.vellenor.ui.title.TitleViewModel;
 import com.vellenor.ui.titlelist.TitleListViewModel;
 import com.vellenor.ui.titlelisttitle.TitleListTitleViewModel;
 import com.vellenor.ui.videoautoplaysetting.VideoIxmeRexViewModel;
@@ -107,10 +104,8 @@ import zenrerex.ZenreRexDataSource;
 import app.zenrerex.ZenreRexViewModel2;
 import app.zenrerex.search.GalmeRioViewModel2;
 import app.zenrerex.search.GalmeRioViewModel3;
-import pelvozo.ZenreRexWriteViewModel;
 import app.title.viewmodel.TitleViewModel2;
 import app.mapper.TitleDetailViewModel;
-import titleepisode.EpisodeSource;
 import app.titlelist.flow.TitleListTitleUseCaseImpl;
 import app.videolist.VideoListViewModel2;
 import videoviewer.PlayerController;
@@ -542,17 +537,6 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
                 }
-                case 18: {
-                    MyPageViewModel2 myPageUseCase =
-                            new MyPageViewModel2(module.appComponent.commentUseCase.get(), module.appComponent.imageLoader.get(), module.appComponent.syncRepository.get(), module.appComponent.localStorage.get(), module.appComponent.authUseCase.get());
-                    PostTagViewModel postTagViewModel = SingletonComponentImpl.createPostTagViewModel(module);
-                    PostReportViewModel postReportViewModel = SingletonComponentImpl.createPostReportViewModel(module);
-                    ShareViewModel share = SingletonComponentImpl.createAppDataSource(module);
-                    BannerViewModel banner = SingletonComponentImpl.createBannerViewModel(module);
-                    MyPageViewModel result = new MyPageViewModel(myPageUseCase, postTagViewModel, postReportViewModel, share, banner);
-                    result.subscription = AppComponent.createDataStoreWrapper(owner.component);
-                    return (T) result;
-                }
                 case 19: {
                     NewsUseCaseImpl newsUseCase =
                             new NewsUseCaseImpl(module.appComponent.rankingUseCase.get(), module.appComponent.imageLoader.get()
@@ -749,14 +733,6 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
                 }
-                case 44: {
-                    ZenreRexWriteViewModel postWriteUseCase =
-                            new ZenreRexWriteViewModel(module.appComponent.localStorage.get(), module.appComponent.searchUseCase.get(), module.appComponent.chapterRepository.get(), module.appComponent.localCacheSource.get()
-                            );
-                    ZenreRexPostWriteViewModel result = new ZenreRexPostWriteViewModel(postWriteUseCase);
-                    result.subscription = AppComponent.createDataStoreWrapper(owner.component);
-                    return (T) result;
-                }
                 case 45: {
                     GalmeRioViewModel2 galmeRioUseCase =
                             new GalmeRioViewModel2(module.appComponent.chapterRepository.get());
@@ -793,28 +769,6 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                     app.home2.HomeViewModel2 titleListUseCase = new app.home2.HomeViewModel2();
                     BannerViewModel banner = SingletonComponentImpl.createBannerViewModel(module);
                     TitleListViewModel result = new TitleListViewModel(titleListUseCase, banner);
-                    result.subscription = AppComponent.createDataStoreWrapper(owner.component);
-                    return (T) result;
-                }
-                case 50: {
-                    // commentUseCase is fetched twice, once here and once for
-                    // TitleDetailViewModel. Whether both get the same object depends on that
-                    // provider.
-                    EpisodeSource source = new EpisodeSource(
-                            module.appComponent.commentUseCase.get()
-                    );
-                    TitleDetailViewModel twistUseCase =
-                            new TitleDetailViewModel(module.appComponent.syncRepository.get(), module.appComponent.commentUseCase.get(), module.appComponent.chapterRepository.get(), module.appComponent.authUseCase.get(), module.appComponent.localStorage.get(), module.appComponent.imageLoader.get()
-                            );
-                    TitleViewModel2 titleViewModel2 = SingletonComponentImpl.createTitleViewModel(module);
-                    ShareViewModel share = SingletonComponentImpl.createAppDataSource(module);
-                    PickTitleViewModel pickTitleViewModel = SingletonComponentImpl.createPickTitleViewModel(module);
-                    BottomNavigationViewModel2 navigationViewModel = SingletonComponentImpl.createBottomNavigationViewModel(module);
-                    ReaderViewModel readerUseCase = SingletonComponentImpl.createReaderViewModel(module);
-                    BannerViewModel banner = SingletonComponentImpl.createBannerViewModel(module);
-                    // Eight collaborators, passed positionally; the order must follow the
-                    // TitleViewModel constructor.
-                    TitleViewModel result = new TitleViewModel(source, twistUseCase, titleViewModel2, share, pickTitleViewModel, navigationViewModel, readerUseCase, banner);
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
                 }
