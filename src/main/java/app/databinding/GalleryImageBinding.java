@@ -11,12 +11,12 @@ import com.vellenor.data.local.entity.GalleryImage;
 import com.vellenor.ui.gallery.GalleryViewModel;
 import com.vellenor.widget.VellenorImageView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.ScreenUtils;
 import gallery.GalleryAction;
 import gallery.GalleryItem;
 import gallery.GalleryState;
-import listener.ClickListener;
+import callback.ClickListener;
 import ui.binding.ViewBindingAdapters;
 
 /**
@@ -33,36 +33,36 @@ implements ClickListener.ClickHandler {
     public long dirtyFlags = -1L;
     public final AppCompatTextView titleView;
 
-    public GalleryImageBinding(androidx.databinding.c_2 component, View view) {
-        this(component, view, ViewDataBinding.u(component, view, 4, null, null));
+    public GalleryImageBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null));
     }
 
     // bindings holds the layout's views by their binding index
-    private GalleryImageBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private GalleryImageBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(view, (View) bindings[2], (VellenorImageView) bindings[1], component);
-        this.coverImage.setTag(null);
+        this.image.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView = (AppCompatTextView) bindings[3];
         this.titleView.setTag(null);
-        this.vOverlay.setTag(null);
+        this.photoView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // A single listener with source id 1 is created once. n() attaches it to vOverlay only on
         // a full rebind.
         this.clickListener = new ClickListener(this, 1);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean A(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Accepts page (25) and viewModel (56) and returns false for any other id. A value of the
         // wrong type throws ClassCastException.
         if (25 == variableId) {
-            this.page = (GalleryItem.ImageItem) value;
+            this.page = (GalleryItem.Image) value;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            this.k(25);
-            this.x();
+            this.notifyPropertyChanged(25);
+            this.requestRebind();
         } else {
             if (56 != variableId) {
                 return false;
@@ -71,31 +71,31 @@ implements ClickListener.ClickHandler {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            this.k(56);
-            this.x();
+            this.notifyPropertyChanged(56);
+            this.requestRebind();
         }
         return true;
     }
 
     @Override
     public final void onClick(int sourceId) {
-        GalleryItem.ImageItem imageItem = this.page;
+        GalleryItem.Image imageItem = this.page;
         GalleryViewModel galleryViewModel = this.viewModel;
         if (galleryViewModel != null && imageItem != null) {
-            GalleryImage image = imageItem.image;
+            GalleryImage image = imageItem.getData();
             GalleryAction.ImageClicked action = new GalleryAction.ImageClicked(image);
-            galleryViewModel.actionHandler.handle(action);
+            galleryViewModel.getActionHandler().dispatch(action);
         }
     }
 
     @Override
-    public final void n() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        GalleryItem.ImageItem imageItem = this.page;
+        GalleryItem.Image imageItem = this.page;
         GalleryViewModel galleryViewModel = this.viewModel;
         // 0xa means the page changed or a full rebind is pending.
         long itemDirty = dirty & 0xaL;
@@ -106,11 +106,11 @@ implements ClickListener.ClickHandler {
         String imageUrl;
         boolean ordered;
         if (itemDirty != 0L) {
-            float screenWidth = ScreenUtils.getScreenWidthFloat();
+            float screenWidth = ScreenUtils.INSTANCE.getScreenWidthFloat();
             GalleryImage image;
             if (imageItem != null) {
-                image = imageItem.image;
-                orderNumber = imageItem.orderNumber;
+                image = imageItem.getData();
+                orderNumber = imageItem.getOrderNumber();
             } else {
                 orderNumber = 0;
                 image = null;
@@ -141,7 +141,7 @@ implements ClickListener.ClickHandler {
                 dirty = textFlags | colorFlag;
             }
             // Ordered images get the grey overlay colour; the rest get a transparent one.
-            overlayColor = ViewDataBinding.q(this.vOverlay,
+            overlayColor = ViewDataBinding.getColorFromResource(this.photoView,
                     ordered ? R.color.grey_900_40 : android.R.color.transparent);
         } else {
             orderNumber = 0;
@@ -154,25 +154,25 @@ implements ClickListener.ClickHandler {
         // rebind is pending (0x8).
         long selectionDirty = 0xdL & dirty;
         if (selectionDirty != 0L) {
-            androidx.lifecycle.f0_2<GalleryState.MultipleSelectionState> selectionState;
+            androidx.lifecycle.LiveData<GalleryState.MultipleSelectionState> selectionState;
             if (galleryViewModel != null) {
-                selectionState = galleryViewModel.toolbarTitleState;
+                selectionState = galleryViewModel.getToolbarTitleState();
             } else {
                 selectionState = null;
             }
             // Local field 0 is the view model's toolbarTitleState. v() turns its change
             // notifications into bit 0x1.
-            this.B(0, selectionState);
+            this.updateLiveDataRegistration(0, selectionState);
             GalleryState.MultipleSelectionState state;
             if (selectionState != null) {
-                state = selectionState.d();
+                state = selectionState.getValue();
             } else {
                 state = null;
             }
             // With no view model or no state value yet, selectable stays false and the badge stays
             // hidden.
             if (state != null) {
-                selectable = state.selectable;
+                selectable = state.getSelectable();
             }
         }
         String orderText = (0x20L & dirty) != 0L ? String.valueOf(orderNumber) : null;
@@ -187,11 +187,11 @@ implements ClickListener.ClickHandler {
             orderText = null;
         }
         if (textDirty != 0L) {
-            ViewBindingAdapters.loadImage(this.coverImage, imageUrl, null, null, null, imageWidth);
+            ViewBindingAdapters.loadImage(this.image, imageUrl, null, null, null, imageWidth);
             // titleView is marked selected exactly when the image is ordered.
             this.titleView.setSelected(ordered);
-            TextBindingAdapters.setText(this.titleView, orderText);
-            ViewBindingAdapters.setBackgroundRes(this.vOverlay, overlayColor);
+            TextViewBindingAdapter.setText(this.titleView, orderText);
+            ViewBindingAdapters.setBackgroundRes(this.photoView, overlayColor);
         }
         if (selectionDirty != 0L) {
             // Badge visibility follows only the selectable mode, not whether this image is
@@ -199,12 +199,12 @@ implements ClickListener.ClickHandler {
             ViewBindingAdapters.setVisible(this.titleView, selectable);
         }
         if ((dirty & 8L) != 0L) {
-            this.vOverlay.setOnClickListener(this.clickListener);
+            this.photoView.setOnClickListener(this.clickListener);
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -214,21 +214,21 @@ implements ClickListener.ClickHandler {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         // Full-rebind bit 0x8 is part of every mask n() checks.
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.x();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.f0_2 selectionState = (androidx.lifecycle.f0_2) object;
+        androidx.lifecycle.LiveData selectionState = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

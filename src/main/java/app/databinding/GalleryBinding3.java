@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.vellenor.ui.gallery.GalleryViewModel;
 import com.vellenor.widget.VellenorImageView;
 
-import viewer.ViewerItem;
+import gallery.GalleryItem;
 
 /**
  * Binding for one gallery page. The image and photo views are fixed at construction; viewModel and
@@ -17,14 +17,14 @@ public abstract class GalleryBinding3 extends ViewDataBinding {
 
     public GalleryViewModel viewModel;
 
-    public ViewerItem.Page page;
+    public GalleryItem.Image page;
 
     public final VellenorImageView image;
 
     public final View photoView;
 
     public GalleryBinding3(View _root, View photoView, VellenorImageView image, Object _bindingComponent) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.image = image;
         this.photoView = photoView;
     }

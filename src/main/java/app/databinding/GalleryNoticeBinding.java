@@ -21,31 +21,31 @@ public final class GalleryNoticeBinding extends ClickableItemBinding {
 
   public long mDirtyFlags = -1L;
 
-  public GalleryNoticeBinding(androidx.databinding.c_2 bindingComponent, View root) {
+  public GalleryNoticeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 is the bindings array size: root, title, notice text.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private GalleryNoticeBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private GalleryNoticeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (AppCompatTextView) bindings[1]
         );
     AppCompatTextView noticeText = (AppCompatTextView) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.title.setTag(null);
+    this.titleText.setTag(null);
     root.setTag(com.vellenor.R.id.dataBinding, this);
-    s();
+    invalidateAll();
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,7 +55,7 @@ public final class GalleryNoticeBinding extends ClickableItemBinding {
   }
 
   @Override
-  public final boolean A(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       if (30 == variableId) {
           // Id 30 goes through setClickListener, so it is stored and flagged the same way as a
@@ -78,16 +78,16 @@ public final class GalleryNoticeBinding extends ClickableItemBinding {
    */
   @Override
   public final void setClickListener(View.OnClickListener ClickListener) {
-    this.mClickListener = ClickListener;
+    this.clickListener = ClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    k(30);
-    x();
+    notifyPropertyChanged(30);
+    requestRebind();
   }
 
   @Override
-  public final void n() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -95,17 +95,17 @@ public final class GalleryNoticeBinding extends ClickableItemBinding {
     }
         // localize variables for thread safety
         // clickListener
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
 
         // 0x5 covers a listener change or a full rebind. A null listener is applied too, detaching
         // the previous one.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.title.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
         }
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }
