@@ -18,7 +18,7 @@ import gallery.GalleryItem;
  */
 public final class GalleryBinding2 extends GalleryBinding implements ClickListener.ClickHandler {
     /**
-     * Starts with every bit set, but the s() call in the constructor replaces it with 4.
+     * Starts with every bit set, but the invalidateAll() call in the constructor replaces it with 4.
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -34,7 +34,7 @@ public final class GalleryBinding2 extends GalleryBinding implements ClickListen
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Source id 1 comes back in onCallbackClick, which ignores it because there is only one
+        // Source id 1 comes back in onClick, which ignores it because there is only one
         // click target.
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -89,7 +89,7 @@ public final class GalleryBinding2 extends GalleryBinding implements ClickListen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 4 is set only by s(), so the listener is attached on a full rebind, not when the
+        // Bit 4 is set only by invalidateAll(), so the listener is attached on a full rebind, not when the
         // view model changes.
         if ((4 & dirtyFlags) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);

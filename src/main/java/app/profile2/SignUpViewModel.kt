@@ -43,7 +43,7 @@ class SignUpViewModel(
 ) : ProfileViewModel2() {
 
     /**
-     * Kept as the router it was built from, so the cast in attach always succeeds.
+     * Kept as the router it was built from, so the cast in onResult always succeeds.
      */
     val navigator: SignInNavigator = signInProviderRouter
 
@@ -271,7 +271,7 @@ class SignUpViewModel(
 
     override fun initUseCase() {
         super.initUseCase()
-        // Nickname field state starts as Normal with "". skipInitial keeps the starting nickname
+        // Nickname field state starts as Normal with "". pairwise keeps the starting nickname
         // from being treated as typing. Server errors from the nickname check replace the state.
         bindToState(getProfileState(), profileCharacterState)
         bindToState(
