@@ -104,7 +104,7 @@ public final class AlarmBinding2 extends AlarmBinding {
         }
 
         // The included toolbar is flushed here so its own pending changes land in the same pass.
-        navigationMenu.executePendingBindings();
+        executeBindingsOn(navigationMenu);
     }
 
     @Override

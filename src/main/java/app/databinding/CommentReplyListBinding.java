@@ -297,7 +297,7 @@ public final class CommentReplyListBinding extends CommentReplyListBindingBase i
         }
         // Flush the included top bar in the same pass so its label and listener take effect
         // together with this layout.
-        this.topBar.executePendingBindings();
+        executeBindingsOn(this.topBar);
     }
 
     @Override

@@ -108,7 +108,7 @@ public final class FollowManageBinding2 extends FollowManageBinding {
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(rootLayout, NavigationBarHeight);
         }
         // This runs on every pass, whichever bits were set.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -247,7 +247,7 @@ public final class FragmentPasswordChangeBinding extends PasswordChangeBinding i
         }
 
         // Runs on every pass, whatever the dirty bits.
-        includedToolbar.executePendingBindings();
+        executeBindingsOn(includedToolbar);
     }
 
     /**

@@ -181,8 +181,8 @@ public final class GalleryBinding5 extends GalleryBinding4 implements ClickListe
     if ((dirtyFlags & 196L) != 0) {
       ViewBindingAdapters.setVisible(recyclerView, selectedImagesVisible);
     }
-    tagLayout.executePendingBindings();
-    headerLayout.executePendingBindings();
+    executeBindingsOn(tagLayout);
+    executeBindingsOn(headerLayout);
   }
 
   @Override

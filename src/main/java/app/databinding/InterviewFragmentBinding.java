@@ -205,8 +205,8 @@ public final class InterviewFragmentBinding extends InterviewBinding implements 
     }
     // The included bindings are flushed on every pass, so values pushed into them above take
     // effect in the same pass.
-    settingsBinding.executePendingBindings();
-    toolbarBinding.executePendingBindings();
+    executeBindingsOn(settingsBinding);
+    executeBindingsOn(toolbarBinding);
   }
 
   @Override

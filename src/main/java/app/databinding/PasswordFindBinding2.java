@@ -196,7 +196,7 @@ public final class PasswordFindBinding2 extends PasswordFindBinding implements C
       this.toolbarBinding.setHandler(viewModelToolbarItemValue);
     }
     // Runs on every pass, even when none of this binding's bits were set.
-    this.toolbarBinding.executePendingBindings();
+    executeBindingsOn(this.toolbarBinding);
   }
 
   @Override

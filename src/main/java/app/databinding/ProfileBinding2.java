@@ -288,6 +288,6 @@ public final class ProfileBinding2 extends ProfileBinding implements ClickListen
             this.toolbar.setHandler(toolbarItem);
         }
         // Runs on every pass so the included toolbar binds within this binding's pass.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 }

@@ -322,7 +322,7 @@ public final class RalviVelBinding2 extends RalviVelBinding implements ClickList
 
             TextViewBindingAdapter.setText(this.hintText, receiverName);
         }
-        this.includedToolbar.executePendingBindings();
+        executeBindingsOn(this.includedToolbar);
     }
 
 

@@ -107,7 +107,7 @@ public final class SettingBinding5 extends SettingBinding4 {
             ViewInsetter.applyInsets(this.settingList, false, true, false);
         }
         // Flushes the child in the same pass, so the toolbar never lags behind this binding.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

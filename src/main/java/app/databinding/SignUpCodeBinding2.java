@@ -177,7 +177,7 @@ public final class SignUpCodeBinding2 extends SignUpCodeBinding implements Click
         }
         // Runs on every pass, so the included toolbar flushes its own pending changes even when
         // none of this binding's masks matched.
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override

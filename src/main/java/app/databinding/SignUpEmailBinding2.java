@@ -142,7 +142,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Cli
       toolbarBinding.setHandler(viewModelUiState);
     }
     // The toolbar is flushed on every pass so uiState reaches its views right away.
-    toolbarBinding.executePendingBindings();
+    executeBindingsOn(toolbarBinding);
   }
 
   @Override

@@ -187,7 +187,7 @@ public final class SignUpPasswordBinding2 extends SignUpPasswordBinding implemen
       this.passwordRule.setHandler(toolbarStateGetValue);
     }
     // Runs on every pass, not only when a bit is set.
-    this.passwordRule.executePendingBindings();
+    executeBindingsOn(this.passwordRule);
   }
 
   @Override

@@ -223,7 +223,7 @@ public final class SignUpTermBinding2 extends SignUpTermBinding implements Click
         }
 
         // Always runs, so the child flushes in this pass even when only bit 2 was set.
-        this.includedToolbar.executePendingBindings();
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class TagSearchResultBinding5 extends TagSearchResultBinding4 {
         if ((dirtyFlags & 14) != 0) {
             this.toolbar.setHandler(toolbarItem);
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -131,7 +131,7 @@ public final class WebViewBinding extends WebBinding {
             ViewInsetter.applyInsets(coordinatorLayout, false, true, false);
         }
         // Runs on every pass, whatever flags were set.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -46,13 +46,13 @@ class MainActivityTest : AppTest() {
     /** Job 4: a vellenor:// deep-link intent lands on its screen. */
     @Test
     fun deepLinkLandsOnItsScreen() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("vellenor://title/1"))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("vellenor://tag/lighthouse"))
             .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
             val navController = Navigation.findNavController(activity, R.id.navigation_fragment)
-            waitFor { navController.currentDestination?.parent?.id == R.id.navigationTitle }
-            assertEquals(R.id.navigationTitle, navController.currentDestination?.parent?.id)
+            waitFor { navController.currentDestination?.id == R.id.tagSearchResultFragment }
+            assertEquals(R.id.tagSearchResultFragment, navController.currentDestination?.id)
         }
     }
 
