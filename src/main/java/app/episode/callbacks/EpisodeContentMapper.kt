@@ -13,7 +13,7 @@ import com.vellenor.ui.episode.EpisodeViewModel
  * Combines ten upstream states into the viewer's item list and start position. The array order
  * must match the order of the sources, or the casts below throw ClassCastException.
  */
-class EpisodeContentMapper<T, R>(private val viewModel: EpisodeViewModel) : iu.i_2<T, R> {
+class EpisodeContentMapper<T : Any, R : Any>(private val viewModel: EpisodeViewModel) : io.reactivex.rxjava3.functions.Function<T, R> {
     override fun apply(t: T): R {
         val values = t as Array<*>
         val episodeLoaded = values[0]
@@ -27,16 +27,16 @@ class EpisodeContentMapper<T, R>(private val viewModel: EpisodeViewModel) : iu.i
         val eventBanners = values[8]
         val pickTitleCount = values[9]
 
-        episodeLoaded as ViewerState.EpisodeLoaded
-        likeEpisodeState as ViewerState.LikeEpisodeState
+        episodeLoaded as ViewerState.Episode
+        likeEpisodeState as ViewerState.LikeEpisode
         recommendedTitles as ViewerState.RecommendedTitles
         bestComments as ViewerState.BestComments
         binge as ViewerState.Binge
         indexState as ViewerState.IndexState
-        commentTotal as ViewerState.CommentTotalElementsState
+        commentTotal as ViewerState.CommentTotalElements
         titlePostTag as ViewerState.TitlePostTag
         eventBanners as BannerListEvent.EventBanners
-        pickTitleCount as PickAction.PickTitleCount
+        pickTitleCount as PickAction.PickTitle
 
         val episodeItems: MutableList<DetailSectionItem> = mutableListOf()
 
@@ -44,13 +44,13 @@ class EpisodeContentMapper<T, R>(private val viewModel: EpisodeViewModel) : iu.i
 
         // One section item per image. The orientation decides whether every image becomes a
         // vertical or a horizontal item.
-        val imageSectionList: List<DetailSectionItem> = if (episode.isVertical) {
+        val imageSectionList: List<DetailSectionItem> = if (episode.isVertical()) {
             episode.images.map {
-                DetailSectionItem.ImageItem.VerticalImageItem(it)
+                DetailSectionItem.ImageItem.Vertical(it)
             }
         } else {
             episode.images.map {
-                DetailSectionItem.ImageItem.HorizontalImageItem(it)
+                DetailSectionItem.ImageItem.Horizontal(it)
             }
         }
 
@@ -69,7 +69,7 @@ class EpisodeContentMapper<T, R>(private val viewModel: EpisodeViewModel) : iu.i
         if (binge.binged.not() || episode.nextEpisodeId == 0L) {
             // Horizontal episodes reserve the status bar plus navigation bar height so content
             // stays clear of system bars.
-            if (episode.isVertical.not()) {
+            if (episode.isVertical().not()) {
                 infoSection.add(
                     DetailItem.PaddingItem(
                         (ScreenUtils.getStatusBarHeight() + ScreenUtils.getNavigationBarHeight()).toInt(),
@@ -83,7 +83,7 @@ class EpisodeContentMapper<T, R>(private val viewModel: EpisodeViewModel) : iu.i
                 infoSection.add(DetailItem.BannerItem(eventBanners.banners.random()))
             }
 
-            if (episode.isVertical) {
+            if (episode.isVertical()) {
                 infoSection.add(
                     DetailItem.AdBannerItem(
                         episode.id.toString(),
@@ -94,8 +94,8 @@ class EpisodeContentMapper<T, R>(private val viewModel: EpisodeViewModel) : iu.i
 
             infoSection.add(episodeCommentItem)
 
-            if (episode.isVertical) {
-                infoSection.add(DetailItem.ScrollToTopItem(0))
+            if (episode.isVertical()) {
+                infoSection.add(DetailItem.ScrollToTopItem())
             }
 
             infoSection.add(
@@ -103,9 +103,9 @@ class EpisodeContentMapper<T, R>(private val viewModel: EpisodeViewModel) : iu.i
                     like = likeEpisodeState.likeEpisode.like,
                     likesCount = episode.likesCount,
                     pick = pickTitleCount.pickTitle.pick,
-                    picksCount = pickTitleCount.count,
-                    postTag = titlePostTag.tagName,
-                    postTagCount = titlePostTag.postCount,
+                    pickCount = pickTitleCount.count,
+                    tagName = titlePostTag.tagName,
+                    postCount = titlePostTag.postCount,
                 ),
             )
             infoSection.add(DetailItem.CommentLabelItem(commentTotal.commentTotalElements.totalElements))
@@ -115,20 +115,20 @@ class EpisodeContentMapper<T, R>(private val viewModel: EpisodeViewModel) : iu.i
             if (bestComments.comments.isNullOrEmpty()) {
                 infoSection.add(
                     DetailItem.EpisodeLineItem(
-                        color = com.vellenor.R.color.line_grey2,
+                        colorRes = com.vellenor.R.color.line_grey2,
                         marginStart = DimenUtil.dpToPx(15),
                         marginEnd = DimenUtil.dpToPx(15),
                         height = 1,
                     ),
                 )
 
-                infoSection.add(DetailItem.CommentEmptyItem(0))
+                infoSection.add(DetailItem.CommentEmptyItem())
             } else {
                 // Each best comment is preceded by its own thin divider with 15dp side margins.
                 bestComments.comments.forEach {
                     infoSection.add(
                         DetailItem.EpisodeLineItem(
-                            color = com.vellenor.R.color.line_grey2,
+                            colorRes = com.vellenor.R.color.line_grey2,
                             marginStart = DimenUtil.dpToPx(15),
                             marginEnd = DimenUtil.dpToPx(15),
                             height = 1,
@@ -145,7 +145,7 @@ class EpisodeContentMapper<T, R>(private val viewModel: EpisodeViewModel) : iu.i
             episode.nextEpisode?.let {
                 infoSection.add(
                     DetailItem.EpisodeLineItem(
-                        color = com.vellenor.R.color.line_grey2,
+                        colorRes = com.vellenor.R.color.line_grey2,
                         marginStart = 0,
                         marginEnd = 0,
                         height = 13,
@@ -171,7 +171,7 @@ class EpisodeContentMapper<T, R>(private val viewModel: EpisodeViewModel) : iu.i
                         infoSection.add(
                             DetailItem.RecommendedTitleItem(
                                 recommendedTitle = title,
-                                position = index,
+                                listOrder = index,
                                 modelTrackingLog = recommendedTitle.modelTrackingLog,
                             ),
                         )
@@ -180,7 +180,7 @@ class EpisodeContentMapper<T, R>(private val viewModel: EpisodeViewModel) : iu.i
                         if (index < recommendedTitle.titles.size - 1) {
                             infoSection.add(
                                 DetailItem.EpisodeLineItem(
-                                    color = com.vellenor.R.color.very_light_pink,
+                                    colorRes = com.vellenor.R.color.very_light_pink,
                                     marginStart = DimenUtil.dpToPx(16),
                                     marginEnd = DimenUtil.dpToPx(16),
                                     height = 1,
@@ -194,13 +194,13 @@ class EpisodeContentMapper<T, R>(private val viewModel: EpisodeViewModel) : iu.i
 
         // Bottom padding is always added, even in the binge case: 74dp for vertical, 98dp for
         // horizontal.
-        if (episode.isVertical) {
+        if (episode.isVertical()) {
             infoSection.add(DetailItem.PaddingItem(DimenUtil.dpToPx(74)))
         } else {
             infoSection.add(DetailItem.PaddingItem(DimenUtil.dpToPx(98)))
         }
 
-        val infoSectionItem = DetailSectionItem.EpisodeInfoItem(infoSection)
+        val infoSectionItem = DetailSectionItem.EpisodeInfo(infoSection)
 
         // The images come first, then a single info item. The info item's index therefore equals
         // the image count.
@@ -212,7 +212,7 @@ class EpisodeContentMapper<T, R>(private val viewModel: EpisodeViewModel) : iu.i
         // a horizontal one gets 0.
         val position =
             if (indexState.value >= imageSectionList.size) {
-                if (episode.isVertical.not()) {
+                if (episode.isVertical().not()) {
                     0
                 } else {
                     if (binge.binged) {
