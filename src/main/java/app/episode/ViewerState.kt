@@ -120,6 +120,16 @@ sealed class ViewerState {
     object ResetState : ViewerState()
 
     /**
+     * An overlay (such as the comment input) covers the viewer.
+     */
+    data class OverlayState(val visible: Boolean) : ViewerState()
+
+    /**
+     * The viewer's toolbar and bottom controls are shown.
+     */
+    data class ControlsState(val visible: Boolean) : ViewerState()
+
+    /**
      * Constructed with no argument, this means hidden.
      */
     data class ShowAutoScrollState(
