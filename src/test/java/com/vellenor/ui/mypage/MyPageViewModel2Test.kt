@@ -5,6 +5,7 @@ import com.vellenor.testing.AppTest
 import com.vellenor.testing.await
 import com.vellenor.testing.awaitFirst
 import mypage.MyPageViewModel2
+import mypage.PickTitleItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +14,8 @@ import viewmodel.BaseViewModel
 /**
  * My page's use case (mypage.MyPageViewModel2, built as the DI's case 18 builds it) on the
  * application component's repositories, against the backend stand-in: the header shows the
- * signed-in reader's nickname and the greeting shows the reader's coins.
+ * signed-in reader's nickname, the greeting shows the reader's coins and the pick tab lists the
+ * reader's picked titles.
  */
 class MyPageViewModel2Test : AppTest() {
 
@@ -36,5 +38,8 @@ class MyPageViewModel2Test : AppTest() {
         // The seed reader holds 10 purchased and 5 campaign coins.
         val greeting = useCase.logStateFlow.await { it.message.isNotEmpty() }!!.message
         assertTrue("the coin greeting shows 15 coins: $greeting", greeting.endsWith("15"))
+        // The seed reader picked title 1, Night Harbor.
+        val picks = useCase.myPageState.await { state -> state.items.any { it is PickTitleItem.TitleItem } }!!.items
+        assertEquals(listOf("Night Harbor"), picks.filterIsInstance<PickTitleItem.TitleItem>().map { it.pickTitleDetail.name })
     }
 }
