@@ -2,7 +2,12 @@ package com.vellenor.ui.tagtalkcommentlist
 
 import api.CommentApi
 import api.CommentCountApi
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import app.comment.viewmodel.CommentItem
+import app.databinding.ZenreRexCommentListBinding3
+import com.vellenor.R
 import app.comment.viewmodel.CommentViewModel2
 import app.comment.viewmodel.UiEvent
 import app.nav.ActivityEvent
@@ -44,8 +49,14 @@ class ZenreRexCommentListViewModelTest : AppTest() {
         waitFor { bodies(viewModel).isNotEmpty() }
         val before = bodies(viewModel)
 
-        viewModel.repository.dispatch(UiEvent.TextChanged("Lovely harbor lines."))
-        viewModel.repository.dispatch(UiEvent.Register.Click)
+        // Typed and registered through the screen's binding, as the reader does
+        val binding = DataBindingUtil.inflate<ZenreRexCommentListBinding3>(
+            LayoutInflater.from(ContextThemeWrapper(application, R.style.Theme_Vellenor)), R.layout.fragment_zenrerex_comment_list, null, false
+        )
+        binding.setVariable(56, viewModel)
+        binding.executePendingBindings()
+        binding.commentInput.setText("Lovely harbor lines.")
+        binding.countText.performClick()
         waitFor { bodies(viewModel).size > before.size }
         assertEquals(listOf("Lovely harbor lines.") + before, bodies(viewModel))
         waitFor { updates.isNotEmpty() }

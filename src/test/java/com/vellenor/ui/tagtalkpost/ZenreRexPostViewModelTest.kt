@@ -2,9 +2,15 @@ package com.vellenor.ui.tagtalkpost
 
 import api.PostApi
 import api.PostTagApi2
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import app.cysabex.ZenreRexPostViewHolder
+import app.databinding.ZenreRexPostBinding4
+import app.feed.model.FeedItem
 import app.nav.ActivityEvent
+import com.vellenor.R
 import app.nav.Route
-import app.pelvozo.CommentEvent
 import app.pelvozo.PostReportViewModel
 import app.remote.ZenreRexRemoteDataSourceImpl
 import app.repository2.ZenreRexRepositoryImpl
@@ -43,8 +49,15 @@ class ZenreRexPostViewModelTest : AppTest() {
         assertEquals("Sketching the harbor for episode 4.", post.body)
         assertEquals(1, post.comments.size)
 
-        // What CommentLikeClickListener sends for a previewed comment of the row
-        viewModel.dataSource.dispatch(CommentEvent.ItemEvent.Comment(post.id, false))
+        // The post row as the screen's list shows it; a tap on its previewed comment
+        val binding = DataBindingUtil.inflate<ZenreRexPostBinding4>(
+            LayoutInflater.from(ContextThemeWrapper(application, R.style.Theme_Vellenor)), R.layout.item_zenrerex_post_detail, null, false
+        )
+        ZenreRexPostViewHolder(binding, viewModel).bind(FeedItem.PostEntry(post, false))
+        // The comment previews rebind on the next frame; the test runs that pass now
+        binding.executePendingBindings()
+        assertEquals(post.comments[0].body, binding.firstTagItem.contentView.text.toString())
+        binding.firstTagItem.root.performClick()
         waitFor { viewModel.commentNavEvents.value != null }
         assertEquals(Route.ZenreRexPost.PostComment.CommentList(7001L), viewModel.commentNavEvents.value!!.screen)
     }
