@@ -1,33 +1,33 @@
 package com.vellenor.ui.title
 
 import app.title.viewmodel.ActionViewModel
-import action.ActionViewModelImpl
-import androidx.fragment.app.u_2
+import app.title.viewmodel.TitleViewModel2 as ActionViewModelImpl
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import banner.BannerAction
+import app.banner.mapping.BannerEvent
 import app.banner.mapping.BannerBaseViewModel
 import app.banner.mapping.BannerViewModel
 import app.banner.BannerListener
 import app.bottomnav.BottomNavigationViewModel
-import bottomnavigation.BottomNavigationViewModelImpl
+import app.bottomnav.BottomNavigationViewModel2 as BottomNavigationViewModelImpl
 import com.vellenor.data.local.entity.Banner
 import com.vellenor.data.local.entity.Season
 import creator.CreatorClickListener
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.nav.ResultListener
-import navigation.Toolbar
+import app.nav.UiEvent
 import app.pick.PickUseCase
-import pick.PickUseCaseImpl
+import app.pick.PickTitleViewModel as PickUseCaseImpl
 import app.reader.ReaderViewModel
 import app.share.ShareViewModel
 import app.share.ShareViewModelBase
 import status.StatusViewModel
-import titledetail.TitleDetailAction
+import app.mapper.ScreenAction
 import app.mapper.TitleDetailViewModel
-import titledetail.TitleDetailViewModelBase
+import app.mapper.TitleViewModelBase as TitleDetailViewModelBase
 import app.mapper.TitleListItem
-import app.mapper.TitleState
+import app.mapper.ContentState as TitleState
 import util.combine
 import util.merge
 import viewmodel.BaseViewModel
@@ -56,9 +56,9 @@ class TitleViewModel(
         @JvmStatic
         fun buildEpisodeItems(
             episodes: List<Season.Episode>,
-            episodeProgressState: TitleState.ProgressItem,
-            contentState: TitleState.ContentItem,
-            toolbarState: Toolbar.ToolbarItem
+            episodeProgressState: TitleState.EpisodeProgresses,
+            contentState: TitleState.ReadEpisodes,
+            toolbarState: UiEvent.ServerDateTime
         ): ArrayList<TitleListItem.EpisodeItem> {
             // Episodes numbered 0 are dropped before indexing, so the first nonzero episode is the
             // expanded one. Example: numbers [0, 1, 2] give two items, and episode 1 starts
@@ -74,7 +74,7 @@ class TitleViewModel(
                         items.add(TitleListItem.EpisodeItem(
                             episode,
                             episode.id in contentState.readEpisodes.map { it.episodeId },
-                            episodeProgressState.items.firstOrNull { it.episodeId == episode.id }?.progress() ?: 0.0f,
+                            episodeProgressState.episodeProgresses.firstOrNull { it.episodeId == episode.id }?.progress() ?: 0.0f,
                             toolbarState
                         ).apply {
                             // only the first listed episode starts expanded
@@ -105,10 +105,10 @@ class TitleViewModel(
     val bottomNavigationViewModel: BottomNavigationViewModel = bottomNavigationViewModel
     val bannerViewModel: BannerBaseViewModel = bannerViewModel
 
-    val titleLoaded = titleDetailViewModel.titleLoaded
-    val titleDetailState = titleDetailViewModel.titleDetailState
-    val episodeListItems = titleDetailViewModel.episodeListItems
-    val episodesState = titleDetailViewModel.episodesState
+    val titleLoaded = titleDetailViewModel.titleErrorEvent
+    val titleDetailState = titleDetailViewModel.headerState
+    val episodeListItems = titleDetailViewModel.toEpisodeEvent
+    val episodesState = titleDetailViewModel.seasonsState
     val contentItemActions = titleDetailViewModel.contentItemActions
     val loading = MutableStateFlow(false)
     val statusState = statusViewModel.state
@@ -120,79 +120,79 @@ class TitleViewModel(
     val titleItems = combine(
         { values: Array<Any?> -> values.toList() },
         titleDetailState,
-        titleDetailViewModel.detailState,
-        titleDetailViewModel.titleVisibilityItems,
-        titleDetailViewModel.readEpisodesState,
-        titleDetailViewModel.episodeProgressState,
+        titleDetailViewModel.seasonsState,
+        titleDetailViewModel.titleHeaderState,
+        titleDetailViewModel.infoState,
+        titleDetailViewModel.bannerState,
         pickUseCase.pickState,
         statusState,
-        titleDetailViewModel.optionState,
-        bannerViewModel.bannerState,
-        titleDetailViewModel.seasonState
+        titleDetailViewModel.titlePostTagState,
+        bannerViewModel.eventBanners,
+        titleDetailViewModel.navigationRelay
     )
     /**
      * Status and detail travel as a pair, so the header renders from one value.
      */
-    val titleHeaderState = combine(statusState, titleDetailViewModel.detailState) { status, detail ->
+    val titleHeaderState = combine(statusState, titleDetailViewModel.seasonsState) { status, detail ->
         status to detail
     }
 
     val contentStateActions = titleDetailViewModel.contentStateActions
     val creatorsState = titleDetailViewModel.creatorsState
     val rankingState = titleDetailViewModel.rankingState
-    val recommendState = titleDetailViewModel.recommendState
+    val recommendState = titleDetailViewModel.lackOfCoinEvent
     val readingProgressState = titleDetailViewModel.readingProgressState
-    val readingPurchaseState = titleDetailViewModel.readingPurchaseState
-    val noticeItemActions = titleDetailViewModel.noticeItemActions
+    val readingPurchaseState = titleDetailViewModel.seasonActionState
+    val noticeItemActions = titleDetailViewModel.rentDialogEvent
     val interviewItemState = titleDetailViewModel.interviewItemState
-    val tagItemEvents = titleDetailViewModel.tagItemEvents
-    val webNavigation = bannerViewModel.webNavigation
-    val titleNavigation = bannerViewModel.titleNavigation
-    val interviewNavigation = bannerViewModel.interviewNavigation
-    val uriNavigation = bannerViewModel.uriNavigation
+    val tagItemEvents = titleDetailViewModel.episodeUnlockedEvent
+    val webNavigation = bannerViewModel.webViewEvents
+    val titleNavigation = bannerViewModel.titleEvents
+    val interviewNavigation = bannerViewModel.contentListEvents
+    val uriNavigation = bannerViewModel.webBrowserEvents
     val recentReadEpisodeItems = bottomNavigationViewModel.recentReadEpisodeItems
     val tagItemState = bottomNavigationViewModel.tagItemState
     val recentEpisodeItemState = bottomNavigationViewModel.recentEpisodeItemState
     val readHideButton = bottomNavigationViewModel.readHideButton
-    val actionEvents = actionViewModel.actionEvents
+    val actionEvents = actionViewModel.reloadEvents
     val pickState = pickUseCase.pickState
     val pickEvents = pickUseCase.pickEvents
     val pickCompleted = pickUseCase.pickCompleted
-    val readerEvents = readerViewModel.readerEvents
+    val readerEvents = readerViewModel.screenStates
     /**
      * Episode navigation can come from either the action or the banner view model. Observers get
      * both through this one stream.
      */
-    val episodeNavigation = merge(actionViewModel.episodeNavigation, bannerViewModel.episodeNavigation)
-    val titleEpisodeNavigation = titleDetailViewModel.episodeNavigation
+    val episodeNavigation = merge(actionViewModel.screenEvents5, bannerViewModel.contentEvents)
+    val titleEpisodeNavigation = titleDetailViewModel.toEpisodeEvent
     /**
      * Navigation from picks, the reader and title detail is merged into one stream.
      */
-    val navigationEvents = merge(pickUseCase.navigationEvents, readerViewModel.navigationEvents, titleDetailViewModel.navigationEvents)
-    val menuState = titleDetailViewModel.menuState
+    val signInEvents = merge(pickUseCase.navigationEvents, readerViewModel.routeEvents, titleDetailViewModel.toSignInEvent)
+    val menuState = titleDetailViewModel.reviewHeaderState
     val interviewActions = titleDetailViewModel.interviewActions
     val actionState = titleDetailViewModel.actionState
     val contentItemState = titleDetailViewModel.contentItemState
     val contentStateItems = titleDetailViewModel.contentStateItems
     val hasTitleItems = titleItems.map { it.isNotEmpty() }
 
-    override fun recentHideButton(): LiveData<Boolean> = hasTitleItems
+    fun recentHideButton(): LiveData<Boolean> = hasTitleItems
 
-    override fun onResult(activity: u_2) {
+    override fun onResult(activity: FragmentActivity) {
         shareViewModel.onResult(activity)
     }
 
     override fun onBannerSelect(banner: Banner) {
-        bannerViewModel.dispatch(BannerAction.Select(
+        bannerViewModel.dispatch(BannerEvent.BannerViewed(
             banner = banner,
-            linkBanner = "",
+            parentScreen = "",
         ))
     }
 
     override fun onBannerClick(banner: Banner) {
-        bannerViewModel.dispatch(BannerAction.Click(
+        bannerViewModel.dispatch(BannerEvent.EventBannerClicked(
             banner = banner,
-            linkBanner = "",
+            parentScreen = "",
         ))
     }
 
@@ -200,9 +200,9 @@ class TitleViewModel(
      * The username becomes userId and the name becomes userName in the action.
      */
     override fun submitProfile(username: String, name: String) {
-        titleDetailViewModel.dispatch(TitleDetailAction.SubmitProfile(
-            userId = username,
-            userName = name
+        titleDetailViewModel.dispatch(ScreenAction.CreatorClicked(
+            username = username,
+            name = name
         ))
     }
 }
