@@ -24,7 +24,7 @@ class EpisodeUnlockConsumer(val viewModel: TitleDetailViewModel) :
             if (oldEpisode != null) {
                 newEpisodes[oldEpisodeIndex] = oldEpisode.copy(rentExpireAt = expire)
             }
-            // Every season is copied, changed or not, so updateSeasons receives the full list for
+            // Every season is copied, changed or not, so saveSeasonList receives the full list for
             // titleId.
             newSeasons.add(season.copy(episodes = newEpisodes))
         }

@@ -109,7 +109,7 @@ class TitleViewModel(
     val titleDetailState = titleDetailViewModel.headerState
     val episodeListItems = titleDetailViewModel.toEpisodeEvent
     val episodesState = titleDetailViewModel.seasonsState
-    val contentItemActions = titleDetailViewModel.contentItemActions
+    val contentItemActions = titleDetailViewModel.seasonOptionsEvent
     val loading = MutableStateFlow(false)
     val statusState = statusViewModel.state
 
@@ -137,23 +137,23 @@ class TitleViewModel(
         status to detail
     }
 
-    val contentStateActions = titleDetailViewModel.contentStateActions
-    val creatorsState = titleDetailViewModel.creatorsState
-    val rankingState = titleDetailViewModel.rankingState
+    val contentStateActions = titleDetailViewModel.toMainEvent
+    val creatorsState = titleDetailViewModel.toTitleListEvent
+    val rankingState = titleDetailViewModel.toSearchEvent
     val recommendState = titleDetailViewModel.lackOfCoinEvent
-    val readingProgressState = titleDetailViewModel.readingProgressState
+    val readingProgressState = titleDetailViewModel.toZenreRexEvent
     val readingPurchaseState = titleDetailViewModel.seasonActionState
     val noticeItemActions = titleDetailViewModel.rentDialogEvent
-    val interviewItemState = titleDetailViewModel.interviewItemState
+    val interviewItemState = titleDetailViewModel.toZenreRexTagListEvent
     val tagItemEvents = titleDetailViewModel.episodeUnlockedEvent
     val webNavigation = bannerViewModel.webViewEvents
     val titleNavigation = bannerViewModel.titleEvents
     val interviewNavigation = bannerViewModel.contentListEvents
     val uriNavigation = bannerViewModel.webBrowserEvents
-    val recentReadEpisodeItems = bottomNavigationViewModel.recentReadEpisodeItems
-    val tagItemState = bottomNavigationViewModel.tagItemState
-    val recentEpisodeItemState = bottomNavigationViewModel.recentEpisodeItemState
-    val readHideButton = bottomNavigationViewModel.readHideButton
+    val recentReadEpisodeItems = bottomNavigationViewModel.userProfileState
+    val tagItemState = bottomNavigationViewModel.toolTipVisibility
+    val recentEpisodeItemState = bottomNavigationViewModel.zenreRexState
+    val readHideButton = bottomNavigationViewModel.selectedItemEvents
     val actionEvents = actionViewModel.reloadEvents
     val pickState = pickUseCase.pickState
     val pickEvents = pickUseCase.pickEvents
@@ -170,13 +170,13 @@ class TitleViewModel(
      */
     val signInEvents = merge(pickUseCase.navigationEvents, readerViewModel.routeEvents, titleDetailViewModel.toSignInEvent)
     val menuState = titleDetailViewModel.reviewHeaderState
-    val interviewActions = titleDetailViewModel.interviewActions
-    val actionState = titleDetailViewModel.actionState
-    val contentItemState = titleDetailViewModel.contentItemState
-    val contentStateItems = titleDetailViewModel.contentStateItems
+    val interviewActions = titleDetailViewModel.toZenreRexUserListEvent
+    val actionState = titleDetailViewModel.toPelveViaEvent
+    val contentItemState = titleDetailViewModel.toMyPageEvent
+    val contentStateItems = titleDetailViewModel.toTagSearchEvent
     val hasTitleItems = titleItems.map { it.isNotEmpty() }
 
-    fun recentHideButton(): LiveData<Boolean> = hasTitleItems
+    override fun loadingState(): LiveData<Boolean> = hasTitleItems
 
     override fun onResult(activity: FragmentActivity) {
         shareViewModel.onResult(activity)
