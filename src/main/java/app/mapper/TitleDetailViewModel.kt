@@ -103,7 +103,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
 /**
- * Turns title detail screenEvents and screen actions into LiveData states and one-shot event flows. It
+ * Turns title detail routes and screen actions into LiveData states and one-shot event flows. It
  * also covers the episode unlock paths for free, preview, paid, rented and coin-purchased
  * episodes.
  */
@@ -332,11 +332,11 @@ class TitleDetailViewModel(
             }
             .map { (episode, _) -> episode }
             .share()
-        // A null or empty stopRentString means renting is allowed. Any text screenEvents the episode to
+        // A null or empty stopRentString means renting is allowed. Any text routes the episode to
         // the coin shortage dialog instead.
         rentableEpisode = notRentedEpisode.filter { it.stopRentString.isNullOrEmpty() }
         rentStoppedEpisode = notRentedEpisode.filter { !it.stopRentString.isNullOrEmpty() }
-        // Coins load on the LoadCoin action, not on the episode click. Purchase and lack of coin
+        // Coins load on the DismissAction, not on the episode click. Purchase and lack of coin
         // therefore wait for that action.
         val coinResult = actionRelay.ofType(ScreenAction.DismissAction::class.java)
             .flatMap { coinRepository.fetchCoins() }
