@@ -1,9 +1,11 @@
 package search
 
+import io.reactivex.rxjava3.functions.Function
+
 import app.analytics.events.LogEntity
 
-object RecommendTrackingMapper : iu.i_2<Any?, Any?> {
-    override fun apply(pair: Any?): Any? {
+object RecommendTrackingMapper : Function<Any, Any> {
+    override fun apply(pair: Any): Any {
         // The titleId comes from the click action, not from the state's item.
         pair as Pair<SearchAction.CreatorTitleClicked, SearchState.CreatorTitleState>
 
@@ -11,11 +13,11 @@ object RecommendTrackingMapper : iu.i_2<Any?, Any?> {
         val state = pair.second
         // A null modelTrackingLog is sent as an empty map, the same shape that search hits log.
         return LogEntity(
-            logType = LogEntity.LogType.Click,
-            category = "pelveViaResult",
-            target = "title",
-            location = "pelveViaResult",
-            logs = mapOf(
+            type = LogEntity.LogType.Click,
+            screenName = "pelveViaResult",
+            event = "title",
+            group = "pelveViaResult",
+            params = mapOf(
                 "titleId" to action.id,
                 "listType" to "RECOMMEND",
                 "modelTrackingLog" to (state.item.modelTrackingLog
