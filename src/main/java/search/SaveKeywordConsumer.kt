@@ -1,10 +1,12 @@
 package search
 
+import io.reactivex.rxjava3.functions.Function
+
 class SaveKeywordConsumer(
     private val repository: SearchViewModel2
-) : iu.i_2<Any?, Any?> {
-    override fun apply(keyword: Any?): Any? {
-        repository.searchRepository.saveSearchKeyword(
+) : Function<Any, Any> {
+    override fun apply(keyword: Any): Any {
+        repository.searchRepository.saveSearchHistory(
             keyword as String
         )
         // apply must return a value; Unit means only the save side effect matters.
