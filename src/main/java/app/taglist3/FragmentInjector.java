@@ -1,5 +1,6 @@
 package app.taglist3;
 
+import com.vellenor.ui.tagtalktaglist.ZenreRexTagListFragment;
 import com.vellenor.ui.zenrerex.ZenreRexFragment;
 
 /**
@@ -8,4 +9,6 @@ import com.vellenor.ui.zenrerex.ZenreRexFragment;
  */
 public interface FragmentInjector {
     void injectZenreRexFragment(ZenreRexFragment fragment);
+
+    void injectZenreRexTagListFragment(ZenreRexTagListFragment fragment);
 }

@@ -3,18 +3,22 @@ package com.vellenor.ui.tagtalktaglist
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BooleanCallback
 import app.databinding.ZenreRexTagListBinding
-import app.extensions.ZenreRexIntentUtils
-import app.extensions.TextHighlighter
+import app.extensions.addDeletedPostId
+import app.extensions.addUpdatedPost
+import app.extensions.blockUser
+import app.extensions.withVerifiedBadge
 import app.extensions.UnscrollableLayoutManager
 import app.extensions.observeInView
 import app.extensions.resetAnimation
 import app.feed.model.FeedItem
+import app.feed.model.PostTagViewModel
 import app.feed.model.ZenreRexIntent
 import app.nav.Route
-import app.navigation.findNavController
-import app.resources.PagingScrollListener
+import androidx.navigation.findNavController
+import app.nav.NavCommand
+import app.pelvozo.PostReportViewModel
+import app.resources.EndlessScrollListener
 import app.share.ShareEvent
-import app.taglist.DefaultCallbacks
 import app.taglist.ZenreRexListAdapter
 import com.vellenor.R
 import com.vellenor.data.remote.model.response.ZenreRexResponse
@@ -42,14 +46,14 @@ class ZenreRexTagListFragment : ZenreRexBaseFragment<ZenreRexTagListBinding, Zen
     // reads the positions the list really uses.
     val layoutManager = LinearLayoutManager(context)
 
-    val scrollListener = object : PagingScrollListener(layoutManager) {
-      override fun onScrolled(dx: Int, dy: Int) {
-        // The horizontal delta dx is passed on as the recent-sort value.
-        DefaultCallbacks.setRecentSortAt(viewModel, dx)
+    val scrollListener = object : EndlessScrollListener(layoutManager) {
+      override fun onLoadMore(page: Int, totalItemsCount: Int) {
+        // The page is passed on as the recent-sort position.
+        viewModel.setSortOrderAt(page)
       }
     }
 
-    with(binding.rvZenrerex) {
+    with(binding.recyclerView) {
       this.layoutManager = layoutManager
       adapter = this@ZenreRexTagListFragment.adapter
       // Item changes are drawn without animation.
@@ -57,130 +61,134 @@ class ZenreRexTagListFragment : ZenreRexBaseFragment<ZenreRexTagListBinding, Zen
       addOnScrollListener(scrollListener)
     }
 
-    adapter.viewModel = viewModel
+    adapter.setViewModel(viewModel)
 
     // Pull-to-refresh shares the paging listener's state, and this fragment is the
     // BooleanCallback.
-    binding.refreshLayout.refreshListener = ScrollRefreshListener(
+    binding.refreshLayout.setOnRefreshListener(ScrollRefreshListener(
       scrollListener,
       this
-    )
+    ))
 
     // Tag-talk screens use the default nav controller.
-    observeInView(viewModel.navigateToZenreRexEvents) {
+    observeInView(viewModel.navigateToZenreRex) {
       navigateToScreen(
-        action = R.id.action_homeFragment_self,
-        screen = it.screen
+        R.id.action_homeFragment_self,
+        it.screen
       )
     }
 
     // Tag and user lists open in the nested navigation_zenrerex graph, not the default one.
-    observeInView(viewModel.navigateToTagListEvents) {
+    observeInView(viewModel.navigateToZenreRexTagList) {
       navigateToScreen(
-        action = R.id.action_zenreRexTagListFragment_self,
-        screen = it.screen,
+        R.id.action_zenreRexTagListFragment_self,
+        (it as NavCommand.NavigateToZenreRexTagList).screen,
         navController = requireActivity().findNavController(R.id.navigation_zenrerex)
       )
     }
 
-    observeInView(viewModel.navigateToUserListEvents) {
+    observeInView(viewModel.navigateToZenreRexUserList) {
       navigateToScreen(
-        action = R.id.action_zenreRexTagListFragment_self,
-        screen = it.screen,
+        R.id.action_zenreRexTagListFragment_self,
+        (it as NavCommand.NavigateToZenreRexUserList).screen,
         navController = requireActivity().findNavController(R.id.navigation_zenrerex)
       )
     }
 
-    observeInView(viewModel.navigateToPostWriteEvents) {
+    observeInView(viewModel.navigateToZenreRexPostWrite) {
       navigateToScreen(
-        action = R.id.action_homeFragment_to_zenreRexPostWriteFragment,
-        screen = it.screen
+        R.id.action_homeFragment_to_zenreRexPostWriteFragment,
+        (it as NavCommand.NavigateToZenreRexPostWrite).screen
       )
     }
 
-    observeInView(viewModel.navigateToZenreRexPostEvents) {
+    observeInView(viewModel.cancelRelay) {
       navigateToScreen(
-        action = R.id.action_homeFragment_to_navigationZenreRexPost,
-        screen = it.screen
+        R.id.action_homeFragment_to_navigationZenreRexPost,
+        it.screen
       )
     }
 
     observeInView(viewModel.navigateToFollowManageEvents) {
       navigateToScreen(
-        action = R.id.action_homeFragment_to_navigationFollowManage,
-        screen = it.screen
+        R.id.action_homeFragment_to_navigationFollowManage,
+        it.screen
       )
     }
 
-    observeInView(viewModel.navigateToSignInEvents) {
+    observeInView(viewModel.signInNavigation) { command ->
+      val it = command as NavCommand.NavigateToSignIn
       // Remember where to go back to once sign-in is done
       activity?.intent?.putExtra("REDIRECT_SCREEN", it.redirectScreen)
       navigateToScreen(
-        action = R.id.action_global_to_navigationSignIn,
-        screen = it.screen
+        R.id.action_global_to_navigationSignIn,
+        it.screen
       )
     }
 
     observeInView(viewModel.listItems) {
+      it as List<FeedItem>
       adapter.submitList(it)
       // The empty text changes only when the list holds NotFoundUser; otherwise profileLiveData
       // sets it.
       if (it.contains(FeedItem.NotFoundUser)) {
         val userNotFoundStr = getString(R.string.user_not_found_nickname)
-        binding.emptyBinding.emptyText.text =
-          TextHighlighter.withVerifiedBadge(userNotFoundStr, false)
+        binding.emptyBinding.titleText.text =
+          userNotFoundStr.withVerifiedBadge(false)
       }
     }
 
     observeInView(viewModel.profileLiveData) {
-      binding.emptyBinding.emptyText.text = TextHighlighter.withVerifiedBadge(
-        it.item.user.profile.nickname,
-        it.item.user.profile.official
+      // Only a found user's profile carries a nickname; NotFoundUser is handled with listItems.
+      val item = it.item as? FeedItem.UserProfile ?: return@observeInView
+      binding.emptyBinding.titleText.text = item.userMy.profile.nickname.withVerifiedBadge(
+        item.userMy.profile.official
       )
     }
 
     observeInView(viewModel.screenEvents) {
-      showDialog(it.dialog)
+      handleScreenEvent(it.dialog)
     }
 
     observeInView(viewModel.refreshEvent) {
-      binding.refreshLayout.stopRefreshing()
+      binding.refreshLayout.finishRefresh()
     }
 
-    observeInView(viewModel.filterEvents) {
+    observeInView(viewModel.reloadEvent) {
       // A filter change clears the paging listener's state.
-      scrollListener.resetState()
+      scrollListener.reset()
     }
 
-    observeInView(viewModel.scrollToTopEvents) {
+    observeInView(viewModel.saveRelay) {
       onResult(false)
     }
 
-    observeInView(viewModel.shareEvents) {
+    observeInView(viewModel.openRelay) {
       viewModel.navigator.dispatch(ShareEvent.ShareClicked(it.id))
     }
 
-    observeInView(viewModel.deletedPostEvents) {
+    observeInView(viewModel.refreshState) {
+      val id = (it as Number).toLong()
       // The deleted id is stored on the activity intent so onResume can apply it.
-      ZenreRexIntentUtils.addDeletedPostId(this, it)
-      viewModel.dispatchFollow(it)
+      addDeletedPostId(id)
+      viewModel.dispatchFollow(id)
     }
 
-    observeInView(viewModel.blockUserEvents) {
-      ZenreRexIntentUtils.blockUser(this)
-      viewModel.refreshAfterBlock()
+    observeInView(viewModel.linkRelay) {
+      blockUser()
+      viewModel.setSortOrder()
     }
 
-    observeInView(viewModel.likeStates) {
-      viewModel.dispatcher.dispatch(ZenreRexIntent.LikePost(it.id, it.liked))
+    observeInView((viewModel.commentStore as PostReportViewModel).dialogState) {
+      viewModel.dispatcher.dispatch(ZenreRexIntent.LikePost(it.post.id, it.post.liked))
     }
 
-    observeInView(viewModel.updatePostEvents) {
-      ZenreRexIntentUtils.addUpdatedPost(this, it.post.post)
+    observeInView((viewModel.dispatcher as PostTagViewModel).deletePostRelay) {
+      addUpdatedPost(it.post.post)
     }
 
-    observeInView(viewModel.idleEvents) {
-      binding.ivLike.d()
+    observeInView(viewModel.signalAlias) {
+      binding.loadingView.playAnimation()
     }
 
     // Resume a post-write screen that was pending before sign-in
@@ -204,7 +212,7 @@ class ZenreRexTagListFragment : ZenreRexBaseFragment<ZenreRexTagListBinding, Zen
       if (intent.getBooleanExtra("TAG_TALK_POST_WRITTEN", false) ||
         intent.getBooleanExtra("BLOCK_USER", false)
       ) {
-        DefaultCallbacks.setRecentSort(viewModel)
+        viewModel.setSortOrder()
         // Return to the top of the reloaded list.
         onResult(false)
       } else {
@@ -215,16 +223,16 @@ class ZenreRexTagListFragment : ZenreRexBaseFragment<ZenreRexTagListBinding, Zen
       }
     }
 
-    binding.ivLike.resetAnimation()
+    binding.loadingView.resetAnimation()
   }
 
   /**
    * Always smooth-scrolls to position DEFAULT_INDEX (0), whatever animate is.
    */
   override fun onResult(animate: Boolean) {
-    binding.rvZenrerex.layoutManager?.apply {
+    binding.recyclerView.layoutManager?.apply {
       startSmoothScroll(
-        UnscrollableLayoutManager(binding.rvZenrerex.context).apply {
+        UnscrollableLayoutManager(binding.recyclerView.context).apply {
           targetPosition = DEFAULT_INDEX
         }
       )

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class ZenreRexTagListBinding extends ViewDataBinding {
 
     public final LottieAnimationView loadingView;
-    public final ToolbarBinding2 emptyBinding;
+    public final ToolbarBinding emptyBinding;
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;
     public ZenreRexTagListViewModel viewModel;
@@ -21,8 +21,8 @@ public abstract class ZenreRexTagListBinding extends ViewDataBinding {
      * The parameter order puts refreshLayout before recyclerView, unlike the field declarations.
      * Callers must follow the parameter list.
      */
-    public ZenreRexTagListBinding(Object bindingComponent, View root, LottieAnimationView loadingView, ToolbarBinding2 emptyBinding, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
-        super(4, root, bindingComponent);
+    public ZenreRexTagListBinding(Object bindingComponent, View root, LottieAnimationView loadingView, ToolbarBinding emptyBinding, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
+        super(bindingComponent, root, 4);
         this.loadingView = loadingView;
         this.emptyBinding = emptyBinding;
         this.refreshLayout = refreshLayout;
