@@ -60,6 +60,7 @@ import com.vellenor.ui.tagtalkpost.ZenreRexPostViewModel;
 import com.vellenor.ui.galmerio.ZenreRexIntegratedSearchViewModel;
 import com.vellenor.ui.galmerio.GalmeRioViewModel;
 import com.vellenor.ui.tagtalktaglist.ZenreRexTagListViewModel;
+import com.vellenor.ui.title.TitleViewModel;
 import com.vellenor.ui.titlelist.TitleListViewModel;
 import com.vellenor.ui.titlelisttitle.TitleListTitleViewModel;
 import com.vellenor.ui.videoautoplaysetting.VideoIxmeRexViewModel;
@@ -106,6 +107,7 @@ import app.zenrerex.search.GalmeRioViewModel2;
 import app.zenrerex.search.GalmeRioViewModel3;
 import app.title.viewmodel.TitleViewModel2;
 import app.mapper.TitleDetailViewModel;
+import status.StatusViewModel;
 import app.titlelist.flow.TitleListTitleUseCaseImpl;
 import app.videolist.VideoListViewModel2;
 import videoviewer.PlayerController;
@@ -769,6 +771,28 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                     app.home2.HomeViewModel2 titleListUseCase = new app.home2.HomeViewModel2();
                     BannerViewModel banner = SingletonComponentImpl.createBannerViewModel(module);
                     TitleListViewModel result = new TitleListViewModel(titleListUseCase, banner);
+                    result.subscription = AppComponent.createDataStoreWrapper(owner.component);
+                    return (T) result;
+                }
+                case 50: {
+                    // commentUseCase is fetched twice, once here and once for
+                    // TitleDetailViewModel. Whether both get the same object depends on that
+                    // provider.
+                    StatusViewModel source = new StatusViewModel(
+                            module.appComponent.commentUseCase.get()
+                    );
+                    TitleDetailViewModel twistUseCase =
+                            new TitleDetailViewModel(module.appComponent.syncRepository.get(), module.appComponent.commentUseCase.get(), module.appComponent.chapterRepository.get(), module.appComponent.authUseCase.get(), module.appComponent.localStorage.get(), module.appComponent.imageLoader.get()
+                            );
+                    TitleViewModel2 titleViewModel2 = SingletonComponentImpl.createTitleViewModel(module);
+                    ShareViewModel share = SingletonComponentImpl.createAppDataSource(module);
+                    PickTitleViewModel pickTitleViewModel = SingletonComponentImpl.createPickTitleViewModel(module);
+                    BottomNavigationViewModel2 navigationViewModel = SingletonComponentImpl.createBottomNavigationViewModel(module);
+                    ReaderViewModel readerUseCase = SingletonComponentImpl.createReaderViewModel(module);
+                    BannerViewModel banner = SingletonComponentImpl.createBannerViewModel(module);
+                    // Eight collaborators, passed positionally; the order must follow the
+                    // TitleViewModel constructor.
+                    TitleViewModel result = new TitleViewModel(source, twistUseCase, titleViewModel2, share, pickTitleViewModel, navigationViewModel, readerUseCase, banner);
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
                 }
