@@ -1,5 +1,6 @@
 package app.usecase
 
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.extensions.subscribeBy
 import app.analytics.events.AmplitudeEventEntity
@@ -182,8 +183,9 @@ abstract class BaseUseCase<ACTION : Any> {
     fun <T : Any> bindToState(observable: Observable<T>, state: MutableLiveData<T>) = observable.bind(state)
 
     fun <T : Any> Observable<T>.bind(state: MutableLiveData<T>) {
-        // LiveData.setValue must run on the main thread, so the source has to emit there.
-        disposables.add(subscribeBy({ state.value = it }))
+        // LiveData.setValue runs on the main thread only; a value from another thread (a debounce,
+        // a network result) is posted there.
+        disposables.add(subscribeBy({ if (Looper.myLooper() == Looper.getMainLooper()) state.value = it else state.postValue(it) }))
     }
 
     fun <T : Any> Observable<T>.bind(state: MutableSharedFlow<T>) {

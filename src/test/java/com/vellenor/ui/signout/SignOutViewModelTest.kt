@@ -32,6 +32,10 @@ class SignOutViewModelTest : AppTest() {
         // The seed reader holds 10 purchased and 5 campaign coins.
         assertEquals(15, viewModel.stateLiveData.await()!!.count)
 
+        // The confirm dialog comes a second after the screen shows (a debounce off the main thread).
+        viewModel.component.dispatch(CoinIntent.ScreenShown)
+        assertNotNull("the confirm dialog shows", viewModel.dialogEvent.await())
+
         viewModel.component.dispatch(CoinIntent.Refresh)
         assertNotNull("the screen closes", viewModel.backEvent.await())
         assertTrue("the tokens are gone", component.userSession.get().accessToken.isNullOrEmpty())
