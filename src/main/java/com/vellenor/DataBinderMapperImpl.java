@@ -104,15 +104,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_alarm_group_label", R.layout.item_alarm_group_label, app.databinding.LabelBinding::new);
         put("item_alarm_switch", R.layout.item_alarm_switch, app.databinding.AlarmItemBinding::new);
         put("fragment_zenrerex_post", R.layout.fragment_zenrerex_post, app.databinding.ZenreRexPostBinding2::new);
+        put("item_banner", R.layout.item_banner, app.databinding.BannerItemBinding::new);
+        put("item_banner_container", R.layout.item_banner_container, app.databinding.ChapterNavBinding::new);
+        put("item_filter", R.layout.item_filter, app.databinding.ItemFilterBinding::new);
         put("item_follow_list", R.layout.item_follow_list, app.databinding.FollowListItemBinding2::new);
+        put("item_follow_list_creator_title", R.layout.item_follow_list_creator_title, app.databinding.ItemFollowListCreatorTitleBinding::new);
         put("item_follow_list_empty", R.layout.item_follow_list_empty, app.databinding.TitleBinding6::new);
+        put("item_interview_header", R.layout.item_interview_header, app.databinding.ItemInterviewHeaderBinding::new);
+        put("item_interview_image", R.layout.item_interview_image, app.databinding.ItemInterviewImageBinding::new);
+        put("item_main_focus", R.layout.item_main_focus, app.databinding.ItemMainFocusBinding::new);
+        put("item_main_focus_container", R.layout.item_main_focus_container, app.databinding.HomeSubThemeBinding::new);
+        put("item_main_footer", R.layout.item_main_footer, app.databinding.MainLayoutBinding::new);
+        put("item_main_lottery_theme", R.layout.item_main_lottery_theme, app.databinding.HomeLotteryBinding::new);
         put("item_main_main_theme", R.layout.item_main_main_theme, app.databinding.HomeThemeBinding::new);
+        put("item_main_main_theme_title", R.layout.item_main_main_theme_title, app.databinding.HomeTitleItemBinding::new);
+        put("item_main_notice", R.layout.item_main_notice, app.databinding.HomeNoticeBinding::new);
         put("item_main_ranking", R.layout.item_main_ranking, app.databinding.RankingListBinding::new);
         put("item_main_ranking_container", R.layout.item_main_ranking_container, app.databinding.MainRankingBinding::new);
+        put("item_main_ranking_title", R.layout.item_main_ranking_title, app.databinding.RankingBinding::new);
         put("item_main_recent_lottery_theme", R.layout.item_main_recent_lottery_theme, app.databinding.MainItemBinding::new);
+        put("item_main_recent_read_episode", R.layout.item_main_recent_read_episode, app.databinding.RecentEpisodeBinding::new);
         put("item_main_recent_read_episode_container", R.layout.item_main_recent_read_episode_container, app.databinding.RecentReadBinding::new);
+        put("item_main_recommendation_container", R.layout.item_main_recommendation_container, app.databinding.HomeSectionBinding::new);
+        put("item_main_recommendation_title", R.layout.item_main_recommendation_title, app.databinding.HomeRecommendationBinding::new);
         put("item_main_shortcut", R.layout.item_main_shortcut, app.databinding.MainChipGroupBinding::new);
+        put("item_main_sub_theme", R.layout.item_main_sub_theme, app.databinding.HomeSubThemeBinding2::new);
+        put("item_main_sub_theme_title", R.layout.item_main_sub_theme_title, app.databinding.SubThemeBinding2::new);
+        put("item_main_video", R.layout.item_main_video, app.databinding.ItemVideoBinding::new);
         put("item_more_bottom_sheet_dialog", R.layout.item_more_bottom_sheet_dialog, app.databinding.MoreActionItemBinding::new);
+        put("item_padding", R.layout.item_padding, app.databinding.FrameHeightBinding::new);
+        put("item_placeholder", R.layout.item_placeholder, app.databinding.ItemPlaceholderBinding::new);
         put("item_search_empty", R.layout.item_search_empty, ItemSearchEmptyBinding::new);
         put("item_tag_search_result_tag", R.layout.item_tag_search_result_tag, app.databinding.TagSearchResultBinding::new);
         put("item_tag_search_result_title", R.layout.item_tag_search_result_title, app.databinding.TagSearchResultItemBinding::new);
@@ -145,6 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("layout_common_bottom", R.layout.layout_common_bottom, app.databinding.SliderBottomBarBinding::new);
         put("layout_comment_top_bar", R.layout.layout_comment_top_bar, app.databinding.CommentSortBinding::new);
         put("layout_filter", R.layout.layout_filter, FilterBinding2::new);
+        put("layout_main_footer", R.layout.layout_main_footer, app.databinding.ContentInfoBinding::new);
         put("layout_toolbar", R.layout.layout_toolbar, app.databinding.ToolbarLayoutBinding::new);
     }
 

@@ -74,7 +74,7 @@ public abstract class ActionSheetBinding extends ViewDataBinding {
       AppCompatTextView sixthLabel) {
     // 0 observable field slots, so view state changes only when a setter is called, never from an
     // observed value.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionContainer = actionContainer;
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;

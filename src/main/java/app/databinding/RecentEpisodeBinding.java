@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.event.AnalyticsEvent;
 import app.analytics.event.RecentReadItem;
 import callback.ClickListener;
@@ -74,7 +74,7 @@ public final class RecentEpisodeBinding extends MainBinding6 implements ClickLis
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    RecentReadItem.RecentReadEpisodeItem pageHandler = this.pageHandler;
+    RecentReadItem.RecentReadEpisodeItem pageHandler = this.mPageHandler;
     String thumbnailImageImageUrl = null;
     float dividerLayoutWeight = 0.0f;
     String titleViewText = null;
@@ -86,12 +86,12 @@ public final class RecentEpisodeBinding extends MainBinding6 implements ClickLis
       // read pageHandler.episodeProgress
       EpisodeProgress episodeProgress = null;
       if (pageHandler != null) {
-        episodeProgress = pageHandler.episodeProgress;
+        episodeProgress = pageHandler.getEpisodeProgress();
       }
       // read pageHandler.recentReadEpisode
       RecentReadEpisode pageHandlerRecentReadEpisode = null;
       if (pageHandler != null) {
-        pageHandlerRecentReadEpisode = pageHandler.recentReadEpisode;
+        pageHandlerRecentReadEpisode = pageHandler.getRecentReadEpisode();
       }
 
       // Without progress the divider ratio stays 0.0f. Otherwise progress() is passed through
@@ -114,8 +114,8 @@ public final class RecentEpisodeBinding extends MainBinding6 implements ClickLis
       ViewBindingAdapters.loadImage(this.thumbnailImage, thumbnailImageImageUrl, null, VellenorImageView.BorderType.RECTANGLE_RADIUS_4DP_LINE_INVERSE_A_10, null, 0.0f);
       ViewBindingAdapters.setThumbnailWidthRatio(this.divider, dividerLayoutWeight);
       // the episode name goes to titleView, the title name to subtitleView
-      TextBindingAdapters.setText(this.titleView, subtitleViewText);
-      TextBindingAdapters.setText(this.subtitleView, titleViewText);
+      TextViewBindingAdapter.setText(this.titleView, subtitleViewText);
+      TextViewBindingAdapter.setText(this.subtitleView, titleViewText);
     }
   }
 
@@ -141,7 +141,7 @@ public final class RecentEpisodeBinding extends MainBinding6 implements ClickLis
   public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     if (25 == variableId) {
-      this.pageHandler = (RecentReadItem.RecentReadEpisodeItem) variable;
+      this.mPageHandler = (RecentReadItem.RecentReadEpisodeItem) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -149,7 +149,7 @@ public final class RecentEpisodeBinding extends MainBinding6 implements ClickLis
       requestRebind();
     }
     else if (56 == variableId) {
-      this.viewModel = (MainViewModel) variable;
+      this.mViewModel = (MainViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -163,7 +163,7 @@ public final class RecentEpisodeBinding extends MainBinding6 implements ClickLis
   }
 
   @Override
-  public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // No observable fields are registered, so this never marks anything dirty.
     return false;
   }
@@ -171,21 +171,20 @@ public final class RecentEpisodeBinding extends MainBinding6 implements ClickLis
   @Override
   public final void onClick(int callbackArg_0) {
     // localize variables for thread safety
-    final RecentReadItem.RecentReadEpisodeItem pageHandler = this.pageHandler;
-    final MainViewModel viewModel = this.viewModel;
+    final RecentReadItem.RecentReadEpisodeItem pageHandler = this.mPageHandler;
+    final MainViewModel viewModel = this.mViewModel;
 
     // Both variables must be set and an episode present. Otherwise the click posts nothing.
     if (viewModel != null && pageHandler != null) {
-      final RecentReadEpisode pageHandlerRecentReadEpisode = pageHandler.recentReadEpisode;
+      final RecentReadEpisode pageHandlerRecentReadEpisode = pageHandler.getRecentReadEpisode();
       if (pageHandlerRecentReadEpisode != null) {
         long pageHandlerRecentReadEpisodeGetTitleId = pageHandlerRecentReadEpisode.getTitleId();
         String pageHandlerRecentReadEpisodeGetTitleName = pageHandlerRecentReadEpisode.getTitleName();
         long pageHandlerRecentReadEpisodeGetEpisodeId = pageHandlerRecentReadEpisode.getEpisodeId();
         String pageHandlerRecentReadEpisodeGetName = pageHandlerRecentReadEpisode.getName();
 
-        // Argument order: title name, title id, episode id, episode name.
-        AnalyticsEvent.OpenRecentEpisode event = new AnalyticsEvent.OpenRecentEpisode(pageHandlerRecentReadEpisodeGetTitleName, pageHandlerRecentReadEpisodeGetTitleId, pageHandlerRecentReadEpisodeGetEpisodeId, pageHandlerRecentReadEpisodeGetName);
-        viewModel.events.post(event);
+        AnalyticsEvent.RecentReadEpisodeTitleClicked event = new AnalyticsEvent.RecentReadEpisodeTitleClicked(pageHandlerRecentReadEpisodeGetTitleId, pageHandlerRecentReadEpisodeGetTitleName, pageHandlerRecentReadEpisodeGetEpisodeId, pageHandlerRecentReadEpisodeGetName);
+        viewModel.getActions().dispatch(event);
       }
     }
   }

@@ -16,6 +16,6 @@ public abstract class ObservableBinding extends ViewDataBinding {
     public BannerListener itemViewModel;
 
     public ObservableBinding(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.event.AnalyticsEvent;
 import app.analytics.event.HomeItem;
 import callback.ClickListener;
@@ -21,7 +21,7 @@ import ui.binding.ViewBindingAdapters;
  * Binds a video theme row: an included header plus title and subtitle text. Dirty bits are 0x1
  * header, 0x2 videoThemeItem, 0x4 viewModel and 0x8 initial pass.
  */
-public final class ItemVideoBinding extends MainBinding9 implements ClickListener.Listener {
+public final class ItemVideoBinding extends MainBinding9 implements ClickListener.ClickHandler {
 
   public static final ViewDataBinding.IncludedLayouts includes =
       new ViewDataBinding.IncludedLayouts(4);
@@ -37,15 +37,15 @@ public final class ItemVideoBinding extends MainBinding9 implements ClickListene
   static {
     // Slot 3 of the four bindings holds the included item_video layout, which is why bindings[3]
     // is cast to VideoBinding.
-    includes.a(
+    includes.setIncludes(
       0,
+      new String[] {"item_video"},
       new int[] {3},
-      new int[] {com.vellenor.R.layout.item_video},
-      new String[] {"item_video"});
+      new int[] {com.vellenor.R.layout.item_video});
   }
 
   public ItemVideoBinding(DataBindingComponent bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.u(bindingComponent, view, 4, includes, null));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, null));
   }
 
   private ItemVideoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -56,7 +56,7 @@ public final class ItemVideoBinding extends MainBinding9 implements ClickListene
         (AppCompatTextView) bindings[2],
         (AppCompatTextView) bindings[1]);
     if (headerBinding != null) {
-      headerBinding.P = this;
+      setContainedBinding(headerBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     titleText.setTag(null);
@@ -71,7 +71,7 @@ public final class ItemVideoBinding extends MainBinding9 implements ClickListene
     availableCallback = new ClickListener(this, 1);
     urlCallback = new ClickListener(this, 2);
     // Sets the initial-pass bit so the first n() attaches the listeners.
-    s();
+    invalidateAll();
   }
 
   @Override
@@ -81,21 +81,21 @@ public final class ItemVideoBinding extends MainBinding9 implements ClickListene
         {
           MainViewModel viewModel = this.viewModel;
           if (viewModel != null) {
-            viewModel.actions.c(AnalyticsEvent.CommentClicked.instance);
+            viewModel.getActions().dispatch(AnalyticsEvent.CommentClicked.INSTANCE);
           }
           break;
         }
       case 2:
         {
-          HomeItem.VideoThemeItem videoThemeItem = this.videoThemeItem;
+          HomeItem.VideoThemeItem videoThemeItem = this.includedBinding;
           MainViewModel viewModel = this.viewModel;
           // Any null along item, theme and video drops the click without an event.
           if (viewModel != null && videoThemeItem != null) {
-            Home.HomePayload.VideoTheme videoTheme = videoThemeItem.videoTheme;
+            Home.HomePayload.VideoTheme videoTheme = videoThemeItem.getVideoTheme();
             if (videoTheme != null) {
               Video video = videoTheme.getVideo();
               if (video != null) {
-                viewModel.actions.c(
+                viewModel.getActions().dispatch(
                     new AnalyticsEvent.VideoClicked(video.getVideoUrl(), video.getId()));
               }
             }
@@ -106,24 +106,24 @@ public final class ItemVideoBinding extends MainBinding9 implements ClickListene
         {
           MainViewModel viewModel = this.viewModel;
           if (viewModel != null) {
-            viewModel.actions.c(AnalyticsEvent.CommentClicked.instance);
+            viewModel.getActions().dispatch(AnalyticsEvent.CommentClicked.INSTANCE);
           }
           break;
         }
       case 4:
         {
-          HomeItem.VideoThemeItem videoThemeItem = this.videoThemeItem;
+          HomeItem.VideoThemeItem videoThemeItem = this.includedBinding;
           MainViewModel viewModel = this.viewModel;
           if (viewModel != null && videoThemeItem != null) {
-            Home.HomePayload.VideoTheme videoTheme = videoThemeItem.videoTheme;
+            Home.HomePayload.VideoTheme videoTheme = videoThemeItem.getVideoTheme();
             if (videoTheme != null) {
               Video video = videoTheme.getVideo();
               if (video != null) {
                 Video.Title title = video.getTitle();
                 // A video without a title posts no TitleClicked event.
                 if (title != null) {
-                  viewModel.actions.c(
-                      new AnalyticsEvent.TitleClicked(
+                  viewModel.getActions().dispatch(
+                      new AnalyticsEvent.VideoTitleClicked(
                           title.getId(), title.getName(), video.getId()));
                 }
               }
@@ -135,13 +135,13 @@ public final class ItemVideoBinding extends MainBinding9 implements ClickListene
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    HomeItem.VideoThemeItem videoThemeItem = this.videoThemeItem;
+    HomeItem.VideoThemeItem videoThemeItem = this.includedBinding;
     boolean videoThemeAvailable = false;
     Home.HomePayload.VideoTheme videoTheme = null;
     String videoThemeName = null;
@@ -150,7 +150,7 @@ public final class ItemVideoBinding extends MainBinding9 implements ClickListene
     // 10 = 0x2 | 0x8, so this recomputes on a new videoThemeItem or on the initial pass. A null
     // item or theme leaves video null, the title hidden and the subtitle null.
     if ((dirtyFlags & 10L) != 0) {
-      videoTheme = videoThemeItem != null ? videoThemeItem.videoTheme : null;
+      videoTheme = videoThemeItem != null ? videoThemeItem.getVideoTheme() : null;
       if (videoTheme != null) {
         video = videoTheme.getVideo();
         videoThemeAvailable = videoTheme.getViewAll();
@@ -160,34 +160,34 @@ public final class ItemVideoBinding extends MainBinding9 implements ClickListene
     if ((dirtyFlags & 10L) != 0) {
       headerBinding.setVideo(video);
       ViewBindingAdapters.setVisible(titleText, videoThemeAvailable);
-      TextBindingAdapters.setText(subtitleText, videoThemeName);
+      TextViewBindingAdapter.setText(subtitleText, videoThemeName);
     }
     // 8 is the initial-pass bit alone, so listeners are attached once. The viewModel bit 0x4
     // triggers nothing here, because the click handlers read viewModel when clicked.
     if ((dirtyFlags & 8L) != 0) {
       headerBinding.setPlayClickListener(urlCallback);
-      headerBinding.setShareClickListener();
-      headerBinding.setTitleClickListener(titleCallback);
+      headerBinding.invalidateVideo();
+      headerBinding.setShareClickListener(titleCallback);
       this.titleText.setOnClickListener(this.availableCallback);
     }
-    headerBinding.o();
+    executeBindingsOn(headerBinding);
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
       }
     }
-    if (headerBinding.r()) {
+    if (headerBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean v(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         {
@@ -204,31 +204,31 @@ public final class ItemVideoBinding extends MainBinding9 implements ClickListene
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 8;
     }
-    headerBinding.s();
-    x();
+    headerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean A(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (25 == variableId) {
-      this.videoThemeItem = (HomeItem.VideoThemeItem) variable;
+      this.includedBinding = (HomeItem.VideoThemeItem) variable;
       synchronized (this) {
         dirtyFlags |= 2;
       }
-      k(25);
-      x();
+      notifyPropertyChanged(25);
+      requestRebind();
     } else if (56 == variableId) {
       this.viewModel = (MainViewModel) variable;
       synchronized (this) {
         dirtyFlags |= 4;
       }
-      k(56);
-      x();
+      notifyPropertyChanged(56);
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -237,9 +237,9 @@ public final class ItemVideoBinding extends MainBinding9 implements ClickListene
   }
 
   @Override
-  public void z(LifecycleOwner lifecycleOwner) {
-    super.z(lifecycleOwner);
-    headerBinding.z(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    headerBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   /* flag mapping

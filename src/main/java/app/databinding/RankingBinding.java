@@ -15,10 +15,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.analytics.event.AnalyticsEvent;
 import app.analytics.event.RankingItem;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.core.DimenUtil;
 import app.resources.ScreenUtils;
-import app.text.DrawableSpan;
+import span.CenteredImageSpan;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.vellenor.data.local.entity.Badge;
 import com.vellenor.data.local.entity.Home;
@@ -43,7 +46,10 @@ public final class RankingBinding extends MainBinding4 implements ClickListener.
 
 
    public RankingBinding(DataBindingComponent bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
+   }
+
+   private RankingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (VellenorImageView)bindings[1], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[3],
             (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[4]);
       this.thumbnailView.setTag((Object)null);
@@ -67,7 +73,7 @@ public final class RankingBinding extends MainBinding4 implements ClickListener.
       // Variable 25 is the ranking item and variable 56 is the view model. Any other id returns
       // false.
       if(25 == variableId) {
-         this.listener = (RankingItem)value;
+         this.mListener = (RankingItem)value;
          synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags | 1L;
          }
@@ -76,7 +82,7 @@ public final class RankingBinding extends MainBinding4 implements ClickListener.
          this.requestRebind();
          return true;
       } else if(56 == variableId) {
-         this.viewModel = (MainViewModel)value;
+         this.mViewModel = (MainViewModel)value;
          synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags | 2L;
          }
@@ -91,18 +97,18 @@ public final class RankingBinding extends MainBinding4 implements ClickListener.
 
    @Override
    public final void onClick(int sourceId) {
-      RankingItem item = this.listener;
-      MainViewModel viewModel = this.viewModel;
+      RankingItem item = this.mListener;
+      MainViewModel viewModel = this.mViewModel;
       if(viewModel != null && item != null) {
-         long rankingId = item.rankingId;
-         Home.HomePayload.HomeRankings.Ranking.Title title = item.title;
+         long rankingId = item.getRankingId();
+         Home.HomePayload.HomeRankings.Ranking.Title title = item.getTitle();
          if(title != null) {
             long titleId = title.getId();
-            int rank = item.rank;
+            int rank = item.getRank();
             String titleName = title.getName();
-            String rankingListName = item.rankingListName;
-            AnalyticsEvent.RankingClicked event = new AnalyticsEvent.RankingClicked(rank, rankingId, titleId, rankingListName, titleName);
-            viewModel.dispatcher.c(event);
+            String rankingListName = item.getRankingListName();
+            AnalyticsEvent.RankingClicked event = new AnalyticsEvent.RankingClicked(rankingId, rankingListName, titleId, rank, titleName, "", "", "");
+            viewModel.getActions().dispatch(event);
          }
       }
 
@@ -116,7 +122,7 @@ public final class RankingBinding extends MainBinding4 implements ClickListener.
          this.mDirtyFlags = 0L;
       }
 
-      RankingItem item = this.listener;
+      RankingItem item = this.mListener;
       // 5 is item or full rebind. A view model change alone (bit 2) rebinds nothing, because
       // onClick reads the view model at click time.
       long itemFlags = dirtyFlags & 5L;
@@ -131,8 +137,8 @@ public final class RankingBinding extends MainBinding4 implements ClickListener.
          List<Badge> badges;
          int rank = 0;
          if(item != null) {
-            rank = item.rank;
-            Home.HomePayload.HomeRankings.Ranking.Title rankingTitle = item.title;
+            rank = item.getRank();
+            Home.HomePayload.HomeRankings.Ranking.Title rankingTitle = item.getTitle();
             // Three spaces separate the creator name from the icon that follows.
             creatorText = new SpannableStringBuilder(rankingTitle.getCreatorName()).append("   ");
             Home.HomePayload.HomeRankings.Ranking.RankingIcon rankingIcon = rankingTitle.getRankingIcon();
@@ -154,8 +160,8 @@ public final class RankingBinding extends MainBinding4 implements ClickListener.
 
             // NONE yields 0, so no icon span is appended.
             if(iconRes != 0) {
-               Context context = ScreenUtils.context;
-               Drawable drawable = y2.a_2.c_2.b(context, iconRes);
+               Context context = ScreenUtils.INSTANCE.getContext();
+               Drawable drawable = AppCompatResources.getDrawable(context, iconRes);
                // The drawable needs bounds set before it is drawn.
                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                SpannableString icon = new SpannableString(" ");
@@ -164,30 +170,29 @@ public final class RankingBinding extends MainBinding4 implements ClickListener.
                int spacingPx = DimenUtil.dpToPxInt(3);
                // The icon replaces the single placeholder space. 33 is SPAN_EXCLUSIVE_EXCLUSIVE,
                // so text appended later does not take the span.
-               icon.setSpan(new DrawableSpan(drawable, insetPx, spacingPx), 0, 1, 33);
+               icon.setSpan(new CenteredImageSpan(drawable, insetPx, spacingPx), 0, 1, 33);
                creatorText.append(icon);
             }
 
             SpannableString rankingText = new SpannableString(rankingTitle.getRankingText());
-            Context context = ScreenUtils.context;
-            int textColor = y2.a_2.d_2.a(context, com.vellenor.R.color.fg_quaternary);
+            Context context = ScreenUtils.INSTANCE.getContext();
+            int textColor = ContextCompat.getColor(context, com.vellenor.R.color.fg_quaternary);
             rankingText.setSpan(new ForegroundColorSpan(textColor), 0, rankingText.length(), 33);
             creatorText.append(rankingText);
             // Closed titles also get the episode count, prefixed by two spaces and drawn in the
             // same quaternary colour.
             if(rankingTitle.getStatus() == Home.HomePayload.HomeRankings.Ranking.RankingStatus.CLOSE) {
-               Context closedContext = ScreenUtils.context;
+               Context closedContext = ScreenUtils.INSTANCE.getContext();
                String format = closedContext.getString(com.vellenor.R.string.closed_title_list_episode_count_format);
-               String episodeCount = "  ".concat(androidx.appcompat.widget.f1_2.b(new Object[]{rankingTitle.getNumberOfEpisodes()}, 1, format,
-                     "format(format, *args)"));
+               String episodeCount = "  ".concat(String.format(format, rankingTitle.getNumberOfEpisodes()));
                SpannableString closedText = new SpannableString(episodeCount);
-               Context colorContext = ScreenUtils.context;
-               int closedColor = y2.a_2.d_2.a(colorContext, com.vellenor.R.color.fg_quaternary);
+               Context colorContext = ScreenUtils.INSTANCE.getContext();
+               int closedColor = ContextCompat.getColor(colorContext, com.vellenor.R.color.fg_quaternary);
                closedText.setSpan(new ForegroundColorSpan(closedColor), 0, closedText.length(), 33);
                creatorText.append(closedText);
             }
 
-            title = item.title;
+            title = item.getTitle();
             // Badges are filled in from the title below; they stay null when there is no title.
             badges = null;
          } else {
@@ -225,10 +230,10 @@ public final class RankingBinding extends MainBinding4 implements ClickListener.
          ViewBindingAdapters.setVisible(this.rankingIconImage, showNewSticker);
          // titleView gets the creator line, subtitleView the rank, descriptionView the latest
          // episode and countView the name with badges.
-         s3.c_2.a(this.titleView, creatorText);
-         s3.c_2.a(this.subtitleView, rankText);
-         s3.c_2.a(this.descriptionView, latestEpisodeName);
-         s3.c_2.a(this.countView, titleWithBadge);
+         TextViewBindingAdapter.setText(this.titleView, creatorText);
+         TextViewBindingAdapter.setText(this.subtitleView, rankText);
+         TextViewBindingAdapter.setText(this.descriptionView, latestEpisodeName);
+         TextViewBindingAdapter.setText(this.countView, titleWithBadge);
       }
 
       // Bit 4 is set only by invalidateAll, so the listener is attached once per full
@@ -260,7 +265,7 @@ public final class RankingBinding extends MainBinding4 implements ClickListener.
    }
 
    @Override
-   public final boolean v(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -20,7 +20,7 @@ public abstract class MainHeaderBinding extends ViewDataBinding {
      * Arguments bind by position.
      */
     public MainHeaderBinding(View root, AppCompatTextView titleText, AppCompatTextView subtitleText, VellenorImageView logoView, Object binding) {
-        super(0, root, binding);
+        super(binding, root, 0);
         this.logoView = logoView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -28,7 +28,7 @@ public abstract class MainHeaderBinding extends ViewDataBinding {
 
     public MainViewModel viewModel;
     /**
-     * Holds a SubThemeItem.TitleItem. It starts null, like viewModel.
+     * Holds a SubThemeItem.Title. It starts null, like viewModel.
      */
-    public SubThemeItem.TitleItem lottery;
+    public SubThemeItem.Title lottery;
 }

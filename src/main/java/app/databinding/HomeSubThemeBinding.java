@@ -8,16 +8,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import com.vellenor.R;
 import com.vellenor.data.local.entity.Home;
 import com.vellenor.ui.main.MainViewModel;
 import com.yuyakaido.android.cardstackview.CardStackView;
 import app.analytics.event.HomeItem.SubThemeFocusItem;
-import home.MainAction.OpenTitle;
+import app.analytics.event.AnalyticsEvent;
 
 /**
  * Binding that shows a home sub theme with its title and opens the title on click.
@@ -43,22 +43,25 @@ public final class HomeSubThemeBinding extends HomeBinding3 implements ClickList
    */
   public long dirtyFlags = -1;
 
-  public HomeSubThemeBinding(@NonNull c_2 bindingComponent, @NonNull View view) {
-    final Object[] bindings = u(bindingComponent, view, 7, null, sViewsWithIds);
+  public HomeSubThemeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
+  }
+
+  private HomeSubThemeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, (LinearLayoutCompat) bindings[3], (CardStackView) bindings[6], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
     this.listContainer.setTag(null);
     (((ConstraintLayout) bindings[0])).setTag(null);
     this.subtitleView.setTag(null);
     this.titleView.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    // The 1 comes back as sourceId, which handleClick ignores.
+    // The 1 comes back as sourceId, which onClick ignores.
     this.clickCallback = new ClickListener(this, 1);
     // Runs after clickCallback is assigned, because bit 8 set here is what makes n() attach it.
-    s();
+    invalidateAll();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock, so a setter that runs meanwhile marks its bit
     // for the next pass instead of losing it.
     long dirtyFlags = 0;
@@ -77,7 +80,7 @@ public final class HomeSubThemeBinding extends HomeBinding3 implements ClickList
 
       if (subThemeItem != null) {
         // read subThemeItem.subTheme
-        subTheme = subThemeItem.subTheme;
+        subTheme = subThemeItem.getSubTheme();
       }
       if (subTheme != null) {
         // read subThemeItem.subTheme.name
@@ -91,43 +94,43 @@ public final class HomeSubThemeBinding extends HomeBinding3 implements ClickList
         titleName = title.getName();
       }
     }
-    // The listener is attached once. A viewModel change (bit 4) redraws nothing, since handleClick
+    // The listener is attached once. A viewModel change (bit 4) redraws nothing, since onClick
     // reads viewModel at click time.
     if ((dirtyFlags & 8L) != 0) {
       this.listContainer.setOnClickListener(this.clickCallback);
     }
     if ((dirtyFlags & 10L) != 0) {
-      TextBindingAdapters.setText(this.subtitleView, titleName);
+      TextViewBindingAdapter.setText(this.subtitleView, titleName);
     }
     if ((dirtyFlags & 9L) != 0) {
-      TextBindingAdapters.setText(this.titleView, valSubThemeName);
+      TextViewBindingAdapter.setText(this.titleView, valSubThemeName);
     }
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
       // Replaces all pending bits, including the initial -1, with the first-pass bit alone.
       dirtyFlags = 0x8L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean v(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are bound, so a field change never asks for a rebind.
     return false;
   }
 
   @Override
-  public boolean A(int __dataBindingVariableId, @Nullable Object __dataBindingVariable) {
+  public boolean setVariable(int __dataBindingVariableId, @Nullable Object __dataBindingVariable) {
     boolean __dataBindingVariableSet = true;
     // Unknown variable ids return false so the caller can tell the variable is not declared here.
     if (25 == __dataBindingVariableId) {
@@ -135,8 +138,8 @@ public final class HomeSubThemeBinding extends HomeBinding3 implements ClickList
       synchronized(this) {
         this.dirtyFlags |= 0x1L;
       }
-      k(25);
-      x();
+      notifyPropertyChanged(25);
+      requestRebind();
     } else if (48 == __dataBindingVariableId) {
       this.setTitle((Home.HomePayload.SubTheme.Title) __dataBindingVariable);
     } else if (56 == __dataBindingVariableId) {
@@ -144,8 +147,8 @@ public final class HomeSubThemeBinding extends HomeBinding3 implements ClickList
       synchronized(this) {
         this.dirtyFlags |= 0x4L;
       }
-      k(56);
-      x();
+      notifyPropertyChanged(56);
+      requestRebind();
     } else {__dataBindingVariableSet = false;
     }
     return __dataBindingVariableSet;
@@ -157,12 +160,12 @@ public final class HomeSubThemeBinding extends HomeBinding3 implements ClickList
     synchronized(this) {
        this.dirtyFlags |= 0x2L;
     }
-    k(48);
-    x();
+    notifyPropertyChanged(48);
+    requestRebind();
   }
 
   @Override
-  public void handleClick(int sourceId) {
+  public void onClick(int sourceId) {
     // localize variables for thread safety
     // title
     Home.HomePayload.SubTheme.Title title = this.title;
@@ -185,7 +188,7 @@ public final class HomeSubThemeBinding extends HomeBinding3 implements ClickList
       if (titleJavaLangObjectNull) {
 
 
-        viewModel.actions.send(new OpenTitle(title.getTitleId(), title.getName()));
+        viewModel.getActions().dispatch(new AnalyticsEvent.TitleListViewed(title.getTitleId(), title.getName(), "", "", ""));
       }
     }
   }

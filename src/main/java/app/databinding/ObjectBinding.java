@@ -12,11 +12,11 @@ public abstract class ObjectBinding extends ViewDataBinding {
     public Object boundData;
 
     public ObjectBinding(Object obj, View view, View boundData) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.boundData = boundData;
     }
 
     public ObjectBinding(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }

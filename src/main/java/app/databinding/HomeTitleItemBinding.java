@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics.event.AnalyticsEvent;
-import app.analytics.event.MainThemeItem;
+import app.analytics.event.MainThemeTitleItem;
 import com.vellenor.R;
 import com.vellenor.data.local.entity.Home;
 import com.vellenor.ui.main.MainViewModel;
 import com.vellenor.widget.VellenorImageView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import ui.binding.ViewBindingAdapters;
 
@@ -74,10 +74,10 @@ public final class HomeTitleItemBinding extends CommonBinding implements ClickLi
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (25 == variableId) {
-            // Here 25 maps to firstBoundValue and 56 to secondBoundValue, the reverse of
+            // Here 25 maps to firstData and 56 to secondData, the reverse of
             // GalleryItemBinding. The casts in executeBindings and the click handler must follow
             // this pairing.
-            this.firstBoundValue = (MainThemeItem) variable;
+            this.firstData = (MainThemeTitleItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -85,7 +85,7 @@ public final class HomeTitleItemBinding extends CommonBinding implements ClickLi
             requestRebind();
         }
         else if (56 == variableId) {
-            this.secondBoundValue = (MainViewModel) variable;
+            this.secondData = (MainViewModel) variable;
             synchronized(this) {
                 // 0x2 is in no executeBindings mask. The view model is used only at click time.
                 mDirtyFlags |= 0x2L;
@@ -106,7 +106,7 @@ public final class HomeTitleItemBinding extends CommonBinding implements ClickLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainThemeItem titleItems = (MainThemeItem) this.firstBoundValue;
+        MainThemeTitleItem titleItems = (MainThemeTitleItem) this.firstData;
         CharSequence stringNameWithBadgeTitleItemsTitle = null;
         String titleItemsTitleCoverImageUrl = null;
         Home.HomePayload.MainTheme.Title titleItemsTitle = null;
@@ -116,7 +116,7 @@ public final class HomeTitleItemBinding extends CommonBinding implements ClickLi
         if ((dirtyFlags & 0x5L) != 0) {
                 if (titleItems != null) {
                     // read titleItems.title
-                    titleItemsTitle = titleItems.title;
+                    titleItemsTitle = titleItems.getTitle();
                 }
 
                 if (titleItemsTitle != null) {
@@ -132,8 +132,8 @@ public final class HomeTitleItemBinding extends CommonBinding implements ClickLi
             // iconView gets the cover image, titleText the short description, and dividerView the
             // name with badge.
             ViewBindingAdapters.loadImage((VellenorImageView) this.iconView, titleItemsTitleCoverImageUrl, null, null, null, 0f);
-            TextBindingAdapters.setText(this.titleText, titleItemsTitleShortDescription);
-            TextBindingAdapters.setText((AppCompatTextView) this.dividerView, stringNameWithBadgeTitleItemsTitle);
+            TextViewBindingAdapter.setText(this.titleText, titleItemsTitleShortDescription);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.dividerView, stringNameWithBadgeTitleItemsTitle);
         }
         // The click listener is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -142,15 +142,15 @@ public final class HomeTitleItemBinding extends CommonBinding implements ClickLi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
 
         // Item and view model are read at click time, not from values captured during binding.
-        MainThemeItem titleItems = (MainThemeItem) this.firstBoundValue;
-        MainViewModel viewModel = (MainViewModel) this.secondBoundValue;
+        MainThemeTitleItem titleItems = (MainThemeTitleItem) this.firstData;
+        MainViewModel viewModel = (MainViewModel) this.secondData;
 
         if (viewModel != null && titleItems != null) {
             // read titleItems.title
-            Home.HomePayload.MainTheme.Title titleItemsTitle = titleItems.title;
+            Home.HomePayload.MainTheme.Title titleItemsTitle = titleItems.getTitle();
 
             // The event is sent only when the item has a title. Its id and name come from that
             // title as it is at click time.
@@ -160,7 +160,7 @@ public final class HomeTitleItemBinding extends CommonBinding implements ClickLi
                 // read titleItems.title.name
                 String titleItemsTitleName = titleItemsTitle.getName();
 
-                viewModel.eventRelay.accept(new AnalyticsEvent.TitleListViewed(titleItemsTitleId, titleItemsTitleName));
+                viewModel.getActions().dispatch(new AnalyticsEvent.TitleListViewed(titleItemsTitleId, titleItemsTitleName, "", "", ""));
             }
         }
     }

@@ -21,9 +21,14 @@ import com.vellenor.ui.main.MainViewModel;
 import com.vellenor.widget.VellenorImageView;
 import app.core.DimenUtil;
 import app.analytics.event.AnalyticsEvent;
-import home.SubThemeTitleAdapter;
+import app.analytics.event.SubThemeItem;
 import app.resources.ScreenUtils;
-import span.DrawableSpan;
+import span.CenteredImageSpan;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -45,13 +50,13 @@ public final class SubThemeBinding2 extends MainHeaderBinding implements ClickLi
     // Receives the views mapped from the layout so they can be handed to the superclass.
     private SubThemeBinding2(DataBindingComponent component, View root, Object[] tags) {
         super(root, (AppCompatTextView) tags[4], (AppCompatTextView) tags[3], (VellenorImageView) tags[1], component);
-        this.imageView.setTag(null);
+        this.logoView.setTag(null);
         this.rootLayout = (ConstraintLayout) tags[0];
         this.rootLayout.setTag(null);
         this.newBadgeView = (AppCompatImageView) tags[2];
         this.newBadgeView.setTag(null);
-        this.detailTextView.setTag(null);
-        this.titleTextView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
         this.invalidateAll();
@@ -61,7 +66,7 @@ public final class SubThemeBinding2 extends MainHeaderBinding implements ClickLi
     public final boolean setVariable(int variableId, Object object) {
         // Both 25 and 56 return true; any other id returns false.
         if (25 == variableId) {
-            this.titleItem = (SubThemeTitleAdapter.TitleItem) object;
+            this.lottery = (SubThemeItem.Title) object;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -87,16 +92,16 @@ public final class SubThemeBinding2 extends MainHeaderBinding implements ClickLi
     public final void onClick(int sourceId) {
         // The event is built from the item's fields at click time. With no view model, nothing is
         // sent.
-        SubThemeTitleAdapter.TitleItem item = this.titleItem;
+        SubThemeItem.Title item = this.lottery;
         MainViewModel viewModel = this.viewModel;
 
         if (viewModel != null) {
             Home.HomePayload.SubTheme.Title title;
-            AnalyticsEvent.SubThemeClicked.SubThemeSecondClicked subTheme = new AnalyticsEvent.SubThemeClicked.SubThemeSecondClicked(item.themeId,
-                    item.themeListOrder, (title = item.title).getTitleId(), title.getName(), item.titleListOrder, item.subThemeType, item.themeType,
-                    item.modelTrackingLog);
+            AnalyticsEvent.SubThemeClicked.SubThemeSecondClicked subTheme = new AnalyticsEvent.SubThemeClicked.SubThemeSecondClicked(item.getThemeId(),
+                    item.getThemeListOrder(), (title = item.getTitle()).getTitleId(), title.getName(), item.getTitleListOrder(), item.getSubThemeType(), item.getThemeType(),
+                    item.getModelTrackingLog());
 
-            viewModel.dependencies.c(subTheme);
+            viewModel.getActions().dispatch(subTheme);
         }
 
     }
@@ -118,7 +123,7 @@ public final class SubThemeBinding2 extends MainHeaderBinding implements ClickLi
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -130,7 +135,7 @@ public final class SubThemeBinding2 extends MainHeaderBinding implements ClickLi
             this.dirtyFlags = 0L;
         }
 
-        SubThemeTitleAdapter.TitleItem item = this.titleItem;
+        SubThemeItem.Title item = this.lottery;
         // 5 is item or full rebind, so a view model change alone leaves the views untouched.
         long itemFlags = dirtyFlags & 5L;
         List<Badge> badges = null;
@@ -145,12 +150,12 @@ public final class SubThemeBinding2 extends MainHeaderBinding implements ClickLi
                 // Either the text or a failure wrapping what was thrown while building it
                 Object result;
                 try {
-                    int themeType = item.themeType;
-                    Home.HomePayload.SubTheme.Title itemTitle = item.title;
+                    int themeType = item.getThemeType();
+                    Home.HomePayload.SubTheme.Title itemTitle = item.getTitle();
                     // Theme type 2 shows the episode count, an icon and the read count; other
                     // types build the text from the title's genres and the middle_dot string.
                     if (themeType == 2) {
-                        Context context = ScreenUtils.context;
+                        Context context = ScreenUtils.INSTANCE.getContext();
                         String viewCount = context.getString(R.string.closed_title_list_episode_count_format);
                         String viewCount2 = String.format(viewCount, itemTitle.getNumberOfEpisodes());
                         SpannableStringBuilder builder = new SpannableStringBuilder(viewCount2);
@@ -158,9 +163,9 @@ public final class SubThemeBinding2 extends MainHeaderBinding implements ClickLi
                         // place, so it ends up holding the full text.
                         result = builder;
                         builder.append("   ");
-                        context = ScreenUtils.context;
+                        context = ScreenUtils.INSTANCE.getContext();
 
-                        Drawable drawable = y2.a_2.c_2.b(context, R.drawable.ic_views);
+                        Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.ic_views);
                         // Without bounds the drawable has zero size and the span draws nothing.
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 
@@ -168,7 +173,7 @@ public final class SubThemeBinding2 extends MainHeaderBinding implements ClickLi
                         // SPAN_EXCLUSIVE_EXCLUSIVE, so text appended beside it does not take the
                         // span.
                         SpannableString intent = new SpannableString(" ");
-                        intent.setSpan(new DrawableSpan(drawable, (int) DimenUtil.dpToPxFloat(0.5F), DimenUtil.dpToPx(3)), 0, 1, 0x21);
+                        intent.setSpan(new CenteredImageSpan(drawable, (int) DimenUtil.dpToPxFloat(0.5F), DimenUtil.dpToPx(3)), 0, 1, 0x21);
                         builder.append(intent);
 
                         String readCountText = itemTitle.getReadCountText();
@@ -176,19 +181,19 @@ public final class SubThemeBinding2 extends MainHeaderBinding implements ClickLi
                         builder.append(readCountText == null ? "" : readCountText);
                     } else {
                         Iterable<String> genres = (Iterable) itemTitle.getGenres();
-                        Context context = ScreenUtils.context;
+                        Context context = ScreenUtils.INSTANCE.getContext();
                         String separator = context.getString(R.string.middle_dot);
-                        result = hv.t_2.v0(genres, separator, null, null, null, 62);
+                        result = CollectionsKt.joinToString(genres, separator, "", "", -1, "...", null);
                     }
                 } catch (Throwable e) {
                     // Any throwable from building the text is kept in result, so binding goes on.
-                    result = DimenUtil.createFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
 
                 // When the check on result returns non-null, the detail text becomes the empty
                 // string instead of result.
-                tagText = (CharSequence) (gv.i_2.a(result) == null ? result : "");
-                title = item.title;
+                tagText = (CharSequence) (result instanceof Result.Failure ? "" : result);
+                title = item.getTitle();
                 titleName = title.getName();
             } else {
                 title = null;
@@ -212,10 +217,10 @@ public final class SubThemeBinding2 extends MainHeaderBinding implements ClickLi
         }
 
         if (itemFlags != 0) {
-            ViewBindingAdapters.loadImage(this.imageView, logoUrl, null, VellenorImageView.BorderType.RECTANGLE_RADIUS_4DP_LINE_INVERSE_A_10, null, 0.0F);
+            ViewBindingAdapters.loadImage(this.logoView, logoUrl, null, VellenorImageView.BorderType.RECTANGLE_RADIUS_4DP_LINE_INVERSE_A_10, null, 0.0F);
             ViewBindingAdapters.setVisible(this.newBadgeView, stickerTitleNew);
-            s3.c_2.a(this.detailTextView, tagText);
-            s3.c_2.a(this.titleTextView, titleText);
+            TextViewBindingAdapter.setText(this.subtitleText, tagText);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
         }
 
         if ((dirtyFlags & 4L) != 0) {

@@ -14,7 +14,7 @@ import com.vellenor.data.local.entity.Home;
 import com.vellenor.ui.main.MainViewModel;
 import com.vellenor.widget.VellenorImageView;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.event.HomeItem;
 import app.analytics.event.HomeUiState;
 import ui.binding.ViewBindingAdapters;
@@ -93,8 +93,8 @@ public final class HomeSectionBinding extends MainBinding7 {
             Home.HomePayload.HomeRecommendation homeRecommendation;
             String nickname;
             if (recommendationItem != null) {
-                homeRecommendation = recommendationItem.recommendation;
-                nickname = recommendationItem.nickname;
+                homeRecommendation = recommendationItem.getRecommendation();
+                nickname = recommendationItem.getNickname();
             } else {
                 nickname = null;
                 homeRecommendation = null;
@@ -117,7 +117,7 @@ public final class HomeSectionBinding extends MainBinding7 {
         // 13 = 8|4|1: full invalidation, new view model, or new profile image value.
         if ((13 & j) != 0) {
             if (mainViewModel != null) {
-                profileImageLive = mainViewModel.profileImageLive;
+                profileImageLive = mainViewModel.getToolbarState();
             } else {
                 profileImageLive = null;
             }
@@ -129,7 +129,7 @@ public final class HomeSectionBinding extends MainBinding7 {
                 toolbarState = null;
             }
             if (toolbarState != null) {
-                profileUrl = toolbarState.profileImageUrl;
+                profileUrl = toolbarState.getProfileImageUrl();
             }
         }
         if ((13 & j) != 0) {
@@ -138,7 +138,7 @@ public final class HomeSectionBinding extends MainBinding7 {
             ViewBindingAdapters.loadImage(this.imageView, profileUrl, null, VellenorImageView.BorderType.CIRCLE_POST_PROFILE, null, 0.0f);
         }
         if ((j & 10) != 0) {
-            TextBindingAdapters.setText(this.textView, title);
+            TextViewBindingAdapter.setText(this.textView, title);
         }
     }
 

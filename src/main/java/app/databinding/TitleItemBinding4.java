@@ -32,7 +32,7 @@ public abstract class TitleItemBinding4 extends ViewDataBinding {
         , AppCompatTextView extraView
         , AppCompatTextView tagView
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.thumbnailView = thumbnailView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

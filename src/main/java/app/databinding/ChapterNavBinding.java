@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellenor.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.ViewBindingAdapters;
 
 /**
- * Binds the chapter navigation bar. Each of the eight variables owns one dirty bit: prevNextHeight
- * 0x1, totalCount 0x2, selected 0x4, bottomMargin 0x8, progress 0x10, paddingTop 0x20,
- * currentIndex 0x40, endMargin 0x80. Bits 0x200 and above are computed inside n().
+ * Binds the chapter navigation bar. Each of the eight variables owns one dirty bit: paddingEnd
+ * 0x1, paddingBottom 0x2, selected 0x4, paddingStart 0x8, progress 0x10, paddingTop 0x20,
+ * columns 0x40, spacing 0x80. Bits 0x200 and above are computed inside n().
  */
 public final class ChapterNavBinding
 extends ViewerControlsBinding {
@@ -38,12 +38,12 @@ extends ViewerControlsBinding {
         sViewIds.put(R.id.iv_right_arrow, 7);
     }
 
-    public ChapterNavBinding(androidx.databinding.c_2 component, View view) {
-        this(component, view, ViewDataBinding.u(component, view, 8, null, sViewIds));
+    public ChapterNavBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, sViewIds));
     }
 
     // bindings holds the layout's views by their binding index
-    private ChapterNavBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private ChapterNavBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[7],
                 (RecyclerView) bindings[3], (AppCompatTextView) bindings[4], (View) bindings[2], (View) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -51,34 +51,34 @@ extends ViewerControlsBinding {
         this.groupLayout = (Group) bindings[5];
         this.groupLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.tvChapterCount.setTag(null);
-        this.vPrevNext.setTag(null);
-        this.vTop.setTag(null);
+        this.titleText.setTag(null);
+        this.divider.setTag(null);
+        this.background.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, so it can be found again
         // from the view.
         view.setTag(R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean A(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (32 == variableId) {
-            this.setPrevNextHeight((Integer) value);
+            this.setPaddingEnd((Integer) value);
         } else if (50 == variableId) {
-            this.setTotalCount((Integer) value);
+            this.setPaddingBottom((Integer) value);
         } else if (42 == variableId) {
             this.setSelected((Boolean) value);
         } else if (16 == variableId) {
-            this.setBottomMargin((Integer) value);
+            this.setPaddingStart((Integer) value);
         } else if (1 == variableId) {
             this.setProgress((Float) value);
         } else if (33 == variableId) {
             this.setPaddingTop((Integer) value);
         } else if (10 == variableId) {
-            this.setCurrentIndex((Integer) value);
+            this.setColumns((Integer) value);
         } else if (17 == variableId) {
-            this.setEndMargin((Integer) value);
+            this.setSpacing((Integer) value);
         } else {
             handled = false;
         }
@@ -93,48 +93,48 @@ extends ViewerControlsBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        this.k(1);
-        this.x();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
 
     @Override
-    public final void setCurrentIndex(int currentIndex) {
-        this.currentIndex = currentIndex;
+    public final void setColumns(int columns) {
+        this.columns = columns;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        this.k(10);
-        this.x();
+        this.notifyPropertyChanged(10);
+        this.requestRebind();
     }
 
     @Override
-    public final void setBottomMargin(int bottomMargin) {
-        this.bottomMargin = bottomMargin;
+    public final void setPaddingStart(int paddingStart) {
+        this.paddingStart = paddingStart;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        this.k(16);
-        this.x();
+        this.notifyPropertyChanged(16);
+        this.requestRebind();
     }
 
     @Override
-    public final void setEndMargin(int endMargin) {
-        this.endMargin = endMargin;
+    public final void setSpacing(int spacing) {
+        this.spacing = spacing;
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
-        this.k(17);
-        this.x();
+        this.notifyPropertyChanged(17);
+        this.requestRebind();
     }
 
     @Override
-    public final void setPrevNextHeight(int prevNextHeight) {
-        this.prevNextHeight = prevNextHeight;
+    public final void setPaddingEnd(int paddingEnd) {
+        this.paddingEnd = paddingEnd;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.k(32);
-        this.x();
+        this.notifyPropertyChanged(32);
+        this.requestRebind();
     }
 
     @Override
@@ -143,8 +143,8 @@ extends ViewerControlsBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        this.k(33);
-        this.x();
+        this.notifyPropertyChanged(33);
+        this.requestRebind();
     }
 
     @Override
@@ -153,23 +153,23 @@ extends ViewerControlsBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        this.k(42);
-        this.x();
+        this.notifyPropertyChanged(42);
+        this.requestRebind();
     }
 
     @Override
-    public final void setTotalCount(int totalCount) {
-        this.totalCount = totalCount;
+    public final void setPaddingBottom(int paddingBottom) {
+        this.paddingBottom = paddingBottom;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.k(50);
-        this.x();
+        this.notifyPropertyChanged(50);
+        this.requestRebind();
     }
 
     // Each bit of dirtyFlags marks a changed variable; 0x100 forces a full rebind.
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long dirty;
         // Snapshot and clear happen under one lock. A setter that runs during this pass sets its
         // bit again for the next pass, so its change is not lost.
@@ -177,26 +177,26 @@ extends ViewerControlsBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        int prevNextHeight = this.prevNextHeight;
-        int totalCount = this.totalCount;
+        int paddingEnd = this.paddingEnd;
+        int paddingBottom = this.paddingBottom;
         Boolean selected = this.selected;
-        int bottomMargin = this.bottomMargin;
+        int paddingStart = this.paddingStart;
         float progress = this.progress;
         int paddingTop = this.paddingTop;
-        int currentIndex = this.currentIndex;
-        int endMargin = this.endMargin;
+        int columns = this.columns;
+        int spacing = this.spacing;
         boolean counterVisible = false;
         boolean hasItems;
         boolean hasMultiple;
-        // Only a change to totalCount, selected or currentIndex, or a full rebind, recomputes the
+        // Only a change to paddingBottom, selected or columns, or a full rebind, recomputes the
         // count-derived flags.
         if ((0x146L & dirty) != 0L) {
-            // rootLayout shows only when totalCount > 0. For example, totalCount 0 hides the whole
+            // rootLayout shows only when paddingBottom > 0. For example, paddingBottom 0 hides the whole
             // bar.
-            hasItems = (dirty & 0x102L) != 0L && totalCount > 0;
+            hasItems = (dirty & 0x102L) != 0L && paddingBottom > 0;
             long countDirty = dirty & 0x106L;
             if (countDirty != 0L) {
-                if (totalCount > 1) {
+                if (paddingBottom > 1) {
                     hasMultiple = true;
                 } else {
                     hasMultiple = false;
@@ -218,27 +218,27 @@ extends ViewerControlsBinding {
         long selectionDirty = dirty & 0x106L;
         boolean isSelected;
         if (selectionDirty != 0L) {
-            isSelected = ViewDataBinding.y(selected);
+            isSelected = ViewDataBinding.safeUnbox(selected);
             if (selectionDirty != 0L) {
                 dirty |= isSelected ? 4096L : 2048L;
             }
         } else {
             isSelected = false;
         }
-        long bottomMarginDirty = dirty & 0x108L;
+        long paddingStartDirty = dirty & 0x108L;
         long progressDirty = dirty & 0x110L;
         long paddingTopDirty = dirty & 0x120L;
         long counterTextDirty = dirty & 0x142L;
-        // The format arguments are currentIndex then totalCount, for example 3 and 10. The text is
+        // The format arguments are columns then paddingBottom, for example 3 and 10. The text is
         // rebuilt when either changes.
         String counterText = counterTextDirty != 0L
-                ? this.tvChapterCount.getResources()
-                .getString(R.string.format_two_integer_between_slash, Integer.valueOf(currentIndex),
-                Integer.valueOf(totalCount)) : null;
-        long endMarginDirty = 0x180L & dirty;
+                ? this.titleText.getResources()
+                .getString(R.string.format_two_integer_between_slash, Integer.valueOf(columns),
+                Integer.valueOf(paddingBottom)) : null;
+        long spacingDirty = 0x180L & dirty;
         long visibilityDirty = dirty & 0x106L;
-        // groupLayout shows only when selected and totalCount > 1. The counter shows only when not
-        // selected and totalCount > 1. With totalCount 1, both are hidden.
+        // groupLayout shows only when selected and paddingBottom > 1. The counter shows only when not
+        // selected and paddingBottom > 1. With paddingBottom 1, both are hidden.
         boolean groupVisible = visibilityDirty != 0L && isSelected ? hasMultiple : false;
         boolean notSelected = (dirty & 0x400L) != 0L ? !isSelected : false;
         if (visibilityDirty != 0L && hasMultiple) {
@@ -249,32 +249,32 @@ extends ViewerControlsBinding {
         }
         if (visibilityDirty != 0L) {
             ViewBindingAdapters.setVisible(this.groupLayout, groupVisible);
-            ViewBindingAdapters.setVisible(this.tvChapterCount, counterVisible);
+            ViewBindingAdapters.setVisible(this.titleText, counterVisible);
         }
         if (progressDirty != 0L) {
             ViewBindingAdapters.setAspectRatioWidth(this.recyclerView, progress);
         }
-        if (endMarginDirty != 0L) {
-            ViewBindingAdapters.setEndMargin(this.tvChapterCount, endMargin);
+        if (spacingDirty != 0L) {
+            ViewBindingAdapters.setEndMargin(this.titleText, spacing);
         }
-        if (bottomMarginDirty != 0L) {
-            ViewBindingAdapters.setBottomMargin(this.tvChapterCount, bottomMargin);
+        if (paddingStartDirty != 0L) {
+            ViewBindingAdapters.setBottomMargin(this.titleText, paddingStart);
         }
         if (counterTextDirty != 0L) {
-            TextBindingAdapters.setText(this.tvChapterCount, counterText);
+            TextViewBindingAdapter.setText(this.titleText, counterText);
         }
-        // prevNextHeight sets the height of vPrevNext. paddingTop also sets a view height, on
-        // vTop, and does not set padding.
+        // paddingEnd sets the height of divider. paddingTop also sets a view height, on
+        // background, and does not set padding.
         if ((dirty & 0x101L) != 0L) {
-            ViewBindingAdapters.setHeight(this.vPrevNext, prevNextHeight);
+            ViewBindingAdapters.setHeight(this.divider, paddingEnd);
         }
         if (paddingTopDirty != 0L) {
-            ViewBindingAdapters.setHeight(this.vTop, paddingTop);
+            ViewBindingAdapters.setHeight(this.background, paddingTop);
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -284,15 +284,15 @@ extends ViewerControlsBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
-        this.x();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vellenor.R;
 import com.vellenor.data.local.entity.Home;
 
-import adapter.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.ViewBindingAdapters;
 import app.analytics.event.HomeItem;
 
@@ -55,7 +55,7 @@ public final class HomeSubThemeBinding2 extends RecyclerLayoutBinding  {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,7 +63,7 @@ public final class HomeSubThemeBinding2 extends RecyclerLayoutBinding  {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
         if (25 == variableId) {
-            this.homeItem = (HomeItem.SubThemeTitleItem) variable;
+            this.viewModel = (HomeItem.SubThemeTitleItem) variable;
             synchronized(this) {
                 // Bit 0x1 is part of the 0x3 mask, so a new item rewrites all bound views.
                 mDirtyFlags |= 0x1L;
@@ -85,7 +85,7 @@ public final class HomeSubThemeBinding2 extends RecyclerLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HomeItem.SubThemeTitleItem homeItem = this.homeItem;
+        HomeItem.SubThemeTitleItem homeItem = this.viewModel;
         // 0x3 is the item bit 0x1 plus the invalidate bit 0x2.
         long homeItemDirty = dirtyFlags & 0x3L;
         boolean nameVisible = false;
@@ -96,7 +96,7 @@ public final class HomeSubThemeBinding2 extends RecyclerLayoutBinding  {
         if (homeItemDirty != 0L) {
             Home.HomePayload.SubTheme subTheme;
             if (homeItem != null) {
-                subTheme = homeItem.subTheme;
+                subTheme = homeItem.getSubTheme();
             }
             else {
                 subTheme = null;
@@ -129,9 +129,9 @@ public final class HomeSubThemeBinding2 extends RecyclerLayoutBinding  {
             actionVisible = false;
         }
         if (homeItemDirty != 0L) {
-            TextBindingAdapters.setText(this.emptyView, subThemeName);
+            TextViewBindingAdapter.setText(this.emptyView, subThemeName);
             ViewBindingAdapters.setVisible(this.emptyView, nameVisible);
-            TextBindingAdapters.setText(this.countView, subThemeSubName);
+            TextViewBindingAdapter.setText(this.countView, subThemeSubName);
             ViewBindingAdapters.setVisible(this.actionView, actionVisible);
         }
     }

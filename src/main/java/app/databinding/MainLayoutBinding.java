@@ -11,7 +11,7 @@ import app.analytics.event.HomeItem;
 import app.base.ScreenEventCallbacks;
 import app.nav.LegalLink;
 import com.vellenor.R;
-import listener.ClickListener;
+import callback.ClickListener;
 
 /**
  * Root layout binding. It wires nine click sources on the included toolbarBinding to
@@ -28,9 +28,8 @@ public final class MainLayoutBinding extends ToolbarBinding2 implements ClickLis
         String[] includeLayouts = new String[]{"layout_main_footer"};
         // Slot 0 includes layout_main_footer. Its binding lands in slot 1 and reaches the
         // superclass as toolbarBinding.
-        sIncludes.a(0, new int[]{1},
-                new int[]{R.layout.layout_main_footer},
-                includeLayouts);
+        sIncludes.setIncludes(0, includeLayouts, new int[]{1},
+                new int[]{R.layout.layout_main_footer});
     }
 
     public final ClickListener menuListener;
@@ -57,7 +56,7 @@ public final class MainLayoutBinding extends ToolbarBinding2 implements ClickLis
         super(bindingComponent, root, (ActionSheetBinding) bindings[1]);
         ViewDataBinding nav_layoutBinding = this.toolbarBinding;
         if (nav_layoutBinding != null) {
-            nav_layoutBinding.P = this;
+            setContainedBinding(nav_layoutBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -76,7 +75,7 @@ public final class MainLayoutBinding extends ToolbarBinding2 implements ClickLis
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -123,8 +122,8 @@ public final class MainLayoutBinding extends ToolbarBinding2 implements ClickLis
 
     @Override
     public final void onClick(final int sourceId) {
-        // Id 1 dismisses, ids 2 to 4 go to onItemSelected and ids 5 to 9 to onItemClicked. Every
-        // case does nothing while viewModel is null.
+        // Id 1 dismisses, ids 2 to 4 (the social links) go to onItemChanged and ids 5 to 9 to
+        // onItemSelected. Every case does nothing while viewModel is null.
         switch (sourceId) {
             case 1: {
                 ScreenEventCallbacks viewModel = this.viewModel;
@@ -136,56 +135,56 @@ public final class MainLayoutBinding extends ToolbarBinding2 implements ClickLis
             case 2: {
                 ScreenEventCallbacks viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onItemSelected(LegalLink.INSTAGRAM);
+                    viewModel.onItemChanged(LegalLink.INSTAGRAM);
                 }
                 break;
             }
             case 3: {
                 ScreenEventCallbacks viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onItemSelected(LegalLink.TWITTER);
+                    viewModel.onItemChanged(LegalLink.TWITTER);
                 }
                 break;
             }
             case 4: {
                 ScreenEventCallbacks viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onItemSelected(LegalLink.YOUTUBE);
+                    viewModel.onItemChanged(LegalLink.YOUTUBE);
                 }
                 break;
             }
             case 5: {
                 ScreenEventCallbacks viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onItemClicked(LegalLink.COMPANY_INFORMATION_CONFIRM);
+                    viewModel.onItemSelected(LegalLink.COMPANY_INFORMATION_CONFIRM);
                 }
                 break;
             }
             case 6: {
                 ScreenEventCallbacks viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onItemClicked(LegalLink.PRIVATE_POLICY);
+                    viewModel.onItemSelected(LegalLink.PRIVATE_POLICY);
                 }
                 break;
             }
             case 7: {
                 ScreenEventCallbacks viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onItemClicked(LegalLink.SERVICE_POLICY);
+                    viewModel.onItemSelected(LegalLink.SERVICE_POLICY);
                 }
                 break;
             }
             case 8: {
                 ScreenEventCallbacks viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onItemClicked(LegalLink.SERVICE_TERM);
+                    viewModel.onItemSelected(LegalLink.SERVICE_TERM);
                 }
                 break;
             }
             case 9: {
                 ScreenEventCallbacks viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onItemClicked(LegalLink.YOUTH_PROTECTION);
+                    viewModel.onItemSelected(LegalLink.YOUTH_PROTECTION);
                 }
             }
         }
@@ -205,12 +204,12 @@ public final class MainLayoutBinding extends ToolbarBinding2 implements ClickLis
         // stays false and the first item is hidden.
         if ((dirtyFlags & 10) != 0
                 && handler != null) {
-            expanded = handler.expanded;
+            expanded = handler.getExpanded();
         }
         // Listeners and the second visibility never change, so they are set only on a full rebind.
         if ((8 & dirtyFlags) != 0) {
             this.toolbarBinding.setFirstClickListener(menuListener);
-            this.toolbarBinding.setSecondVisible(true);
+            this.toolbarBinding.setIsSelected(true);
             this.toolbarBinding.setThirdClickListener(instagramListener);
             this.toolbarBinding.setSeventhClickListener(twitterListener);
             this.toolbarBinding.setNinthClickListener(youtubeListener);
@@ -221,11 +220,11 @@ public final class MainLayoutBinding extends ToolbarBinding2 implements ClickLis
             this.toolbarBinding.setEighthClickListener(youthProtectionListener);
         }
         if ((dirtyFlags & 10) != 0) {
-            this.toolbarBinding.setFirstVisible(expanded);
+            this.toolbarBinding.setIsEnabled(expanded);
         }
         // Runs on every pass so that changes pending inside the included binding are applied even
         // when this binding has none.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -13,24 +13,24 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.event.AnalyticsEvent;
 import app.analytics.event.HomeUiState;
 import app.analytics.event.RecommendationItem;
 import app.core.DimenUtil;
 import app.extensions.TextFormatter;
 import app.resources.ScreenUtils;
-import collections.IterableExt;
+import kotlin.collections.CollectionsKt;
 import com.vellenor.R;
 import com.vellenor.data.local.entity.Badge;
 import com.vellenor.data.local.entity.Home;
 import com.vellenor.ui.main.MainViewModel;
 import com.vellenor.widget.VellenorImageView;
-import compat.DrawableCache;
-import spans.DrawableSpan;
-import to.ClickListener;
+import androidx.core.content.ContextCompat;
+import span.CenteredImageSpan;
+import callback.ClickListener;
 import ui.binding.ViewBindingAdapters;
-import util.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -96,28 +96,28 @@ public final class HomeRecommendationBinding extends TitleItemBinding4 implement
     public final void onClick(int sourceId) {
         // Both fields are read into locals once, so the whole handler works on one pair of
         // references.
-        RecommendationItem recommendationItem = this.itemModel;
-        MainViewModel mainViewModel = this.viewModel;
+        RecommendationItem recommendationItem = this.mItemModel;
+        MainViewModel mainViewModel = this.mViewModel;
         // A null anywhere in the chain drops the click and sends no event. That covers the view
         // model, the item, its title and subject, the nickname LiveData and its current value.
         if (mainViewModel != null && recommendationItem != null) {
-            Home.HomePayload.HomeRecommendation.Title title = recommendationItem.title;
+            Home.HomePayload.HomeRecommendation.Title title = recommendationItem.getTitle();
             if (title != null) {
                 long id = title.getId();
                 int listOrder = title.getListOrder();
-                Home.HomePayload.HomeRecommendation.Subject subject = recommendationItem.subject;
+                Home.HomePayload.HomeRecommendation.Subject subject = recommendationItem.getSubject();
                 if (subject != null) {
-                    LiveData liveData = mainViewModel.nicknameState;
+                    LiveData liveData = mainViewModel.getNicknameState();
                     if (liveData != null) {
                         HomeUiState.NicknameState nicknameState = (HomeUiState.NicknameState) liveData.getValue();
                         if (nicknameState != null) {
                             // The recommend name comes from the subject and the nickname held at
                             // click time, not at bind time.
-                            String recommendName = subject.of(nicknameState.nickname);
+                            String recommendName = subject.of(nicknameState.getNickname());
                             Map<String, String> modelTrackingLog = title.getModelTrackingLog();
-                            NullChecks.checkParameterNotNull(recommendName, "recommendName");
-                            AnalyticsEvent.MainRecommendTitleClicked event = new AnalyticsEvent.MainRecommendTitleClicked(listOrder, id, recommendName, modelTrackingLog);
-                            mainViewModel.actions.accept(event);
+                            Intrinsics.checkNotNullParameter(recommendName, "recommendName");
+                            AnalyticsEvent.MainRecommendTitleClicked event = new AnalyticsEvent.MainRecommendTitleClicked(id, listOrder, recommendName, modelTrackingLog);
+                            mainViewModel.getActions().dispatch(event);
                         }
                     }
                 }
@@ -134,7 +134,7 @@ public final class HomeRecommendationBinding extends TitleItemBinding4 implement
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        RecommendationItem recommendationItem = this.itemModel;
+        RecommendationItem recommendationItem = this.mItemModel;
         // Only bit 1 or bit 4 redraws content. Bit 2 alone redraws nothing, because the view model
         // is only read on click.
         long itemDirty = 5L & dirtyFlags;
@@ -151,26 +151,25 @@ public final class HomeRecommendationBinding extends TitleItemBinding4 implement
             Home.HomePayload.HomeRecommendation.Title title;
             Long preference;
             if (recommendationItem != null) {
-                Iterable<String> genres = recommendationItem.title.getGenres();
-                Context context = ScreenUtils.context;
+                Iterable<String> genres = recommendationItem.getTitle().getGenres();
+                Context context = ScreenUtils.INSTANCE.getContext();
                 // A binding pass before ScreenUtils.context is set fails here instead of drawing
                 // an empty row.
                 if (context == null) {
-                    NullChecks.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 String separator = context.getString(R.string.middle_dot);
-                NullChecks.checkExpressionNotNull(separator, "context.getString(resId)");
-                genresText = IterableExt.joinToString(genres, separator, null, null, null, 62);
+                Intrinsics.checkNotNullExpressionValue(separator, "context.getString(resId)");
+                genresText = CollectionsKt.joinToString(genres, separator, "", "", -1, "...", null);
                 likesText = new SpannableStringBuilder();
-                Context context2 = ScreenUtils.context;
+                Context context2 = ScreenUtils.INSTANCE.getContext();
                 if (context2 == null) {
-                    NullChecks.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                Object drawableLock = DrawableCache.lock;
-                Drawable heartDrawable = DrawableCache.Impl.getDrawable(context2, R.drawable.ic_heart_grey_17);
-                NullChecks.checkNotNull(heartDrawable);
+                Drawable heartDrawable = ContextCompat.getDrawable(context2, R.drawable.ic_heart_grey_17);
+                Intrinsics.checkNotNull(heartDrawable);
                 // Without bounds the drawable has zero size inside the span. Intrinsic size keeps
                 // the icon unscaled.
                 heartDrawable.setBounds(0, 0, heartDrawable.getIntrinsicWidth(), heartDrawable.getIntrinsicHeight());
@@ -179,23 +178,23 @@ public final class HomeRecommendationBinding extends TitleItemBinding4 implement
                 SpannableString heartIcon = new SpannableString(" ");
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later does not
                 // join the icon span.
-                heartIcon.setSpan(new DrawableSpan(heartDrawable, (int) DimenUtil.toPixels(0.5F), DimenUtil.toPixelSize(3)), 0, 1, 33);
+                heartIcon.setSpan(new CenteredImageSpan(heartDrawable, (int) DimenUtil.toPixels(0.5F), DimenUtil.toPixelSize(3)), 0, 1, 33);
                 likesText.append(heartIcon);
-                likesText.append(TextFormatter.formatCompact(recommendationItem.title.getLikesCount()));
-                title = recommendationItem.title;
+                likesText.append(TextFormatter.INSTANCE.formatCompact(recommendationItem.getTitle().getLikesCount()));
+                title = recommendationItem.getTitle();
                 readsText = new SpannableStringBuilder();
-                Context context3 = ScreenUtils.context;
+                Context context3 = ScreenUtils.INSTANCE.getContext();
                 if (context3 == null) {
-                    NullChecks.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                Drawable viewsDrawable = DrawableCache.Impl.getDrawable(context3, R.drawable.ic_views);
-                NullChecks.checkNotNull(viewsDrawable);
+                Drawable viewsDrawable = ContextCompat.getDrawable(context3, R.drawable.ic_views);
+                Intrinsics.checkNotNull(viewsDrawable);
                 viewsDrawable.setBounds(0, 0, viewsDrawable.getIntrinsicWidth(), viewsDrawable.getIntrinsicHeight());
                 SpannableString viewsIcon = new SpannableString(" ");
-                viewsIcon.setSpan(new DrawableSpan(viewsDrawable, (int) DimenUtil.toPixels(0.5F), DimenUtil.toPixelSize(3)), 0, 1, 33);
+                viewsIcon.setSpan(new CenteredImageSpan(viewsDrawable, (int) DimenUtil.toPixels(0.5F), DimenUtil.toPixelSize(3)), 0, 1, 33);
                 readsText.append(viewsIcon);
-                readsText.append(TextFormatter.formatCompact(recommendationItem.title.getReadCount()));
+                readsText.append(TextFormatter.INSTANCE.formatCompact(recommendationItem.getTitle().getReadCount()));
                 preference = null;
             } else {
                 preference = null;
@@ -240,14 +239,14 @@ public final class HomeRecommendationBinding extends TitleItemBinding4 implement
             // branch never reach them.
             ViewBindingAdapters.loadImage(this.thumbnailView, thumbnailImageUrl, null, VellenorImageView.BorderType.RECTANGLE_RADIUS_4DP_LINE_INVERSE_A_10, null, 0.0f);
             ViewBindingAdapters.setVisible(this.mboundView2, stickerVisible);
-            TextBindingAdapters.setText(this.titleView, genresText);
+            TextViewBindingAdapter.setText(this.titleView, genresText);
             ViewBindingAdapters.setVisible(this.subtitleView, noPreference);
-            TextBindingAdapters.setText(this.subtitleView, likesText);
-            TextBindingAdapters.setText(this.infoView, nameText);
+            TextViewBindingAdapter.setText(this.subtitleView, likesText);
+            TextViewBindingAdapter.setText(this.infoView, nameText);
             ViewBindingAdapters.setVisible(this.extraView, hasPreference);
-            TextBindingAdapters.setText(this.extraView, preferenceText);
+            TextViewBindingAdapter.setText(this.extraView, preferenceText);
             ViewBindingAdapters.setVisible(this.tagView, noPreference);
-            TextBindingAdapters.setText(this.tagView, readsText);
+            TextViewBindingAdapter.setText(this.tagView, readsText);
         }
         // setVariable never sets bit 4, so the click listener is attached only after construction
         // or invalidateAll.
@@ -257,7 +256,7 @@ public final class HomeRecommendationBinding extends TitleItemBinding4 implement
     }
     
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
@@ -266,7 +265,7 @@ public final class HomeRecommendationBinding extends TitleItemBinding4 implement
         // Id 25 carries the item and id 56 the view model. Any other id is refused with false and
         // sets no bits.
         if (25 == variableId) {
-            itemModel = (RecommendationItem) value;
+            mItemModel = (RecommendationItem) value;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -275,7 +274,7 @@ public final class HomeRecommendationBinding extends TitleItemBinding4 implement
         } else if (56 != variableId) {
             return false;
         } else {
-            viewModel = (MainViewModel) value;
+            mViewModel = (MainViewModel) value;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }

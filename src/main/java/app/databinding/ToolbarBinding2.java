@@ -19,7 +19,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
     public ScreenEventCallbacks viewModel;
 
     public ToolbarBinding2(Object _bindingComponent, View _root, ActionSheetBinding actionSheetBinding) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.toolbarBinding = actionSheetBinding;
     }
 }

@@ -12,10 +12,10 @@ import com.vellenor.R;
 import com.vellenor.data.local.entity.Home;
 import com.vellenor.ui.main.MainViewModel;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import app.analytics.event.HomeItem;
-import home.MainAction;
+import app.analytics.event.AnalyticsEvent;
 
 /**
  * Binds the home notice row: the notice subject goes into countText, and taps on either text view
@@ -28,7 +28,7 @@ public final class HomeNoticeBinding extends MainBinding implements ClickListene
         // Maps the remaining view ids to slots 3 to 5; slots 0 to 2 are the root layout and the
         // two bound text views.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(com.appboy.R.id.line1, 3);
+        VIEW_ID_MAP.put(R.id.line1, 3);
         VIEW_ID_MAP.put(R.id.line2, 4);
         VIEW_ID_MAP.put(R.id.tv_notice, 5);
     }
@@ -38,15 +38,15 @@ public final class HomeNoticeBinding extends MainBinding implements ClickListene
     public final ClickListener shareClickListener;
 
     public HomeNoticeBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] views = ViewDataBinding.u(bindingComponent, root, 6, null, VIEW_ID_MAP);
-        View line1 = (View) views[3];
-        View line2 = (View) views[4];
-        AppCompatTextView noticeView = (AppCompatTextView) views[5];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP));
+    }
+
+    private HomeNoticeBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(
                 bindingComponent,
                 root,
-                line1,
-                line2,
+                (View) views[3],
+                (View) views[4],
                 (AppCompatTextView) views[2],
                 (AppCompatTextView) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
@@ -57,21 +57,21 @@ public final class HomeNoticeBinding extends MainBinding implements ClickListene
         // reports the notice id. The field names do not match these targets.
         this.noticeClickListener = new ClickListener(this, 2);
         this.shareClickListener = new ClickListener(this, 1);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bits: 1 is tabItem, 2 is viewModel and 4 is a full rebind. n() tests 5 for the text
             // and 4 for the listeners.
             this.dirtyFlags = 4L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -81,19 +81,19 @@ public final class HomeNoticeBinding extends MainBinding implements ClickListene
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean A(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (25 == variableId) {
             this.tabItem = (HomeItem.NoticeItem) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            k(25);
-            x();
+            notifyPropertyChanged(25);
+            requestRebind();
         } else if (56 != variableId) {
             return false;
         } else {
@@ -101,14 +101,14 @@ public final class HomeNoticeBinding extends MainBinding implements ClickListene
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            k(56);
-            x();
+            notifyPropertyChanged(56);
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         String homeNoticeSubject = null;
         long dirtyFlags;
         synchronized (this) {
@@ -124,7 +124,7 @@ public final class HomeNoticeBinding extends MainBinding implements ClickListene
             // A null item, null notice or null subject all leave the subject null, and it is still
             // passed to setText.
             if (tabItem != null) {
-                tabItemNotice = tabItem.notice;
+                tabItemNotice = tabItem.getNotice();
             }
             if (tabItemNotice != null) {
                 subject = tabItemNotice.getSubject();
@@ -138,12 +138,12 @@ public final class HomeNoticeBinding extends MainBinding implements ClickListene
             this.countText.setOnClickListener(this.shareClickListener);
         }
         if ((dirtyFlags & 5) != 0) {
-            TextBindingAdapters.setText(this.countText, homeNoticeSubject);
+            TextViewBindingAdapter.setText(this.countText, homeNoticeSubject);
         }
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         HomeItem.NoticeItem noticeItem;
         MainViewModel mainViewModel;
         switch (sourceId) {
@@ -155,17 +155,17 @@ public final class HomeNoticeBinding extends MainBinding implements ClickListene
                 if (mainViewModel == null || noticeItem == null) {
                     return;
                 }
-                Home.HomePayload.Notice notice = noticeItem.notice;
+                Home.HomePayload.Notice notice = noticeItem.getNotice();
                 if (notice != null) {
                     long id = notice.getId();
-                    mainViewModel.actions.c(new MainAction.NoticeAction.NoticeTitleClicked(id));
+                    mainViewModel.getActions().dispatch(new AnalyticsEvent.NoticeClicked.NoticeTitleClicked(id));
                 }
                 return;
             case 2:
                 mainViewModel = this.viewModel;
                 if (mainViewModel != null) {
                     // The list action always carries 0 from this row, whatever notice is shown.
-                    mainViewModel.actions.c(new MainAction.NoticeAction.NoticeListClicked(0));
+                    mainViewModel.getActions().dispatch(new AnalyticsEvent.NoticeClicked.NoticeListClicked(0));
                 }
                 return;
             default:

@@ -28,11 +28,11 @@ public final class ContentInfoBinding extends ActionSheetBinding {
 
   public final AppCompatImageView arrowView;
 
-  public ContentInfoBinding(androidx.databinding.c_2 bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.u(bindingComponent, view, 19, null, idMap));
+  public ContentInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, null, idMap));
   }
 
-  private ContentInfoBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+  private ContentInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Slots are passed out of numeric order to match the superclass parameter order, so each cast
     // must stay paired with its slot. Slot 0 is the root, and slot 12 stays here as arrowView.
     super(bindingComponent, view
@@ -49,7 +49,7 @@ public final class ContentInfoBinding extends ActionSheetBinding {
         , (AppCompatTextView) bindings[6]
         , (AppCompatTextView) bindings[8]
         );
-    this.playContainer.setTag(null);
+    this.actionContainer.setTag(null);
     this.fourthIcon.setTag(null);
     this.firstIcon.setTag(null);
     this.secondIcon.setTag(null);
@@ -66,7 +66,7 @@ public final class ContentInfoBinding extends ActionSheetBinding {
     this.sixthLabel.setTag(null);
     view.setTag(R.id.dataBinding, this);
     // invalidate all
-    s();
+    invalidateAll();
   }
 
   /**
@@ -74,7 +74,7 @@ public final class ContentInfoBinding extends ActionSheetBinding {
    * throws.
    */
   @Override
-  public final boolean A(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (58 == variableId) {
       setNinthClickListener((android.view.View.OnClickListener) variable);
@@ -95,7 +95,7 @@ public final class ContentInfoBinding extends ActionSheetBinding {
       setFifthClickListener((android.view.View.OnClickListener) variable);
     }
     else if (44 == variableId) {
-      setSecondVisible((boolean) variable);
+      setIsSelected((boolean) variable);
     }
     else if (7 == variableId) {
       setFirstClickListener((android.view.View.OnClickListener) variable);
@@ -107,7 +107,7 @@ public final class ContentInfoBinding extends ActionSheetBinding {
       setThirdClickListener((android.view.View.OnClickListener) variable);
     }
     else if (13 == variableId) {
-      setFirstVisible((boolean) variable);
+      setIsEnabled((boolean) variable);
     }
     else {
       variableSet = false;
@@ -118,126 +118,126 @@ public final class ContentInfoBinding extends ActionSheetBinding {
   /**
    * Every setter stores its value, sets one dirty bit under the lock, then passes the same
    * variable id that A() matched to k(). Setter names differ from the fields:
-   * setFirstClickListener stores mPlayListener.
+   * setFirstClickListener stores firstClickListener.
    */
   @Override
   public final void setFirstClickListener(android.view.View.OnClickListener FirstClickListener) {
-    this.mPlayListener = FirstClickListener;
+    this.firstClickListener = FirstClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
-    k(7);
-    x();
+    notifyPropertyChanged(7);
+    requestRebind();
   }
 
   @Override
   public final void setSecondClickListener(android.view.View.OnClickListener SecondClickListener) {
-    this.mSubscribeListener = SecondClickListener;
+    this.secondClickListener = SecondClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    k(8);
-    x();
+    notifyPropertyChanged(8);
+    requestRebind();
   }
 
   /**
-   * setFirstVisible stores mExpanded (bit 0x400), which drives three views at once in n().
+   * setFirstVisible stores isEnabled (bit 0x400), which drives three views at once in n().
    */
   @Override
-  public final void setFirstVisible(boolean FirstVisible) {
-    this.mExpanded = FirstVisible;
+  public final void setIsEnabled(boolean FirstVisible) {
+    this.isEnabled = FirstVisible;
     synchronized(this) {
       mDirtyFlags |= 0x400L;
     }
-    k(13);
-    x();
+    notifyPropertyChanged(13);
+    requestRebind();
   }
 
   @Override
   public final void setThirdClickListener(android.view.View.OnClickListener ThirdClickListener) {
-    this.mDownloadListener = ThirdClickListener;
+    this.thirdClickListener = ThirdClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x200L;
     }
-    k(18);
-    x();
+    notifyPropertyChanged(18);
+    requestRebind();
   }
 
   @Override
   public final void setFourthClickListener(android.view.View.OnClickListener FourthClickListener) {
-    this.mCommentListener = FourthClickListener;
+    this.fourthClickListener = FourthClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    k(35);
-    x();
+    notifyPropertyChanged(35);
+    requestRebind();
   }
 
   @Override
   public final void setFifthClickListener(android.view.View.OnClickListener FifthClickListener) {
-    this.mMoreListener = FifthClickListener;
+    this.fifthClickListener = FifthClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    k(40);
-    x();
+    notifyPropertyChanged(40);
+    requestRebind();
   }
 
   @Override
   public final void setSixthClickListener(android.view.View.OnClickListener SixthClickListener) {
-    this.mRateListener = SixthClickListener;
+    this.sixthClickListener = SixthClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x100L;
     }
-    k(41);
-    x();
+    notifyPropertyChanged(41);
+    requestRebind();
   }
 
   /**
-   * setSecondVisible stores mChecked (bit 0x40), which controls optionGroup visibility.
+   * setSecondVisible stores isSelected (bit 0x40), which controls optionGroup visibility.
    */
   @Override
-  public final void setSecondVisible(boolean SecondVisible) {
-    this.mChecked = SecondVisible;
+  public final void setIsSelected(boolean SecondVisible) {
+    this.isSelected = SecondVisible;
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    k(44);
-    x();
+    notifyPropertyChanged(44);
+    requestRebind();
   }
 
   @Override
   public final void setSeventhClickListener(android.view.View.OnClickListener SeventhClickListener) {
-    this.mShareListener = SeventhClickListener;
+    this.seventhClickListener = SeventhClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    k(52);
-    x();
+    notifyPropertyChanged(52);
+    requestRebind();
   }
 
   @Override
   public final void setEighthClickListener(android.view.View.OnClickListener EighthClickListener) {
-    this.mReportListener = EighthClickListener;
+    this.eighthClickListener = EighthClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    k(57);
-    x();
+    notifyPropertyChanged(57);
+    requestRebind();
   }
 
   @Override
   public final void setNinthClickListener(android.view.View.OnClickListener NinthClickListener) {
-    this.mFavoriteListener = NinthClickListener;
+    this.ninthClickListener = NinthClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    k(58);
-    x();
+    notifyPropertyChanged(58);
+    requestRebind();
   }
 
   @Override
-  public final void n() {
+  public final void executeBindings() {
     // Flags are snapshotted and cleared under the lock, so bits set by a concurrent setter survive
     // to the next pass.
     long dirtyFlags = 0;
@@ -246,27 +246,27 @@ public final class ContentInfoBinding extends ActionSheetBinding {
       mDirtyFlags = 0;
     }
     // favoriteListener
-    android.view.View.OnClickListener favoriteListener = mFavoriteListener;
+    android.view.View.OnClickListener favoriteListener = ninthClickListener;
     // shareListener
-    android.view.View.OnClickListener shareListener = mShareListener;
+    android.view.View.OnClickListener shareListener = seventhClickListener;
     // reportListener
-    android.view.View.OnClickListener reportListener = mReportListener;
+    android.view.View.OnClickListener reportListener = eighthClickListener;
     // commentListener
-    android.view.View.OnClickListener commentListener = mCommentListener;
+    android.view.View.OnClickListener commentListener = fourthClickListener;
     // subscribeListener
-    android.view.View.OnClickListener subscribeListener = mSubscribeListener;
+    android.view.View.OnClickListener subscribeListener = secondClickListener;
     // moreListener
-    android.view.View.OnClickListener moreListener = mMoreListener;
+    android.view.View.OnClickListener moreListener = fifthClickListener;
     // checked
-    boolean checked = mChecked;
+    boolean checked = isSelected;
     // playListener
-    android.view.View.OnClickListener playListener = mPlayListener;
+    android.view.View.OnClickListener playListener = firstClickListener;
     // rateListener
-    android.view.View.OnClickListener rateListener = mRateListener;
+    android.view.View.OnClickListener rateListener = sixthClickListener;
     // downloadListener
-    android.view.View.OnClickListener downloadListener = mDownloadListener;
+    android.view.View.OnClickListener downloadListener = thirdClickListener;
     // expanded
-    boolean expanded = mExpanded;
+    boolean expanded = isEnabled;
 
     // Each mask is one variable bit plus 0x800, so a full invalidate rebinds every view. Here
     // 0xc00 = 0x400 | 0x800: expanded selects fourthIcon and arrowView and shows secondLabel.
@@ -305,12 +305,12 @@ public final class ContentInfoBinding extends ActionSheetBinding {
       this.sixthLabel.setOnClickListener(reportListener);
     }
     if ((dirtyFlags & 0x880L) != 0) {
-      this.playContainer.setOnClickListener(playListener);
+      this.actionContainer.setOnClickListener(playListener);
     }
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -323,18 +323,18 @@ public final class ContentInfoBinding extends ActionSheetBinding {
    * Sets only 0x800, which every block in n() includes.
    */
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x800L;
     }
-    x();
+    requestRebind();
   }
 
   /**
    * No observable fields are watched here.
    */
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -37,7 +37,7 @@ public abstract class MainBinding4 extends ViewDataBinding {
       VellenorImageView thumbnailView, AppCompatTextView countView,
       AppCompatTextView descriptionView, AppCompatTextView subtitleView,
       AppCompatTextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.countView = countView;
     this.descriptionView = descriptionView;
     this.thumbnailView = thumbnailView;

@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import com.vellenor.R;
 import com.vellenor.data.local.entity.Home;
 import com.vellenor.ui.main.MainViewModel;
 import com.vellenor.widget.VellenorImageView;
 import app.analytics.event.HomeItem;
-import home.MainAction;
+import app.analytics.event.AnalyticsEvent;
 import ui.binding.ViewBindingAdapters;
 
 /**
@@ -25,12 +25,12 @@ public final class HomeLotteryBinding extends MainBinding8 implements ClickListe
     public long dirtyFlags;
     public final ClickListener lotteryClickListener;
 
-    public HomeLotteryBinding(androidx.databinding.c_2 binding, View root) {
+    public HomeLotteryBinding(androidx.databinding.DataBindingComponent binding, View root) {
         // Three view slots: 0 root layout, 1 title, 2 image.
-        this(binding, root, ViewDataBinding.u(binding, root, 3, null, null));
+        this(binding, root, ViewDataBinding.mapBindings(binding, root, 3, null, null));
     }
 
-    private HomeLotteryBinding(androidx.databinding.c_2 binding, View root, Object[] bindings) {
+    private HomeLotteryBinding(androidx.databinding.DataBindingComponent binding, View root, Object[] bindings) {
         super(binding, root, (VellenorImageView) bindings[2], (AppCompatTextView) bindings[1]);
         // -1 sets every bit. s() below narrows it to bit 4.
         this.dirtyFlags = -1L;
@@ -41,51 +41,51 @@ public final class HomeLotteryBinding extends MainBinding8 implements ClickListe
         this.lotteryClickListener = new ClickListener(this, 1);
         // Called last, so lotteryClickListener already exists when the first full rebind attaches
         // it.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only ids 25 and 56 are accepted. Each stores its value, sets its own bit and returns
         // true. Other ids return false.
         if (25 == variableId) {
-            this.homeState = (HomeItem.LotteryThemeItem) variable;
+            this.mListener = (HomeItem.LotteryThemeItem) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            k(25);
-            x();
+            notifyPropertyChanged(25);
+            requestRebind();
         } else {
             if (56 != variableId) {
                 return false;
             }
-            this.viewModel = (MainViewModel) variable;
+            this.mViewModel = (MainViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            k(56);
-            x();
+            notifyPropertyChanged(56);
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -95,14 +95,14 @@ public final class HomeLotteryBinding extends MainBinding8 implements ClickListe
      */
     @Override
     public final void onClick(int sourceId) {
-        MainViewModel viewModel = this.viewModel;
+        MainViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.actions.onNext(MainAction.LotteryClicked.INSTANCE);
+            viewModel.getActions().dispatch(AnalyticsEvent.LogoutClicked.INSTANCE);
         }
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long flags;
         String str;
         String url;
@@ -113,7 +113,7 @@ public final class HomeLotteryBinding extends MainBinding8 implements ClickListe
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HomeItem.LotteryThemeItem item = this.homeState;
+        HomeItem.LotteryThemeItem item = this.mListener;
         // Mask 5 covers homeState (bit 1) and full rebind (bit 4). A viewModel change alone skips
         // the image and text.
         long dirtyFlags = 5 & flags;
@@ -121,7 +121,7 @@ public final class HomeLotteryBinding extends MainBinding8 implements ClickListe
             // A null item or a null lottery leaves url and subject null. Both are still passed on
             // below.
             if (item != null) {
-                lotteryItem = item.lottery;
+                lotteryItem = item.getLottery();
             } else {
                 lotteryItem = null;
             }
@@ -142,7 +142,7 @@ public final class HomeLotteryBinding extends MainBinding8 implements ClickListe
         if (dirtyFlags != 0) {
             // Only the url varies. The other arguments are always null and 0.0f.
             ViewBindingAdapters.loadImage(this.imageView, url, null, null, null, 0.0f);
-            TextBindingAdapters.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class BannerItemBinding extends ObservableBinding implements ClickL
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (25 == variableId) {
-            mItemViewModel = (BannerItem) variable;
+            itemData = (BannerItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -49,7 +49,7 @@ public final class BannerItemBinding extends ObservableBinding implements ClickL
             if (56 != variableId) {
                 return false;
             }
-            mItemData = (BannerListener) variable;
+            itemViewModel = (BannerListener) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -61,11 +61,11 @@ public final class BannerItemBinding extends ObservableBinding implements ClickL
 
     @Override
     public final void onClick(int sourceId) {
-        BannerItem item = mItemViewModel;
-        BannerListener listener = mItemData;
+        BannerItem item = itemData;
+        BannerListener listener = itemViewModel;
         // Both item and listener must be set. item.banner is passed on as is, even if it is null.
         if (listener != null && item != null) {
-            listener.onBannerClick(item.banner);
+            listener.onBannerClick(item.getBanner());
         }
     }
 
@@ -76,9 +76,9 @@ public final class BannerItemBinding extends ObservableBinding implements ClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BannerItem item = mItemViewModel;
+        BannerItem item = itemData;
         // 5 is the item plus full invalidation. A new listener alone rebinds nothing, because
-        // onClick reads mItemData at tap time.
+        // onClick reads itemViewModel at tap time.
         long itemDirty = 5L & dirtyFlags;
         String imageUrl = null;
         // With no item, the ratio stays 0.0 and the URL stays null, and both are still applied to
@@ -87,8 +87,8 @@ public final class BannerItemBinding extends ObservableBinding implements ClickL
         if (itemDirty != 0L) {
             Banner banner;
             if (item != null) {
-                widthRatio = item.widthRatio;
-                banner = item.banner;
+                widthRatio = item.getWidthRatio();
+                banner = item.getBanner();
             } else {
                 banner = null;
             }
@@ -125,7 +125,7 @@ public final class BannerItemBinding extends ObservableBinding implements ClickL
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.vellenor.R;
-import spacer.ItemMeasure;
+import app.list.ItemMeasure;
 import ui.binding.ViewBindingAdapters;
 
 /**
@@ -50,7 +50,7 @@ public final class FrameHeightBinding extends ObjectBinding {
       // Null boundData leaves height 0 and background resource 0 applied to the frame.
       if (boundData1 != null) {
         boundDataHeight = boundData1.getHeight();
-        boundDataBackgroundRes = boundData1.getBackgroundRes();
+        boundDataBackgroundRes = boundData1.getColorRes();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -95,7 +95,7 @@ public final class FrameHeightBinding extends ObjectBinding {
   }
 
   @Override
-  public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // No observable fields are registered, so nothing here can mark the binding dirty.
     return false;
   }
