@@ -22,7 +22,7 @@ class InterviewFragment : InterviewBaseFragment<InterviewBinding, InterviewViewM
 
     private val adapter = InterviewViewHolderFactory()
 
-    override fun transformArguments(bundle: Bundle?): Bundle? = bundle?.let(dataSourceProvider::transformBundleStep8)
+    override fun transformArguments(bundle: Bundle?): Bundle? = bundle?.let(dataSourceProvider::transformBundleStep4)
 
     override fun initializeObservers() {
         val toolbar = binding.toolbarBinding.toolbar

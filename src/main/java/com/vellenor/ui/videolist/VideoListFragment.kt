@@ -28,7 +28,7 @@ class VideoListFragment : VideoListBaseFragment<VideoListBinding, VideoListViewM
      * Arguments pass through the deep link creator before the fragment uses them.
      */
     override fun transformArguments(arguments: Bundle?): Bundle? =
-        arguments?.let(dataSourceProvider::transformBundleStep8)
+        arguments?.let(dataSourceProvider::transformBundleStep5)
 
     override fun initializeObservers() {
         binding.bottomNav.setOnNavigationItemSelectedListener { item -> onBottomMenuItemSelected(item) }

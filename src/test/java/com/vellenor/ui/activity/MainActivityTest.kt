@@ -14,6 +14,10 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import org.robolectric.shadows.ShadowDialog
 import com.vellenor.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -43,17 +47,25 @@ class MainActivityTest : AppTest() {
         }
     }
 
-    /** Job 4: a vellenor:// deep-link intent lands on its screen. */
+    /** Jobs 4 and 45: a vellenor:// deep link opens the interview, which shows its related titles from the stand-in. */
     @Test
-    fun deepLinkLandsOnItsScreen() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("vellenor://tag/lighthouse"))
+    fun deepLinkOpensTheInterview() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("vellenor://interview/1"))
             .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
             val navController = Navigation.findNavController(activity, R.id.navigation_fragment)
-            waitFor { navController.currentDestination?.id == R.id.tagSearchResultFragment }
-            assertEquals(R.id.tagSearchResultFragment, navController.currentDestination?.id)
+            waitFor { navController.currentDestination?.id == R.id.interviewFragment }
+            assertEquals(R.id.interviewFragment, navController.currentDestination?.id)
+            val related = awaitValue { activity.window.decorView.findTextView("The Last Tram") }
+            assertNotNull("the interview's related title shows", related)
         }
+    }
+
+    private fun View.findTextView(text: String): TextView? = when (this) {
+        is TextView -> takeIf { it.text?.toString() == text }
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findTextView(text) }
+        else -> null
     }
 
     /** Job 3: a 401 whose refresh fails too logs the reader out (the stored tokens are dropped). */
