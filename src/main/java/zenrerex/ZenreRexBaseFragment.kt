@@ -19,7 +19,7 @@ import viewmodel.BaseViewModel
 
 /**
  * Hilt base of the talk tag/user post list ZenreRexTagListFragment. It wraps the context and
- * injects once on attach, and any other subclass fails the cast there.
+ * injects once on attach; a subclass for another screen overrides injectFrom.
  */
 abstract class ZenreRexBaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseFragment2<VB, VM>(),
     GeneratedComponentManagerHolder {
@@ -67,7 +67,11 @@ abstract class ZenreRexBaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : 
     private fun inject() {
         if (injected) return
         injected = true
-        (generatedComponent() as FragmentInjector).injectZenreRexTagListFragment(this as ZenreRexTagListFragment)
+        injectFrom(generatedComponent())
+    }
+
+    protected open fun injectFrom(component: Any) {
+        (component as FragmentInjector).injectZenreRexTagListFragment(this as ZenreRexTagListFragment)
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {

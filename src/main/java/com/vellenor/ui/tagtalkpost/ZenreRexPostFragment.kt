@@ -20,7 +20,7 @@ import permission.PermissionChecker
 import app.pelvozo.CommentEvent
 import app.share.ShareEvent
 import storage.StoragePermissions
-import app.taglist.BaseZenreRexFragment
+import zenrerex.BaseZenreRexFragment
 import app.cysabex.ZenreRexPostDelegate
 
 class ZenreRexPostFragment : BaseZenreRexFragment<ZenreRexPostBinding, ZenreRexPostViewModel>() {

@@ -62,6 +62,17 @@ class MainActivityTest : AppTest() {
         }
     }
 
+    /** Job 21: a talk post's link opens the post, which shows its text from the stand-in. */
+    @Test
+    fun postLinkOpensThePost() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("vellenor://tagtalkpost/7001"))
+            .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
+            val body = awaitValue { controller.get().window.decorView.findTextView("Sketching the harbor for episode 4.") }
+            assertNotNull("the post's text shows", body)
+        }
+    }
+
     private fun View.findTextView(text: String): TextView? = when (this) {
         is TextView -> takeIf { it.text?.toString() == text }
         is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findTextView(text) }
