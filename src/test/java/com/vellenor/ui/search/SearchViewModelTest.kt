@@ -31,7 +31,7 @@ class SearchViewModelTest : AppTest() {
         viewModel.actions.dispatch(SearchAction.SearchKeywordAction("harbor"))
         viewModel.actions.dispatch(SearchAction.Search.Typed(false))
 
-        val items = viewModel.searchItemsState.await { state -> state.items.any { it is SearchListItem.Result } }!!.items
+        val items = viewModel.searchItemsState.await { state -> state.items.any { it is SearchListItem.Result.Title } }!!.items
         assertEquals(listOf("Night Harbor"), items.filterIsInstance<SearchListItem.Result.Title>().map { it.response.name })
         assertEquals(true, viewModel.resultsState.value?.hasKeyword)
     }
