@@ -20,7 +20,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mediaPlayer) {
         EpisodeFragment episodeFragment = this.fragment;
         int defaultIndex = EpisodeFragment.DEFAULT_INDEX;
-        tv.l_2.f(episodeFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(episodeFragment, "this$0");
         ((EpisodeViewModel) episodeFragment.getViewModel()).episodeRepository.c(EpisodeEvent.AutoScrollEvent.AutoScrollStopped.INSTANCE);
     }
 }

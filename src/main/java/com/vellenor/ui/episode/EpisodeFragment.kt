@@ -30,7 +30,7 @@ import cutcomment.CutCommentEvent
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import databinding.CutCommentItemBinding
-import databinding.EpisodeBinding
+import app.databinding.EpisodeBinding
 import app.episode.callbacks.AudioFocusListener
 import episode.CutCommentViewHolder
 import app.episode.callbacks.DismissPopupHandler
@@ -69,13 +69,13 @@ import app.episode.callbacks.ShowPickPushAgreementDialogAction
 import app.episode.callbacks.ShowPopupHandler
 import app.episode.callbacks.ShowReplyDialogHandler
 import app.episode.callbacks.ShowRewardedAdHandler
-import extensions.clearWindowInsetsListener
-import extensions.getPrimaryChildFragment
-import extensions.lastToast
-import extensions.observeInView
-import extensions.scrollToPosition
-import extensions.setWindowInsetsListener
-import extensions.showKeyboardDelayed
+import app.extensions.clearWindowInsetsListener
+import app.extensions.getPrimaryChildFragment
+import app.extensions.lastToast
+import app.extensions.observeInView
+import app.extensions.scrollToPosition
+import app.extensions.setWindowInsetsListener
+import app.extensions.showKeyboardDelayed
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import java.util.concurrent.ConcurrentLinkedDeque
@@ -88,7 +88,7 @@ import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorA
 import navigation.CoinDialogType
 import app.nav.Route
 import paging.OverScrollPageListener
-import policy.ProgressPolicy
+import app.util.ProgressPolicy
 import ui.cutcomment.CutCommentPopup
 import rental.RentalInfo
 import app.resources.ScreenUtils
@@ -142,7 +142,7 @@ class EpisodeFragment : HiltEpisodeFragmentBase<EpisodeBinding, EpisodeViewModel
         }
         val audioManager = context?.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audioManager.abandonAudioFocus(audioFocusListener)
-        val fragment = getPrimaryChildFragment(this)
+        val fragment = getPrimaryChildFragment()
         // Keep-screen-on is cleared only when the primary child is not another EpisodeFragment.
         // Moving between episodes keeps the screen on.
         if (fragment !is EpisodeFragment) {
@@ -633,7 +633,7 @@ class EpisodeFragment : HiltEpisodeFragmentBase<EpisodeBinding, EpisodeViewModel
         }
         // The insets listener is restored only when this fragment is the primary child and the
         // bottom container is showing.
-        if (getPrimaryChildFragment(this) is EpisodeFragment && binding.containerBottom.isShown) {
+        if (getPrimaryChildFragment() is EpisodeFragment && binding.containerBottom.isShown) {
             setPlaybackListener(true)
         }
         super.onResume()

@@ -22,9 +22,9 @@ public final class EpisodeCommentEditorListener implements TextView.OnEditorActi
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         EpisodeFragment episodeFragment = this.fragment;
         int defaultIndex = EpisodeFragment.DEFAULT_INDEX;
-        tv.l_2.f(episodeFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(episodeFragment, "this$0");
         CharSequence text = v.getText();
-        tv.l_2.e(text, "v.text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "v.text");
         // Action 4 is the IME "send" action; only send non-blank text
         if (bw.q_2.G0(text).length() > 0 && actionId == 4) {
             ((EpisodeBinding) episodeFragment.getBinding()).titleText.performClick();

@@ -23,7 +23,7 @@ public final class RecyclerScrollRunnable implements Runnable {
     public final void run() {
         EpisodeFragment episodeFragment = this.fragment;
         int defaultIndex = EpisodeFragment.DEFAULT_INDEX;
-        tv.l_2.f(episodeFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(episodeFragment, "this$0");
         ZoomRecyclerView view = ((EpisodeBinding) episodeFragment.getBinding()).recyclerView;
         // The fragment and view are passed along so the scroll can still reach them when it runs
         // later.

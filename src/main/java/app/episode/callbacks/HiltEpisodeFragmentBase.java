@@ -8,14 +8,18 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.base.BaseFragment2;
 import com.vellenor.ui.episode.EpisodeFragment;
 import viewmodel.BaseViewModel;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltEpisodeFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements vs.b_2 {
+public abstract class HiltEpisodeFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();
@@ -41,14 +45,14 @@ public abstract class HiltEpisodeFragmentBase<VB extends ViewDataBinding, VM ext
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasContext = qs.a_2.a(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ss.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,13 +65,13 @@ public abstract class HiltEpisodeFragmentBase<VB extends ViewDataBinding, VM ext
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        nf.b_2.z(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach. The injected flag makes injection happen
         // only once.
         if (!this.injected) {
             this.injected = true;
-            ((EpisodeFragmentInjector) d()).injectEpisodeFragment((EpisodeFragment) this);
+            ((EpisodeFragmentInjector) generatedComponent()).injectEpisodeFragment((EpisodeFragment) this);
         }
     }
 
@@ -77,7 +81,7 @@ public abstract class HiltEpisodeFragmentBase<VB extends ViewDataBinding, VM ext
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((EpisodeFragmentInjector) d()).injectEpisodeFragment((EpisodeFragment) this);
+            ((EpisodeFragmentInjector) generatedComponent()).injectEpisodeFragment((EpisodeFragment) this);
         }
     }
 
@@ -85,11 +89,11 @@ public abstract class HiltEpisodeFragmentBase<VB extends ViewDataBinding, VM ext
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the wrapper context, so they can reach this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

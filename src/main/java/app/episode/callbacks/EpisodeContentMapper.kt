@@ -13,7 +13,7 @@ import com.vellenor.ui.episode.EpisodeViewModel
  * Combines ten upstream states into the viewer's item list and start position. The array order
  * must match the order of the sources, or the casts below throw ClassCastException.
  */
-class EpisodeContentMapper<T, R>(private val viewModel: EpisodeViewModel) : iu.i_2<T, R> {
+class EpisodeContentMapper<T, R>(private val viewModel: EpisodeViewModel) : io.reactivex.rxjava3.functions.Function<T, R> {
     override fun apply(t: T): R {
         val values = t as Array<*>
         val episodeLoaded = values[0]

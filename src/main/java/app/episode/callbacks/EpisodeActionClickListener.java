@@ -28,7 +28,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
             case 0:
                 EpisodeFragment episodeFragment = (EpisodeFragment) o;
                 int defaultIndex = EpisodeFragment.DEFAULT_INDEX;
-                tv.l_2.f(episodeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(episodeFragment, "this$0");
                 ((EpisodeViewModel) episodeFragment.getViewModel()).session.c(new ShareEvent.ShareClicked(0));
                 return;
             default:

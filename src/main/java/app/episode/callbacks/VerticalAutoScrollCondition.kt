@@ -6,7 +6,7 @@ import com.vellenor.ui.episode.EpisodeViewModel
 
 class VerticalAutoScrollCondition<T1, T2, T3, T4, R>(
     private val viewModel: EpisodeViewModel
-) : iu.f_2<T1, T2, T3, T4, R> {
+) : io.reactivex.rxjava3.functions.Function4<T1, T2, T3, T4, R> {
     override fun b(t1: T1 & Any, t2: T2 & Any, t3: T3 & Any, t4: T4 & Any): R {
         t1 as CommentState.ShowCommentsState
 

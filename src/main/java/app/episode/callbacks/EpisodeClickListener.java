@@ -33,7 +33,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
             case 0:
                 EpisodeFragment fragment = (EpisodeFragment) episodeFragment;
                 int defaultIndex = EpisodeFragment.DEFAULT_INDEX;
-                tv.l_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RecyclerView.LayoutManager layoutManager = ((EpisodeBinding) fragment.getBinding()).recyclerView.getLayoutManager();
                 LinearLayoutManager linearLayoutManager = null;
                 if (layoutManager instanceof LinearLayoutManager) {
@@ -52,7 +52,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     lastPosition = linearLayoutManager2.c1();
                 }
                 // First visible page reaching below the comment input, with the input's relative offset in it
-                gv.h_2 pair = null;
+                kotlin.Pair pair = null;
                 if (position <= lastPosition) {
                     // Scans from position to lastPosition inclusive and stops at the first match.
                     // Positions with no page view holder are skipped.
@@ -64,7 +64,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                             Number offset = null;
                             // The scan throws if editText has not been set yet.
                             if (editText == null) {
-                                tv.l_2.m("editText");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("editText");
                                 throw null;
                             }
                             float editTextY = editText.getY();
@@ -75,7 +75,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                                 offset = Float.valueOf((editTextY - itemView.getTop()) / itemView.getHeight());
                             }
                             if (offset != null) {
-                                pair = new gv.h_2(Integer.valueOf(position), Float.valueOf(offset.floatValue()));
+                                pair = new kotlin.Pair(Integer.valueOf(position), Float.valueOf(offset.floatValue()));
                                 break;
                             }
                         }
@@ -94,14 +94,14 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     viewModel.viewerState.c(new ViewerEvent.AdEvent.CutCommentAd(floatValue, intValue, viewModel.isRefreshing));
                 }
                 View view = ((EpisodeBinding) fragment.getBinding()).layoutCommentInput;
-                tv.l_2.e(view, "binding.layoutCommentInput");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.layoutCommentInput");
                 // The value 8 is GONE, so the comment input stops taking layout space.
                 view.setVisibility(8);
                 return;
             default:
                 VellenorEditText vellenorEditText = (VellenorEditText) episodeFragment;
                 int defaultNumber = VellenorEditText.DEFAULT_NUMBER;
-                tv.l_2.f(vellenorEditText, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vellenorEditText, "this$0");
                 vellenorEditText.clearText();
                 return;
         }

@@ -3,7 +3,7 @@ package app.episode.callbacks
 import app.comment4.CommentState
 import com.vellenor.ui.episode.EpisodeViewModel
 
-class EpisodeStateCombiner<T1, T2, R>(private val viewModel: EpisodeViewModel) : iu.b_2<T1?, T2?, R> {
+class EpisodeStateCombiner<T1, T2, R>(private val viewModel: EpisodeViewModel) : io.reactivex.rxjava3.functions.BiFunction<T1?, T2?, R> {
     override fun apply(t1: T1?, t2: T2?): R {
         t1 as CommentState.ShowCommentsState
 

@@ -28,7 +28,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 0:
                 EpisodeFragment episodeFragment = (EpisodeFragment) o;
                 int defaultIndex = EpisodeFragment.DEFAULT_INDEX;
-                tv.l_2.f(episodeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(episodeFragment, "this$0");
                 // Only focus loss hides the keyboard. Gaining focus leaves it as it is.
                 if (!hasFocus) {
                     episodeFragment.hideKeyboard();
@@ -37,10 +37,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             default:
                 BirthDayEditText birthDayEditText = (BirthDayEditText) o;
                 int defaultInputType = BirthDayEditText.DEFAULT_INPUT_TYPE;
-                tv.l_2.f(birthDayEditText, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(birthDayEditText, "this$0");
                 // A field in the Warning state is emptied when it gains focus, so the user types
                 // fresh input.
-                if (tv.l_2.a(birthDayEditText.state, BirthDayEditText.State.Warning.INSTANCE) && hasFocus) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(birthDayEditText.state, BirthDayEditText.State.Warning.INSTANCE) && hasFocus) {
                     birthDayEditText.editText.setText("");
                 }
                 boolean padWithZero = false;
@@ -49,7 +49,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     // Focus loss before currentInputType is set throws instead of guessing a field
                     // type.
                     if (inputType == null) {
-                        tv.l_2.m("currentInputType");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentInputType");
                         throw null;
                     } else if (inputType == BirthDayEditText.InputType.MONTH || inputType == BirthDayEditText.InputType.DAY) {
                         CharSequence current = birthDayEditText.editText.getText();

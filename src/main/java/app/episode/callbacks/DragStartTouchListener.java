@@ -20,7 +20,7 @@ public final class DragStartTouchListener implements View.OnTouchListener {
             return true;
         }
         ClipData newPlainText = ClipData.newPlainText("", "");
-        tv.l_2.e(v, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, "v");
         v.startDragAndDrop(newPlainText, new SizedDragShadowBuilder(v), v, 0);
         // Explicitly sets the source view to VISIBLE (0) after the drag starts.
         v.setVisibility(0);
