@@ -32,11 +32,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import databinding.CutCommentItemBinding
 import app.databinding.EpisodeBinding
 import app.episode.callbacks.AudioFocusListener
-import episode.CutCommentViewHolder
+import app.episode.callbacks.CutCommentViewHolder
 import app.episode.callbacks.DismissPopupHandler
 import app.episode.callbacks.DragStartTouchListener
 import app.episode.callbacks.EpisodeActionClickListener
-import episode.EpisodeAdapter
+import app.episode.callbacks.EpisodeAdapter
 import app.episode.callbacks.EpisodeClickListener
 import app.episode.callbacks.EpisodeCommentEditorListener
 import episode.EpisodeRentalDialog
