@@ -1,0 +1,19 @@
+package mypage
+
+import app.analytics.events.LogEntity
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * A click log for myPage. The category is passed under the key "type" to build logBody.
+ */
+object ClickCountEvent : Function<String, LogEntity> {
+    override fun apply(category: String): LogEntity {
+        return LogEntity(
+            logType = LogEntity.LogType.Click,
+            screenName = "myPage",
+            logClass = "dashboard",
+            logEvent = "countClick",
+            logBody = com.facebook.a_2.b("type", category)
+        )
+    }
+}

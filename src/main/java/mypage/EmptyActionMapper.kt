@@ -1,0 +1,12 @@
+package mypage
+
+import app.nav.NavCommand
+import app.nav.Route
+import io.reactivex.rxjava3.functions.Function
+
+object EmptyActionMapper : Function<MyPageEvent.Back, NavCommand> {
+    override fun apply(it: MyPageEvent.Back): NavCommand {
+        // Every Back event navigates to the hot tab of tag talk.
+        return NavCommand.NavigateToZenreRex(Route.HomeTab.ZenreRex.ZenreRexHot)
+    }
+}

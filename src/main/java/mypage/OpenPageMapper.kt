@@ -1,0 +1,12 @@
+package mypage
+
+import app.nav.NavCommand
+import app.nav.Route
+import io.reactivex.rxjava3.functions.Function
+
+object OpenPageMapper : Function<MyPageEvent, NavCommand> {
+    override fun apply(event: MyPageEvent): NavCommand {
+        // Any event sends the user to the login route.
+        return NavCommand.NavigateToSignIn(Route.Login)
+    }
+}

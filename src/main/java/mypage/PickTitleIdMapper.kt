@@ -1,0 +1,17 @@
+package mypage
+
+import app.nav.Route
+import io.reactivex.rxjava3.functions.Function
+
+class PickTitleIdMapper : Function<Any, Any> {
+
+    companion object {
+        val instance = PickTitleIdMapper()
+    }
+
+    /**
+     * Throws ClassCastException for any event other than PickTitleClicked.
+     */
+    override fun apply(event: Any): Any =
+        Route.Title2((event as MyPageEvent.PickTitleClicked).item.titleId)
+}

@@ -1,0 +1,17 @@
+package mypage
+
+import app.nav.Route
+import io.reactivex.rxjava3.functions.Function
+
+class RecentReadTitleIdMapper : Function<Any, Any> {
+
+    companion object {
+        val instance = RecentReadTitleIdMapper()
+    }
+
+    /**
+     * Throws ClassCastException for any event other than RecentReadClicked.
+     */
+    override fun apply(event: Any): Any =
+        Route.Title2((event as MyPageEvent.RecentReadClicked).item.titleId)
+}

@@ -1,0 +1,12 @@
+package mypage
+
+import app.nav.NavCommand
+import app.nav.Route
+import io.reactivex.rxjava3.functions.Function
+
+object SignInActionMapper : Function<MyPageEvent, NavCommand> {
+    override fun apply(event: MyPageEvent): NavCommand {
+        // Ignores the event's type; any MyPageEvent leads to profile editing.
+        return NavCommand.NavigateToProfile(Route.Profile.ProfileEdit)
+    }
+}
