@@ -9,11 +9,11 @@ import io.reactivex.rxjava3.functions.Function
 object ClickCountEvent : Function<String, LogEntity> {
     override fun apply(category: String): LogEntity {
         return LogEntity(
-            logType = LogEntity.LogType.Click,
+            type = LogEntity.LogType.Click,
             screenName = "myPage",
-            logClass = "dashboard",
-            logEvent = "countClick",
-            logBody = com.facebook.a_2.b("type", category)
+            group = "dashboard",
+            event = "countClick",
+            params = mapOf("type" to category)
         )
     }
 }

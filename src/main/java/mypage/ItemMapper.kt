@@ -4,7 +4,7 @@ import app.nav.NavCommand
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 
-class ItemMapper : Function<Any, Any> {
+class ItemMapper : Function<Route.HomeTab.TitleList2.Day, NavCommand.NavigateToTitleList> {
 
     companion object {
         val instance = ItemMapper()
@@ -13,6 +13,6 @@ class ItemMapper : Function<Any, Any> {
     /**
      * Throws ClassCastException unless the event is a TitleList2.Day route.
      */
-    override fun apply(event: Any): Any =
+    override fun apply(event: Route.HomeTab.TitleList2.Day): NavCommand.NavigateToTitleList =
         NavCommand.NavigateToTitleList(event as Route.HomeTab.TitleList2.Day)
 }

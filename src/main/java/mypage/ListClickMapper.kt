@@ -14,10 +14,10 @@ object ListClickMapper : Function<MyPageEvent.Scrolled, LogEntity> {
         }
         return LogEntity(
             type = LogEntity.LogType.Click,
-            page = "myPage",
-            referrer = "myPage",
-            action = "listClick",
-            payload = mapOf(
+            screenName = "myPage",
+            group = "myPage",
+            event = "listClick",
+            params = mapOf(
                 "listType" to listType
             )
         )

@@ -1,6 +1,6 @@
 package mypage
 
-import app.extensions.mapResponseFlow
+import app.extensions.successes
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
@@ -12,5 +12,5 @@ class LoadPickPageAction(private val viewModel: MyPageViewModel2) :
     override fun apply(event: MyPageEvent.LoadMore): Observable<Unit> =
         viewModel.titleRepository
             .fetchPickTitleDetail(event.position, viewModel.pageSize)
-            .mapResponseFlow(PickPageAppender(viewModel))
+            .successes().map(PickPageAppender(viewModel))
 }

@@ -10,7 +10,7 @@ sealed class MyPageEvent {
     object Back : MyPageEvent()
     object OpenSettings : MyPageEvent()
     object Refresh : MyPageEvent()
-    class PositionChanged(val position: Int) : MyPageEvent()
+    class LoadMore(val position: Int) : MyPageEvent()
     object Share : MyPageEvent()
     object Login : MyPageEvent()
     object Logout : MyPageEvent()
@@ -19,7 +19,7 @@ sealed class MyPageEvent {
     class Scrolled(val position: Int) : MyPageEvent()
     class ItemSelected(val position: Int, val item: RecentReadItem.EpisodeItem)
         : MyPageEvent()
-    class ItemRemoved(val item: RecentReadItem.EpisodeItem) : MyPageEvent()
+    class ContinueReadClicked(val item: RecentReadItem.EpisodeItem) : MyPageEvent()
 
     /**
      * The title-id mappers cast to these exact types.

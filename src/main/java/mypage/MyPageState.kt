@@ -23,18 +23,18 @@ sealed class MyPageState {
         val followingCount: Int = 0,
     ) : MyPageState()
 
-    data class SelectedTabPosition(val prevPosition: Int, val curPosition: Int) : MyPageState()
-    data class CoinState(val message: String) : MyPageState()
-    data class ShowRecentReadEpisodeDeleteSnackbar(
+    data class TabSelected(val prevPosition: Int, val curPosition: Int) : MyPageState()
+    data class ShowMessage(val message: String) : MyPageState()
+    data class RecentReadDeleteRequested(
         val position: Int,
         val recentReadEpisode: RecentReadEpisode
     ) : MyPageState()
 
-    data class MyPageRecentReadEpisodeItems(val items: List<RecentReadItem>) : MyPageState()
+    data class RecentReadItems(val items: List<RecentReadItem>) : MyPageState()
 
-    data class MyPagePickTitleItems(
+    data class PickTitleItems(
         val items: List<PickTitleItem>
     ) : MyPageState()
 
-    data class UserState(val item: FeedItem.UserItem): MyPageState()
+    data class UserStateChanged(val item: FeedItem.UserItem): MyPageState()
 }

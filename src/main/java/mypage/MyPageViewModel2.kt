@@ -5,7 +5,7 @@ import app.analytics.events.LogEntity
 import app.state.CommentReplyTextWatcher
 import app.extensions.chainValue
 import app.extensions.debounceOneSecond
-import app.extensions.mapResponseFlow
+import app.extensions.successes
 import app.extensions.toSafeObservable
 import app.nav.NavCommand
 import app.relay.AgreeDataRelay
@@ -102,21 +102,21 @@ class MyPageViewModel2(
         // selected-tab header state.
         actionRelay
             .ofType(MyPageEvent.Scrolled::class.java)
-            .map(ScrolledMapper)
+            .map(ListItemExtractor)
             .chainValue(0)
-            .toSafeObservable()
-            .map(TabSelectedMapper)
-            .bindToState(headerState)
+            .buffer(2, 1).map { it[0] to it[1] }
+            .map(ScrollPositionMapper)
+            .bind(headerState)
 
         userRepository.observeCurrentUser()
             .map(ProfileMapper(this))
-            .bindToState(userLiveData)
+            .bind(userLiveData)
 
         episodeRepository.observeRecentReadEpisodes()
             .map { it }
             .map(RecentItemsMapper)
             .map(WrapEpisodeListEvent)
-            .bindToState(titleList)
+            .bind(titleList)
 
         // LoadMore is dropped once isLastPage is set. switchMap cancels an in-flight page request
         // when a newer LoadMore arrives.
@@ -125,95 +125,95 @@ class MyPageViewModel2(
             .filter(HasMorePagesPredicate(this))
             .switchMap(LoadPickPageAction(this))
             .map { Unit }
-            .bindToState(loadMoreEvent)
+            .bind(loadMoreEvent)
 
         // combineLatest emits nothing until both the user and balanceEvent have a value, then
         // rebuilds the list on any change.
         Observables.combineLatest(userRepository.observeCurrentUser(), balanceEvent)
             .map(PickItemsMapper(this))
             .map(WrapPickTitleListEvent)
-            .bindToState(myPageState)
+            .bind(myPageState)
 
         // doAfterNext saves the episode only after viewEvent has received the click.
         actionRelay
             .ofType(MyPageEvent.ContinueReadClicked::class.java)
             .doAfterNext(RecentReadConsumer(this))
             .map(ToUnitMapper)
-            .bindToState(viewEvent)
+            .bind(viewEvent)
 
         // The delete request reaches cardClickEvent first; the repository delete runs after.
         actionRelay
-            .ofType(MyPageEvent.RecentReadDeleteClicked::class.java)
-            .map(RecentReadDeleteMapper)
-            .doAfterNext(RecentReadDeleteConsumer(this))
-            .bindToState(cardClickEvent)
+            .ofType(MyPageEvent.ItemSelected::class.java)
+            .map(RecentReadEpisodeMapper)
+            .doAfterNext(RecentReadUpdateConsumer(this))
+            .bind(cardClickEvent)
 
         actionRelay
-            .ofType(MyPageEvent.SettingClicked::class.java)
-            .map(SettingEventMapper)
-            .map(NavigateToSettingMapper)
-            .bindToState(myPage)
+            .ofType(MyPageEvent.Logout::class.java)
+            .map(DefaultActionMapper)
+            .map(ActionWrapper)
+            .bind(myPage)
 
         // Pick clicks and recent-read clicks both lead to the same title navigation.
         Observable.merge(
-            actionRelay.ofType(MyPageEvent.PickTitleClicked::class.java).map(PickTitleTargetMapper),
-            actionRelay.ofType(MyPageEvent.RecentReadClicked::class.java).map(RecentReadTargetMapper)
+            actionRelay.ofType(MyPageEvent.PickTitleClicked::class.java).map(PickTitleIdMapper.instance),
+            actionRelay.ofType(MyPageEvent.RecentReadClicked::class.java).map(RecentReadTitleIdMapper.instance)
         )
-            .map(NavigateToTitleMapper)
-            .bindToState(settingsEvent)
+            .map(StateWrapper)
+            .bind(settingsEvent)
 
         // Signed-in users go to their profile
         Observable.mergeArray(
             actionRelay.ofType(MyPageEvent.Login::class.java).debounceOneSecond()
                 .filter(IsSignedInPredicate(this)),
-            actionRelay.ofType(MyPageEvent.HeaderClicked::class.java).debounceOneSecond()
-                .filter(ProfileClickPredicate(this))
+            actionRelay.ofType(MyPageEvent.Share::class.java).debounceOneSecond()
+                .filter(HasItemsFilter(this))
         )
-            .map(NavigateToProfileMapper)
-            .bindToState(openTalkEvent)
+            .map(SignInActionMapper)
+            .bind(openTalkEvent)
 
         // Everyone else is sent to sign in
         Observable.merge(
             actionRelay.ofType(MyPageEvent.Login::class.java).debounceOneSecond()
                 .filter(IsNotSignedInPredicate(this)),
-            actionRelay.ofType(MyPageEvent.HeaderClicked::class.java).debounceOneSecond()
-                .filter(SignInClickPredicate(this)),
-            actionRelay.ofType(MyPageEvent.SignInClicked::class.java)
+            actionRelay.ofType(MyPageEvent.Share::class.java).debounceOneSecond()
+                .filter(NoItemsFilter(this)),
+            actionRelay.ofType(MyPageEvent.OpenSettings::class.java)
         )
-            .map(NavigateToSignInMapper)
-            .bindToState(navigateEvent)
+            .map(OpenPageMapper)
+            .bind(navigateEvent)
 
         actionRelay
             .ofType(MyPageEvent.ItemClicked::class.java)
-            .map(TitleListMapper)
-            .map(NavigateToTitleListMapper)
-            .bindToState(clickEvent)
+            .map(ZeroCountMapper.instance)
+            .map(ItemMapper.instance)
+            .bind(clickEvent)
 
         actionRelay
-            .ofType(MyPageEvent.ZenreRexClicked::class.java)
-            .map(NavigateToZenreRexMapper)
-            .bindToState(signInEvent)
+            .ofType(MyPageEvent.Back::class.java)
+            .map(EmptyActionMapper)
+            .bind(signInEvent)
 
         // Re-derived on every user emission, including repeats of the same user.
         userRepository.observeCurrentUser()
-            .map(UserStateMapper(this))
-            .map(UserStateChangedMapper)
-            .bindToState(updatedEvent)
+            .map(UserMyResponseMapper(this))
+            .map(UserInfoWrapper)
+            .bind(updatedEvent)
 
         // Fires only after Refresh events pause for the debounce window.
         sectionTitle
-            .map(RefreshUnitMapper)
-            .bindToState(debounceEvent)
+            .map(UnitMapper)
+            .bind(debounceEvent)
 
         actionRelay
-            .ofType(MyPageEvent.CoinClicked::class.java)
-            .map(NavigateToCoinMapper)
-            .bindToState(viewModelEvent)
+            .ofType(MyPageEvent.Retry::class.java)
+            .map(InitialLoadMapper)
+            .bind(viewModelEvent)
 
         // Greetings from both user branches land in one stream.
         Observable.merge(userGreeting, noneSignedGreeting)
             .map(WrapTextEvent)
-            .bindToState(logStateFlow)
+            .bind(logStateFlow)
     }
 
     /**
@@ -229,7 +229,7 @@ class MyPageViewModel2(
                 when (user) {
                     is User.SignedUser -> titleRepository
                         .fetchPickTitleDetail(1, pageSize)
-                        .mapResponseFlow(PickPageReplacer(this))
+                        .successes().map(PickPageReplacer(this))
                     is User.NoneSignedUser -> {
                         // Signed-out users get an empty list so combineLatest can emit and show
                         // the sign-in item.

@@ -24,7 +24,7 @@ class PickItemsMapper(private val viewModel: MyPageViewModel2) :
                         add(PickTitleItem.CountItem(count = viewModel.totalElements))
                         pickTitles.forEach { pickTitle ->
                             val pickTitleItem = PickTitleItem.TitleItem(
-                                pickTitle = pickTitle,
+                                pickTitleDetail = pickTitle,
                             )
                             add(pickTitleItem)
                         }

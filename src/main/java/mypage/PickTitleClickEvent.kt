@@ -14,7 +14,7 @@ object PickTitleClickEvent : Function<MyPageEvent.PickTitleClicked, AmplitudeEve
         return AmplitudeEventEntity(
             eventCategory = EventCategory.MyPage,
             eventName = "click_title_on_mypage_screen",
-            eventProperties = mapOf(
+            params = mapOf(
                 "list_type" to "pick",
                 "title_id" to pickTitle.titleId,
                 "title_name" to pickTitle.name

@@ -14,20 +14,21 @@ sealed class PickTitleItem(id: String) : ListItem(id) {
     /**
      * The id embeds the count, so every new count gives a new id.
      */
-    data class Count(
+    data class CountItem(
         override val count: Int
     ) : PickTitleItem(
         id = "pickTitleItemsCount$count"
     ), CountedItem {
-        override fun isCountVisible(): Boolean = true
+        override val isExpanded: Boolean
+            get() = true
 
-        override fun countText(): String = TextFormatter.formatCount(count)
+        override fun getLabel(): String = TextFormatter.formatCount(count)
     }
 
     /**
      * Titles are keyed by titleId.
      */
-    data class Title(
+    data class TitleItem(
         val pickTitleDetail: PickTitleDetail
     ) : PickTitleItem(
         id = pickTitleDetail.titleId.toString()
@@ -37,8 +38,10 @@ sealed class PickTitleItem(id: String) : ListItem(id) {
      * The id comes from the image resource, and the text is read from the shared context when the
      * item is constructed.
      */
-    data class Empty(
-        override val imageRes: Int = R.drawable.img_guide_my_picked,
+    data class EmptyItem(
+        val imageRes: Int = R.drawable.img_guide_my_picked,
         override val text: String = ScreenUtils.context.getString(R.string.pick_title_empty)
-    ) : PickTitleItem(id = imageRes.toString()), TextItem
+    ) : PickTitleItem(id = imageRes.toString()), TextItem {
+        override fun getLevel(): Int = imageRes
+    }
 }

@@ -1,6 +1,7 @@
 package mypage
 
-import app.extensions.TextHighlighter
+import app.extensions.highlightText
+import app.extensions.withVerifiedBadge
 import com.vellenor.R
 import com.vellenor.data.local.entity.User
 import io.reactivex.rxjava3.functions.Function
@@ -12,13 +13,11 @@ class ProfileMapper(private val viewModel: MyPageViewModel2) : Function<User, My
         return when (user) {
             is User.SignedUser -> {
                 MyPageState.Header(
-                    receivedNickname = user.profile.nickname,
-                    name = TextHighlighter.highlightText(
-                        text = TextHighlighter.withVerifiedBadge(user.profile.nickname, user.official),
-                        keyword = user.profile.nickname,
-                        minLength = 3
+                    title = user.profile.nickname,
+                    loginSubject = user.profile.nickname.withVerifiedBadge(user.official).highlightText(
+                        targetText = user.profile.nickname
                     ),
-                    profileImage = user.profile.profileImageUrl,
+                    imageUrl = user.profile.profileImageUrl,
                     createdAt = user.createdAt
                 )
             }
@@ -27,13 +26,11 @@ class ProfileMapper(private val viewModel: MyPageViewModel2) : Function<User, My
                 // Signed-out users see the sign-in prompt with the sign-in word highlighted, and
                 // the default avatar from resources.
                 MyPageState.Header(
-                    receivedNickname = viewModel.resourcesProvider.getString(R.string.sign_in_please),
-                    name = TextHighlighter.highlightText(
-                        text = viewModel.resourcesProvider.getString(R.string.sign_in_please),
-                        keyword = viewModel.resourcesProvider.getString(R.string.sign_in),
-                        minLength = 3
+                    title = viewModel.resourcesProvider.getString(R.string.sign_in_please),
+                    loginSubject = viewModel.resourcesProvider.getString(R.string.sign_in_please).highlightText(
+                        targetText = viewModel.resourcesProvider.getString(R.string.sign_in)
                     ),
-                    profileImage = viewModel.resourcesProvider.getResourceUri(R.drawable.ic_mypage_default),
+                    imageUrl = viewModel.resourcesProvider.getResourceUri(R.drawable.ic_mypage_default),
                 )
             }
         }

@@ -15,7 +15,7 @@ object RecentItemsMapper : Function<List<RecentReadEpisode>, List<RecentReadItem
             buildList {
                 myPageRecentReadEpisodes.forEach { myPageEpisode ->
                     val episodeItem = RecentReadItem.EpisodeItem(
-                        myPageEpisode = myPageEpisode,
+                        recentReadEpisode = myPageEpisode,
                     )
                     add(episodeItem)
                 }

@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
 class RecentReadConsumer(private val viewModel: MyPageViewModel2) :
     Consumer<MyPageEvent.ContinueReadClicked> {
     override fun accept(actionContinueReadClicked: MyPageEvent.ContinueReadClicked) {
-        viewModel.episodeRepository.saveRecentReadEpisode(actionContinueReadClicked.item.episode)
+        viewModel.episodeRepository.saveRecentReadEpisode(actionContinueReadClicked.item.recentReadEpisode)
     }
 }

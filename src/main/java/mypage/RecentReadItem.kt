@@ -10,20 +10,21 @@ sealed class RecentReadItem(id: String) : ListItem(id) {
     /**
      * The id includes the count, so changing the count changes the id.
      */
-    data class Count(
+    data class CountItem(
         override val count: Int
     ) : RecentReadItem(
         id = "recentReadItemsCount$count"
     ), CountedItem {
-        override fun isCountVisible(): Boolean = true
+        override val isExpanded: Boolean
+            get() = true
 
-        override fun countText(): String = TextFormatter.formatCount(count)
+        override fun getLabel(): String = TextFormatter.formatCount(count)
     }
 
     /**
      * Episodes are keyed by episodeId.
      */
-    data class Episode(
+    data class EpisodeItem(
         val recentReadEpisode: RecentReadEpisode
     ) : RecentReadItem(
         id = recentReadEpisode.episodeId.toString()
@@ -33,10 +34,12 @@ sealed class RecentReadItem(id: String) : ListItem(id) {
      * The default text is resolved from the shared context when the item is created, not when it
      * is shown.
      */
-    data class Empty(
-        override val imageRes: Int = R.drawable.img_guide_my_lastest,
+    data class EmptyItem(
+        val imageRes: Int = R.drawable.img_guide_my_lastest,
         override val text: String = ScreenUtils.context.getString(R.string.recent_read_comic_empty)
     ) : RecentReadItem(
         id = imageRes.toString()
-    ), TextItem
+    ), TextItem {
+        override fun getLevel(): Int = imageRes
+    }
 }

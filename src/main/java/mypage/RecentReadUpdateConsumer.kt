@@ -6,7 +6,7 @@ class RecentReadUpdateConsumer(private val viewModel: MyPageViewModel2) :
     Consumer<MyPageState.RecentReadDeleteRequested> {
     override fun accept(it: MyPageState.RecentReadDeleteRequested) {
         // Writes back a copy flagged as deleted; the episode is updated, not removed.
-        val recentReadEpisode = it.recentReadEpisode.copy(isDeleted = true)
-        viewModel.episodeRepository.update(recentReadEpisode)
+        val recentReadEpisode = it.recentReadEpisode.copy(deleted = true)
+        viewModel.episodeRepository.saveRecentReadEpisode(recentReadEpisode)
     }
 }

@@ -15,7 +15,7 @@ object RecentTitleClickEvent : Function<MyPageEvent.RecentReadClicked, Amplitude
         return AmplitudeEventEntity(
             eventCategory = EventCategory.MyPage,
             eventName = "click_title_on_mypage_screen",
-            eventProperties = mapOf(
+            params = mapOf(
                 "list_type" to "recent",
                 "title_id" to recentTitle.titleId,
                 "title_name" to recentTitle.titleName

@@ -22,15 +22,15 @@ class UserMyResponseMapper(private val viewModel: MyPageViewModel2) : Function<U
                         postCount = it.postCount,
                         followerCount = it.followerCount,
                         followingCount = it.followingCount,
-                        lastLoggedIn = false,
+                        follow = false,
                         profile = UserMyResponse.Profile(
                             profileId = it.profile.profileId,
                             profileImageUrl = it.profile.profileImageUrl,
                             nickname = it.profile.nickname,
-                            verified = it.official
+                            official = it.official
                         )
                     ),
-                    nickname = it.username
+                    meUsername = it.username
                 )
             }
 
@@ -45,15 +45,15 @@ class UserMyResponseMapper(private val viewModel: MyPageViewModel2) : Function<U
                         postCount = 0,
                         followerCount = 0,
                         followingCount = 0,
-                        lastLoggedIn = false,
+                        follow = false,
                         profile = UserMyResponse.Profile(
                             profileId = 0L,
                             profileImageUrl = defaultImage,
                             nickname = "",
-                            verified = false,
+                            official = false,
                         )
                     ),
-                    nickname = ""
+                    meUsername = ""
                 )
             }
         }

@@ -3,17 +3,15 @@ package mypage
 import app.nav.Route
 import io.reactivex.rxjava3.functions.Function
 
-class ZeroCountMapper : Function<Any, Any> {
+class ZeroCountMapper : Function<MyPageEvent.ItemClicked, Route.HomeTab.TitleList2.Day> {
 
     companion object {
         val instance = ZeroCountMapper()
     }
 
     /**
-     * Ignores the event and always emits a Day route built with 0.
+     * Ignores the event and always emits a Day route for today.
      */
-    override fun apply(event: Any): Any =
-        Route.HomeTab.TitleList2.Day(
-            0
-        )
+    override fun apply(event: MyPageEvent.ItemClicked): Route.HomeTab.TitleList2.Day =
+        Route.HomeTab.TitleList2.Day()
 }

@@ -22,7 +22,7 @@ internal class MyPageItemClickListener(val fragment: MyPageFragment) : Selectabl
     override fun onItemDeselected(position: Int, item: ListItem?) {
         val readItem: RecentReadItem? = item as RecentReadItem?
         if (readItem is RecentReadItem.EpisodeItem) {
-            this.fragment.viewModel.actionRelay.c(MyPageEvent.ItemRemoved((readItem as RecentReadItem.EpisodeItem)))
+            this.fragment.viewModel.actionRelay.c(MyPageEvent.ContinueReadClicked((readItem as RecentReadItem.EpisodeItem)))
         }
     }
 }

@@ -268,7 +268,7 @@ class MyPageFragment : BaseMyPageFragment<FragmentMyPageBinding, MyPageViewModel
     ) : EndlessScrollListener(layoutManager) {
         /**
          * Events depend on the adapter currently attached. MyPageAdapter reports a position only
-         * when count is above 5, so a count of 5 sends nothing and 6 sends PositionChanged(i).
+         * when count is above 5, so a count of 5 sends nothing and 6 sends LoadMore(i).
          * ZenreRexListAdapter always updates the sort position, and MyPageRecentAdapter triggers
          * nothing.
          */
@@ -277,7 +277,7 @@ class MyPageFragment : BaseMyPageFragment<FragmentMyPageBinding, MyPageViewModel
                 is MyPageAdapter -> {
                     when {
                         count > 5 -> {
-                            fragment.viewModel.navigator.c(MyPageEvent.PositionChanged(i))
+                            fragment.viewModel.navigator.c(MyPageEvent.LoadMore(i))
                         }
                     }
                 }
