@@ -24,7 +24,7 @@ public abstract class GalleryBinding3 extends ViewDataBinding {
     public final View photoView;
 
     public GalleryBinding3(View _root, View photoView, VellenorImageView image, Object _bindingComponent) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.image = image;
         this.photoView = photoView;
     }

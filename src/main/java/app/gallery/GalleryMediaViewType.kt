@@ -4,11 +4,11 @@ import app.list.BaseBindingListAdapter
 import com.vellenor.R
 import gallery.GalleryItem
 
-class GalleryMediaViewType : BaseBindingListAdapter<GalleryItem>(0) {
+class GalleryMediaViewType : BaseBindingListAdapter<GalleryItem>() {
     override fun viewTypeOf(item: GalleryItem): Int {
         // Exhaustive over GalleryItem, so a new subtype won't compile until it has a layout.
         return when (item) {
-            is GalleryItem.ImageItem -> R.layout.item_gallery_image
+            is GalleryItem.Image -> R.layout.item_gallery_image
             is GalleryItem.CameraItem -> R.layout.item_gallery_camera
         }
     }

@@ -18,7 +18,7 @@ public abstract class ProfileImageBinding extends ViewDataBinding {
     public final VellenorImageView imageView;
 
     public ProfileImageBinding(Object component, View root, AppCompatImageView iconView, VellenorImageView imageView) {
-        super(0, root, component);
+        super(component, root, 0);
         this.iconView = iconView;
         this.imageView = imageView;
     }

@@ -53,7 +53,7 @@ public final class GalleryBinding5 extends GalleryBinding4 implements ClickListe
   }
 
   public GalleryBinding5(DataBindingComponent bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.u(bindingComponent, view, 6, includes, viewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, viewsWithIds));
   }
 
   private GalleryBinding5(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -79,7 +79,7 @@ public final class GalleryBinding5 extends GalleryBinding4 implements ClickListe
     view.setTag(com.vellenor.R.id.dataBinding, this);
     // The only callback, so onClick ignores its id.
     clickCallback = new ClickListener(this, 1);
-    s();
+    invalidateAll();
   }
 
   @Override
@@ -93,7 +93,7 @@ public final class GalleryBinding5 extends GalleryBinding4 implements ClickListe
   }
 
   @Override
-  public void n() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -118,20 +118,20 @@ public final class GalleryBinding5 extends GalleryBinding4 implements ClickListe
             viewModel != null ? viewModel.detailEvent : null;
         // Index 0 matches case 0 in v(), which sets bit 0x1. Indexes 2, 3 and 5 below pair with
         // their cases the same way.
-        B(0, detailEvent);
+        updateLiveDataRegistration(0, detailEvent);
         GalleryState.ShowSettingButtonState settingButtonState =
-            detailEvent != null ? detailEvent.d() : null;
+            detailEvent != null ? detailEvent.getValue() : null;
         showSettingButton = settingButtonState != null ? settingButtonState.show : false;
       } else {
         showSettingButton = false;
       }
       // 196 = 0x80|0x40|0x04.
       if ((dirtyFlags & 196L) != 0) {
-        androidx.lifecycle.f0_2<GalleryState.SelectedImagesState> selectedImages =
+        androidx.lifecycle.LiveData<GalleryState.SelectedImagesState> selectedImages =
             viewModel != null ? viewModel.selectedImages : null;
-        B(2, selectedImages);
+        updateLiveDataRegistration(2, selectedImages);
         GalleryState.SelectedImagesState selectedImagesState =
-            selectedImages != null ? selectedImages.d() : null;
+            selectedImages != null ? selectedImages.getValue() : null;
         List<SelectedImageItem> images =
             selectedImagesState != null ? selectedImagesState.images : null;
         // A null list counts as visible; only a non-null empty list hides the view. For example,
@@ -142,10 +142,10 @@ public final class GalleryBinding5 extends GalleryBinding4 implements ClickListe
       }
       // 200 = 0x80|0x40|0x08. Albums follow the same null-means-visible rule.
       if ((dirtyFlags & 200L) != 0) {
-        androidx.lifecycle.f0_2<GalleryState.AlbumsState> titleState =
+        androidx.lifecycle.LiveData<GalleryState.AlbumsState> titleState =
             viewModel != null ? viewModel.titleState : null;
-        B(3, titleState);
-        GalleryState.AlbumsState albumsState = titleState != null ? titleState.d() : null;
+        updateLiveDataRegistration(3, titleState);
+        GalleryState.AlbumsState albumsState = titleState != null ? titleState.getValue() : null;
         List<AlbumItem> albums = albumsState != null ? albumsState.albums : null;
         albumsVisible = !(albums != null ? albums.isEmpty() : false);
       } else {
@@ -153,9 +153,9 @@ public final class GalleryBinding5 extends GalleryBinding4 implements ClickListe
       }
       // 224 = 0x80|0x40|0x20.
       if ((dirtyFlags & 224L) != 0) {
-        androidx.lifecycle.f0_2<ToolbarItem> uiState = viewModel != null ? viewModel.uiState : null;
-        B(5, uiState);
-        uiStateValue = uiState != null ? uiState.d() : null;
+        androidx.lifecycle.LiveData<ToolbarItem> uiState = viewModel != null ? viewModel.uiState : null;
+        updateLiveDataRegistration(5, uiState);
+        uiStateValue = uiState != null ? uiState.getValue() : null;
       } else {
         uiStateValue = null;
       }
@@ -182,28 +182,28 @@ public final class GalleryBinding5 extends GalleryBinding4 implements ClickListe
     if ((dirtyFlags & 196L) != 0) {
       ViewBindingAdapters.setVisible(recyclerView, selectedImagesVisible);
     }
-    tagLayout.o();
-    headerLayout.o();
+    tagLayout.executePendingBindings();
+    headerLayout.executePendingBindings();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
       }
     }
-    if (tagLayout.r()) {
+    if (tagLayout.hasPendingBindings()) {
       return true;
     }
-    if (headerLayout.r()) {
+    if (headerLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean v(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         {
@@ -270,25 +270,25 @@ public final class GalleryBinding5 extends GalleryBinding4 implements ClickListe
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 128;
     }
-    tagLayout.s();
-    headerLayout.s();
-    x();
+    tagLayout.invalidateAll();
+    headerLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean A(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (56 == variableId) {
       this.viewModel = (GalleryViewModel) variable;
       synchronized (this) {
         dirtyFlags |= 64;
       }
-      k(56);
-      x();
+      notifyPropertyChanged(56);
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -297,10 +297,10 @@ public final class GalleryBinding5 extends GalleryBinding4 implements ClickListe
   }
 
   @Override
-  public void z(LifecycleOwner lifecycleOwner) {
-    super.z(lifecycleOwner);
-    tagLayout.z(lifecycleOwner);
-    headerLayout.z(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    tagLayout.setLifecycleOwner(lifecycleOwner);
+    headerLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   /* flag mapping

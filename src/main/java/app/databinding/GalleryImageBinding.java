@@ -33,12 +33,12 @@ implements ClickListener.ClickHandler {
     public long dirtyFlags = -1L;
     public final AppCompatTextView titleView;
 
-    public GalleryImageBinding(androidx.databinding.c_2 component, View view) {
-        this(component, view, ViewDataBinding.u(component, view, 4, null, null));
+    public GalleryImageBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null));
     }
 
     // bindings holds the layout's views by their binding index
-    private GalleryImageBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private GalleryImageBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(view, (View) bindings[2], (VellenorImageView) bindings[1], component);
         this.coverImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -49,11 +49,11 @@ implements ClickListener.ClickHandler {
         // A single listener with source id 1 is created once. n() attaches it to vOverlay only on
         // a full rebind.
         this.clickListener = new ClickListener(this, 1);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean A(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Accepts page (25) and viewModel (56) and returns false for any other id. A value of the
         // wrong type throws ClassCastException.
         if (25 == variableId) {
@@ -61,8 +61,8 @@ implements ClickListener.ClickHandler {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            this.k(25);
-            this.x();
+            this.notifyPropertyChanged(25);
+            this.requestRebind();
         } else {
             if (56 != variableId) {
                 return false;
@@ -71,8 +71,8 @@ implements ClickListener.ClickHandler {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            this.k(56);
-            this.x();
+            this.notifyPropertyChanged(56);
+            this.requestRebind();
         }
         return true;
     }
@@ -89,7 +89,7 @@ implements ClickListener.ClickHandler {
     }
 
     @Override
-    public final void n() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -141,7 +141,7 @@ implements ClickListener.ClickHandler {
                 dirty = textFlags | colorFlag;
             }
             // Ordered images get the grey overlay colour; the rest get a transparent one.
-            overlayColor = ViewDataBinding.q(this.vOverlay,
+            overlayColor = ViewDataBinding.getColorFromResource(this.vOverlay,
                     ordered ? R.color.grey_900_40 : android.R.color.transparent);
         } else {
             orderNumber = 0;
@@ -154,7 +154,7 @@ implements ClickListener.ClickHandler {
         // rebind is pending (0x8).
         long selectionDirty = 0xdL & dirty;
         if (selectionDirty != 0L) {
-            androidx.lifecycle.f0_2<GalleryState.MultipleSelectionState> selectionState;
+            androidx.lifecycle.LiveData<GalleryState.MultipleSelectionState> selectionState;
             if (galleryViewModel != null) {
                 selectionState = galleryViewModel.toolbarTitleState;
             } else {
@@ -162,10 +162,10 @@ implements ClickListener.ClickHandler {
             }
             // Local field 0 is the view model's toolbarTitleState. v() turns its change
             // notifications into bit 0x1.
-            this.B(0, selectionState);
+            this.updateLiveDataRegistration(0, selectionState);
             GalleryState.MultipleSelectionState state;
             if (selectionState != null) {
-                state = selectionState.d();
+                state = selectionState.getValue();
             } else {
                 state = null;
             }
@@ -204,7 +204,7 @@ implements ClickListener.ClickHandler {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -214,21 +214,21 @@ implements ClickListener.ClickHandler {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         // Full-rebind bit 0x8 is part of every mask n() checks.
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.x();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.f0_2 selectionState = (androidx.lifecycle.f0_2) object;
+        androidx.lifecycle.LiveData selectionState = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

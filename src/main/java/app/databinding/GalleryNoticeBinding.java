@@ -21,11 +21,11 @@ public final class GalleryNoticeBinding extends ClickableItemBinding {
 
   public long mDirtyFlags = -1L;
 
-  public GalleryNoticeBinding(androidx.databinding.c_2 bindingComponent, View root) {
+  public GalleryNoticeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 is the bindings array size: root, title, notice text.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private GalleryNoticeBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private GalleryNoticeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (AppCompatTextView) bindings[1]
         );
@@ -33,19 +33,19 @@ public final class GalleryNoticeBinding extends ClickableItemBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.title.setTag(null);
     root.setTag(com.vellenor.R.id.dataBinding, this);
-    s();
+    invalidateAll();
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,7 +55,7 @@ public final class GalleryNoticeBinding extends ClickableItemBinding {
   }
 
   @Override
-  public final boolean A(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       if (30 == variableId) {
           // Id 30 goes through setClickListener, so it is stored and flagged the same way as a
@@ -82,12 +82,12 @@ public final class GalleryNoticeBinding extends ClickableItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    k(30);
-    x();
+    notifyPropertyChanged(30);
+    requestRebind();
   }
 
   @Override
-  public final void n() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -105,7 +105,7 @@ public final class GalleryNoticeBinding extends ClickableItemBinding {
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

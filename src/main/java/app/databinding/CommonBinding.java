@@ -25,7 +25,7 @@ public abstract class CommonBinding extends ViewDataBinding {
      */
     public CommonBinding(Object obj, View view, View iconView,
                             AppCompatTextView titleText, AppCompatTextView dividerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconView = iconView;
         this.titleText = titleText;
         this.dividerView = dividerView;
@@ -33,7 +33,7 @@ public abstract class CommonBinding extends ViewDataBinding {
 
     public CommonBinding(Object obj, View view, AppCompatImageView iconView,
                             View dividerView, AppCompatTextView titleText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconView = iconView;
         this.dividerView = dividerView;
         this.titleText = titleText;
@@ -41,7 +41,7 @@ public abstract class CommonBinding extends ViewDataBinding {
 
     public CommonBinding(View view, AppCompatImageView iconView,
                             AppCompatTextView titleText, AppCompatTextView dividerView, Object compoenet) {
-        super(0, view, compoenet);
+        super(compoenet, view, 0);
         this.titleText = titleText;
         this.iconView = iconView;
         this.dividerView = dividerView;

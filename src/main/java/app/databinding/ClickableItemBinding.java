@@ -18,7 +18,7 @@ public abstract class ClickableItemBinding extends ViewDataBinding {
 
 
     public ClickableItemBinding(Object bindingComponent, View root, AppCompatTextView titleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
     }
 }

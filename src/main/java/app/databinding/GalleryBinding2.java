@@ -26,7 +26,7 @@ public final class GalleryBinding2 extends GalleryBinding implements ClickListen
 
     public GalleryBinding2(DataBindingComponent bindingComponent, View root) {
         // One slot; slot 0 is the root constraint layout.
-        Object[] views = ViewDataBinding.u(bindingComponent, root, 1, null, null);
+        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         super(root, bindingComponent);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
@@ -34,19 +34,19 @@ public final class GalleryBinding2 extends GalleryBinding implements ClickListen
         // Source id 1 comes back in onCallbackClick, which ignores it because there is only one
         // click target.
         this.clickListener = new ClickListener(this, 1);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,12 +56,12 @@ public final class GalleryBinding2 extends GalleryBinding implements ClickListen
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean A(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 25 only casts the value and stores nothing; a value of another type throws
         // ClassCastException here.
         if (25 == variableId) {
@@ -73,14 +73,14 @@ public final class GalleryBinding2 extends GalleryBinding implements ClickListen
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            k(56);
-            x();
+            notifyPropertyChanged(56);
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    public final void n() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

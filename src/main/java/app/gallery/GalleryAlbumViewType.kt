@@ -4,7 +4,7 @@ import app.list.BaseBindingListAdapter
 import com.vellenor.R
 import gallery.AlbumItem
 
-class GalleryAlbumViewType : BaseBindingListAdapter<AlbumItem>(0) {
+class GalleryAlbumViewType : BaseBindingListAdapter<AlbumItem>() {
     /**
      * Every album uses one layout, so the view type never varies.
      */

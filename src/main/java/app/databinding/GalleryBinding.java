@@ -13,6 +13,6 @@ public abstract class GalleryBinding extends ViewDataBinding {
     public GalleryViewModel viewModel;
 
     public GalleryBinding(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }
