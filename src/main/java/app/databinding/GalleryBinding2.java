@@ -26,7 +26,10 @@ public final class GalleryBinding2 extends GalleryBinding implements ClickListen
 
     public GalleryBinding2(DataBindingComponent bindingComponent, View root) {
         // One slot; slot 0 is the root constraint layout.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private GalleryBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(root, bindingComponent);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);

@@ -56,6 +56,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_interview", R.layout.fragment_interview, app.databinding.InterviewFragmentBinding::new);
         put("fragment_main", R.layout.fragment_main, databinding.MainBindingImpl::new);
         put("fragment_ralvi_vel", R.layout.fragment_ralvi_vel, app.databinding.RalviVelBinding2::new);
+        put("fragment_gallery", R.layout.fragment_gallery, app.databinding.GalleryBinding5::new);
+        put("item_gallery_album", R.layout.item_gallery_album, app.databinding.GalleryItemBinding::new);
+        put("item_gallery_camera", R.layout.item_gallery_camera, app.databinding.GalleryBinding2::new);
+        put("item_gallery_image", R.layout.item_gallery_image, app.databinding.GalleryImageBinding::new);
+        put("item_gallery_selected_image", R.layout.item_gallery_selected_image, app.databinding.GalleryImageBinding2::new);
+        put("layout_gallery_setting_button", R.layout.layout_gallery_setting_button, app.databinding.GalleryNoticeBinding::new);
         put("fragment_profile", R.layout.fragment_profile, app.databinding.ProfileBinding2::new);
         put("fragment_profile_preview", R.layout.fragment_profile_preview, app.databinding.ProfilePreviewBinding2::new);
         put("fragment_password_change", R.layout.fragment_password_change, app.databinding.FragmentPasswordChangeBinding::new);

@@ -20,27 +20,26 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.ads.DialogFactory
+import com.afollestad.materialdialogs.MaterialDialog
 import com.vellenor.R
-import databinding.GalleryBinding
+import app.databinding.GalleryBinding4 as GalleryBinding
 import app.widget.scroll.GridSpacingDecoration
-import extensions.observeInView
-import extensions.showFragmentToast
+import app.extensions.observeInView
+import app.extensions.showFragmentToast
 import gallery.GalleryAction
 import app.gallery.BaseGalleryFragment
 import app.gallery.GalleryAlbumViewType
-import galleryui.GalleryClickListener
+import app.gallery.ActionClickListener as GalleryClickListener
 import app.gallery.GalleryMediaViewType
 import app.gallery.GallerySelectedViewType
 import listeners.ButtonClickListener
-import permission.PermissionHelper
-import routing.navigateToScreen
+import permission.PermissionChecker as PermissionHelper
 import storage.StoragePermissions
 import java.io.File
 
 class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() {
 
-    override val layoutId = R.layout.fragment_gallery
+    override val layoutRes = R.layout.fragment_gallery
 
     override val viewModelClass = GalleryViewModel::class
 
@@ -86,7 +85,7 @@ class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() 
         } else if (cameraResult == false) {
             showFragmentToast(getString(R.string.camera_permission_not_allowed))
         }
-        val storageResult = permissions[StoragePermissions.storagePermission]
+        val storageResult = permissions[StoragePermissions.permission]
         if (storageResult == true) {
             viewModel.actionHandler.dispatch(GalleryAction.CameraClicked)
         } else if (storageResult == false) {
@@ -100,11 +99,11 @@ class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() 
      */
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            viewModel.actionHandler.dispatch(GalleryAction.BackPressed)
+            viewModel.actionHandler.dispatch(GalleryAction.BackClicked)
         }
     }
 
-    override fun setupViews() {
+    override fun initializeObservers() {
         binding.recyclerView2.apply {
             adapter = galleryAdapter
             // Four columns. A null item animator turns off change animations when lists are
@@ -114,7 +113,7 @@ class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() 
             addItemDecoration(GridSpacingDecoration())
         }
 
-        galleryAdapter.viewModel = viewModel
+        galleryAdapter.setViewModel(viewModel)
 
         binding.recyclerView.apply {
             adapter = folderAdapter
@@ -122,7 +121,7 @@ class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() 
             itemAnimator = null
         }
 
-        folderAdapter.viewModel = viewModel
+        folderAdapter.setViewModel(viewModel)
 
         binding.recyclerView3.apply {
             adapter = selectedAdapter
@@ -130,7 +129,7 @@ class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() 
             itemAnimator = null
         }
 
-        selectedAdapter.viewModel = viewModel
+        selectedAdapter.setViewModel(viewModel)
 
         binding.headerLayout.toolbar.apply {
             inflateMenu(R.menu.menu_gallery)
@@ -169,8 +168,8 @@ class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() 
         observeInView(viewModel.toastEvent) {
             // The camera path runs only when storage is already granted. Without storage, this
             // event does nothing.
-            if (PermissionHelper.hasPermissions(requireActivity(), StoragePermissions.storagePermission)) {
-                if (PermissionHelper.hasPermissions(requireActivity(), Manifest.permission.CAMERA)) {
+            if (PermissionHelper.hasPermissions(requireActivity(), arrayOf(StoragePermissions.permission))) {
+                if (PermissionHelper.hasPermissions(requireActivity(), arrayOf(Manifest.permission.CAMERA))) {
                     openCamera()
                 } else {
                     permissionLauncher2.launch(arrayOf(Manifest.permission.CAMERA))
@@ -233,8 +232,8 @@ class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() 
         super.onResume()
         // When the settings button is showing and storage has since been granted, the same reload
         // actions are dispatched.
-        if (binding.layoutAppSettingButton.root.isVisible &&
-            PermissionHelper.hasPermissions(requireActivity(), StoragePermissions.storagePermission)
+        if (binding.tagLayout.root.isVisible &&
+            PermissionHelper.hasPermissions(requireActivity(), arrayOf(StoragePermissions.permission))
         ) {
             viewModel.actionHandler.dispatch(GalleryAction.AlbumsOpened)
             viewModel.actionHandler.dispatch(GalleryAction.CameraClicked)
@@ -242,8 +241,8 @@ class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() 
     }
 
     private fun requestStoragePermission() {
-        val permission = StoragePermissions.storagePermission
-        if (!PermissionHelper.hasPermissions(requireActivity(), permission))
+        val permission = StoragePermissions.permission
+        if (!PermissionHelper.hasPermissions(requireActivity(), arrayOf(permission)))
             permissionLauncher2.launch(arrayOf(permission))
     }
 
@@ -257,7 +256,7 @@ class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() 
             })
         } catch (_: ActivityNotFoundException) {
             context?.apply {
-                DialogFactory.create(this).apply {
+                MaterialDialog(this).apply {
                     message(R.string.camera_no_app)
                     positiveButton(R.string.confirm)
                     show()
