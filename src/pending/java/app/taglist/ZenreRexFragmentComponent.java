@@ -1,8 +1,0 @@
-package app.taglist;
-
-/**
- * BaseZenreRexFragment casts its component to this type to inject ZenreRexListRecommendFragment.
- */
-public interface ZenreRexFragmentComponent {
-    void inject(ZenreRexListRecommendFragment fragment);
-}
