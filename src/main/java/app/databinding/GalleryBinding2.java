@@ -97,11 +97,11 @@ public final class GalleryBinding2 extends GalleryBinding implements ClickListen
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         GalleryViewModel viewModel = this.viewModel;
         // Without a view model the tap does nothing.
         if ((viewModel != null ? 1 : 0) != 0) {
-            viewModel.actionHandler.c(GalleryAction.DoneClicked.instance);
+            viewModel.getActionHandler().dispatch(GalleryAction.DoneClicked.INSTANCE);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.vellenor.ui.gallery.GalleryViewModel;
 import com.vellenor.widget.VellenorImageView;
 
-import viewer.ViewerItem;
+import gallery.GalleryItem;
 
 /**
  * Binding for one gallery page. The image and photo views are fixed at construction; viewModel and
@@ -17,7 +17,7 @@ public abstract class GalleryBinding3 extends ViewDataBinding {
 
     public GalleryViewModel viewModel;
 
-    public ViewerItem.Page page;
+    public GalleryItem.Image page;
 
     public final VellenorImageView image;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.LayoutBindingAdapters;
+import app.adapters.LayoutBindingAdapters;
 import app.resources.ScreenUtils;
 import app.toolbar.ToolbarItem;
 import callback.ClickListener;
@@ -18,7 +18,6 @@ import gallery.AlbumItem;
 import gallery.GalleryAction;
 import gallery.GalleryState;
 import gallery.SelectedImageItem;
-import livedata.CommentReplyTextWatcher;
 import ui.binding.ViewBindingAdapters;
 
 import java.util.List;
@@ -28,7 +27,7 @@ import java.util.List;
  * headerLayout, 0x4 selectedImages, 0x8 titleState, 0x10 tagLayout, 0x20 uiState, 0x40 viewModel
  * and 0x80 initial pass.
  */
-public final class GalleryBinding5 extends GalleryBinding4 implements ClickListener.Listener {
+public final class GalleryBinding5 extends GalleryBinding4 implements ClickListener.ClickHandler {
 
   public static final ViewDataBinding.IncludedLayouts includes =
       new ViewDataBinding.IncludedLayouts(6);
@@ -40,14 +39,14 @@ public final class GalleryBinding5 extends GalleryBinding4 implements ClickListe
   static {
     // Slots 3 and 4 are the setting-button and toolbar includes. rv_image takes slot 5, making six
     // bindings in all.
-    includes.a(
+    includes.setIncludes(
       0,
+      new String[] {"layout_gallery_setting_button", "layout_toolbar"},
       new int[] {3, 4},
       new int[] {
         com.vellenor.R.layout.layout_gallery_setting_button,
         com.vellenor.R.layout.layout_toolbar
-      },
-      new String[] {"layout_gallery_setting_button", "layout_toolbar"});
+      });
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(com.vellenor.R.id.rv_image, 5);
   }
@@ -66,10 +65,10 @@ public final class GalleryBinding5 extends GalleryBinding4 implements ClickListe
         (RecyclerView) bindings[5],
         (RecyclerView) bindings[1]);
     if (tagLayout != null) {
-      tagLayout.P = this;
+      setContainedBinding(tagLayout);
     }
     if (headerLayout != null) {
-      headerLayout.P = this;
+      setContainedBinding(headerLayout);
     }
     mboundView0 = (ConstraintLayout) bindings[0];
     mboundView0.setTag(null);
@@ -88,7 +87,7 @@ public final class GalleryBinding5 extends GalleryBinding4 implements ClickListe
     GalleryViewModel viewModel = this.viewModel;
 
     if (viewModel != null) {
-      viewModel.actionHandler.c(GalleryAction.ClearClicked.instance);
+      viewModel.getActionHandler().dispatch(GalleryAction.ClearClicked.INSTANCE);
     }
   }
 
@@ -103,7 +102,7 @@ public final class GalleryBinding5 extends GalleryBinding4 implements ClickListe
     // 128 = 0x80, the initial pass. The bottom inset is read only then; the 0 used otherwise is
     // never applied.
     long initialFlags = 128L & dirtyFlags;
-    float bottomInset = initialFlags != 0 ? ScreenUtils.getBottomInset() : 0.0f;
+    float bottomInset = initialFlags != 0 ? ScreenUtils.INSTANCE.getNavigationBarHeight() : 0.0f;
     ToolbarItem uiStateValue;
     boolean albumsVisible;
     boolean showSettingButton;
@@ -114,26 +113,26 @@ public final class GalleryBinding5 extends GalleryBinding4 implements ClickListe
     if ((dirtyFlags & 237L) != 0) {
       // 193 = 0x80|0x40|0x01: the initial pass, a new viewModel or a detailEvent change.
       if ((dirtyFlags & 193L) != 0) {
-        CommentReplyTextWatcher<GalleryState.ShowSettingButtonState> detailEvent =
-            viewModel != null ? viewModel.detailEvent : null;
+        androidx.lifecycle.LiveData<GalleryState.ShowSettingButtonState> detailEvent =
+            viewModel != null ? viewModel.getDetailEvent() : null;
         // Index 0 matches case 0 in v(), which sets bit 0x1. Indexes 2, 3 and 5 below pair with
         // their cases the same way.
         updateLiveDataRegistration(0, detailEvent);
         GalleryState.ShowSettingButtonState settingButtonState =
             detailEvent != null ? detailEvent.getValue() : null;
-        showSettingButton = settingButtonState != null ? settingButtonState.show : false;
+        showSettingButton = settingButtonState != null ? settingButtonState.getShow() : false;
       } else {
         showSettingButton = false;
       }
       // 196 = 0x80|0x40|0x04.
       if ((dirtyFlags & 196L) != 0) {
         androidx.lifecycle.LiveData<GalleryState.SelectedImagesState> selectedImages =
-            viewModel != null ? viewModel.selectedImages : null;
+            viewModel != null ? viewModel.getSelectedImages() : null;
         updateLiveDataRegistration(2, selectedImages);
         GalleryState.SelectedImagesState selectedImagesState =
             selectedImages != null ? selectedImages.getValue() : null;
         List<SelectedImageItem> images =
-            selectedImagesState != null ? selectedImagesState.images : null;
+            selectedImagesState != null ? selectedImagesState.getImages() : null;
         // A null list counts as visible; only a non-null empty list hides the view. For example,
         // images null gives true and an empty list gives false.
         selectedImagesVisible = !(images != null ? images.isEmpty() : false);
@@ -143,17 +142,17 @@ public final class GalleryBinding5 extends GalleryBinding4 implements ClickListe
       // 200 = 0x80|0x40|0x08. Albums follow the same null-means-visible rule.
       if ((dirtyFlags & 200L) != 0) {
         androidx.lifecycle.LiveData<GalleryState.AlbumsState> titleState =
-            viewModel != null ? viewModel.titleState : null;
+            viewModel != null ? viewModel.getTitleState() : null;
         updateLiveDataRegistration(3, titleState);
         GalleryState.AlbumsState albumsState = titleState != null ? titleState.getValue() : null;
-        List<AlbumItem> albums = albumsState != null ? albumsState.albums : null;
+        List<AlbumItem> albums = albumsState != null ? albumsState.getAlbums() : null;
         albumsVisible = !(albums != null ? albums.isEmpty() : false);
       } else {
         albumsVisible = false;
       }
       // 224 = 0x80|0x40|0x20.
       if ((dirtyFlags & 224L) != 0) {
-        androidx.lifecycle.LiveData<ToolbarItem> uiState = viewModel != null ? viewModel.uiState : null;
+        androidx.lifecycle.LiveData<ToolbarItem> uiState = viewModel != null ? viewModel.getUiState() : null;
         updateLiveDataRegistration(5, uiState);
         uiStateValue = uiState != null ? uiState.getValue() : null;
       } else {
@@ -168,13 +167,13 @@ public final class GalleryBinding5 extends GalleryBinding4 implements ClickListe
     // The clear-click listener and the bottom inset are applied once, on the initial pass.
     if (initialFlags != 0) {
       tagLayout.setClickListener(clickCallback);
-      LayoutBindingAdapters.setBottomInset(mboundView0, bottomInset);
+      LayoutBindingAdapters.setPaddingBottom(mboundView0, bottomInset);
     }
     if ((dirtyFlags & 193L) != 0) {
-      ViewBindingAdapters.setVisible(tagLayout.settingButton, showSettingButton);
+      ViewBindingAdapters.setVisible(tagLayout.titleText, showSettingButton);
     }
     if ((dirtyFlags & 224L) != 0) {
-      headerLayout.setItem(uiStateValue);
+      headerLayout.setHandler(uiStateValue);
     }
     if ((dirtyFlags & 200L) != 0) {
       ViewBindingAdapters.setVisible(recyclerView3, albumsVisible);

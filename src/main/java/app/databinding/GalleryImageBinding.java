@@ -11,12 +11,12 @@ import com.vellenor.data.local.entity.GalleryImage;
 import com.vellenor.ui.gallery.GalleryViewModel;
 import com.vellenor.widget.VellenorImageView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.ScreenUtils;
 import gallery.GalleryAction;
 import gallery.GalleryItem;
 import gallery.GalleryState;
-import listener.ClickListener;
+import callback.ClickListener;
 import ui.binding.ViewBindingAdapters;
 
 /**
@@ -40,11 +40,11 @@ implements ClickListener.ClickHandler {
     // bindings holds the layout's views by their binding index
     private GalleryImageBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(view, (View) bindings[2], (VellenorImageView) bindings[1], component);
-        this.coverImage.setTag(null);
+        this.image.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView = (AppCompatTextView) bindings[3];
         this.titleView.setTag(null);
-        this.vOverlay.setTag(null);
+        this.photoView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // A single listener with source id 1 is created once. n() attaches it to vOverlay only on
         // a full rebind.
@@ -57,7 +57,7 @@ implements ClickListener.ClickHandler {
         // Accepts page (25) and viewModel (56) and returns false for any other id. A value of the
         // wrong type throws ClassCastException.
         if (25 == variableId) {
-            this.page = (GalleryItem.ImageItem) value;
+            this.page = (GalleryItem.Image) value;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -79,12 +79,12 @@ implements ClickListener.ClickHandler {
 
     @Override
     public final void onClick(int sourceId) {
-        GalleryItem.ImageItem imageItem = this.page;
+        GalleryItem.Image imageItem = this.page;
         GalleryViewModel galleryViewModel = this.viewModel;
         if (galleryViewModel != null && imageItem != null) {
-            GalleryImage image = imageItem.image;
+            GalleryImage image = imageItem.getData();
             GalleryAction.ImageClicked action = new GalleryAction.ImageClicked(image);
-            galleryViewModel.actionHandler.handle(action);
+            galleryViewModel.getActionHandler().dispatch(action);
         }
     }
 
@@ -95,7 +95,7 @@ implements ClickListener.ClickHandler {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        GalleryItem.ImageItem imageItem = this.page;
+        GalleryItem.Image imageItem = this.page;
         GalleryViewModel galleryViewModel = this.viewModel;
         // 0xa means the page changed or a full rebind is pending.
         long itemDirty = dirty & 0xaL;
@@ -106,11 +106,11 @@ implements ClickListener.ClickHandler {
         String imageUrl;
         boolean ordered;
         if (itemDirty != 0L) {
-            float screenWidth = ScreenUtils.getScreenWidthFloat();
+            float screenWidth = ScreenUtils.INSTANCE.getScreenWidthFloat();
             GalleryImage image;
             if (imageItem != null) {
-                image = imageItem.image;
-                orderNumber = imageItem.orderNumber;
+                image = imageItem.getData();
+                orderNumber = imageItem.getOrderNumber();
             } else {
                 orderNumber = 0;
                 image = null;
@@ -141,7 +141,7 @@ implements ClickListener.ClickHandler {
                 dirty = textFlags | colorFlag;
             }
             // Ordered images get the grey overlay colour; the rest get a transparent one.
-            overlayColor = ViewDataBinding.getColorFromResource(this.vOverlay,
+            overlayColor = ViewDataBinding.getColorFromResource(this.photoView,
                     ordered ? R.color.grey_900_40 : android.R.color.transparent);
         } else {
             orderNumber = 0;
@@ -156,7 +156,7 @@ implements ClickListener.ClickHandler {
         if (selectionDirty != 0L) {
             androidx.lifecycle.LiveData<GalleryState.MultipleSelectionState> selectionState;
             if (galleryViewModel != null) {
-                selectionState = galleryViewModel.toolbarTitleState;
+                selectionState = galleryViewModel.getToolbarTitleState();
             } else {
                 selectionState = null;
             }
@@ -172,7 +172,7 @@ implements ClickListener.ClickHandler {
             // With no view model or no state value yet, selectable stays false and the badge stays
             // hidden.
             if (state != null) {
-                selectable = state.selectable;
+                selectable = state.getSelectable();
             }
         }
         String orderText = (0x20L & dirty) != 0L ? String.valueOf(orderNumber) : null;
@@ -187,11 +187,11 @@ implements ClickListener.ClickHandler {
             orderText = null;
         }
         if (textDirty != 0L) {
-            ViewBindingAdapters.loadImage(this.coverImage, imageUrl, null, null, null, imageWidth);
+            ViewBindingAdapters.loadImage(this.image, imageUrl, null, null, null, imageWidth);
             // titleView is marked selected exactly when the image is ordered.
             this.titleView.setSelected(ordered);
-            TextBindingAdapters.setText(this.titleView, orderText);
-            ViewBindingAdapters.setBackgroundRes(this.vOverlay, overlayColor);
+            TextViewBindingAdapter.setText(this.titleView, orderText);
+            ViewBindingAdapters.setBackgroundRes(this.photoView, overlayColor);
         }
         if (selectionDirty != 0L) {
             // Badge visibility follows only the selectable mode, not whether this image is
@@ -199,7 +199,7 @@ implements ClickListener.ClickHandler {
             ViewBindingAdapters.setVisible(this.titleView, selectable);
         }
         if ((dirty & 8L) != 0L) {
-            this.vOverlay.setOnClickListener(this.clickListener);
+            this.photoView.setOnClickListener(this.clickListener);
         }
     }
 

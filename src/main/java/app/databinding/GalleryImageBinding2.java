@@ -40,7 +40,7 @@ public final class GalleryImageBinding2 extends ProfileImageBinding {
   private GalleryImageBinding2(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageView) bindings[2], (VellenorImageView) bindings[1]);
-    this.mImageView.setTag(null);
+    this.imageView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -71,7 +71,7 @@ public final class GalleryImageBinding2 extends ProfileImageBinding {
     boolean variableSet = true;
     // Only variable id 25 is accepted. Any other id changes nothing and returns false.
     if (25 == variableId) {
-      this.mViewModel = (SelectedImageItem) variable;
+      this.viewModel = (SelectedImageItem) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -98,11 +98,11 @@ public final class GalleryImageBinding2 extends ProfileImageBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SelectedImageItem viewModel = mViewModel;
+    SelectedImageItem viewModel = this.viewModel;
     java.lang.String viewModelImageUrl = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
-        GalleryImage viewModelImage = ((viewModel) != (null)) ? (viewModel.image) : (null);
+        GalleryImage viewModelImage = ((viewModel) != (null)) ? (viewModel.getData()) : (null);
 
         if (viewModelImage != null) {
           viewModelImageUrl = viewModelImage.getUrl();
@@ -110,7 +110,7 @@ public final class GalleryImageBinding2 extends ProfileImageBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // A null view model or image passes a null url to loadImage.
-        ViewBindingAdapters.loadImage(this.mImageView, viewModelImageUrl, null, VellenorImageView.BorderType.ROUNDED_RECTANGLE_RADIUS_8DP_LINE_GREY_1DP, null, 0f);
+        ViewBindingAdapters.loadImage(this.imageView, viewModelImageUrl, null, VellenorImageView.BorderType.ROUNDED_RECTANGLE_RADIUS_8DP_LINE_GREY_1DP, null, 0f);
     }
   }
 }

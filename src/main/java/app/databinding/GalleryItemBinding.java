@@ -12,7 +12,7 @@ import com.vellenor.data.local.entity.GalleryAlbum;
 import com.vellenor.ui.gallery.GalleryViewModel;
 import com.vellenor.widget.VellenorImageView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import gallery.AlbumItem;
 import gallery.GalleryAction;
@@ -74,9 +74,9 @@ public final class GalleryItemBinding extends CommonBinding implements ClickList
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (25 == variableId) {
-            // Variable 25 is stored in secondBoundValue and 56 in firstBoundValue. executeBindings
+            // Variable 25 is stored in secondData and 56 in firstData. executeBindings
             // and the click handler cast them back in that pairing.
-            this.secondBoundValue = (AlbumItem) variable;
+            this.secondData = (AlbumItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -84,7 +84,7 @@ public final class GalleryItemBinding extends CommonBinding implements ClickList
             requestRebind();
         }
         else if (56 == variableId) {
-            this.firstBoundValue = (GalleryViewModel) variable;
+            this.firstData = (GalleryViewModel) variable;
             synchronized(this) {
                 // 0x2 is in no executeBindings mask. The view model is read only when the row is
                 // clicked.
@@ -106,7 +106,7 @@ public final class GalleryItemBinding extends CommonBinding implements ClickList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AlbumItem albumItem = (AlbumItem) this.secondBoundValue;
+        AlbumItem albumItem = (AlbumItem) this.secondData;
         // The count defaults to 0, so a missing item or album shows "0".
         int albumItemAlbumCount = 0;
         String albumItemAlbumAlbumName = null;
@@ -117,7 +117,7 @@ public final class GalleryItemBinding extends CommonBinding implements ClickList
         if ((dirtyFlags & 0x5L) != 0) {
                 if (albumItem != null) {
                     // read albumItem.album
-                    albumItemAlbum = albumItem.album;
+                    albumItemAlbum = albumItem.getData();
                 }
 
                 if (albumItemAlbum != null) {
@@ -136,8 +136,8 @@ public final class GalleryItemBinding extends CommonBinding implements ClickList
             // With no album, loadImage receives a null path.
             ViewBindingAdapters.loadImage((VellenorImageView) this.iconView, albumItemAlbumFirstImagePath, null, null, null, 0f);
             // titleText receives the count and dividerView receives the album name.
-            TextBindingAdapters.setText(this.titleText, stringValueOfAlbumItemAlbumCount);
-            TextBindingAdapters.setText((AppCompatTextView) this.dividerView, albumItemAlbumAlbumName);
+            TextViewBindingAdapter.setText(this.titleText, stringValueOfAlbumItemAlbumCount);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.dividerView, albumItemAlbumAlbumName);
         }
         // The listener is attached only on a full rebind (0x4), not on every item change.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -146,20 +146,20 @@ public final class GalleryItemBinding extends CommonBinding implements ClickList
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
 
-        AlbumItem albumItem = (AlbumItem) this.secondBoundValue;
-        GalleryViewModel viewModel = (GalleryViewModel) this.firstBoundValue;
+        AlbumItem albumItem = (AlbumItem) this.secondData;
+        GalleryViewModel viewModel = (GalleryViewModel) this.firstData;
 
         // The click is dropped without a view model, item or album. A null album name is passed on
         // as is.
         if (viewModel != null && albumItem != null) {
-            GalleryAlbum albumItemAlbum = albumItem.album;
+            GalleryAlbum albumItemAlbum = albumItem.getData();
             if (albumItemAlbum != null) {
                 // read albumItem.album.albumName
                 String albumItemAlbumAlbumName = albumItemAlbum.getAlbumName();
 
-                viewModel.actionRelay.accept(new GalleryAction.AlbumClicked(albumItemAlbumAlbumName));
+                viewModel.getActionHandler().dispatch(new GalleryAction.AlbumClicked(albumItemAlbumAlbumName));
             }
         }
     }

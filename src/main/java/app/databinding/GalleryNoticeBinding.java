@@ -31,7 +31,7 @@ public final class GalleryNoticeBinding extends ClickableItemBinding {
         );
     AppCompatTextView noticeText = (AppCompatTextView) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.title.setTag(null);
+    this.titleText.setTag(null);
     root.setTag(com.vellenor.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -78,7 +78,7 @@ public final class GalleryNoticeBinding extends ClickableItemBinding {
    */
   @Override
   public final void setClickListener(View.OnClickListener ClickListener) {
-    this.mClickListener = ClickListener;
+    this.clickListener = ClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -95,12 +95,12 @@ public final class GalleryNoticeBinding extends ClickableItemBinding {
     }
         // localize variables for thread safety
         // clickListener
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
 
         // 0x5 covers a listener change or a full rebind. A null listener is applied too, detaching
         // the previous one.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.title.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
         }
   }
 

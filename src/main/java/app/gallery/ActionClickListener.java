@@ -9,7 +9,7 @@ import com.vellenor.ui.gallery.GalleryViewModel;
 
 import gallery.GalleryAction;
 
-import util.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -29,13 +29,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 GalleryFragment fragment = (GalleryFragment) this.listener;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((GalleryViewModel) fragment.getViewModel()).events.dispatch(GalleryAction.ButtonClicked.INSTANCE);
+                ((GalleryViewModel) fragment.getViewModel()).getActionHandler().dispatch(GalleryAction.AlbumTitleClicked.INSTANCE);
                 break;
             }
             default: {
                 ActionViewHolder holder = (ActionViewHolder) this.listener;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                holder.listener.onActionClicked();
+                holder.getListener().onRefresh();
                 break;
             }
         }

@@ -10,7 +10,7 @@ import gallery.SelectedImageItem;
 import com.vellenor.data.local.entity.GalleryImage;
 import com.vellenor.ui.gallery.GalleryViewModel;
 
-import util.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a delete click for the item's image to the view model as an event; nothing is removed
@@ -34,10 +34,10 @@ public final class GalleryImageClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(item, "$item");
         // The view model must be a GalleryViewModel, or this cast throws ClassCastException.
         GalleryViewModel model = (GalleryViewModel) viewModel;
-        GalleryImage image = item.image;
+        GalleryImage image = item.getData();
         // The image is checked before it goes into the event.
         Intrinsics.checkNotNullParameter(image, "image");
         GalleryAction.ImageDeleteClicked action = new GalleryAction.ImageDeleteClicked(image);
-        model.events.dispatch(action);
+        model.getActionHandler().dispatch(action);
     }
 }

@@ -11,7 +11,7 @@ import com.vellenor.ui.tagtalkpostwrite.ZenreRexPostWriteViewModel;
 
 import pelvozo.ComposeEvent;
 
-import util.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This behaves exactly like ZenreRexImageAttachClickListener. It sends a ComposeEvent delete click
@@ -36,10 +36,10 @@ public final class ZenreRexImageAttachClickListenerAlt implements View.OnClickLi
         // The view model must be a ZenreRexPostWriteViewModel, or this cast throws
         // ClassCastException.
         ZenreRexPostWriteViewModel viewModel = (ZenreRexPostWriteViewModel) postWriteViewModel;
-        GalleryImage image = item.image;
+        GalleryImage image = item.getData();
         // The image is checked before it goes into the event.
         Intrinsics.checkNotNullParameter(image, "image");
         ComposeEvent.ImageDeleteClicked event = new ComposeEvent.ImageDeleteClicked(image);
-        viewModel.events.dispatch(event);
+        viewModel.getEvents().dispatch(event);
     }
 }
