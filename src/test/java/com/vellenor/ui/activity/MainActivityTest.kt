@@ -8,6 +8,7 @@ import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.waitFor
+import com.vellenor.testing.findTextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -71,12 +72,6 @@ class MainActivityTest : AppTest() {
             val body = awaitValue { controller.get().window.decorView.findTextView("Sketching the harbor for episode 4.") }
             assertNotNull("the post's text shows", body)
         }
-    }
-
-    private fun View.findTextView(text: String): TextView? = when (this) {
-        is TextView -> takeIf { it.text?.toString() == text }
-        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findTextView(text) }
-        else -> null
     }
 
     /** Job 3: a 401 whose refresh fails too logs the reader out (the stored tokens are dropped). */
