@@ -9,6 +9,24 @@ import androidx.databinding.BindingAdapter
 object LayoutBindingAdapters {
 
     /**
+     * Sets the start padding to [paddingStart] pixels, keeping the other sides.
+     */
+    @JvmStatic
+    @BindingAdapter(value = ["paddingStart"])
+    fun setPaddingStart(view: View, paddingStart: Float) {
+        view.setPaddingRelative(paddingStart.toInt(), view.paddingTop, view.paddingEnd, view.paddingBottom)
+    }
+
+    /**
+     * Sets the end padding to [paddingEnd] pixels, keeping the other sides.
+     */
+    @JvmStatic
+    @BindingAdapter(value = ["paddingEnd"])
+    fun setPaddingEnd(view: View, paddingEnd: Float) {
+        view.setPaddingRelative(view.paddingStart, view.paddingTop, paddingEnd.toInt(), view.paddingBottom)
+    }
+
+    /**
      * Sets the top padding to [paddingTop] pixels, keeping the other sides.
      */
     @JvmStatic

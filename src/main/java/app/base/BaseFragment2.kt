@@ -93,7 +93,7 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
 
     val disposables: CompositeDisposable by lazy(LazyThreadSafetyMode.NONE) { CompositeDisposable() }
 
-    internal val navController: NavController
+    internal open val navController: NavController
         get() = Navigation.findNavController(requireActivity(), R.id.navigation_fragment)
 
     /**

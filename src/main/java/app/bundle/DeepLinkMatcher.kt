@@ -43,7 +43,7 @@ val String?.isDeepLinkZenreRexPost: Boolean
 
 val String.isDeepLinkZenreRexComments: Boolean
     get() {
-        return "^toonapp://tagtalkpost/[0-9]*/comment$".toRegex().matches(this)
+        return "^vellenor://tagtalkpost/[0-9]*/comment$".toRegex().matches(this)
     }
 
 val String.isDeepLinkTagSearchResult: Boolean

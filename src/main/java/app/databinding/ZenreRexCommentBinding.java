@@ -112,7 +112,7 @@ public final class ZenreRexCommentBinding extends ZenreRexCommentListBinding imp
   public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
       case 25 :
-        listAdapter = (CommentItem.ContentItem) variable;
+        mListAdapter = (CommentItem.ContentItem) variable;
         synchronized(this) {
           dirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public final class ZenreRexCommentBinding extends ZenreRexCommentListBinding imp
         requestRebind();
         return true;
       case 56 :
-        viewModel = (ZenreRexCommentListViewModel) variable;
+        mViewModel = (ZenreRexCommentListViewModel) variable;
         synchronized(this) {
           dirtyFlags |= 0x2L;
         }
@@ -149,7 +149,7 @@ public final class ZenreRexCommentBinding extends ZenreRexCommentListBinding imp
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    CommentItem.ContentItem listAdapter = this.listAdapter;
+    CommentItem.ContentItem listAdapter = mListAdapter;
     CommentResponse.Content dataResult1 = null;
     java.lang.String dateText = null;
     java.lang.String contentResultBody = null;
@@ -228,8 +228,8 @@ public final class ZenreRexCommentBinding extends ZenreRexCommentListBinding imp
     // is null, the click is dropped, and so is it when a case needs the user and the user is null.
     switch(commentProfileClick) {
       case 3: {
-        CommentItem.ContentItem listAdapter = this.listAdapter;
-        ZenreRexCommentListViewModel viewModel = this.viewModel;
+        CommentItem.ContentItem listAdapter = mListAdapter;
+        ZenreRexCommentListViewModel viewModel = mViewModel;
         if (viewModel != null && listAdapter != null) {
           CommentResponse.Content resultListAdapterResult = listAdapter.getContent();
           if (resultListAdapterResult != null) {
@@ -243,8 +243,8 @@ public final class ZenreRexCommentBinding extends ZenreRexCommentListBinding imp
         break;
       }
       case 4: {
-        CommentItem.ContentItem listAdapter = this.listAdapter;
-        ZenreRexCommentListViewModel viewModel = this.viewModel;
+        CommentItem.ContentItem listAdapter = mListAdapter;
+        ZenreRexCommentListViewModel viewModel = mViewModel;
         if (viewModel != null && listAdapter != null) {
           CommentResponse.Content resultListAdapterResult = listAdapter.getContent();
           if (resultListAdapterResult != null) {
@@ -256,8 +256,8 @@ public final class ZenreRexCommentBinding extends ZenreRexCommentListBinding imp
         break;
       }
       case 2: {
-        CommentItem.ContentItem listAdapter = this.listAdapter;
-        ZenreRexCommentListViewModel viewModel = this.viewModel;
+        CommentItem.ContentItem listAdapter = mListAdapter;
+        ZenreRexCommentListViewModel viewModel = mViewModel;
         if (viewModel != null && listAdapter != null) {
           CommentResponse.Content contentResult = listAdapter.getContent();
           if (contentResult != null) {
@@ -273,8 +273,8 @@ public final class ZenreRexCommentBinding extends ZenreRexCommentListBinding imp
         break;
       }
       case 5: {
-        CommentItem.ContentItem listAdapter = this.listAdapter;
-        ZenreRexCommentListViewModel viewModel = this.viewModel;
+        CommentItem.ContentItem listAdapter = mListAdapter;
+        ZenreRexCommentListViewModel viewModel = mViewModel;
         if (viewModel != null && listAdapter != null) {
           CommentResponse.Content contentResult1 = listAdapter.getContent();
           if (contentResult1 != null) {
@@ -294,8 +294,8 @@ public final class ZenreRexCommentBinding extends ZenreRexCommentListBinding imp
         break;
       }
       case 1: {
-        CommentItem.ContentItem listAdapter = this.listAdapter;
-        ZenreRexCommentListViewModel viewModel = this.viewModel;
+        CommentItem.ContentItem listAdapter = mListAdapter;
+        ZenreRexCommentListViewModel viewModel = mViewModel;
         if (viewModel != null && listAdapter != null) {
           CommentResponse.Content contentResult = listAdapter.getContent();
           if (contentResult != null) {

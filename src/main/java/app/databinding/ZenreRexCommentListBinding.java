@@ -23,8 +23,8 @@ public abstract class ZenreRexCommentListBinding extends ViewDataBinding {
     public final VellenorWrapTextView contentTextView;
     public final AppCompatTextView dateTextView;
     public final AppCompatTextView countTextView;
-    public ZenreRexCommentListViewModel viewModel;
-    public CommentItem.ContentItem listAdapter;
+    public ZenreRexCommentListViewModel mViewModel;
+    public CommentItem.ContentItem mListAdapter;
 
     /**
      * The two icon views come first, then profile, content, date and count. Callers must pass the

@@ -134,7 +134,7 @@ public final class ZenreRexItemBinding extends ImageActionsBinding {
         if (j2 != 0) {
             ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post;
             if (postEntry != null) {
-                post = postEntry.getPost();
+                post = postEntry.post;
                 pinned = postEntry.getPinned();
             } else {
                 post = null;

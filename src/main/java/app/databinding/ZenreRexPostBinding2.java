@@ -88,11 +88,11 @@ public final class ZenreRexPostBinding2 extends ZenreRexPostBinding implements C
         if (model != null) {
             // Reads the post at tap time, not a value captured during binding. Any null along the
             // chain drops the click.
-            LiveData postLiveData = model.getPostLiveData();
+            LiveData postLiveData = model.postLiveData;
             if (postLiveData != null) {
                 ZenreRexState.PostState postState = (ZenreRexState.PostState) postLiveData.getValue();
                 if (postState != null) {
-                    ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post = postState.getPost();
+                    ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post = postState.post;
                     if (post != null) {
                         long id = post.getId();
                         CommentEvent.ItemEvent.Comment event = new CommentEvent.ItemEvent.Comment(id, false, true);
@@ -121,7 +121,7 @@ public final class ZenreRexPostBinding2 extends ZenreRexPostBinding implements C
             if ((dirtyFlags & 0x1aL) != 0L) {
                 LiveData<ZenreRexState.PostState> postLiveData;
                 if (model != null) {
-                    postLiveData = model.getPostLiveData();
+                    postLiveData = model.postLiveData;
                 } else {
                     postLiveData = null;
                 }
@@ -136,7 +136,7 @@ public final class ZenreRexPostBinding2 extends ZenreRexPostBinding implements C
                 }
                 ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post;
                 if (postState != null) {
-                    post = postState.getPost();
+                    post = postState.post;
                 } else {
                     post = null;
                 }

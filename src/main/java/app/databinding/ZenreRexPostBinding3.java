@@ -127,7 +127,7 @@ public final class ZenreRexPostBinding3 extends BaseTitleInfoBinding {
 
         if (modelDirty != 0) {
             if (postItem != null) {
-                postData = postItem.getPost();
+                postData = postItem.post;
             }
 
             // A null model or post leaves liked false, the count at 0 and both count texts null.

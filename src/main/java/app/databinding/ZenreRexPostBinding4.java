@@ -38,11 +38,11 @@ public abstract class ZenreRexPostBinding4 extends ViewDataBinding {
 
   public final AppCompatTextView countText;
 
-  public ZenreRexPostViewModel mViewModel;
+  public ZenreRexPostViewModel viewModel;
 
-  public FeedItem.PostEntry mTagSelection;
+  public FeedItem.PostEntry tagSelection;
 
-  public Boolean mEmpty;
+  public Boolean empty;
 
   /**
    * Arguments are positional, and several share a type (two CommentItemBinding, two View).

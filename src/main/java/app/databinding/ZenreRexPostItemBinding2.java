@@ -83,7 +83,7 @@ public final class ZenreRexPostItemBinding2 extends ZenreRexPostBinding4 impleme
     public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (25 == variableId) {
-            this.mTagSelection = (FeedItem.PostEntry) value;
+            this.tagSelection = (FeedItem.PostEntry) value;
             // Bits are set under the same lock n() uses to read and clear them, so a bit set
             // during a pass is not lost.
             synchronized (this) {
@@ -94,7 +94,7 @@ public final class ZenreRexPostItemBinding2 extends ZenreRexPostBinding4 impleme
         } else if (19 == variableId) {
             setEmpty((Boolean) value);
         } else if (56 == variableId) {
-            this.mViewModel = (ZenreRexPostViewModel) value;
+            this.viewModel = (ZenreRexPostViewModel) value;
             synchronized (this) {
                 // n() tests no mask that contains 64, so setting the view model changes no view.
                 // onClick reads it when a click arrives.
@@ -110,7 +110,7 @@ public final class ZenreRexPostItemBinding2 extends ZenreRexPostBinding4 impleme
 
     @Override
     public final void setEmpty(Boolean empty) {
-        this.mEmpty = empty;
+        this.empty = empty;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -122,10 +122,10 @@ public final class ZenreRexPostItemBinding2 extends ZenreRexPostBinding4 impleme
     public final void onClick(int sourceId) {
         switch (sourceId) {
             case 1: {
-                FeedItem.PostEntry tagSelection = this.mTagSelection;
-                ZenreRexPostViewModel viewModel = this.mViewModel;
+                FeedItem.PostEntry tagSelection = this.tagSelection;
+                ZenreRexPostViewModel viewModel = this.viewModel;
                 if (viewModel != null && tagSelection != null) {
-                    ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post = tagSelection.getPost();
+                    ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post = tagSelection.post;
                     if (post != null) {
                         long postId = post.getId();
                         ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post.User postUser = post.getUser();
@@ -141,12 +141,12 @@ public final class ZenreRexPostItemBinding2 extends ZenreRexPostBinding4 impleme
                 return;
             }
             case 2: {
-                ZenreRexPostViewModel viewModel = this.mViewModel;
-                FeedItem.PostEntry tagSelection = this.mTagSelection;
+                ZenreRexPostViewModel viewModel = this.viewModel;
+                FeedItem.PostEntry tagSelection = this.tagSelection;
                 if (viewModel == null || tagSelection == null) {
                     return;
                 }
-                ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post = tagSelection.getPost();
+                ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post = tagSelection.post;
                 if (post == null) {
                     return;
                 }
@@ -156,10 +156,10 @@ public final class ZenreRexPostItemBinding2 extends ZenreRexPostBinding4 impleme
                 return;
             }
             case 3: {
-                ZenreRexPostViewModel viewModel = this.mViewModel;
-                FeedItem.PostEntry tagSelection = this.mTagSelection;
+                ZenreRexPostViewModel viewModel = this.viewModel;
+                FeedItem.PostEntry tagSelection = this.tagSelection;
                 if (viewModel != null && tagSelection != null) {
-                    ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post = tagSelection.getPost();
+                    ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post = tagSelection.post;
                     if (post != null) {
                         CommentEvent.ItemEvent.Comment event = new CommentEvent.ItemEvent.Comment(post.getId(), false, true);
                         viewModel.getDataSource().dispatch(event);
@@ -179,8 +179,8 @@ public final class ZenreRexPostItemBinding2 extends ZenreRexPostBinding4 impleme
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        FeedItem.PostEntry tagSelection = this.mTagSelection;
-        Boolean empty = this.mEmpty;
+        FeedItem.PostEntry tagSelection = this.tagSelection;
+        Boolean empty = this.empty;
         // 144 = 16 | 128: the post selection changed, or s() asked for a full rebind.
         long postDirty = dirtyFlags & 144;
         float paddingHorizontal = 0.0f;
@@ -191,7 +191,7 @@ public final class ZenreRexPostItemBinding2 extends ZenreRexPostBinding4 impleme
         boolean hasTemplate;
         float aspectRatio;
         if (postDirty != 0) {
-            ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post = tagSelection != null ? tagSelection.getPost() : null;
+            ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post = tagSelection != null ? tagSelection.post : null;
             boolean isLargeText;
             String body;
             // A null selection or post binds as no template, normal text and a null body.
@@ -262,9 +262,9 @@ public final class ZenreRexPostItemBinding2 extends ZenreRexPostBinding4 impleme
             this.tagChips.setModel(tagSelection);
             ViewBindingAdapters.setTextAppearanceRes(this.countText, countTextAppearance);
             ViewBindingAdapters.setVisible(this.countText, countTextVisible);
-            this.countText.setPaddingRelative((int) paddingHorizontal, this.countText.getPaddingTop(), this.countText.getPaddingEnd(), this.countText.getPaddingBottom());
+            LayoutBindingAdapters.setPaddingStart(this.countText, paddingHorizontal);
             LayoutBindingAdapters.setPaddingTop(this.countText, paddingVertical);
-            this.countText.setPaddingRelative(this.countText.getPaddingStart(), this.countText.getPaddingTop(), (int) paddingHorizontal, this.countText.getPaddingBottom());
+            LayoutBindingAdapters.setPaddingEnd(this.countText, paddingHorizontal);
             LayoutBindingAdapters.setPaddingBottom(this.countText, paddingVertical);
             ViewBindingAdapters.setAspectRatioWidth(this.countText, aspectRatio);
             ViewBindingAdapters.setTextCenterGravity(this.countText, hasTemplate);

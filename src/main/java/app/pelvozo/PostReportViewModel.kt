@@ -5,6 +5,8 @@ import app.extensions.successes
 import app.nav.NavCommand
 import app.nav.NavigationEvent
 import app.nav.Route
+import app.nav.DialogState
+import app.nav.UiEvent
 import io.reactivex.rxjava3.core.Observable
 import app.repository2.ZenreRexRepository
 import app.state.CommentReplyTextWatcher
@@ -84,6 +86,14 @@ class PostReportViewModel(
     val blockRelay = CommentReplyTextWatcher<Unit>()
     val linkRelay = CommentReplyTextWatcher<Unit>()
 
+    /**
+     * The more item of the shown post opens its more sheet (mine: modify and delete; others':
+     * report and block), whose answers come back through resultRelay.
+     */
+    override fun observeErrors(): Observable<UiEvent.ShowMoreBottomSheetDialog> =
+        actionRelay.ofType(CommentEvent.ItemEvent.More::class.java)
+            .map { UiEvent.ShowMoreBottomSheetDialog(DialogState.OwnableDialog.Post(it.mine)) }
+
     override fun initUseCase() {
         super.initUseCase()
 
@@ -148,7 +158,10 @@ class PostReportViewModel(
             Observable.merge(
                 actionRelay.ofType(CommentEvent.ItemEvent.Comment::class.java).map(CommentClickMapper),
                 actionRelay.ofType(CommentEvent.RedirectCommentList::class.java)
-                    .map { Route.ZenreRexPost.PostComment.CommentList(it.id) }
+                    .map { Route.ZenreRexPost.PostComment.CommentList(it.id) },
+                // A link to the post's comments (isFocusComment) opens them over the post.
+                screenEvents.ofType(Route.ZenreRexPost::class.java).filter(IsValidFilter)
+                    .map { Route.ZenreRexPost.PostComment.CommentList(it.postId) }
             )
                 .map(ImageClickedMapper)
                 .ofType(NavCommand.NavigateToZenreRexPostComment::class.java),

@@ -7,7 +7,7 @@ import com.vellenor.data.remote.model.response.ZenreRexResponse
  */
 sealed class ZenreRexState {
     data class LikePostState(val id: Long, val liked: Boolean) : ZenreRexState()
-    data class PostState(val post: ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post) : ZenreRexState()
+    data class PostState(@JvmField val post: ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post) : ZenreRexState()
     data class ShareState(val id: Long) : ZenreRexState()
     data class DeleteResultState(val id: Long) : ZenreRexState()
     data class BlockPostResultState(val id: Long) : ZenreRexState()

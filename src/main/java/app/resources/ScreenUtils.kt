@@ -58,6 +58,7 @@ object ScreenUtils {
         return dm.heightPixels
     }
 
+    @JvmStatic
     fun getScreenWidth(): Int {
         val dm = context.resources.displayMetrics
         return dm.widthPixels

@@ -99,6 +99,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_zenrerex_comment", R.layout.fragment_zenrerex_comment, app.databinding.ZenreRexPagerBinding::new);
         put("fragment_zenrerex_comment_list", R.layout.fragment_zenrerex_comment_list, app.databinding.ZenreRexCommentListBinding3::new);
         put("fragment_zenrerex_post", R.layout.fragment_zenrerex_post, app.databinding.ZenreRexPostBinding2::new);
+        put("fragment_zenrerex_list_recent", R.layout.fragment_zenrerex_list_recent, app.databinding.ZenreRexListBinding3::new);
+        // The recommend list's fragment binds its layout as the recent list's (RecentZenreRexBinding).
+        put("fragment_zenrerex_list_recommend", R.layout.fragment_zenrerex_list_recommend, app.databinding.ZenreRexListBinding3::new);
         put("item_episode_image_horizontal", R.layout.item_episode_image_horizontal, app.databinding.ImageItemBinding3::new);
         put("item_episode_image_vertical", R.layout.item_episode_image_vertical, app.databinding.ImageItemBinding::new);
         put("item_alarm_group_label", R.layout.item_alarm_group_label, app.databinding.LabelBinding::new);
@@ -158,6 +161,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_zenrerex_comment_empty", R.layout.item_zenrerex_comment_empty, app.databinding.ZenreRexEmptyBinding::new);
         put("item_zenrerex_integrated_search_empty", R.layout.item_zenrerex_integrated_search_empty, ItemTagtalkIntegratedSearchEmptyBinding::new);
         put("item_zenrerex_integrated_search_single_line_empty", R.layout.item_zenrerex_integrated_search_single_line_empty, ItemTagtalkIntegratedSearchSingleLineEmptyBinding::new);
+        put("item_zenrerex_post", R.layout.item_zenrerex_post, app.databinding.ZenreRexPostItemBinding::new);
+        put("item_zenrerex_post_image", R.layout.item_zenrerex_post_image, app.databinding.ThumbnailCountBinding::new);
+        put("item_zenrerex_recent_post_to_see", R.layout.item_zenrerex_recent_post_to_see, app.databinding.ZenreRexListRecentBinding2::new);
         put("item_zenrerex_post_comment", R.layout.item_zenrerex_post_comment, app.databinding.CommentItemBinding2::new);
         put("item_zenrerex_post_comment_write", R.layout.item_zenrerex_post_comment_write, app.databinding.ZenreRexPostBinding3::new);
         put("item_zenrerex_post_detail", R.layout.item_zenrerex_post_detail, app.databinding.ZenreRexPostItemBinding2::new);

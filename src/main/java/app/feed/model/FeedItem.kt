@@ -112,7 +112,7 @@ sealed class FeedItem(val key: String) : ListItem(key) {
      * Keyed by post id, so toggling pinned keeps the key while equals reports a change.
      */
     class PostEntry(
-        val post: ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post,
+        @JvmField val post: ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post,
         val pinned: Boolean
     ) : FeedItem(post.id.toString()) {
 

@@ -20,12 +20,12 @@ sealed class PostTagUiState {
     data class FollowPanel(val isShown: Boolean) : PostTagUiState()
     data class NetworkError(val isShown: Boolean) : PostTagUiState()
     data class SearchPanel(val isShown: Boolean) : PostTagUiState()
-    data class Header(val isShown: Boolean) : PostTagUiState()
+    data class Header(@JvmField val isShown: Boolean) : PostTagUiState()
     data class PostDetail(val post: FeedItem.PostEntry, val signedIn: Boolean) : PostTagUiState()
     data class PostTotalCount(val count: Int) : PostTagUiState()
     data class UserSection(val item: FeedItem) : PostTagUiState()
     data class Nickname(val nickname: String) : PostTagUiState()
-    data class ZenreRexScreen(val isShown: Boolean) : PostTagUiState()
+    data class ZenreRexScreen(@JvmField val isShown: Boolean) : PostTagUiState()
     class RecommendPaging : PostTagUiState()
     data class SignInOutUpdate(
         val isPopular: Boolean,

@@ -37,7 +37,7 @@ class HomeFragment : BaseFragment<HomeBinding, HomeViewModel>() {
      */
     val navigationItemSelectedListener = BottomNavigationView.OnNavigationItemSelectedListener { item ->
         val navigationDirections = destinationForMenuItem(item.itemId)
-        childNavController.navigate(navigationDirections)
+        navigateToScreen(item.itemId, navigationDirections, childNavController)
         true
     }
 
@@ -116,7 +116,7 @@ class HomeFragment : BaseFragment<HomeBinding, HomeViewModel>() {
                 val bottomNavigation = binding.bottomNavigation
                 val selectedItemId = selectionEvent.itemId
                 val selectionListener = BottomNavigationView.OnNavigationItemSelectedListener { item ->
-                    childNavController.navigate(destinationForMenuItem(item.itemId))
+                    navigateToScreen(item.itemId, destinationForMenuItem(item.itemId), childNavController)
                     true
                 }
                 bottomNavigation.setOnNavigationItemSelectedListener(selectionListener)

@@ -27,7 +27,7 @@ class ZenreRexPostViewModel @Inject constructor(
     /***********************************************************************************************
      * data to view
      */
-    val postLiveData = dataSource.dialogState
+    @JvmField val postLiveData = dataSource.dialogState
 
     val imageUrlEvents = dataSource.pageRelay
     val visibilityLiveData = dataSource.screenState

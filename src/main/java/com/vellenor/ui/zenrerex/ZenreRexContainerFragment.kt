@@ -55,6 +55,13 @@ class ZenreRexContainerFragment : ZenreRexBaseFragment<ZenreRexTagBinding, Zenre
         return bundle?.let(dataSourceProvider::transformBundleStep8)
     }
 
+    /**
+     * The talk tab's own host: BaseFragment2's member of this name would otherwise win over the
+     * companion's extension below, and the talk screens' actions are not in the main graph.
+     */
+    override val navController: NavController
+        get() = requireActivity().findNavController(R.id.navigation_zenrerex)
+
     companion object {
         /**
          * Looked up on the activity at each access; requireActivity() throws if the fragment is

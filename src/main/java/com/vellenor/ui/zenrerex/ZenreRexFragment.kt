@@ -108,6 +108,13 @@ class ZenreRexFragment : ZenreRexPagerBaseFragment<TabPagerBinding, ZenreRexView
         }
     }
 
+    /**
+     * The talk tab's own host: BaseFragment2's member of this name would otherwise win over the
+     * companion's extension below, and the talk screens' actions are not in the main graph.
+     */
+    override val navController: NavController
+        get() = requireActivity().findNavController(R.id.navigation_zenrerex)
+
     companion object {
         private val ZenreRexFragment.navController: NavController
             get() = requireActivity().findNavController(R.id.navigation_zenrerex)

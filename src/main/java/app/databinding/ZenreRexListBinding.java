@@ -16,7 +16,7 @@ extends ViewDataBinding {
     public ZenreRexListRecentViewModel viewModel;
 
     public ZenreRexListBinding(Object component, View view, AppCompatButton button) {
-        super(0, view, component);
+        super(component, view, 0);
         this.button = button;
     }
 }

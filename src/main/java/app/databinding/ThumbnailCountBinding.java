@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.feed.model.ZenreRexImagesItem;
 import app.resources.ScreenUtils;
@@ -39,25 +39,28 @@ public final class ThumbnailCountBinding extends ImageLabelBinding {
    */
   public long dirtyFlags = -1;
 
-  public ThumbnailCountBinding(@NonNull c_2 bindingComponent, @NonNull View view) {
-    final Object[] bindings = u(bindingComponent, view, 3, null, sViewsWithIds);
+  public ThumbnailCountBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+  }
+
+  private ThumbnailCountBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, (VellenorImageView) bindings[1], (AppCompatTextView) bindings[2]);
     this.image.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    s();
+    invalidateAll();
   }
 
   @Override
-  public void n() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     int itemPosition = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ZenreRexImagesItem item = this.item;
+    ZenreRexImagesItem item = this.handler;
 
     ImageResponse itemImage = null;
     int itemShowItemCount = 0;
@@ -70,11 +73,11 @@ public final class ThumbnailCountBinding extends ImageLabelBinding {
 
       if (item != null) {
         // read item.image
-        itemImage = item.image;
+        itemImage = item.getImage();
         // read item.position
-        itemPosition = item.position;
+        itemPosition = item.getPosition();
         // read item.showItemCount
-        itemShowItemCount = item.showItemCount;
+        itemShowItemCount = item.getShowItemCount();
       }
       if (itemImage != null) {
         // read item.image.thumbnailImageUrl(screenWidth)
@@ -117,36 +120,36 @@ public final class ThumbnailCountBinding extends ImageLabelBinding {
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
       // Only the first-pass bit remains, so the first n() loads the image and sets the padding.
       dirtyFlags = 0x2L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean v(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean A(int __dataBindingVariableId, @Nullable Object __dataBindingVariable) {
+  public boolean setVariable(int __dataBindingVariableId, @Nullable Object __dataBindingVariable) {
     boolean __dataBindingVariableSet = true;
     if (25 == __dataBindingVariableId) {
-      this.item = (ZenreRexImagesItem) __dataBindingVariable;
+      this.handler = (ZenreRexImagesItem) __dataBindingVariable;
       synchronized(this) {
         this.dirtyFlags |= 0x1L;
       }
-      k(25);
-      x();
+      notifyPropertyChanged(25);
+      requestRebind();
     } else {__dataBindingVariableSet = false;
     }
     return __dataBindingVariableSet;

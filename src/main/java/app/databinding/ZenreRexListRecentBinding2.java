@@ -7,17 +7,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.feed.model.FeedItem;
-import app.feed.model.ZenreRexIntent;
 import com.vellenor.ui.tagtalklist.ZenreRexListRecentViewModel;
-import common.EmptyResponse;
 
 /**
- * Binds a single button. A tap updates buttonClicks and then emits ButtonClicked on the view
- * model.
+ * Binds a single button. A tap sets the view model's signal.
  */
-public final class ZenreRexListRecentBinding2 extends ZenreRexListBinding implements ClickListener.Listener {
+public final class ZenreRexListRecentBinding2 extends ZenreRexListBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -73,10 +70,10 @@ public final class ZenreRexListRecentBinding2 extends ZenreRexListBinding implem
         ZenreRexListRecentViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-        // With no view model set, a tap does neither the update nor the emit.
+        // With no view model set, a tap does nothing.
         if (viewModelJavaLangObjectNull) {
-            viewModel.buttonClicks.update(EmptyResponse.INSTANCE);
-            viewModel.events.emit(ZenreRexIntent.ButtonClicked.INSTANCE);
+            // The view model's signal turns the talk tab to the recent posts.
+            viewModel.getSignal().setValue(kotlin.Unit.INSTANCE);
         }
     }
 

@@ -17,11 +17,11 @@ import com.vellenor.data.remote.model.response.ZenreRexResponse;
 import ui.binding.ViewBindingAdapters;
 import com.vellenor.widget.VellenorImageView;
 
-import app.bindingadapter.LayoutBindingAdapters;
+import app.adapters.LayoutBindingAdapters;
 import app.feed.model.FeedItem;
-import app.generated.callback.ClickListener;
+import callback.ClickListener;
 import app.taglist.ZenreRexCallbacks;
-import app.util.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class ZenreRexPostItemBinding extends MainContentBinding implements ClickListener.ClickHandler {
 
@@ -34,10 +34,9 @@ public final class ZenreRexPostItemBinding extends MainContentBinding implements
     static {
         String[] layouts = {"item_zenrerex_post_writer", "item_zenrerex_post_comment_write", "item_zenrerex_post_comment",
                 "item_zenrerex_post_comment"};
-        includes.a(0,
+        includes.setIncludes(0, layouts,
                 new int[]{7, 8, 9, 10},
-                new int[]{com.vellenor.R.layout.item_zenrerex_post_writer, com.vellenor.R.layout.item_zenrerex_post_comment_write, com.vellenor.R.layout.item_zenrerex_post_comment, com.vellenor.R.layout.item_zenrerex_post_comment},
-                layouts);
+                new int[]{com.vellenor.R.layout.item_zenrerex_post_writer, com.vellenor.R.layout.item_zenrerex_post_comment_write, com.vellenor.R.layout.item_zenrerex_post_comment, com.vellenor.R.layout.item_zenrerex_post_comment});
         // Views found by id rather than by binding tag take slots 11 to 14, after the tagged slots
         // 0 to 10.
         viewsWithIds = new SparseIntArray();
@@ -70,10 +69,10 @@ public final class ZenreRexPostItemBinding extends MainContentBinding implements
     private ZenreRexPostItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (Flow) bindings[3]
-                , (ZenreRexWriterBinding) bindings[7]
+                , (ImageActionsBinding) bindings[7]
                 , (CommentItemBinding) bindings[9]
                 , (CommentItemBinding) bindings[10]
-                , (CommentWriteBinding) bindings[8]
+                , (BaseTitleInfoBinding) bindings[8]
                 , (View) bindings[5]
                 , (RecyclerView) bindings[13]
                 , (View) bindings[6]
@@ -86,19 +85,19 @@ public final class ZenreRexPostItemBinding extends MainContentBinding implements
         this.headerFlow.setTag(null);
         ViewDataBinding oldtagsHeader = this.tagsHeader;
         if (oldtagsHeader != null) {
-            oldtagsHeader.P = this;
+            setContainedBinding(oldtagsHeader);
         }
         ViewDataBinding oldsortButton = this.sortButton;
         if (oldsortButton != null) {
-            oldsortButton.P = this;
+            setContainedBinding(oldsortButton);
         }
         ViewDataBinding oldfilterButton = this.filterButton;
         if (oldfilterButton != null) {
-            oldfilterButton.P = this;
+            setContainedBinding(oldfilterButton);
         }
         ViewDataBinding oldemptyView = this.emptyView;
         if (oldemptyView != null) {
-            oldemptyView.P = this;
+            setContainedBinding(oldemptyView);
         }
         this.loadingView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -203,22 +202,22 @@ public final class ZenreRexPostItemBinding extends MainContentBinding implements
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 to 3 map to bits 0x1 to 0x8. Only field id 0, a change to the whole observed
         // object, is recorded and returns true.
         switch (localFieldId) {
             case 0 :
-                return onChangeEmptyView((CommentWriteBinding) object, fieldId);
+                return onChangeEmptyView((BaseTitleInfoBinding) object, fieldId);
             case 1 :
                 return onChangeTagsHeader((CommentItemBinding) object, fieldId);
             case 2 :
-                return onChangeTagsHeaderWriter((ZenreRexWriterBinding) object, fieldId);
+                return onChangeTagsHeaderWriter((ImageActionsBinding) object, fieldId);
             case 3 :
                 return onChangeTagsHeaderWriterCommentLayout((CommentItemBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEmptyView(CommentWriteBinding EmptyView, int fieldId) {
+    private boolean onChangeEmptyView(BaseTitleInfoBinding EmptyView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -236,7 +235,7 @@ public final class ZenreRexPostItemBinding extends MainContentBinding implements
         }
         return false;
     }
-    private boolean onChangeTagsHeaderWriter(ZenreRexWriterBinding TagsHeaderWriter, int fieldId) {
+    private boolean onChangeTagsHeaderWriter(ImageActionsBinding TagsHeaderWriter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -367,10 +366,10 @@ public final class ZenreRexPostItemBinding extends MainContentBinding implements
         if (bindFlags != 0) {
             ViewBindingAdapters.setVisible(this.headerFlow, hasTitle);
             this.tagsHeader.setItem(item);
-            this.emptyView.setItem(item);
+            this.emptyView.setModel(item);
             ViewBindingAdapters.setAspectRatioHeight(this.imageView, aspectRatio);
             VellenorImageView view = this.imageView;
-            ViewBindingAdapters.loadImage(view, imageUrl, null, null, ResourceUtils.getDrawable(view.getContext(), com.vellenor.R.drawable.transparent), 0.0F);
+            ViewBindingAdapters.loadImage(view, imageUrl, null, null, AppCompatResources.getDrawable(view.getContext(), com.vellenor.R.drawable.transparent), 0.0F);
             LayoutBindingAdapters.setPaddingStart(this.titleText, horizontalPadding);
             LayoutBindingAdapters.setPaddingTop(this.titleText, verticalPadding);
             LayoutBindingAdapters.setPaddingEnd(this.titleText, horizontalPadding);
@@ -378,16 +377,16 @@ public final class ZenreRexPostItemBinding extends MainContentBinding implements
             ViewBindingAdapters.setTextAppearanceRes(this.titleText, titleAppearance);
             ViewBindingAdapters.setVisible(this.titleText, hasText);
             ViewBindingAdapters.setAspectRatioHeight(this.titleText, aspectRatio);
-            ViewBindingAdapters.bindUpdateTextCenterGravity(this.titleText, hasTemplate);
+            ViewBindingAdapters.setTextCenterGravity(this.titleText, hasTemplate);
         }
         // Listeners are attached only on a full rebind. They read item and viewModel at click
         // time, so a later item change needs no re-attach.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.tagsHeader.setEnabled(Boolean.TRUE);
-            this.tagsHeader.setOnProfileClick(this.profileCallback);
-            this.tagsHeader.setOnMoreClick(this.editCallback);
-            this.emptyView.setOnLikeClick(this.likeCallback);
-            this.emptyView.setOnCommentClick(this.menuCallback);
+            this.tagsHeader.setSelected(Boolean.TRUE);
+            this.tagsHeader.setFirstClickListener(this.profileCallback);
+            this.tagsHeader.setSecondClickListener(this.editCallback);
+            this.emptyView.setPrevClickListener(this.likeCallback);
+            this.emptyView.setNextClickListener(this.menuCallback);
             this.titleText.setOnClickListener(this.deleteCallback);
             this.countText.setOnClickListener(this.replyCallback);
         }
@@ -396,10 +395,10 @@ public final class ZenreRexPostItemBinding extends MainContentBinding implements
             ViewBindingAdapters.setVisible(this.divider, isSelected);
         }
         // Called on every pass, whatever bits were set.
-        this.tagsHeader.o();
-        this.emptyView.o();
-        this.sortButton.o();
-        this.filterButton.o();
+        executeBindingsOn(this.tagsHeader);
+        executeBindingsOn(this.emptyView);
+        executeBindingsOn(this.sortButton);
+        executeBindingsOn(this.filterButton);
     }
 
     @Override
@@ -413,7 +412,7 @@ public final class ZenreRexPostItemBinding extends MainContentBinding implements
     }
 
     @Override
-    public final void handleCallback(int callbackId) {
+    public final void onClick(int callbackId) {
         // Every case drops the click when the view model, item or post is null. Profile and more
         // clicks also need the post's user.
         switch(callbackId) {
@@ -423,7 +422,8 @@ public final class ZenreRexPostItemBinding extends MainContentBinding implements
                 if (viewModel != null && item != null) {
                     ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post post = item.post;
                     if (post != null) {
-                        viewModel.onLikeClick(post.getId(), post.getLiked());
+                        // The list view models take a like as ItemEvent.Like(id, liked) through onFollowClick.
+                        viewModel.onFollowClick(post.getId(), post.getLiked());
                     }
                 }
                 break;
@@ -437,7 +437,7 @@ public final class ZenreRexPostItemBinding extends MainContentBinding implements
                         long postId = post.getId();
                         ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post.User postUser = post.getUser();
                         if (postUser != null) {
-                            viewModel.onProfileClick(postId, postUser.getUsername(), postUser.getNickname(), postUser.getOfficial());
+                            viewModel.onUserProfileClick(postId, postUser.getUsername(), postUser.getNickname(), postUser.getOfficial());
                         }
                     }
                 }
@@ -464,7 +464,8 @@ public final class ZenreRexPostItemBinding extends MainContentBinding implements
                         boolean isMine = post.getMine();
                         ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post.User user = post.getUser();
                         if (user != null) {
-                            viewModel.onMoreClick(id, user.getUsername(), user.getNickname(), isMine);
+                            // The list view models open the more sheet (ItemEvent.More) through onHashtagUserClick.
+                            viewModel.onHashtagUserClick(id, user.getUsername(), user.getNickname(), isMine);
                         }
                     }
                 }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.ViewBindingAdapters;
@@ -15,8 +16,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.vellenor.R;
 import com.vellenor.ui.tagtalklist.ZenreRexListRecentViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import app.feed.model.ZenreRexEvent;
-import zenrerex.ZenreRexListState;
+import app.feed.model.PostTagUiState;
+import app.feed.model.ZenreRexIntent;
 
 /**
  * Recent tag talk list binding. likeButton shows only when the floating write button is shown and
@@ -60,20 +61,20 @@ public final class ZenreRexListBinding3 extends RecentZenreRexBinding implements
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeViewModelHideWriteButtonState((androidx.lifecycle.f0_2<?>) object, fieldId);
+                return this.onChangeViewModelHideWriteButtonState((LiveData<?>) object, fieldId);
             case 1:
-                return this.onChangeViewModelFloatingWriteButtonState((androidx.lifecycle.f0_2<?>) object, fieldId);
+                return this.onChangeViewModelFloatingWriteButtonState((LiveData<?>) object, fieldId);
             case 2:
-                return this.onChangeViewModelHeaderDividerState((androidx.lifecycle.f0_2<?>) object, fieldId);
+                return this.onChangeViewModelHeaderDividerState((LiveData<?>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelHideWriteButtonState(androidx.lifecycle.f0_2<?> hideWriteButtonState, int fieldId) {
+    private boolean onChangeViewModelHideWriteButtonState(LiveData<?> hideWriteButtonState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -85,7 +86,7 @@ public final class ZenreRexListBinding3 extends RecentZenreRexBinding implements
         }
     }
 
-    private boolean onChangeViewModelFloatingWriteButtonState(androidx.lifecycle.f0_2<?> floatingWriteButtonState, int fieldId) {
+    private boolean onChangeViewModelFloatingWriteButtonState(LiveData<?> floatingWriteButtonState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -97,7 +98,7 @@ public final class ZenreRexListBinding3 extends RecentZenreRexBinding implements
         }
     }
 
-    private boolean onChangeViewModelHeaderDividerState(androidx.lifecycle.f0_2<?> headerDividerState, int fieldId) {
+    private boolean onChangeViewModelHeaderDividerState(LiveData<?> headerDividerState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -142,9 +143,10 @@ public final class ZenreRexListBinding3 extends RecentZenreRexBinding implements
             // the hide and floating states.
             long state = dirtyFlags & 27L;
             if (state != 0) {
-                androidx.lifecycle.f0_2<ZenreRexListState.ShowFloatingWriteButtonState> floatingState = viewModel != null ? viewModel.floatingWriteButtonState : null;
+                // The floating write button follows the list screen state (stateEvents).
+                LiveData<PostTagUiState.ZenreRexScreen> floatingState = viewModel != null ? viewModel.getStateEvents() : null;
                 this.updateLiveDataRegistration(1, floatingState);
-                ZenreRexListState.ShowFloatingWriteButtonState viewState = floatingState != null ? floatingState.d() : null;
+                PostTagUiState.ZenreRexScreen viewState = floatingState != null ? floatingState.getValue() : null;
                 // A null view model, LiveData or value all count as not shown.
                 buttonState = viewState != null ? viewState.isShown : false;
                 if (state != 0) {
@@ -154,9 +156,9 @@ public final class ZenreRexListBinding3 extends RecentZenreRexBinding implements
             }
 
             if ((28L & dirtyFlags) != 0) {
-                androidx.lifecycle.f0_2<ZenreRexListState.ShowHeaderDividerState> headerState = viewModel != null ? viewModel.headerDividerState : null;
+                LiveData<PostTagUiState.Header> headerState = viewModel != null ? viewModel.getHeaderDividerState() : null;
                 this.updateLiveDataRegistration(2, headerState);
-                ZenreRexListState.ShowHeaderDividerState dividerState = headerState != null ? headerState.d() : null;
+                PostTagUiState.Header dividerState = headerState != null ? headerState.getValue() : null;
                 // showFloatingButton holds the header divider's isShown and drives shadowView, not
                 // the write button.
                 showFloatingButton = dividerState != null ? dividerState.isShown : false;
@@ -166,10 +168,8 @@ public final class ZenreRexListBinding3 extends RecentZenreRexBinding implements
         // While the 32 branch is taken, slot 0's registration is left as it was. A null hide state
         // reads as false, so after the inversion the button may show.
         if ((dirtyFlags & 64L) != 0) {
-            androidx.lifecycle.f0_2<ZenreRexListState.HideZenreRexWriteButtonState> hideWriteButtonState = viewModel != null ? viewModel.hideWriteButtonState : null;
-            this.updateLiveDataRegistration(0, hideWriteButtonState);
-            ZenreRexListState.HideZenreRexWriteButtonState buttonState2 = hideWriteButtonState != null ? hideWriteButtonState.d() : null;
-            hideWriteStatus2 = buttonState2 != null ? buttonState2.hide : false;
+            // The list view models hold no state that hides the write button: it is never hidden.
+            hideWriteStatus2 = false;
             hideWriteStatus2 = !hideWriteStatus2;
         }
 
@@ -204,7 +204,7 @@ public final class ZenreRexListBinding3 extends RecentZenreRexBinding implements
         boolean result = viewModel != null;
 
         if (result) {
-            viewModel.dependencies.c(ZenreRexEvent.ScreenEvent.WriteButton.Clicked.INSTANCE);
+            viewModel.getDispatcher().dispatch(ZenreRexIntent.OnWriteClicked.INSTANCE);
         }
 
     }

@@ -1,0 +1,66 @@
+package com.vellenor.ui.zenrerex
+
+import android.view.View
+import com.vellenor.R
+import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitText
+import com.vellenor.testing.awaitValue
+import com.vellenor.testing.findTextView
+import com.vellenor.testing.launchMain
+import com.vellenor.testing.navController
+import com.vellenor.testing.skipUpdate
+import com.vellenor.testing.waitFor
+import com.vellenor.ui.activity.MainActivity
+import com.vellenor.ui.tagtalkcomment.ZenreRexCommentFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+
+/**
+ * Issue 7 jobs (talk feed, post, post comments), started from MainActivity as a reader reaches them,
+ * against the backend stand-in.
+ */
+class TalkTest : AppTest() {
+
+    private val MainActivity.commentSheet: ZenreRexCommentFragment?
+        get() = supportFragmentManager.findFragmentById(R.id.navigation_fragment)?.childFragmentManager?.fragments
+            ?.filterIsInstance<ZenreRexCommentFragment>()?.firstOrNull()
+
+    /** Job 19: home's talk tab shows the feed, with the talk of the author the reader follows. */
+    @Test
+    fun talkTabShowsTheFeed() {
+        signIn()
+        launchMain().use { controller ->
+            skipUpdate()
+            val activity = controller.get()
+            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
+            assertNotNull("the followed author's talk shows", activity.awaitText("Sketching the harbor for episode 4."))
+        }
+    }
+
+    /** Job 21: a like on the shown post reaches the stand-in, and the post counts it. */
+    @Test
+    fun likeOnThePostReachesTheServer() {
+        signIn()
+        launchMain("vellenor://tagtalkpost/7001").use { controller ->
+            val activity = controller.get()
+            assertNotNull(activity.awaitText("Sketching the harbor for episode 4."))
+            activity.findViewById<View>(R.id.layout_like).performClick()
+            waitFor { backend.received("POST /users/likes/posts/7001/like").isNotEmpty() }
+            assertEquals(1, backend.received("POST /users/likes/posts/7001/like").size)
+            assertNotNull("the like count goes from 1 to 2", activity.awaitText("2"))
+        }
+    }
+
+    /** Job 22: a link to a post's comments opens the comment sheet over the post, with its comment. */
+    @Test
+    fun commentLinkOpensThePostsComments() {
+        launchMain("vellenor://tagtalkpost/7001/comment").use { controller ->
+            val activity = controller.get()
+            waitFor { activity.navController.currentDestination?.id == R.id.zenreRexCommentFragment }
+            assertEquals(R.id.zenreRexCommentFragment, activity.navController.currentDestination?.id)
+            val comment = awaitValue { activity.commentSheet?.view?.findTextView("Can't wait for Monday!") }
+            assertNotNull("the sheet lists the post's comment", comment)
+        }
+    }
+}
