@@ -1,18 +1,7 @@
 package screen
 
-import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
-import android.os.Bundle
-import android.view.LayoutInflater
-import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment3
+import app.base.HiltFragment3
 import com.vellenor.ui.news.NewsFragment
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
-import dagger.hilt.internal.Preconditions
 import kotlin.reflect.KClass
 import viewmodel.BaseViewModel
 
@@ -22,7 +11,7 @@ import viewmodel.BaseViewModel
  * class, sets its compose content (setupContent) and observes its view model (observeViewModel),
  * both from setupViews, and retries its requests (onRetry).
  */
-abstract class NewsBaseFragment<VM : BaseViewModel> : BaseFragment3<VM>(), GeneratedComponentManager<Any> {
+abstract class NewsBaseFragment<VM : BaseViewModel> : HiltFragment3<VM>() {
 
     abstract val viewModelClass: KClass<VM>
 
@@ -42,69 +31,7 @@ abstract class NewsBaseFragment<VM : BaseViewModel> : BaseFragment3<VM>(), Gener
         viewModel.observeResults()
     }
 
-    private var contextWrapper: ContextWrapper? = null
-    private var contextWrapperReady = false
-
-    @Volatile
-    private var componentManager: FragmentComponentManager? = null
-    private val componentLock = Any()
-    private var injected = false
-
-    private fun ensureContextWrapper() {
-        if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
-        }
-    }
-
-    override fun generatedComponent(): Any {
-        if (componentManager == null) {
-            synchronized(componentLock) {
-                if (componentManager == null) {
-                    componentManager = FragmentComponentManager(this)
-                }
-            }
-        }
-        return componentManager!!.generatedComponent()
-    }
-
-    override fun getContext(): Context? {
-        if (super.getContext() == null && !contextWrapperReady) {
-            return null
-        }
-        ensureContextWrapper()
-        return contextWrapper
-    }
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        ensureContextWrapper()
-        inject()
-    }
-
-    @Deprecated("Deprecated in Java")
-    override fun onAttach(activity: Activity) {
-        super.onAttach(activity)
-        Preconditions.checkState(
-            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
-            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
-        )
-        ensureContextWrapper()
-        inject()
-    }
-
-    private fun inject() {
-        if (!injected) {
-            injected = true
-            (generatedComponent() as NewsFragmentInjector).injectNewsFragment(this as NewsFragment)
-        }
-    }
-
-    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
+    override fun injectFrom(component: Any) {
+        (component as NewsFragmentInjector).injectNewsFragment(this as NewsFragment)
     }
 }

@@ -1,14 +1,12 @@
 package zenrerex
 
 import androidx.databinding.ViewDataBinding
+import app.base.HiltFragment2
 import com.vellenor.ui.tagtalkpost.ZenreRexPostFragment
 import viewmodel.BaseViewModel
 
-/**
- * Hilt base of the talk post screen ZenreRexPostFragment: the tag list base's context and attach
- * steps, injecting the post screen.
- */
-abstract class BaseZenreRexFragment<VB : ViewDataBinding, VM : BaseViewModel> : ZenreRexBaseFragment<VB, VM>() {
+/** Hilt base of the talk post screen ZenreRexPostFragment: injects it once on attach (the rest is HiltFragment2). */
+abstract class BaseZenreRexFragment<VB : ViewDataBinding, VM : BaseViewModel> : HiltFragment2<VB, VM>() {
 
     override fun injectFrom(component: Any) {
         (component as app.di.FragmentInjector).injectZenreRexPostFragment(this as ZenreRexPostFragment)
