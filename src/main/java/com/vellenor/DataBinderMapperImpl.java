@@ -13,8 +13,7 @@ import java.util.HashMap;
 import app.databinding.FilterBinding2;
 import app.databinding.GalmeRioBinding8;
 import app.databinding.HomeBinding2;
-import app.databinding.ItemSearchEmptyBinding;
-import app.databinding.ItemTitlelistTitleGuideBinding;
+import app.databinding.StaticLayoutBinding;
 import app.databinding.LoadingIndicatorBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.SplashBinding;
@@ -108,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_banner_container", R.layout.item_banner_container, app.databinding.ChapterNavBinding::new);
         put("item_filter", R.layout.item_filter, app.databinding.ItemFilterBinding::new);
         put("item_follow_list", R.layout.item_follow_list, app.databinding.FollowListItemBinding2::new);
-        put("item_follow_list_creator_title", R.layout.item_follow_list_creator_title, app.databinding.ItemFollowListCreatorTitleBinding::new);
+        put("item_follow_list_creator_title", R.layout.item_follow_list_creator_title, (c, v) -> new StaticLayoutBinding(c, v, 25, 56));
         put("item_follow_list_empty", R.layout.item_follow_list_empty, app.databinding.TitleBinding6::new);
         put("item_interview_header", R.layout.item_interview_header, app.databinding.ItemInterviewHeaderBinding::new);
         put("item_interview_image", R.layout.item_interview_image, app.databinding.ItemInterviewImageBinding::new);
@@ -133,8 +132,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_main_video", R.layout.item_main_video, app.databinding.ItemVideoBinding::new);
         put("item_more_bottom_sheet_dialog", R.layout.item_more_bottom_sheet_dialog, app.databinding.MoreActionItemBinding::new);
         put("item_padding", R.layout.item_padding, app.databinding.FrameHeightBinding::new);
-        put("item_placeholder", R.layout.item_placeholder, app.databinding.ItemPlaceholderBinding::new);
-        put("item_search_empty", R.layout.item_search_empty, ItemSearchEmptyBinding::new);
+        put("item_placeholder", R.layout.item_placeholder, (c, v) -> new StaticLayoutBinding(c, v, 25, 56));
+        put("item_search_empty", R.layout.item_search_empty, StaticLayoutBinding::new);
         put("item_tag_search_result_tag", R.layout.item_tag_search_result_tag, app.databinding.TagSearchResultBinding::new);
         put("item_tag_search_result_title", R.layout.item_tag_search_result_title, app.databinding.TagSearchResultItemBinding::new);
         put("item_tag_search_result_title_count", R.layout.item_tag_search_result_title_count, app.databinding.TagSearchResultBinding3::new);
@@ -152,7 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_titlelist_filter", R.layout.item_titlelist_filter, TitleListTitleBinding2::new);
         put("item_titlelist_recommend_title", R.layout.item_titlelist_recommend_title, TitleListTitleBinding4::new);
         put("item_titlelist_title", R.layout.item_titlelist_title, TitleListTitleBinding6::new);
-        put("item_titlelist_title_guide", R.layout.item_titlelist_title_guide, ItemTitlelistTitleGuideBinding::new);
+        put("item_titlelist_title_guide", R.layout.item_titlelist_title_guide, StaticLayoutBinding::new);
         put("item_video", R.layout.item_video, app.databinding.VideoItemBinding::new);
         put("item_zenrerex_comment_content", R.layout.item_zenrerex_comment_content, app.databinding.ZenreRexCommentBinding::new);
         put("item_zenrerex_comment_empty", R.layout.item_zenrerex_comment_empty, app.databinding.ZenreRexEmptyBinding::new);

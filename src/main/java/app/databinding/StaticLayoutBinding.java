@@ -8,14 +8,17 @@ import androidx.databinding.ViewDataBinding;
 import com.vellenor.R;
 
 /**
- * Binding of item_titlelist_title_guide (the guide row after a weekday or ranking list): a layout with no variables and no expressions, as the data-binding
- * compiler generates it.
+ * Binding of a row layout whose views carry no expressions (item_placeholder, item_search_empty,
+ * item_titlelist_title_guide, item_follow_list_creator_title), as the data-binding compiler
+ * generates it: the variables the layout declares are accepted and a refresh pass writes nothing.
  */
-public final class ItemTitlelistTitleGuideBinding extends ViewDataBinding {
+public final class StaticLayoutBinding extends ViewDataBinding {
+    private final int[] variableIds;
     private long mDirtyFlags = -1;
 
-    public ItemTitlelistTitleGuideBinding(DataBindingComponent bindingComponent, View root) {
+    public StaticLayoutBinding(DataBindingComponent bindingComponent, View root, int... variableIds) {
         super(bindingComponent, root, 0);
+        this.variableIds = variableIds;
         root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -23,6 +26,9 @@ public final class ItemTitlelistTitleGuideBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        for (int id : variableIds) {
+            if (id == variableId) return true;
+        }
         return false;
     }
 
