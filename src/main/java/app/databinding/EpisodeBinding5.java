@@ -23,7 +23,7 @@ public abstract class EpisodeBinding5 extends ViewDataBinding {
 
    public EpisodeBinding5(Object bindingComponent, View root, LinearLayout episodeContainer,
          AppCompatTextView episodeTitleText) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.episodeContainer = episodeContainer;
       this.episodeTitleText = episodeTitleText;
    }

@@ -21,7 +21,7 @@ public abstract class EpisodeBinding3 extends ViewDataBinding {
 
   public EpisodeBinding3(final Object _bindingComponent, final View _root,
       final NestedRecyclerView nestedRecyclerView, final RecyclerView recyclerView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.nestedRecyclerView = nestedRecyclerView;
     this.recyclerView = recyclerView;
   }

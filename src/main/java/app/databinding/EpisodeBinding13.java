@@ -12,7 +12,7 @@ import com.vellenor.ui.episode.EpisodeViewModel;
 public abstract class EpisodeBinding13 extends ViewDataBinding {
 
     public EpisodeBinding13(Object _bindingComponent, View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public EpisodeViewModel viewModel;

@@ -21,7 +21,7 @@ public abstract class EpisodeBinding6 extends ViewDataBinding {
 
     public EpisodeBinding6(Object bindingComponent, View root, VellenorImageView thumbnailView,
             AppCompatTextView titleView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.thumbnailView = thumbnailView;
         this.titleView = titleView;
     }

@@ -30,7 +30,7 @@ public abstract class EpisodeBinding11 extends ViewDataBinding {
      * text.
      */
     public EpisodeBinding11(Object obj, View view, LottieAnimationView lottieAnimationView, AppCompatImageView appCompatImageView, VellenorImageView image, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.lottieView = lottieAnimationView;
         this.icon = appCompatImageView;
         this.image = image;

@@ -56,7 +56,7 @@ public abstract class EpisodeBinding7 extends ViewDataBinding {
       AppCompatImageView iconThree, ConstraintLayout layoutOne, ConstraintLayout layoutTwo,
       ConstraintLayout layoutThree, AppCompatTextView labelOne, AppCompatTextView labelTwo,
       AppCompatTextView labelThree, AppCompatTextView labelFour) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
     this.bottomDivider = bottomDivider;
     this.iconOne = iconOne;

@@ -114,7 +114,7 @@ public abstract class EpisodeBinding12 extends ViewDataBinding {
       ConstraintLayout rootLayout, ToolbarBinding toolbarBinding, ZoomRecyclerView recyclerView,
       VellenorScrollbar scrollbarLayout, AppCompatTextView episodeText) {
     // 18 is passed where the other bases here pass 0. Keep it in step with what subclasses expect.
-    super(18, _root, _bindingComponent);
+    super(_bindingComponent, _root, 18);
     this.backImage = backImage;
     this.nextImage = nextImage;
     this.prevImage = prevImage;

@@ -27,7 +27,7 @@ public abstract class EpisodeBinding10 extends ViewDataBinding {
    */
   public EpisodeBinding10(View _root, AppCompatTextView titleView, AppCompatTextView countView,
       VellenorImageView thumbnailView, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.thumbnailView = thumbnailView;
     this.countView = countView;

@@ -24,7 +24,7 @@ public abstract class EpisodeBinding15 extends ViewDataBinding {
 
     public EpisodeBinding15(Object bindingComponent, View root, LinearLayoutCompat container, AppCompatTextView titleView
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.titleView = titleView;
     }

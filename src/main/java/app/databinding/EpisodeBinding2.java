@@ -18,6 +18,6 @@ extends ViewDataBinding {
     public EpisodeViewModel episodeViewModel;
 
     public EpisodeBinding2(View view, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
     }
 }
