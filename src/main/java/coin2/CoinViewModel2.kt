@@ -26,13 +26,13 @@ class CoinViewModel2(
     val coinLiveData: MutableLiveData<CoinState.Coin> = MutableLiveData()
     val signOutRelay: SingleLiveEvent<CoinState.SignOut> = SingleLiveEvent()
     /**
-     * Refresh intents sign the account out. The toast, back navigation and member-event streams
+     * Refresh intents remove the account (the leave screen's yes). The toast, back navigation and member-event streams
      * below all read this result.
      */
     val signedInState: Observable<ResponseResult<Unit>> = this.actionRelay.ofType(CoinIntent.Refresh::class.java).flatMap(object : Function<Any, Observable<ResponseResult<Unit>>> {
         override fun apply(t: Any): Observable<ResponseResult<Unit>> {
             val refresh: CoinIntent.Refresh = (t as CoinIntent.Refresh)
-            return this@CoinViewModel2.accountRepository.signOut()
+            return this@CoinViewModel2.accountRepository.unregister()
         }
     }).share()
 

@@ -83,6 +83,8 @@ public final class Backend {
     final Map<String, Issued> codes = new HashMap<>();                    // sign-up codes by email
     /** Mails the stand-in would have sent (verification codes, password resets), newest last. */
     final List<String[]> outbox = new ArrayList<>();
+    /** Every request received: method, path and body. */
+    final List<String[]> received = new ArrayList<>();
     final Map<Long, JsonObject> titles = new LinkedHashMap<>();
     final Map<Long, JsonObject> episodes = new LinkedHashMap<>();
     final Map<Long, Comment> comments = new LinkedHashMap<>();
@@ -277,6 +279,11 @@ public final class Backend {
         return outbox.stream().filter(m -> m[0].equalsIgnoreCase(email)).map(m -> m[1]).collect(Collectors.toList());
     }
 
+    /** The bodies of the requests received as "METHOD /path", oldest first. */
+    public synchronized List<String> received(String request) {
+        return received.stream().filter(m -> m[0].equals(request)).map(m -> m[1]).collect(Collectors.toList());
+    }
+
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         Backend backend = start(port);
@@ -425,6 +432,9 @@ public final class Backend {
         r.path = ex.getRequestURI().getRawPath();
         r.headers = ex.getRequestHeaders();
         r.raw = ex.getRequestBody().readAllBytes();
+        synchronized (this) {
+            received.add(new String[]{r.method + " " + r.path, new String(r.raw, StandardCharsets.UTF_8)});
+        }
         String rawQuery = ex.getRequestURI().getRawQuery();
         if (rawQuery != null) {
             for (String pair : rawQuery.split("&")) {

@@ -149,7 +149,9 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
      * A back command leaves this screen.
      */
     fun handleNavigationState(command: NavCommand.Back) {
-        navigateUp()
+        // Back to the screen the command names (inclusively if it says so); with none, one step up.
+        val target = repositoryProvider.toScreenId(command.popupScreen)
+        if (target == -1 || !navController.popBackStack(target, command.inclusive)) navigateUp()
     }
 
     /**

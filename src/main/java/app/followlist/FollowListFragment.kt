@@ -8,11 +8,16 @@ import app.extensions.observeInView
 import app.nav.Route
 import com.vellenor.R
 import com.vellenor.ui.followlist.FollowListViewModel
+import app.di.FragmentInjector
+import zenrerex.ZenreRexBaseFragment
 
 /**
  * 팔로잉 / 팔로워 리스트 화면
  */
-class FollowListFragment : BaseFragment2<RecyclerBinding, FollowListViewModel>() {
+class FollowListFragment : ZenreRexBaseFragment<RecyclerBinding, FollowListViewModel>() {
+
+    // Injected on attach by the Hilt base, as the kept DI's method for this screen does.
+    override fun injectFrom(component: Any) = (component as FragmentInjector).injectFollowListFragment(this)
 
     override val layoutRes = R.layout.fragment_follow_list
     override val viewModelClass = FollowListViewModel::class

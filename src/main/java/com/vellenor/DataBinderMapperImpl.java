@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_comment_list", R.layout.fragment_comment_list, app.databinding.CommentListBinding4::new);
         put("fragment_comment_reply_list", R.layout.fragment_comment_reply_list, app.databinding.CommentReplyListBinding::new);
         put("fragment_follow_manage", R.layout.fragment_follow_manage, app.databinding.FollowManageBinding2::new);
-        put("fragment_follow_list", R.layout.fragment_follow_list, app.databinding.RankingListBinding::new);
+        put("fragment_follow_list", R.layout.fragment_follow_list, app.databinding.FollowListRecyclerBinding::new);
         put("fragment_home", R.layout.fragment_home, HomeBinding2::new);
         put("fragment_interview", R.layout.fragment_interview, app.databinding.InterviewFragmentBinding::new);
         put("fragment_main", R.layout.fragment_main, databinding.MainBindingImpl::new);

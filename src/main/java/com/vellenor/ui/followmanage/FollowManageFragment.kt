@@ -9,8 +9,13 @@ import app.base.BaseFragment2
 import followpages.FollowManagePagerAdapter
 import app.util2.TabBinder
 import title.TitleUpdater
+import app.di.FragmentInjector
+import zenrerex.ZenreRexBaseFragment
 
-class FollowManageFragment : BaseFragment2<FollowManageBinding, FollowManageViewModel>() {
+class FollowManageFragment : ZenreRexBaseFragment<FollowManageBinding, FollowManageViewModel>() {
+
+    // Injected on attach by the Hilt base, as the kept DI's method for this screen does.
+    override fun injectFrom(component: Any) = (component as FragmentInjector).injectFollowManageFragment(this)
 
     override val layoutRes = R.layout.fragment_follow_manage
     private lateinit var pagerAdapter: FollowManagePagerAdapter

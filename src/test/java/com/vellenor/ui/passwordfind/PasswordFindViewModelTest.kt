@@ -9,18 +9,17 @@ import app.repository2.AccountRepositoryImpl
 import com.vellenor.R
 import com.vellenor.widget.VellenorEditText
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
  * Job 29: the password-find view model built through the real repositories against the backend
- * stand-in. An unknown email shows the backend's error in the field; the account's email opens
- * the confirm dialog.
+ * stand-in: an unknown email shows the backend's error in the field (the account's email:
+ * SignInFromMainTest).
  */
 class PasswordFindViewModelTest : AppTest() {
 
     @Test
-    fun unknownEmailShowsErrorAndAccountEmailOpensDialog() {
+    fun unknownEmailShowsTheError() {
         val accountRepository = AccountRepositoryImpl(
             AccountDataSourceImpl(component.remoteModule.provideAccountApi(component.retrofit.get()), component.userEnvironmentSource.get()),
             component.userDataSource.get(), component.userLocalSource.get(), component.userSession.get(), component.dataStore.get()
@@ -35,11 +34,5 @@ class PasswordFindViewModelTest : AppTest() {
             VellenorEditText.State.Error(application.getString(R.string.user_not_found)),
             viewModel.passwordState.value!!.value.state
         )
-
-        viewModel.actionDispatcher.dispatch(AccountEvent.EmailTextChanged("reader@vellenor.test"))
-        viewModel.actionDispatcher.dispatch(AccountEvent.Dismiss)
-        waitFor { viewModel.findResult.value != null }
-        assertEquals(application.getString(R.string.password_find_confirm_dialog_title), viewModel.findResult.value!!.title)
-        assertTrue(viewModel.passwordState.value!!.value.state is VellenorEditText.State.Normal)
     }
 }

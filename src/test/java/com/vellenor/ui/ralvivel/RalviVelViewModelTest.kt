@@ -6,17 +6,14 @@ import app.ralvivel.RalviVelEvent
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.await
 import com.vellenor.testing.waitFor
-import org.json.JSONObject
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
-import java.net.URL
 import app.ralvivel.RalviVelViewModel as RalviVelUseCase
 
 /**
  * Job 39: the reader letter screen's view model, on the application component's repositories
- * against the backend stand-in.
+ * against the backend stand-in: leaving with text written asks first (sending: AccountFromMainTest).
  */
 class RalviVelViewModelTest : AppTest() {
 
@@ -31,22 +28,6 @@ class RalviVelViewModelTest : AppTest() {
         viewModel.dispatchLifecycle(ActivityEvent.OnCreate(null))
         viewModel.observeResults()
         return viewModel
-    }
-
-    private fun lettersAtBackend(): Int =
-        JSONObject(URL(backend.baseUrl() + "main/reader-letters/total-count").readText()).getInt("count")
-
-    @Test
-    fun writtenLetterIsSentAndTheScreenCloses() {
-        signIn()
-        val before = lettersAtBackend()
-        val viewModel = openLetterScreen()
-
-        viewModel.actions.dispatch(RalviVelEvent.ContentChanged("Thank you for the story"))
-        viewModel.actions.dispatch(RalviVelEvent.Submitted())
-
-        assertNotNull("the screen closes after sending", viewModel.backEvents.await())
-        assertEquals(before + 1, lettersAtBackend())
     }
 
     @Test

@@ -4,11 +4,16 @@
 package com.kakao.sdk.user
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.kakao.sdk.auth.model.OAuthToken
 import com.kakao.sdk.common.model.ClientError
 import com.kakao.sdk.common.model.ClientErrorCause
 
 class UserApiClient {
+
+    // As the SDK does, the login answers later on the main thread, not within the call.
+    private val main get() = Handler(Looper.getMainLooper())
 
     fun isKakaoTalkLoginAvailable(context: Context): Boolean = false
 
@@ -18,7 +23,7 @@ class UserApiClient {
         nonce: String? = null,
         callback: (token: OAuthToken?, error: Throwable?) -> Unit
     ) {
-        callback(null, ClientError(ClientErrorCause.NotSupported, "KakaoTalk not installed"))
+        main.post { callback(null, ClientError(ClientErrorCause.NotSupported, "KakaoTalk not installed")) }
     }
 
     fun loginWithKakaoAccount(
@@ -28,7 +33,7 @@ class UserApiClient {
         nonce: String? = null,
         callback: (token: OAuthToken?, error: Throwable?) -> Unit
     ) {
-        callback(null, ClientError(ClientErrorCause.Unknown, "Kakao SDK is not available"))
+        main.post { callback(null, ClientError(ClientErrorCause.Unknown, "Kakao SDK is not available")) }
     }
 
     fun logout(callback: (error: Throwable?) -> Unit) {

@@ -1,0 +1,84 @@
+package com.vellenor.ui.account
+
+import app.nav.Route
+import com.vellenor.R
+import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitText
+import com.vellenor.testing.awaitValue
+import com.vellenor.testing.launchMain
+import com.vellenor.testing.navController
+import com.vellenor.testing.waitFor
+import com.vellenor.ui.interview.InterviewFragment
+import com.vellenor.ui.profile.ProfileFragment
+import com.vellenor.ui.ralvivel.RalviVelFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Jobs 32, 34, 35 and 39 from MainActivity, for the seed's reader. */
+class AccountFromMainTest : AppTest() {
+
+    /** Job 32: a refused access token with a good refresh token is refreshed at the stand-in and the new one stored. */
+    @Test
+    fun refusedTokenIsRefreshed() {
+        signIn()
+        val session = component.userSession.get()
+        session.saveTokens("stale-access", session.refreshToken)
+        launchMain().use {
+            waitFor { session.accessToken != "stale-access" }
+            assertEquals(1, backend.received("POST /users/auth/token/refresh").size)
+            assertNotEquals("stale-access", session.accessToken)
+            assertTrue("still signed in", !session.accessToken.isNullOrEmpty())
+        }
+    }
+
+    /** Job 34: profile edit shows the nickname; a new one is saved at the stand-in and the screen closes. */
+    @Test
+    fun profileEditSavesTheNickname() {
+        signInReader()
+        launchMain().use { controller ->
+            val activity = controller.get()
+            activity.openFromMyPage(R.id.action_homeFragment_to_navigationProfile, Route.Profile.ProfileEdit)
+            val profile = activity.awaitScreen(R.id.profileFragment) as ProfileFragment
+            waitFor { profile.binding.input.editText.text.toString() == "Reader" }
+            assertEquals("Reader", profile.binding.input.editText.text.toString())
+            profile.binding.input.editText.setText("Reader Kim")
+            profile.binding.label.performClick()
+            waitFor { backend.received("PUT /users/profile").isNotEmpty() }
+            assertTrue(backend.received("PUT /users/profile").single().contains("Reader Kim"))
+            waitFor { activity.navController.currentDestination?.id == R.id.homeFragment }
+            assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
+        }
+    }
+
+    /** Job 35: a user's follow lists open on the asked tab and list the followers from the stand-in. */
+    @Test
+    fun followListsShowTheFollowers() {
+        launchMain().use { controller ->
+            val activity = controller.get()
+            activity.openFromMyPage(R.id.action_homeFragment_to_navigationFollowManage, Route.FollowManage("mina", true))
+            activity.awaitScreen(R.id.followManageFragment)
+            assertNotNull("a follower of mina shows", awaitValue { activity.window.decorView.findText("Hana") })
+        }
+    }
+
+    /** Job 39: signed in, the interview's letter button opens the letter screen; the letter reaches the stand-in. */
+    @Test
+    fun letterFromTheInterviewIsSent() {
+        signIn()
+        launchMain("vellenor://interview/1").use { controller ->
+            val activity = controller.get()
+            val interview = activity.awaitScreen(R.id.interviewFragment) as InterviewFragment
+            interview.binding.settingsBinding.row3.performClick()
+            val letter = activity.awaitScreen(R.id.ralviVelFragment) as RalviVelFragment
+            letter.binding.editText.setText("Thank you for the interview")
+            letter.binding.titleText.performClick()
+            waitFor { backend.received("POST /users/reader-letters").isNotEmpty() }
+            assertTrue(backend.received("POST /users/reader-letters").single().contains("Thank you for the interview"))
+            waitFor { activity.navController.currentDestination?.id == R.id.interviewFragment }
+            assertEquals(R.id.interviewFragment, activity.navController.currentDestination?.id)
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.vellenor.ui.account
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.nav.Route
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.vellenor.R
+import com.vellenor.testing.awaitFirst
+import com.vellenor.testing.awaitText
+import com.vellenor.testing.awaitValue
+import com.vellenor.testing.navController
+import com.vellenor.testing.skipUpdate
+import com.vellenor.testing.waitFor
+import com.vellenor.ui.activity.MainActivity
+import org.robolectric.shadows.ShadowDialog
+
+/** The screen the activity's host shows now. */
+val MainActivity.shown: Fragment?
+    get() = supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+/** Waits until the host shows [destination] with its view made. */
+fun MainActivity.awaitScreen(destination: Int): Fragment? {
+    waitFor { navController.currentDestination?.id == destination && shown?.view != null }
+    return shown?.takeIf { navController.currentDestination?.id == destination }
+}
+
+/**
+ * Home after the update offer, then the route my page's rows take (MyPageFragment: settings, profile
+ * edit, follow lists; my page itself waits in src/pending with helper w8mypage): its navigateToScreen
+ * with [action] and [screen], my page as the previous screen.
+ */
+fun MainActivity.openFromMyPage(action: Int, screen: Route) {
+    skipUpdate()
+    awaitScreen(R.id.homeFragment)
+    navController.navigate(action, Bundle().apply {
+        putSerializable("screen", screen)
+        putSerializable("prevScreen", Route.HomeTab.MyPage)
+    })
+}
+
+/** Taps the row or button that shows [text] (the nearest clickable view holding it). */
+fun MainActivity.tap(text: String) {
+    var view: View? = awaitText(text) ?: error("\"$text\" is not shown")
+    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+    view!!.performClick()
+}
+
+/** The latest dialog once it shows [title]; its positive button is [confirm]. */
+fun awaitDialog(title: String): MaterialDialog? = awaitValue {
+    (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.view.findText(title) != null }
+}
+
+fun MaterialDialog.confirm() = getActionButton(WhichButton.POSITIVE).performClick()
+
+fun View.findText(text: String): TextView? = when (this) {
+    is TextView -> takeIf { it.text?.toString()?.contains(text) == true }
+    is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
+    else -> null
+}
+
+/** The seed's reader signed in, with the account fetched and kept as the app's sign-in does. */
+fun com.vellenor.testing.AppTest.signInReader() {
+    signIn()
+    component.imageLoader.get().fetchMe().awaitFirst()
+}
+
+/** Taps the Compose node (merged, as a user sees it) that shows [text] or has [role]. */
+fun MainActivity.tapCompose(text: String? = null, role: androidx.compose.ui.semantics.Role? = null) {
+    val node = awaitValue { composeNodes().firstOrNull { node ->
+        val config = node.config
+        config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) &&
+            !config.contains(androidx.compose.ui.semantics.SemanticsProperties.Disabled) &&
+            (text == null || config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.any { it.text.contains(text) }) &&
+            (role == null || (config.contains(androidx.compose.ui.semantics.SemanticsProperties.Role) && config[androidx.compose.ui.semantics.SemanticsProperties.Role] == role))
+    } } ?: error("no Compose node for $text $role")
+    node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+}
+
+private fun MainActivity.composeNodes(): List<androidx.compose.ui.semantics.SemanticsNode> {
+    fun roots(view: View): List<androidx.compose.ui.node.RootForTest> = when {
+        view is androidx.compose.ui.node.RootForTest -> listOf(view)
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    fun all(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
+        listOf(node) + node.children.flatMap { all(it) }
+    return roots(window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+}

@@ -1,0 +1,72 @@
+package com.vellenor.ui.account
+
+import app.nav.Route
+import com.vellenor.R
+import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitText
+import com.vellenor.testing.awaitValue
+import com.vellenor.testing.launchMain
+import com.vellenor.testing.waitFor
+import com.vellenor.ui.alarm.AlarmFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+import popup.ChildFragment
+import android.widget.CompoundButton
+import android.view.View
+
+/**
+ * Jobs 36, 37 and 38 from MainActivity: the settings screen (reached as my page's settings row
+ * routes it) and the push settings link.
+ */
+@Config(qualifiers = "w360dp-h1600dp")
+class SettingFromMainTest : AppTest() {
+
+    /** Job 36: settings show the signed-in reader's account; logging out (the dialog's yes) ends the session. */
+    @Test
+    fun settingsShowTheAccountAndLogOut() {
+        signInReader()
+        launchMain().use { controller ->
+            val activity = controller.get()
+            activity.openFromMyPage(R.id.action_homeFragment_to_settingFragment, Route.Settings2)
+            activity.awaitScreen(R.id.settingFragment)
+            assertNotNull("the account's email shows", activity.awaitText("reader@vellenor.test"))
+            activity.tap(application.getString(R.string.setting_logout))
+            awaitDialog(application.getString(R.string.logout_confirm_message))!!.confirm()
+            waitFor { component.userSession.get().accessToken.isNullOrEmpty() }
+            assertTrue("the tokens are gone", component.userSession.get().accessToken.isNullOrEmpty())
+            assertEquals(1, backend.received("POST /accounts/sign-out").size)
+        }
+    }
+
+    /** Job 37: vellenor://pushSettings opens the alarm settings; switching new-episode pushes off is kept. */
+    @Test
+    fun pushSettingsLinkSwitchesNewEpisodePushOff() {
+        signInReader()
+        launchMain("vellenor://pushSettings").use { controller ->
+            val activity = controller.get()
+            assertTrue(activity.awaitScreen(R.id.alarmFragment) is AlarmFragment)
+            val title = activity.awaitText(application.getString(R.string.alarm_episode_update))!!
+            val row = title.parent as View
+            assertTrue(row.findViewById<CompoundButton>(R.id.sw_alarm).isChecked)
+            row.performClick()
+            waitFor { !component.syncService.get().isNewEpisodePushOn() }
+            assertFalse("the choice is kept", component.syncService.get().isNewEpisodePushOn())
+        }
+    }
+
+    /** Job 38: the settings' video autoplay row opens its bottom sheet, where the code routes the choice. */
+    @Test
+    fun videoAutoplayRowOpensItsSheet() {
+        launchMain().use { controller ->
+            val activity = controller.get()
+            activity.openFromMyPage(R.id.action_homeFragment_to_settingFragment, Route.Settings2)
+            val setting = activity.awaitScreen(R.id.settingFragment)!!
+            activity.tap(application.getString(R.string.setting_video_autoplay))
+            assertNotNull("the autoplay sheet is added", awaitValue { setting.childFragmentManager.findFragmentByTag(ChildFragment.TAG) })
+        }
+    }
+}

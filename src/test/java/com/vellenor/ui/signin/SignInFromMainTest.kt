@@ -1,0 +1,126 @@
+package com.vellenor.ui.signin
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.vellenor.R
+import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitValue
+import com.vellenor.testing.launchMain
+import com.vellenor.testing.navController
+import com.vellenor.testing.waitFor
+import com.vellenor.ui.activity.MainActivity
+import com.vellenor.ui.interview.InterviewFragment
+import com.vellenor.ui.passwordfind.PasswordFindFragment
+import com.vellenor.widget.VellenorEditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Jobs 26, 27 and 29 from MainActivity: a signed-out reader taps the interview's letter button,
+ * which sends them to the sign-in hub, and goes on from there.
+ */
+class SignInFromMainTest : AppTest() {
+
+    private val MainActivity.shown: Fragment?
+        get() = supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+    /** vellenor://interview/1, then the letter button: signed out, the code routes to sign-in. */
+    private fun MainActivity.openSignInHub() {
+        waitFor { shown is InterviewFragment && shown!!.view != null }
+        (shown as InterviewFragment).binding.settingsBinding.row3.performClick()
+        waitFor { navController.currentDestination?.id == R.id.signInFragment && shown?.view != null }
+        assertEquals(R.id.signInFragment, navController.currentDestination?.id)
+    }
+
+    private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
+
+    private fun MainActivity.type(id: Int, text: String) = findViewById<VellenorEditText>(id).editText.setText(text)
+
+    private fun MainActivity.openEmailSignIn() {
+        openSignInHub()
+        click(R.id.tv_sign_in_email)
+        waitFor { navController.currentDestination?.id == R.id.signInEmailFragment && shown?.view != null }
+    }
+
+    /** Job 26: Kakao's sign-in runs through its client, which can't reach Kakao here: the code's error shows. */
+    @Test
+    fun kakaoSignInFromTheHubShowsTheFailure() {
+        launchMain("vellenor://interview/1").use { controller ->
+            val activity = controller.get()
+            activity.openSignInHub()
+            activity.click(R.id.iv_kakao)
+            val toast = awaitValue { ShadowToast.getTextOfLatestToast() }
+            assertEquals(application.getString(R.string.common_error_message), toast)
+            assertTrue(backend.received("POST /accounts/sign-in/social").isEmpty())
+        }
+    }
+
+    /** Job 27: a wrong password shows the server's error; the right one posts the sign-in and stores the tokens. */
+    @Test
+    fun emailSignInShowsTheWrongPasswordThenStoresTokens() {
+        launchMain("vellenor://interview/1").use { controller ->
+            val activity = controller.get()
+            activity.openEmailSignIn()
+            activity.type(R.id.et_email, "reader@vellenor.test")
+            activity.type(R.id.et_password, "wrong-password")
+            activity.click(R.id.tv_submit)
+            assertNotNull("the server's error shows", activity.awaitDialogText("Wrong password"))
+            assertTrue(component.userSession.get().accessToken.isNullOrEmpty())
+            (ShadowDialog.getLatestDialog() as MaterialDialog).dismiss()
+
+            activity.type(R.id.et_password, "Reader!2468")
+            activity.click(R.id.tv_submit)
+            waitFor { !component.userSession.get().accessToken.isNullOrEmpty() }
+            assertTrue(backend.received("POST /accounts/sign-in/local").last().contains("Reader!2468"))
+            assertTrue(!component.userSession.get().refreshToken.isNullOrEmpty())
+            waitFor { activity.navController.currentDestination?.id == R.id.interviewFragment }
+            assertEquals(R.id.interviewFragment, activity.navController.currentDestination?.id)
+        }
+    }
+
+    /** Job 30, the expired-password prompt: a password older than 90 days opens the change screen after sign-in. */
+    @Test
+    fun expiredPasswordOpensTheChangeAfterSignIn() {
+        launchMain("vellenor://interview/1").use { controller ->
+            val activity = controller.get()
+            activity.openEmailSignIn()
+            activity.type(R.id.et_email, "lapsed@vellenor.test")
+            activity.type(R.id.et_password, "Harbor!2468")
+            activity.click(R.id.tv_submit)
+            waitFor { activity.navController.currentDestination?.id == R.id.passwordChangeFragment }
+            assertEquals(R.id.passwordChangeFragment, activity.navController.currentDestination?.id)
+            assertTrue(backend.received("GET /accounts/password/check-expired").isNotEmpty())
+        }
+    }
+
+    /** Job 29: "forgot password" from email sign-in; the account's email gets the reset mail and the dialog shows. */
+    @Test
+    fun passwordFindSendsTheResetMail() {
+        launchMain("vellenor://interview/1").use { controller ->
+            val activity = controller.get()
+            activity.openEmailSignIn()
+            activity.click(R.id.tv_forgot_password)
+            waitFor { activity.navController.currentDestination?.id == R.id.passwordFindFragment && activity.shown?.view != null }
+            val find = (activity.shown as PasswordFindFragment).binding
+            find.inputField.editText.setText("reader@vellenor.test")
+            find.messageText.performClick()
+            assertNotNull(activity.awaitDialogText(application.getString(R.string.password_find_confirm_dialog_title)))
+            assertTrue(backend.mailsTo("reader@vellenor.test").any { it.startsWith("Reset your password") })
+        }
+    }
+
+    /** Waits for the latest dialog to show a text containing [text]. */
+    private fun MainActivity.awaitDialogText(text: String): android.widget.TextView? =
+        awaitValue { (ShadowDialog.getLatestDialog() as MaterialDialog?)?.view?.findTextViewContaining(text) }
+
+    private fun View.findTextViewContaining(text: String): android.widget.TextView? = when (this) {
+        is android.widget.TextView -> takeIf { it.text?.toString()?.contains(text) == true }
+        is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findTextViewContaining(text) }
+        else -> null
+    }
+}
