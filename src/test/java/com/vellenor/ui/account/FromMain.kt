@@ -49,9 +49,9 @@ fun MainActivity.tap(text: String) {
     view!!.performClick()
 }
 
-/** The latest dialog once it shows [title]; its positive button is [confirm]. */
-fun awaitDialog(title: String): MaterialDialog? = awaitValue {
-    (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.view.findText(title) != null }
+/** The shown dialog that shows [text]; its positive button is [confirm]. */
+fun awaitDialog(text: String): MaterialDialog? = awaitValue {
+    ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().lastOrNull { it.isShowing && it.view.findText(text) != null }
 }
 
 fun MaterialDialog.confirm() = getActionButton(WhichButton.POSITIVE).performClick()
