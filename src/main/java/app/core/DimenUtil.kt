@@ -15,6 +15,9 @@ object DimenUtil {
     @JvmStatic
     fun dp(dp: Int): Int = px(dp.toFloat()).toInt()
 
+    val Int.dp: Int
+        get() = dp(this)
+
     @JvmStatic
     fun dp(dp: Float): Float = px(dp)
 

@@ -35,6 +35,7 @@ import com.vellenor.ui.tagtalkpost.ZenreRexPostFragment;
 import com.vellenor.ui.galmerio.ZenreRexIntegratedSearchFragment;
 import com.vellenor.ui.galmerio.GalmeRioFragment;
 import com.vellenor.ui.tagtalktaglist.ZenreRexTagListFragment;
+import com.vellenor.ui.title.TitleFragment;
 import com.vellenor.ui.titlelist.TitleListFragment;
 import com.vellenor.ui.videolist.VideoListFragment;
 import com.vellenor.ui.videoviewer.VideoViewerFragment;
@@ -381,6 +382,21 @@ public final class FragmentInjector extends BaseEntryPoint {
      */
     @Override
     public final void injectSplashFragment(SplashFragment fragment) {
+        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
+        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
+        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
+        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
+        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+    }
+
+    /**
+     * Eight-field set, with the same sources as injectWebFragment.
+     */
+    @Override
+    public final void injectTitleFragment(TitleFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
         fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();

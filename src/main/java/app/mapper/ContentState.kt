@@ -26,6 +26,8 @@ sealed class ContentState{
     data class EpisodeProgresses(val episodeProgresses: List<EpisodeProgress>) : ContentState()
     data class ReadEpisodes(val readEpisodes: List<ReadEpisode>) : ContentState()
     data class DDayItem(val item: Title.NextEpisode?) : ContentState()
+    // The title screen's items read the next-episode D-day state as NextEpisodeState.
+    typealias NextEpisodeState = DDayItem
     data class TitlePostTag(val postTag: PostTagResponse) : ContentState()
     /**
      * Likewise printed as "Title", not TitleState.

@@ -11,6 +11,8 @@ sealed class ScreenAction {
     class SearchQueryChanged(val query: String) : ScreenAction()
     class ToggleExpanded(val expanded: Boolean) : ScreenAction()
     class SetSubscribed(val subscribed: Boolean) : ScreenAction()
+    // The title list's scroll listener sends SetSubscribed as ToggleSubscribeAction.
+    typealias ToggleSubscribeAction = SetSubscribed
     /** The title description was tapped open or closed. */
     class InfoToggled : ScreenAction()
     data class ShowAdClicked(val episodeId: Long, val dialogType: PurchaseKind) : ScreenAction()

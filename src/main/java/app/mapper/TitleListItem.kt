@@ -31,7 +31,7 @@ sealed class TitleListItem(key: String) : ListItem(key) {
     data class InfoItem(
         val title: Title,
         val pickTitle: PickTitle,
-        val recentReadEpisode: RecentReadEpisode,
+        val recentReadEpisode: RecentReadEpisode?,
         val hasRecentEpisode: Boolean,
         val expand: Boolean,
         val postTag: PostTagResponse,
@@ -44,7 +44,10 @@ sealed class TitleListItem(key: String) : ListItem(key) {
         val isExpand: Boolean,
         val seasonNumber: Int,
         val isHighlightBackground: Boolean,
-    ) : TitleListItem("previewHeader-$seasonNumber")
+    ) : TitleListItem("previewHeader-$seasonNumber") {
+        /** Whether the season's preview episodes are listed under the header. */
+        val expanded: Boolean get() = isExpand
+    }
 
     /**
      * Keyed by name alone, so two seasons with the same name share a key.
@@ -81,6 +84,9 @@ sealed class TitleListItem(key: String) : ListItem(key) {
             return episode.rentExpireAt?.let { serverDatetime.currentDateTime().isBefore(it) } == true
         }
     }
+
+    // The title screen's list names its spacer rows PaddingItem.
+    typealias PaddingItem = Padding
 
     data class Padding(
         private val height: Int,

@@ -1,5 +1,6 @@
 package app.nav
 
+import com.vellenor.data.local.entity.RecentReadEpisode
 import java.time.ZonedDateTime
 
 sealed class UiEvent {
@@ -29,4 +30,18 @@ sealed class UiEvent {
     data class ShowMoreBottomSheetDialog(val dialog: DialogState.OwnableDialog) : UiEvent()
 
     data class ShowToast(val message: String) : UiEvent()
+
+    /**
+     * The episode of a title that the reader read last; [recentReadEpisode] is null and
+     * [hasRecentReadEpisode] false while none of its episodes was read.
+     */
+    data class RecentReadState(
+        val recentReadEpisode: RecentReadEpisode?,
+        val hasRecentReadEpisode: Boolean
+    ) : UiEvent()
+
+    /**
+     * Asks the screen to scroll its episode list to [episode] when [shouldScroll].
+     */
+    data class ScrollToEpisode(val shouldScroll: Boolean, val episode: RecentReadEpisode) : UiEvent()
 }

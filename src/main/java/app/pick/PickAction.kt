@@ -7,6 +7,9 @@ sealed class PickAction {
 		val count: Long
 	) : PickAction()
 
+	// The title screen's items read the pick with its count as PickTitleCount.
+	typealias PickTitleCount = PickTitle
+
 	/**
 	 * Not a data class, so two Cleared instances never compare equal.
 	 */

@@ -24,8 +24,8 @@ class PickTitleViewModel(
     val userRepository: UserRepository,
 ) : PickUseCase() {
 
-    /** The stored pick of the title on screen. */
-    val pickState = MutableLiveData<PickTitle>()
+    /** The stored pick of the title on screen, with its count (1 when picked). */
+    val pickState = MutableLiveData<PickAction.PickTitle>()
 
     /** One event per pick answered by the server. */
     val pickEvents = CommentReplyTextWatcher<PickTitle>()
@@ -47,6 +47,7 @@ class PickTitleViewModel(
         super.initUseCase()
 
         titleIds.switchMap { titleRepository.observePickTitle(it) }
+            .map { PickAction.PickTitle(it, if (it.pick) 1L else 0L) }
             .bind(pickState)
 
         val picked = actionRelay.ofType(PickEvent.Add::class.java)

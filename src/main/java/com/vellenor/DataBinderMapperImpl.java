@@ -77,6 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_sign_up_privacy", R.layout.fragment_sign_up_privacy, app.databinding.SignUpPrivacyFragmentBinding::new);
         put("fragment_sign_up_term", R.layout.fragment_sign_up_term, app.databinding.SignUpTermBinding2::new);
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
+        put("fragment_title", R.layout.fragment_title, databinding.TitleBindingImpl::new);
         put("fragment_titlelist", R.layout.fragment_titlelist, app.databinding.FragmentTitlelistBinding::new);
         put("fragment_titlelist_title", R.layout.fragment_titlelist_title, TitleListBinding3::new);
         put("fragment_video_list", R.layout.fragment_video_list, app.databinding.VideoListBinding2::new);

@@ -31,6 +31,7 @@ import app.mapper.ContentState as TitleState
 import util.combine
 import util.merge
 import viewmodel.BaseViewModel
+import app.title.TitleItemsCombiner
 
 /**
  * View model for the title screen. It passes the injected view models to BaseViewModel and
@@ -88,6 +89,9 @@ class TitleViewModel(
         }
     }
 
+    // The go-to-first-episode bar reads this state as RecentReadEpisode2.
+    typealias RecentReadEpisode2 = RecentReadEpisode
+
     data class RecentReadEpisode(
         val hasRecentEpisode: Boolean,
         val firstEpisodeId: Long,
@@ -105,12 +109,13 @@ class TitleViewModel(
     val bottomNavigationViewModel: BottomNavigationViewModel = bottomNavigationViewModel
     val bannerViewModel: BannerBaseViewModel = bannerViewModel
 
-    val titleLoaded = titleDetailViewModel.titleErrorEvent
+    val titleLoadEvents = titleDetailViewModel.titleErrorEvent
     val titleDetailState = titleDetailViewModel.headerState
     val episodeListItems = titleDetailViewModel.toEpisodeEvent
     val episodesState = titleDetailViewModel.seasonsState
-    val contentItemActions = titleDetailViewModel.seasonOptionsEvent
+    val viewerNavEvents = titleDetailViewModel.seasonOptionsEvent
     val loading = MutableStateFlow(false)
+    val loadingState = loading
     val statusState = statusViewModel.state
 
     /**
@@ -118,7 +123,7 @@ class TitleViewModel(
      * list positions that consumers read from.
      */
     val titleItems = combine(
-        { values: Array<Any?> -> values.toList() },
+        { values: Array<Any?> -> TitleItemsCombiner(this).apply(values.requireNoNulls()) },
         titleDetailState,
         titleDetailViewModel.seasonsState,
         titleDetailViewModel.titleHeaderState,
@@ -137,44 +142,60 @@ class TitleViewModel(
         status to detail
     }
 
-    val contentStateActions = titleDetailViewModel.toMainEvent
-    val creatorsState = titleDetailViewModel.toTitleListEvent
-    val rankingState = titleDetailViewModel.toSearchEvent
-    val recommendState = titleDetailViewModel.lackOfCoinEvent
-    val readingProgressState = titleDetailViewModel.toZenreRexEvent
-    val readingPurchaseState = titleDetailViewModel.seasonActionState
-    val noticeItemActions = titleDetailViewModel.rentDialogEvent
-    val interviewItemState = titleDetailViewModel.toZenreRexTagListEvent
-    val tagItemEvents = titleDetailViewModel.episodeUnlockedEvent
-    val webNavigation = bannerViewModel.webViewEvents
-    val titleNavigation = bannerViewModel.titleEvents
-    val interviewNavigation = bannerViewModel.contentListEvents
-    val uriNavigation = bannerViewModel.webBrowserEvents
-    val recentReadEpisodeItems = bottomNavigationViewModel.userProfileState
-    val tagItemState = bottomNavigationViewModel.toolTipVisibility
+    val episodeOpenEvents = titleDetailViewModel.toMainEvent
+    val interviewOpenEvents = titleDetailViewModel.toTitleListEvent
+    val webOpenEvents = titleDetailViewModel.toSearchEvent
+    val episodeRecommend = titleDetailViewModel.lackOfCoinEvent
+    val titleOpenEvents = titleDetailViewModel.toZenreRexEvent
+    val purchaseEvents = titleDetailViewModel.seasonActionState
+    val noticeEvents = titleDetailViewModel.rentDialogEvent
+    val homeOpenEvents = titleDetailViewModel.toZenreRexTagListEvent
+    val tagEvents = titleDetailViewModel.episodeUnlockedEvent
+    val webEvents = bannerViewModel.webViewEvents
+    val followEvents = bannerViewModel.titleEvents
+    val commentEvents = bannerViewModel.contentListEvents
+    val uriEvents = bannerViewModel.webBrowserEvents
+    val combinedState = bottomNavigationViewModel.userProfileState
+    val rankingData = bottomNavigationViewModel.toolTipVisibility
     val recentEpisodeItemState = bottomNavigationViewModel.zenreRexState
-    val readHideButton = bottomNavigationViewModel.selectedItemEvents
-    val actionEvents = actionViewModel.reloadEvents
+    val selectedNavigationItems = bottomNavigationViewModel.selectedItemEvents
+    val seasonEvents = actionViewModel.reloadEvents
     val pickState = pickUseCase.pickState
     val pickEvents = pickUseCase.pickEvents
     val pickCompleted = pickUseCase.pickCompleted
-    val readerEvents = readerViewModel.screenStates
+    val ralviVelEvents = readerViewModel.screenStates
     /**
      * Episode navigation can come from either the action or the banner view model. Observers get
      * both through this one stream.
      */
-    val episodeNavigation = merge(actionViewModel.screenEvents5, bannerViewModel.contentEvents)
-    val titleEpisodeNavigation = titleDetailViewModel.toEpisodeEvent
+    val seasonList = merge(actionViewModel.screenEvents5, bannerViewModel.contentEvents)
+    val episodeList = titleDetailViewModel.toEpisodeEvent
     /**
      * Navigation from picks, the reader and title detail is merged into one stream.
      */
-    val signInEvents = merge(pickUseCase.navigationEvents, readerViewModel.routeEvents, titleDetailViewModel.toSignInEvent)
+    val subscribeEvents = merge(pickUseCase.navigationEvents, readerViewModel.routeEvents, titleDetailViewModel.toSignInEvent)
     val menuState = titleDetailViewModel.reviewHeaderState
-    val interviewActions = titleDetailViewModel.toZenreRexUserListEvent
-    val actionState = titleDetailViewModel.toPelveViaEvent
-    val contentItemState = titleDetailViewModel.toMyPageEvent
-    val contentStateItems = titleDetailViewModel.toTagSearchEvent
+    val profileOpenEvents = titleDetailViewModel.toZenreRexUserListEvent
+    val ratingEvents = titleDetailViewModel.toPelveViaEvent
+    val shareEvents = titleDetailViewModel.toMyPageEvent
+    val bannerEvents = titleDetailViewModel.toTagSearchEvent
     val hasTitleItems = titleItems.map { it.isNotEmpty() }
+    val titleDetails = titleItems
+    val readingProgress = pickUseCase.pickState
+    val coinEvents = titleDetailViewModel.toCoinEvent
+    val commentaryEvents = titleDetailViewModel.coinShortageEvent
+    val refreshEvents = titleDetailViewModel.refreshEvent
+    val scrollEvents = statusViewModel.scrollEvents
+
+    /**
+     * The screen and its handlers send their actions to the injected view models under these
+     * names: title detail actions, picks, the title view's own actions and the bottom navigation.
+     */
+    val titleRepository = titleDetailViewModel
+    val screenActions = titleDetailViewModel
+    val bannerRepository = pickUseCase
+    val userRepository = actionViewModel
+    val episodeRepository = bottomNavigationViewModel
 
     override fun loadingState(): LiveData<Boolean> = hasTitleItems
 

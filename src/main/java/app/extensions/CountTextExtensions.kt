@@ -1,0 +1,26 @@
+package app.extensions
+
+import android.text.Spannable
+import android.text.SpannableString
+
+/**
+ * This count in the compact form TextFormatter gives.
+ */
+fun Int.formatCompact(): String = TextFormatter.formatCompact(toLong())
+
+/**
+ * This string with every span of [spans] applied to the first match of [text].
+ */
+fun String.highlightAll(spans: List<() -> Any>, text: String): SpannableString =
+    highlightAll(this, spans, text, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+/**
+ * The highlight helpers under the name the title screen's rows call them by.
+ */
+object TextHighlighter {
+    /**
+     * [text] with every span of [spans] applied to the first match of [target].
+     */
+    fun highlightAll(text: String, spans: List<() -> Any>, target: String): SpannableString =
+        highlightAll(text, spans, target, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+}

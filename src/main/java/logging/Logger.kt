@@ -1,0 +1,6 @@
+package logging
+
+/**
+ * The app's logger.
+ */
+typealias Logger = app.logging.Logger
