@@ -87,6 +87,19 @@ class PostReportViewModel(
     val linkRelay = CommentReplyTextWatcher<Unit>()
 
     /**
+     * A post's like as the server took it (the shown post, if any, turns its flag from this too).
+     */
+    val likeRelay = CommentReplyTextWatcher<ZenreRexState.LikePostState>()
+
+    /**
+     * My page's view model (com.vellenor.ui.mypage.MyPageViewModel) reads the streams above under
+     * these names.
+     */
+    val notifyRelay get() = signInRelay
+    val dismissRelay get() = reportRelay
+    val cancelRelay get() = dialogState
+
+    /**
      * The more item of the shown post opens its more sheet (mine: modify and delete; others':
      * report and block), whose answers come back through resultRelay.
      */
@@ -118,6 +131,7 @@ class PostReportViewModel(
                     }
                     request.successes().map(ToggleLikeMapper(like.id, like.liked))
                 }
+                .doOnNext { likeRelay.postValue(it) }
                 .filter { state -> dialogState.value?.post?.let { it.id == state.id && it.liked != state.liked } == true }
                 .map { 0 to dialogState.value!! }
                 .map(LikePostMapper)
