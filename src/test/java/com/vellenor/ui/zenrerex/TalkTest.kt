@@ -52,6 +52,32 @@ class TalkTest : AppTest() {
         }
     }
 
+    /**
+     * Job 21, the like's branches: a second tap on a liked post unlikes it; a like the server refuses
+     * (signed out) leaves the post as it was.
+     */
+    @Test
+    fun secondTapUnlikesAndARefusedLikeChangesNothing() {
+        signIn()
+        launchMain("vellenor://tagtalkpost/7003").use { controller ->
+            val activity = controller.get()
+            assertNotNull(activity.awaitText("Baked real bread today for research."))
+            // The seed's reader likes post 7003 already (2 likes)
+            activity.findViewById<View>(R.id.layout_like).performClick()
+            waitFor { backend.received("POST /users/likes/posts/7003/unlike").isNotEmpty() }
+            assertNotNull("the like count goes from 2 to 1", activity.awaitText("1"))
+        }
+        component.userSession.get().saveTokens("", "")
+        launchMain("vellenor://tagtalkpost/7002").use { controller ->
+            val activity = controller.get()
+            assertNotNull(activity.awaitText("Who else reads on the last tram home?"))
+            activity.findViewById<View>(R.id.layout_like).performClick()
+            waitFor { backend.received("POST /users/likes/posts/7002/like").isNotEmpty() }
+            waitFor { false }
+            assertEquals("0", activity.findViewById<android.widget.TextView>(R.id.tv_like_count).text.toString())
+        }
+    }
+
     /** Job 22: a link to a post's comments opens the comment sheet over the post, with its comment. */
     @Test
     fun commentLinkOpensThePostsComments() {
