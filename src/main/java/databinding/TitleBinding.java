@@ -26,6 +26,11 @@ public abstract class TitleBinding extends ViewDataBinding {
     public final VellenorImageView thumbnailImage;
     @NonNull
     public final RecyclerView rvEpisode;
+    /**
+     * The episode list again, under the name the list's scroll listener reads it by.
+     */
+    @NonNull
+    public final RecyclerView titleList;
     @NonNull
     public final BottomNavigationView bottomNavigation;
     @NonNull
@@ -41,6 +46,7 @@ public abstract class TitleBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.thumbnailImage = thumbnailImage;
         this.rvEpisode = rvEpisode;
+        this.titleList = rvEpisode;
         this.bottomNavigation = bottomNavigation;
         this.loadingAnimation = loadingAnimation;
         this.composeView = composeView;

@@ -44,10 +44,7 @@ sealed class TitleListItem(key: String) : ListItem(key) {
         val isExpand: Boolean,
         val seasonNumber: Int,
         val isHighlightBackground: Boolean,
-    ) : TitleListItem("previewHeader-$seasonNumber") {
-        /** Whether the season's preview episodes are listed under the header. */
-        val expanded: Boolean get() = isExpand
-    }
+    ) : TitleListItem("previewHeader-$seasonNumber")
 
     /**
      * Keyed by name alone, so two seasons with the same name share a key.
@@ -106,3 +103,9 @@ sealed class TitleListItem(key: String) : ListItem(key) {
         override fun getColorRes(): Int = colorRes
     }
 }
+
+/**
+ * Whether the season's preview episodes are listed under their header.
+ */
+val TitleListItem.PreviewEpisodesHeaderItem.expanded: Boolean
+    get() = isExpand

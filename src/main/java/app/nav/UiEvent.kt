@@ -27,7 +27,10 @@ sealed class UiEvent {
             return dateTime.plusNanos(delta)
         }
     }
-    data class ShowMoreBottomSheetDialog(val dialog: DialogState.OwnableDialog) : UiEvent()
+    data class ShowMoreBottomSheetDialog(val dialog: DialogState.OwnableDialog) : UiEvent() {
+        /** The sheet to show, as the title screen reads it. */
+        val event: DialogState.OwnableDialog get() = dialog
+    }
 
     data class ShowToast(val message: String) : UiEvent()
 

@@ -6,6 +6,7 @@ import app.extensions.formatCompact
 import app.extensions.highlightAll
 import app.list.BindingViewHolder
 import app.mapper.TitleListItem
+import app.mapper.expanded
 import app.resources.ScreenUtils
 import com.vellenor.R
 import com.vellenor.ui.title.TitleViewModel

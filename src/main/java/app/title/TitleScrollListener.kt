@@ -29,9 +29,9 @@ internal class TitleScrollListener(
             // Updates happen only while the InfoItem row is the first visible row. Further down,
             // the last state is kept.
             if (initialVisiblePosition is InfoItem) {
-                val offset = fragment.binding.rvEpisode.computeVerticalScrollOffset()
-                val range = fragment.binding.rvEpisode.computeVerticalScrollRange()
-                val extent = fragment.binding.rvEpisode.computeVerticalScrollExtent()
+                val offset = fragment.binding.titleList.computeVerticalScrollOffset()
+                val range = fragment.binding.titleList.computeVerticalScrollRange()
+                val extent = fragment.binding.titleList.computeVerticalScrollExtent()
                 // A list that cannot scroll has range − extent = 0, so the ratio below is never
                 // computed for it.
                 if (range == extent) {

@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import databinding.TitleBinding
 import dialog.SimpleDialog
 import extensions.negativeButton
-import app.extensions.observeInView as observe
+import extensions.observe
 import kotlin.reflect.KClass
 import logging.Logger
 import navigation.DialogType
@@ -45,11 +45,11 @@ import app.title.TitleScrollListener
 @AndroidEntryPoint
 class TitleFragment : TitleFragmentBase<TitleBinding, TitleViewModel>(), OnReloadListener {
 
-    override val layoutRes: Int = R.layout.fragment_title
+    override val layoutId: Int = R.layout.fragment_title
 
     override val viewModelClass: KClass<TitleViewModel> = TitleViewModel::class
 
-    override val inflatedLayoutRes: Int = R.layout.placeholder_title
+    override val placeholderLayoutId: Int = R.layout.placeholder_title
 
     private var pickView: View? = null
 
@@ -70,7 +70,7 @@ class TitleFragment : TitleFragmentBase<TitleBinding, TitleViewModel>(), OnReloa
 
     }
 
-    override fun transformArguments(arguments: Bundle?): Bundle? = arguments?.let(dataSourceProvider::transformBundleStep9)
+    override fun createArguments(bundle: Bundle): Bundle = argumentsResolver.resolve(bundle)
 
     override fun initializeObservers() {
         binding.toolbar.inflateMenu(R.menu.menu_title)
@@ -163,7 +163,7 @@ class TitleFragment : TitleFragmentBase<TitleBinding, TitleViewModel>(), OnReloa
                 val dialog = l8_2(this).apply {
                     title(R.string.pick_push_agreement_dialog_title)
                     message(R.string.pick_push_agreement_dialog_message)
-                    positiveButton(R.string.pick_push_agreement_dialog_positive, click = TitleFragmentPrimaryHandler(this@TitleFragment))
+                    positiveButton(R.string.pick_push_agreement_dialog_positive, handler = TitleFragmentPrimaryHandler(this@TitleFragment))
                     negativeButton(R.string.pick_push_agreement_dialog_negative, handler = TitleFragmentSecondaryHandler(this@TitleFragment))
                 }
                 dialog.show()
@@ -272,13 +272,13 @@ class TitleFragment : TitleFragmentBase<TitleBinding, TitleViewModel>(), OnReloa
             context?.run {
                 val dialog = SimpleDialog(this).apply {
                     message(text = it.message)
-                    positiveButton(R.string.confirm, click = EpisodeNavigationAction(this@TitleFragment, it.episodeId))
+                    positiveButton(R.string.confirm, handler = EpisodeNavigationAction(this@TitleFragment, it.episodeId))
                 }
                 dialog.show()
             }
         }
         observe(viewModel.screenEvents) {
-            handleScreenEvent(it.dialog)
+            handleScreenEvent(it.event)
         }
         observe(viewModel.scrollEvents) {
             if (it.shouldScroll) {
