@@ -69,7 +69,7 @@ class SearchViewModel2(
         deepLinkClicked()
     ).switchMap { searchRepository.searchByKeyword(it) }.share()
 
-    val pelveViaResults = screenRelay.ofType(Screen.PelveViaResult::class.java).hide()
+    val pelveViaResults = screenEvents.ofType(Screen.PelveViaResult::class.java).hide()
         .switchMap { searchRepository.searchByCreator(it.name) }
         .share()
 
@@ -90,7 +90,7 @@ class SearchViewModel2(
     /**
      * Only successful recommendation loads pass. The titleId comes from the creator result screen.
      */
-    val recommendedTitles = screenRelay.ofType(Screen.PelveViaResult::class.java).hide()
+    val recommendedTitles = screenEvents.ofType(Screen.PelveViaResult::class.java).hide()
         .switchMap { titleRepository.fetchAndCacheRecommendedTitle(it.titleId) }
         .filterSuccess()
         .share()
@@ -176,22 +176,22 @@ class SearchViewModel2(
     }
 
     /**
-     * Each call builds its own chain from `screenRelay`. An empty deep-link keyword is dropped, while
+     * Each call builds its own chain from `screenEvents`. An empty deep-link keyword is dropped, while
      * typed searches also drop blank ones.
      */
     fun deepLinkClicked(): Observable<String> =
-        screenRelay.ofType(Screen.HomeTab.Search::class.java).map { it.keyword }.filter { it.isNotEmpty() }
+        screenEvents.ofType(Screen.HomeTab.Search::class.java).map { it.keyword }.filter { it.isNotEmpty() }
 
     override fun observeRefresh(): Observable<LogEntity> {
-        val screenRelay = screenRelay
+        val screenRelay = screenEvents
         val actionRelay = actionRelay
         return Observable.merge(
-            screenRelay.ofType(Screen.PelveViaResult::class.java).latestFrom(viewVisible).map {
+            screenEvents.ofType(Screen.PelveViaResult::class.java).latestFrom(viewVisible).map {
                 LogEntity.ViewPelveViaResult
             },
 
                 actionRelay.ofType(SearchAction.ItemClick.Title::class.java)
-                    .withLatestPair(screenRelay.ofType(Screen.PelveViaResult::class.java))
+                    .withLatestPair(screenEvents.ofType(Screen.PelveViaResult::class.java))
             .map { (click, screen) -> LogEntity.ClickPelveViaResultTitle(click.response, screen.titleId) },
 
                 actionRelay.ofType(SearchAction.RecommendedTitleClick::class.java).mapToValueOf(recommendedTitlesState)
@@ -278,7 +278,7 @@ class SearchViewModel2(
 
 
                     pelveViaResults.filterSuccess()
-                        .withLatestPair(screenRelay.ofType(Screen.PelveViaResult::class.java))
+                        .withLatestPair(screenEvents.ofType(Screen.PelveViaResult::class.java))
                 .map { (responses, screen) -> toSearchResultItems(responses, screen.name, false) }
             .map { SearchState.PelveViaResultState(it) },
             pelveViaResultState
@@ -382,7 +382,7 @@ class SearchViewModel2(
     override fun observeSideEffects(): Observable<LogEntity> {
         val actionRelay = actionRelay
         return Observable.mergeArray(
-            screenRelay.ofType(Screen.HomeTab.Search::class.java).map { LogEntity.ViewSearch },
+            screenEvents.ofType(Screen.HomeTab.Search::class.java).map { LogEntity.ViewSearch },
 
                 searchResults.filterSuccess()
                     .withLatestTriple(actionRelay.ofType(SearchAction.Search::class.java), keyword)

@@ -27,7 +27,7 @@ class TitleListFragment2 : TitleListBaseFragment<ComposeRecyclerBinding, TitleLi
      */
     private lateinit var screen: TitleList2
 
-    private var position = DEFAULT_POSITION
+    var position = DEFAULT_POSITION
 
     override val layoutRes: Int = R.layout.fragment_titlelist_title
     override val viewModelClass: KClass<TitleListTitleViewModel> = TitleListTitleViewModel::class

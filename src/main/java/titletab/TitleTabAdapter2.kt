@@ -14,7 +14,7 @@ class TitleTabAdapter2(private val fragment: TitleListFragment) : FragmentStateA
 
     override fun getItemCount(): Int = PAGE_COUNT
 
-    override fun createFragment(position: Int): Fragment = TitleListFragment2()
+    override fun createFragment(position: Int): Fragment = TitleListFragment2().also { it.position = position }
 
     fun getPageTitle(position: Int): String = fragment.getString(
         when (position) {

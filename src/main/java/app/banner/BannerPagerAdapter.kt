@@ -86,8 +86,8 @@ abstract class BannerPagerAdapter<T : ListItem> : BaseBindingListAdapter<T>() {
             newList.add(head)
             super.submitList(newList, ChipListUpdater(this, list, runnable, 0))
         } else {
-            binding?.columns = 1
-            binding?.paddingBottom = 1
+            binding?.setColumns(1)
+            binding?.setPaddingBottom(1)
             binding?.executePendingBindings()
             super.submitList(list, runnable)
         }

@@ -76,11 +76,11 @@ public final class ChipListUpdater implements Runnable {
                 }
                 ViewerControlsBinding viewerControlsBinding = bannerPagerAdapter.getBinding();
                 if (viewerControlsBinding != null) {
-                    viewerControlsBinding.columns = 1;
+                    viewerControlsBinding.setColumns(1);
                 }
                 ViewerControlsBinding viewerControlsBinding2 = bannerPagerAdapter.getBinding();
                 if (viewerControlsBinding2 != null) {
-                    viewerControlsBinding2.paddingBottom = list.size();
+                    viewerControlsBinding2.setPaddingBottom(list.size());
                 }
                 // Pending bindings are flushed so the page values are applied before the callback
                 // and auto scroll run.

@@ -53,7 +53,7 @@ val String.isDeepLinkTagSearchResult: Boolean
 
 val String.isDeepLinkSearch: Boolean
     get() {
-        return "^toonapp://search/.+$".toRegex().matches(this)
+        return "^vellenor://search/.+$".toRegex().matches(this)
     }
 
 val String.isDeepLinkTagList: Boolean

@@ -20,9 +20,11 @@ import com.vellenor.ui.titlelist.TitleListViewModel;
  */
 public final class FragmentTitlelistBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
 
     static {
-        sViewsWithIds.put(R.id.container_banner, 1);
+        // The root at index 0 includes item_banner_container, whose binding lands at index 1.
+        sIncludes.setIncludes(0, new String[]{"item_banner_container"}, new int[]{1}, new int[]{R.layout.item_banner_container});
         sViewsWithIds.put(R.id.tab_layout, 2);
         sViewsWithIds.put(R.id.pager, 3);
     }
@@ -35,14 +37,15 @@ public final class FragmentTitlelistBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public FragmentTitlelistBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentTitlelistBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.layoutMotion = (MotionLayout) bindings[0];
         this.layoutMotion.setTag(null);
-        this.containerBanner = DataBindingUtil.bind((View) bindings[1]);
+        this.containerBanner = (ViewerControlsBinding) bindings[1];
+        setContainedBinding(this.containerBanner);
         this.tabLayout = (TabLayout) bindings[2];
         this.pager = (ViewPager2) bindings[3];
         root.setTag(R.id.dataBinding, this);
@@ -63,14 +66,18 @@ public final class FragmentTitlelistBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
+        containerBanner.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return containerBanner.hasPendingBindings();
     }
 
     @Override
@@ -83,5 +90,6 @@ public final class FragmentTitlelistBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(containerBanner);
     }
 }

@@ -3,6 +3,7 @@ package com.vellenor.ui.home
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -37,7 +38,7 @@ class HomeFragment : BaseFragment<HomeBinding, HomeViewModel>() {
      */
     val navigationItemSelectedListener = BottomNavigationView.OnNavigationItemSelectedListener { item ->
         val navigationDirections = destinationForMenuItem(item.itemId)
-        childNavController.navigate(navigationDirections)
+        childNavController.navigate(item.itemId, bundleOf("screen" to navigationDirections))
         true
     }
 
@@ -116,7 +117,7 @@ class HomeFragment : BaseFragment<HomeBinding, HomeViewModel>() {
                 val bottomNavigation = binding.bottomNavigation
                 val selectedItemId = selectionEvent.itemId
                 val selectionListener = BottomNavigationView.OnNavigationItemSelectedListener { item ->
-                    childNavController.navigate(destinationForMenuItem(item.itemId))
+                    childNavController.navigate(item.itemId, bundleOf("screen" to selectionEvent.screen, "prevScreen" to selectionEvent.prevScreenForHome))
                     true
                 }
                 bottomNavigation.setOnNavigationItemSelectedListener(selectionListener)

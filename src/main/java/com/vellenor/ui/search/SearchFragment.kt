@@ -17,6 +17,11 @@ class SearchFragment : SearchBaseFragment<SearchFragmentBinding2, SearchViewMode
     override fun initializeObservers() {
         // Kind 1 takes the listener's search branch.
         binding.searchEdit.onFocusChangeListener = DelegatingFocusListener(this, 1)
+        val listAdapter = SearchListAdapter(viewModel)
+        binding.resultList.adapter = listAdapter
+        observeInView(viewModel.searchItemsState) { state ->
+            listAdapter.submitList(state.items)
+        }
         // A history, keyword or deep-link search writes its keyword into the field.
         observeInView(viewModel.queryEvent) { state ->
             binding.searchEdit.setText(state.query)

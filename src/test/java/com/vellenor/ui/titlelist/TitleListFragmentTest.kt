@@ -1,0 +1,37 @@
+package com.vellenor.ui.titlelist
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.vellenor.R
+import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitValue
+import com.vellenor.testing.launchMain
+import com.vellenor.testing.skipUpdate
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+
+/**
+ * Job 7: the title list tab, tapped in home's bottom navigation, opens on its completed titles
+ * page, which lists the stand-in's completed title.
+ */
+class TitleListFragmentTest : AppTest() {
+
+    /** A shown name may carry its badge glyph in front. */
+    private fun View.findName(name: String): TextView? = when (this) {
+        is TextView -> takeIf { it.isShown && it.text?.endsWith(name) == true }
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findName(name) }
+        else -> null
+    }
+
+    @Test
+    fun titleListTabShowsCompletedTitles() {
+        launchMain().use { controller ->
+            skipUpdate()
+            val activity = controller.get()
+            awaitValue { activity.findViewById<View>(R.id.titleListFragment) }!!.performClick()
+            val shown = awaitValue { activity.window.decorView.findName("The Last Tram") }
+            assertNotNull("the completed title shows", shown)
+        }
+    }
+}
