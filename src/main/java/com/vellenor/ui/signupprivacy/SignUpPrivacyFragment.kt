@@ -12,6 +12,7 @@ import privacyscreen.YearInputListener
 import app.signup.privacy.SignUpPrivacyBirthDayStateModel as BirthDayViewModelModel
 import app.signup.privacy.BirthDayFieldStatus as DayStatus
 import app.signup.privacy.SignUpPrivacyAction
+import app.signup.privacy.SignUpPrivacyBirthDayModel
 
 /**
  * Fragment for collecting user privacy information (such as birthday) during the sign-up process.
@@ -40,7 +41,11 @@ class SignUpPrivacyFragment :
         hideKeyboard()
 
         // Set up title click listener to clear focus
-        binding.titleText.setOnClickListener { clearFocusAll() }
+        binding.titleText.setOnClickListener {
+            clearFocusAll()
+            // titleText is the Next button (the binding enables it from validityState): it submits the birthday as typed.
+            viewModel.dataSource.dispatch(SignUpPrivacyAction.NextClicked(SignUpPrivacyBirthDayModel(binding.yearInput.getText(), binding.monthInput.getText(), binding.dayInput.getText())))
+        }
 
         // Set up year input listener
         binding.yearInput.setListener(YearInputListener(binding, this))

@@ -9,20 +9,23 @@ import com.vellenor.ui.account.awaitScreen
 import com.vellenor.ui.account.tap
 import com.vellenor.ui.interview.InterviewFragment
 import com.vellenor.ui.signupprivacy.SignUpPrivacyFragment
-import org.junit.Assert.assertNotNull
+import com.vellenor.ui.profile.ProfileFragment
+import org.junit.Assert.assertTrue
+import com.vellenor.testing.waitFor
+import com.vellenor.widget.VellenorEditText
 import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
  * Job 28 from MainActivity: a signed-out reader taps the interview's letter button, then "Sign up"
- * on the sign-in hub, agrees to the terms and reaches the birthday step. (Its Next is open: nothing
- * in the first commit dispatches SignUpPrivacyAction.NextClicked, so the email step can't follow.)
+ * on the sign-in hub, agrees to the terms, gives a birthday and an email, and signs up with the
+ * mailed code, a password and a nickname.
  */
 @Config(qualifiers = "w360dp-h1600dp")
 class SignUpFromMainTest : AppTest() {
 
     @Test
-    fun signUpGoesFromTheTermsToTheBirthday() {
+    fun emailSignUpStepsMakeTheAccount() {
         launchMain("vellenor://interview/1").use { controller ->
             val activity = controller.get()
             (activity.awaitScreen(R.id.interviewFragment) as InterviewFragment).binding.settingsBinding.row3.performClick()
@@ -34,8 +37,38 @@ class SignUpFromMainTest : AppTest() {
             awaitValue { activity.findViewById<View>(R.id.cb_all_agree) }!!.performClick()
             activity.tap(application.getString(R.string.next))
 
-            // The birthday step follows once the required terms are agreed to
-            assertNotNull("the birthday step follows the terms", activity.awaitScreen(R.id.signUpPrivacyFragment) as SignUpPrivacyFragment?)
+            // Birthday and gender, next: the stand-in checks the birthday
+            val privacy = activity.awaitScreen(R.id.signUpPrivacyFragment) as SignUpPrivacyFragment
+            privacy.binding.yearInput.editText.setText("1995")
+            privacy.binding.monthInput.editText.setText("05")
+            privacy.binding.dayInput.editText.setText("20")
+            activity.findViewById<View>(R.id.btn_female).performClick()
+            privacy.binding.titleText.performClick()
+            waitFor { backend.received("POST /accounts/validate/date-of-birth").isNotEmpty() }
+            assertTrue(backend.received("POST /accounts/validate/date-of-birth").single().contains("1995"))
+
+            // Email, next: the stand-in mails the sign-up code
+            activity.awaitScreen(R.id.signUpEmailFragment)
+            activity.findViewById<VellenorEditText>(R.id.et_email).editText.setText("newreader@vellenor.test")
+            activity.findViewById<View>(R.id.tv_next).performClick()
+            activity.awaitScreen(R.id.signUpCodeFragment)
+            val mail = awaitValue { backend.mailsTo("newreader@vellenor.test").lastOrNull() }!!
+
+            // The mailed code, next; a password twice, next
+            activity.findViewById<VellenorEditText>(R.id.et_code).editText.setText(Regex("code: (\\S+)").find(mail)!!.groupValues[1])
+            activity.findViewById<View>(R.id.tv_next).performClick()
+            activity.awaitScreen(R.id.signUpPasswordFragment)
+            activity.findViewById<VellenorEditText>(R.id.et_password).editText.setText("Newbie!2468")
+            activity.findViewById<VellenorEditText>(R.id.et_password_re).editText.setText("Newbie!2468")
+            activity.findViewById<View>(R.id.tv_next).performClick()
+
+            // The profile step: a nickname, next: the account is made at the stand-in
+            val profile = activity.awaitScreen(R.id.profileFragment) as ProfileFragment
+            profile.binding.input.editText.setText("Newbie")
+            profile.binding.label.performClick()
+            waitFor { backend.received("POST /accounts/sign-up/local").isNotEmpty() }
+            val sent = backend.received("POST /accounts/sign-up/local").single()
+            assertTrue(sent, sent.contains("newreader@vellenor.test") && sent.contains("Newbie"))
         }
     }
 }
