@@ -13,32 +13,32 @@ fun openStore(context: Context, packageName: String) {
 
 val String?.isDeepLinkInterview: Boolean
     get() {
-        return this != null && "^toonapp://interview/\\S+$".toRegex().matches(this)
+        return this != null && "^vellenor://interview/\\S+$".toRegex().matches(this)
     }
 
 val String?.isDeepLinkEpisodeLink: Boolean
     get() {
-        return this != null && "^toonapp://title/\\S+$".toRegex().matches(this)
+        return this != null && "^vellenor://title/\\S+$".toRegex().matches(this)
     }
 
 val String?.isDeepLinkViewer: Boolean
     get() {
-        return this != null && "^toonapp://episode/\\S+$".toRegex().matches(this)
+        return this != null && "^vellenor://episode/\\S+$".toRegex().matches(this)
     }
 
 val String.isDeepLinkCommentList: Boolean
     get() {
-        return "^toonapp://episode/\\S+/comment/\\S+".toRegex().matches(this)
+        return "^vellenor://episode/\\S+/comment/\\S+".toRegex().matches(this)
     }
 
 val String.isDeepLinkReplyPage: Boolean
     get() {
-        return "^toonapp://episode/\\S+/comment/\\S+/reply(|/\\S+)$".toRegex().matches(this)
+        return "^vellenor://episode/\\S+/comment/\\S+/reply(|/\\S+)$".toRegex().matches(this)
     }
 
 val String?.isDeepLinkZenreRexPost: Boolean
     get() {
-        return this != null && "^toonapp://tagtalkpost/[0-9]*$".toRegex().matches(this)
+        return this != null && "^vellenor://tagtalkpost/[0-9]*$".toRegex().matches(this)
     }
 
 val String.isDeepLinkZenreRexComments: Boolean
@@ -48,7 +48,7 @@ val String.isDeepLinkZenreRexComments: Boolean
 
 val String.isDeepLinkTagSearchResult: Boolean
     get() {
-        return "^toonapp://tag/.+$".toRegex().matches(this)
+        return "^vellenor://tag/.+$".toRegex().matches(this)
     }
 
 val String.isDeepLinkSearch: Boolean
@@ -58,27 +58,27 @@ val String.isDeepLinkSearch: Boolean
 
 val String.isDeepLinkTagList: Boolean
     get() {
-        return "^toonapp://tagtalklist/((?!user/)\\S)+$".toRegex().matches(this)
+        return "^vellenor://tagtalklist/((?!user/)\\S)+$".toRegex().matches(this)
     }
 
 val String.isDeepLinkUserList: Boolean
     get() {
-        return "^toonapp://tagtalklist/user\\S+$".toRegex().matches(this)
+        return "^vellenor://tagtalklist/user\\S+$".toRegex().matches(this)
     }
 
 val String.isDeepLinkWebview: Boolean
     get() {
-        return "^toonapp://webview/\\S+$".toRegex().matches(this)
+        return "^vellenor://webview/\\S+$".toRegex().matches(this)
     }
 
 // 브라우저로 오픈
 val String.isDeepLinkBrowser: Boolean
     get() {
-        return "^toonapp://browser/\\S+$".toRegex().matches(this)
+        return "^vellenor://browser/\\S+$".toRegex().matches(this)
     }
 
 // 공지사항
 val String.isDeepLinkNotice: Boolean
     get() {
-        return "^toonapp://notice\\S+$".toRegex().matches(this)
+        return "^vellenor://notice\\S+$".toRegex().matches(this)
     }

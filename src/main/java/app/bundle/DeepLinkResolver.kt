@@ -69,7 +69,7 @@ class DeepLinkResolver(private val globalChannel: ScreenViewModel) : DeepLinkHan
 
         if ((bundle.get(NavController.KEY_DEEP_LINK_INTENT) as? Intent)?.dataString?.isDeepLinkBrowser == true) {
             val webArgs = WebFragmentArgs.WebFragmentArgsFactory.fromBundle(bundle)
-            val url = "toonapp://browser/${webArgs.linkUrl}"
+            val url = "vellenor://browser/${webArgs.linkUrl}"
             val title = ""
             return navigate(Route.WebBase.WebPage(url, title))
         }

@@ -6,14 +6,15 @@ import android.widget.TextView
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitValue
+import com.vellenor.testing.awaitText
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.skipUpdate
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 
 /**
- * Job 7: the title list tab, tapped in home's bottom navigation, opens on its completed titles
- * page, which lists the stand-in's completed title.
+ * Job 7: the title list tab, tapped in home's bottom navigation, and its completed titles page,
+ * tapped in turn, lists the stand-in's completed title.
  */
 class TitleListFragmentTest : AppTest() {
 
@@ -30,6 +31,7 @@ class TitleListFragmentTest : AppTest() {
             skipUpdate()
             val activity = controller.get()
             awaitValue { activity.findViewById<View>(R.id.titleListFragment) }!!.performClick()
+            (awaitValue { activity.awaitText("Completed") }!!.parent as View).performClick()
             val shown = awaitValue { activity.window.decorView.findName("The Last Tram") }
             assertNotNull("the completed title shows", shown)
         }
