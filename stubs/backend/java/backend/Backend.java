@@ -277,6 +277,21 @@ public final class Backend {
         return outbox.stream().filter(m -> m[0].equalsIgnoreCase(email)).map(m -> m[1]).collect(Collectors.toList());
     }
 
+    /** The bodies of the comments [username] wrote (replies too) that stand, oldest first. */
+    public synchronized List<String> commentsBy(String username) {
+        return comments.values().stream().filter(c -> c.username.equals(username) && !c.deleted).map(c -> c.body).collect(Collectors.toList());
+    }
+
+    /** The bodies of the replies to comment [parentId] that stand, oldest first. */
+    public synchronized List<String> repliesTo(long parentId) {
+        return comments.values().stream().filter(c -> nz(c.parentId) == parentId && !c.deleted).map(c -> c.body).collect(Collectors.toList());
+    }
+
+    /** The reports received, oldest first, as "contentType:contentId". */
+    public synchronized List<String> reportsReceived() {
+        return reports.stream().map(r -> s(r, "contentType") + ":" + l(r, "contentId", 0)).collect(Collectors.toList());
+    }
+
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         Backend backend = start(port);

@@ -20,9 +20,13 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.vellenor.R
 import com.vellenor.ui.commentreplylist.CommentReplyListViewModel
 import kotlin.reflect.KClass
+import zenrerex.ZenreRexBaseFragment
 
 class CommentReplyFragment :
-    BaseFragment2<CommentReplyListBindingBase, CommentReplyListViewModel>() {
+    ZenreRexBaseFragment<CommentReplyListBindingBase, CommentReplyListViewModel>() {
+
+    // Injected through the reply screen's injector type, on the Hilt base the talk lists share.
+    override fun injectFrom(component: Any) = (component as app.comment3.FragmentInjector).injectCommentReplyFragment(this)
 
     override val layoutRes: Int = R.layout.fragment_comment_reply_list
     override val viewModelClass: KClass<CommentReplyListViewModel> = CommentReplyListViewModel::class

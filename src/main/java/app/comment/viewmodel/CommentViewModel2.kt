@@ -3,7 +3,9 @@ package app.comment.viewmodel
 import app.analytics.events.AmplitudeEventEntity
 import app.extensions.successes
 import app.extensions.withLatestValue
+import app.nav.AuthorType
 import app.nav.NavCommand
+import app.nav.NavigationEvent
 import app.nav.Route
 import app.repository2.CommentRepository
 import app.repository2.UserRepository
@@ -47,8 +49,8 @@ class CommentViewModel2(
      */
     val writtenEvents = CommentReplyTextWatcher<Unit>()
     /**
-     * Back leads to the comment list page, Close and Dismiss shut the comment screen, a skipped ad
-     * leads to the title.
+     * Back leads to the comment list page, Close and Dismiss shut the comment screen; adSkippedEvents
+     * leads to the title (nothing found yet sends its event: AdSkipped is the reply page's submit).
      */
     val backEvents = CommentReplyTextWatcher<Unit>()
     val closeEvents = CommentReplyTextWatcher<Unit>()
@@ -172,7 +174,8 @@ class CommentViewModel2(
         )
         bindToState(replyPages.map { CommentState.CommentItemsState(toItems(it)) }, repliesState)
 
-        val replyRegisterClicks = actionRelay.ofType(UiEvent.Register.Click::class.java)
+        // The reply page's submit button sends AdEvent.AdSkipped (its binding); Register.Click is the list's.
+        val replyRegisterClicks = actionRelay.ofType(UiEvent.AdEvent.AdSkipped::class.java)
             .filter { writeText.value!!.isNotBlank() }
         bindToState(replyRegisterClicks.filter { !userRepository.hasCachedUser() }
             .withLatestValue(replyListScreens)
@@ -208,9 +211,13 @@ class CommentViewModel2(
             .withLatestValue(screenEvents.ofType(Route.Episode2::class.java))
             .map { (_, screen) -> NavCommand.NavigateToSignIn(Route.Login, screen) }, signInEvents)
 
+        bindToState(resultRelay.ofType(NavigationEvent.Report::class.java)
+            .withLatestValue(actionRelay.ofType(UiEvent.IdentifiedComment::class.java))
+            .concatMap { (event, comment) -> report(event, comment) }
+            .map { result -> CommentState.ShowAlertDialogState(if (result is ResponseResult.Error) result.exception.message
+                ?: resourceProvider.getString(R.string.common_error_message) else resourceProvider.getString(R.string.success_report)) }, alertDialogState)
         bindToState(actionRelay.ofType(UiEvent.Back::class.java).map { }, backEvents)
         bindToState(Observable.merge(actionRelay.ofType(UiEvent.Close::class.java), actionRelay.ofType(UiEvent.Dismiss::class.java)).map { }, closeEvents)
-        bindToState(actionRelay.ofType(UiEvent.AdEvent.AdSkipped::class.java).map { }, adSkippedEvents)
         bindToState(actionRelay.ofType(UiEvent.ProfileClicked::class.java).map {
             NavCommand.NavigateToZenreRexUserList(Route.HomeTab.ZenreRex.UserList(it.username, it.nickname, it.official))
         }, blockEvents)
@@ -313,6 +320,29 @@ class CommentViewModel2(
                 .withLatestValue(screenEvents.ofType(Route.Episode2.Viewer::class.java))
                 .map { LikeCutLoginEventMapper.apply(it) as AmplitudeEventEntity }
         )
+    }
+
+    /**
+     * A comment's more button opens the more sheet for that comment's kind.
+     */
+    override fun observeErrors(): Observable<app.nav.UiEvent.ShowMoreBottomSheetDialog> = Observable.merge(
+        actionRelay.ofType(UiEvent.IdentifiedComment.EpisodeCommentDetail::class.java).map(MapLikeActionToState),
+        actionRelay.ofType(UiEvent.IdentifiedComment.ZenreRexPostCommentDetail::class.java).map(MapActionToLikeState),
+        actionRelay.ofType(UiEvent.IdentifiedComment.CutCommentDetail::class.java).map(MapLoadActionToState)
+    ).map(WrapInDisplayItem)
+
+    /**
+     * Reports the comment whose more button was tapped, for the reason the reader chose in the
+     * sheet, as the signed-in reader.
+     */
+    private fun report(report: NavigationEvent.Report, comment: UiEvent.IdentifiedComment): Observable<ResponseResult<Unit>> {
+        val subject = resourceProvider.getString(if (report.reportType == AuthorType.POST) R.string.report_content_request_subject else R.string.report_user_request_subject) + " " + comment.id
+        val body = resourceProvider.getString(R.string.report_request_reason) + " " + report.reason + "\n" +
+            (if (report.reportType == AuthorType.USER) resourceProvider.getString(R.string.report_user_request_user) + " " + comment.nickname + "\n" else "") +
+            resourceProvider.getString(R.string.report_request_content) + " " + comment.content
+        return userRepository.observeCurrentUser().take(1).ofType(User.SignedUser::class.java).concatMap { user ->
+            commentRepository.reportComment(user.contactEmail, subject, body, comment.id, comment.username, report.contentType, report.reportType)
+        }
     }
 
     private fun filterChanges(): Observable<CommentState.CommentFilterState> = Observable.merge(

@@ -6,7 +6,7 @@ import app.nav.DialogState
  * Builds a cut comment dialog carrying only the detail's mine flag.
  */
 object MapLoadActionToState :
-    iu.i_2<UiEvent.IdentifiedComment.CutCommentDetail, DialogState.OwnableDialog.CutCommentDialog> {
+    io.reactivex.rxjava3.functions.Function<UiEvent.IdentifiedComment.CutCommentDetail, DialogState.OwnableDialog.CutComment> {
     override fun apply(t: UiEvent.IdentifiedComment.CutCommentDetail) =
-        DialogState.OwnableDialog.CutCommentDialog(t.mine)
+        DialogState.OwnableDialog.CutComment(t.mine)
 }

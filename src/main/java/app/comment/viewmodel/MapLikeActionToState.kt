@@ -3,14 +3,14 @@ package app.comment.viewmodel
 import app.nav.DialogState
 
 object MapLikeActionToState :
-    iu.i_2<UiEvent.IdentifiedComment.EpisodeCommentDetail, DialogState.OwnableDialog> {
+    io.reactivex.rxjava3.functions.Function<UiEvent.IdentifiedComment.EpisodeCommentDetail, DialogState.OwnableDialog> {
     /**
      * Replies and top-level comments open different dialog types; both carry the mine flag.
      */
     override fun apply(t: UiEvent.IdentifiedComment.EpisodeCommentDetail) =
         if (t.isReply) {
-            DialogState.OwnableDialog.EpisodeCommentReplyDialog(t.mine)
+            DialogState.OwnableDialog.EpisodeCommentReply(t.mine)
         } else {
-            DialogState.OwnableDialog.EpisodeCommentDialog(t.mine)
+            DialogState.OwnableDialog.EpisodeComment(t.mine)
         }
 }

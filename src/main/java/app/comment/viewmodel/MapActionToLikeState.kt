@@ -3,10 +3,10 @@ package app.comment.viewmodel
 import app.nav.DialogState
 
 object MapActionToLikeState :
-    iu.i_2<UiEvent.IdentifiedComment.ZenreRexPostCommentDetail, DialogState.OwnableDialog> {
+    io.reactivex.rxjava3.functions.Function<UiEvent.IdentifiedComment.ZenreRexPostCommentDetail, DialogState.OwnableDialog> {
     /**
      * Tag talk post comments always open one dialog type, keyed by mine.
      */
     override fun apply(t: UiEvent.IdentifiedComment.ZenreRexPostCommentDetail) =
-        DialogState.OwnableDialog.ZenreRexPostCommentDialog(t.mine)
+        DialogState.OwnableDialog.ZenreRexPostComment(t.mine)
 }

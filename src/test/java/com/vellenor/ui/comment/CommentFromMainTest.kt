@@ -1,0 +1,81 @@
+package com.vellenor.ui.comment
+
+import com.vellenor.R
+import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitValue
+import com.vellenor.testing.findTextView
+import com.vellenor.testing.launchMain
+import com.vellenor.ui.activity.MainActivity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
+import com.vellenor.testing.awaitText
+import org.robolectric.Shadows.shadowOf
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.vellenor.testing.waitFor
+import app.commentreply.CommentReplyFragment
+import org.junit.Assert.assertEquals
+import app.hilt.MoreActionDialogFragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.list.checkItem
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Issue 6 jobs 15-18, started from MainActivity as a reader reaches them, against the backend stand-in. */
+class CommentFromMainTest : AppTest() {
+
+    /** The comment sheet the link opened. */
+    private fun MainActivity.sheetFragment(): CommentFragment = awaitValue {
+        supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!.childFragmentManager.fragments
+            .filterIsInstance<CommentFragment>().firstOrNull()?.takeIf { it.view != null }
+    }!!
+
+    private fun MainActivity.sheet(): View = sheetFragment().requireView()
+
+    /** The sheet's text view showing [text], once it shows. */
+    private fun MainActivity.sheetText(text: String) = awaitValue { sheet().findTextView(text) }
+
+    /** Job 15: an episode's comment link opens its comment list with the episode's comments; a comment written there reaches the stand-in. */
+    @Test
+    fun commentLinkShowsTheCommentsAndWritesOne() {
+        signIn()
+        launchMain("vellenor://episode/101/comment/1001").use { controller ->
+            val activity = controller.get()
+            assertNotNull(activity.sheetText("Beautiful colours."))
+            val sheet = activity.sheet()
+            sheet.findViewById<EditText>(R.id.et_comment).setText("The lighthouse at dawn!")
+            sheet.findViewById<View>(R.id.tv_register).performClick()
+            waitFor { backend.commentsBy("reader01").contains("The lighthouse at dawn!") }
+            assertTrue(backend.commentsBy("reader01").contains("The lighthouse at dawn!"))
+            // The newest comes first, above the comment that was on top: the reader scrolls up.
+            val comments = sheet.findViewById<RecyclerView>(R.id.rv_comment)
+            assertNotNull(awaitValue { comments.scrollToPosition(0); comments.findTextView("The lighthouse at dawn!") })
+        }
+    }
+
+    /** Job 16: a comment's replies open from its reply count and show; a reply posted there reaches the stand-in. */
+    @Test
+    fun repliesOpenFromTheCommentAndTakeOne() {
+        signIn()
+        launchMain("vellenor://episode/101/comment/1001").use { controller ->
+            val activity = controller.get()
+            activity.sheetText("Replies 1")!!.performClick()
+            assertNotNull(activity.sheetText("Thank you for reading!"))
+            val page = awaitValue { activity.sheetFragment().childFragmentManager.fragments.filterIsInstance<CommentReplyFragment>().firstOrNull()?.view }!!
+            page.findViewById<EditText>(R.id.et_comment).setText("Agreed, chills!")
+            page.findViewById<View>(R.id.tv_register).performClick()
+            waitFor { backend.repliesTo(1001L).contains("Agreed, chills!") }
+            // The new reply comes last, under the comment and the earlier reply: the reader scrolls down.
+            val replies = page.findViewById<RecyclerView>(R.id.rv_comment)
+            assertNotNull(awaitValue { replies.scrollToPosition(replies.adapter!!.itemCount - 1); replies.findTextView("Agreed, chills!") })
+            assertEquals(listOf("Agreed, chills!"), backend.repliesTo(1001L).filter { it == "Agreed, chills!" })
+        }
+    }
+}
