@@ -84,6 +84,13 @@ class PostReportViewModel(
     val blockRelay = CommentReplyTextWatcher<Unit>()
     val linkRelay = CommentReplyTextWatcher<Unit>()
 
+    /**
+     * The post's more button opens the more sheet for the post.
+     */
+    override fun observeErrors(): Observable<app.nav.UiEvent.ShowMoreBottomSheetDialog> =
+        actionRelay.ofType(CommentEvent.ItemEvent.More::class.java).map(ZenreRexItemMapper)
+            .ofType(app.nav.DialogState.OwnableDialog::class.java).map { app.nav.UiEvent.ShowMoreBottomSheetDialog(it) }
+
     override fun initUseCase() {
         super.initUseCase()
 

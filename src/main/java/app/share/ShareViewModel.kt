@@ -43,7 +43,8 @@ class ShareViewModel constructor(
                     .withLatestValue(screenEvents)
                     .filter(ShareableItemFilter)
                     .flatMap(ShareClickedLookup(this))
-                    .share()
+                    // Replayed: the share stream subscribes a debounce later, after the click's fetch may have ended.
+                    .replay(1).refCount()
 
     /**
      * Hands each result's activity to the system provider, relying on the same cast as

@@ -22,7 +22,6 @@ import app.hilt.MoreActionDialogFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.afollestad.materialdialogs.list.checkItem
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -76,6 +75,27 @@ class CommentFromMainTest : AppTest() {
             val replies = page.findViewById<RecyclerView>(R.id.rv_comment)
             assertNotNull(awaitValue { replies.scrollToPosition(replies.adapter!!.itemCount - 1); replies.findTextView("Agreed, chills!") })
             assertEquals(listOf("Agreed, chills!"), backend.repliesTo(1001L).filter { it == "Agreed, chills!" })
+        }
+    }
+
+    /** Job 18: the post's more sheet shares the post: the system share sheet starts with the post's link. */
+    @Test
+    fun postMoreSheetSharesThePost() {
+        launchMain("vellenor://tagtalkpost/7001").use { controller ->
+            val activity = controller.get()
+            assertNotNull(activity.awaitText("Sketching the harbor for episode 4."))
+            val toolbar = generateSequence(listOf<View>(activity.window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
+                .flatten().filterIsInstance<Toolbar>().first { it.menu.findItem(R.id.menu_item_more) != null }
+            toolbar.menu.performIdentifierAction(R.id.menu_item_more, 0)
+            val post = activity.supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+            val share = awaitValue { post.childFragmentManager.fragments.filterIsInstance<MoreActionDialogFragment>().firstOrNull()?.view?.findTextView("Share") }
+            generateSequence(share as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+            val chooser = shadowOf(activity).nextStartedActivity!!
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(Intent.ACTION_SEND, send.action)
+            assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("vellenor://tagtalkpost/7001"))
         }
     }
 }
