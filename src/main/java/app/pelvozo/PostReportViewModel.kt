@@ -100,12 +100,11 @@ class PostReportViewModel(
     val cancelRelay get() = dialogState
 
     /**
-     * The more item of the shown post opens its more sheet (mine: modify and delete; others':
-     * report and block), whose answers come back through resultRelay.
+     * The post's more button opens the more sheet for the post.
      */
-    override fun observeErrors(): Observable<UiEvent.ShowMoreBottomSheetDialog> =
-        actionRelay.ofType(CommentEvent.ItemEvent.More::class.java)
-            .map { UiEvent.ShowMoreBottomSheetDialog(DialogState.OwnableDialog.Post(it.mine)) }
+    override fun observeErrors(): Observable<app.nav.UiEvent.ShowMoreBottomSheetDialog> =
+        actionRelay.ofType(CommentEvent.ItemEvent.More::class.java).map(ZenreRexItemMapper)
+            .ofType(app.nav.DialogState.OwnableDialog::class.java).map { app.nav.UiEvent.ShowMoreBottomSheetDialog(it) }
 
     override fun initUseCase() {
         super.initUseCase()
