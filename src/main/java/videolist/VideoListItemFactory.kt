@@ -8,5 +8,5 @@ import com.vellenor.R
  * Adapter of the video list: every item is a video row.
  */
 internal class VideoListItemFactory : BaseBindingListAdapter<VideoListItemKey>() {
-    override fun viewTypeOf(item: VideoListItemKey): Int = R.layout.item_video
+    override fun viewTypeOf(item: VideoListItemKey): Int = R.layout.item_video_list
 }

@@ -95,6 +95,8 @@ public final class Backend {
     final List<JsonObject> letters = new ArrayList<>();
     final List<JsonObject> news = new ArrayList<>();
     final Set<String> pushAgreedDevices = new HashSet<>();
+    /** The requests the app made ("GET /coins/products"), oldest first. */
+    final List<String> requests = new ArrayList<>();
     JsonObject seed;
     List<String> banWords = new ArrayList<>();
     long nextId = 100000;
@@ -273,6 +275,10 @@ public final class Backend {
     }
 
     /** The mails the stand-in "sent" to this address (verification codes and so on), oldest first. */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
     public synchronized List<String> mailsTo(String email) {
         return outbox.stream().filter(m -> m[0].equalsIgnoreCase(email)).map(m -> m[1]).collect(Collectors.toList());
     }
@@ -319,8 +325,10 @@ public final class Backend {
                             "productId", s(po, "productId"), "productName", s(product, "productName"),
                             "coinType", s(product, "coinType"), "currency", s(product, "currency"),
                             "purchaseCoinCount", product.get("coinCount").getAsInt(), "remainCoinCount", po.get("remain").getAsInt(),
-                            "purchasedAt", s(po, "purchasedAt"), "paymentMethod", "GOOGLE", "purchaseState", "PURCHASED",
-                            "valvoRix", false, "paymentMethodDetail", null));
+                            "purchasedAt", s(po, "purchasedAt"), "paymentMethod", po.has("paymentMethod") ? s(po, "paymentMethod") : "GOOGLE",
+                            "purchaseState", "PURCHASED", "valvoRix", po.has("cardReceipt"), "paymentMethodDetail", null));
+                    // A card payment keeps its receipt for /coins/{id}/card-receipt.
+                    if (po.has("cardReceipt")) a.purchases.get(a.purchases.size() - 1).add("cardReceipt", po.get("cardReceipt"));
                 }
                 for (JsonElement p : arr(c, "campaigns")) {
                     JsonObject po = p.getAsJsonObject();
@@ -423,6 +431,7 @@ public final class Backend {
         Req r = new Req();
         r.method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
         r.path = ex.getRequestURI().getRawPath();
+        requests.add(r.method + " " + r.path);
         r.headers = ex.getRequestHeaders();
         r.raw = ex.getRequestBody().readAllBytes();
         String rawQuery = ex.getRequestURI().getRawQuery();
@@ -835,6 +844,7 @@ public final class Backend {
             long id = r.v("coinPurchaseId");
             JsonObject p = r.me().purchases.stream().filter(x -> x.get("id").getAsLong() == id).findFirst()
                     .orElseThrow(() -> new ApiError(404, "91222", "No such purchase"));
+            if (p.has("cardReceipt")) return o("data", p.get("cardReceipt"), "message", "OK", "code", "SUCCESS");
             return o("data", null, "message", "Paid through " + s(p, "paymentMethod") + "; there is no card receipt", "code", "NO_CARD_RECEIPT");
         });
         on("POST", "/coins/verify-purchase", true, r -> {

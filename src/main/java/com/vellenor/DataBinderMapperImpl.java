@@ -154,6 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_titlelist_title", R.layout.item_titlelist_title, TitleListTitleBinding6::new);
         put("item_titlelist_title_guide", R.layout.item_titlelist_title_guide, ItemTitlelistTitleGuideBinding::new);
         put("item_video", R.layout.item_video, app.databinding.VideoItemBinding::new);
+        put("item_video_list", R.layout.item_video_list, app.databinding.VideoListBinding4::new);
         put("item_zenrerex_comment_content", R.layout.item_zenrerex_comment_content, app.databinding.ZenreRexCommentBinding::new);
         put("item_zenrerex_comment_empty", R.layout.item_zenrerex_comment_empty, app.databinding.ZenreRexEmptyBinding::new);
         put("item_zenrerex_integrated_search_empty", R.layout.item_zenrerex_integrated_search_empty, ItemTagtalkIntegratedSearchEmptyBinding::new);

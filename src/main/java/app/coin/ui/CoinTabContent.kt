@@ -2,6 +2,7 @@ package app.coin.ui
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -39,7 +40,7 @@ fun CoinTabContent(pagerState: PagerState, index: Int, title: String) {
     else {
         TextStyle2.BODY1.condensedTextStyle()
     }
-    Box(modifier = Modifier.fillMaxSize()) {
+    Box(modifier = Modifier.fillMaxWidth()) {
         Text(
             text = title,
             modifier = Modifier

@@ -288,6 +288,8 @@ class WebUseCase(
 
     fun loadInitUrl(): Observable<String> =
         Observable.mergeArray(url, redirectionUrl)
+            // The current user comes on the main thread; the URL follows it there, so it is paired.
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .withLatest(userRepository.observeCurrentUser())
             .map(InitUrlMapper(this))
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.videolist.VideoListAction;
 import app.videolist.VideoListItemKey;
 import com.vellenor.R;
@@ -31,7 +31,7 @@ public final class VideoListBinding4 extends VideoListBinding3 implements ClickL
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(2);
         sIncludes = includedLayouts;
         String[] strArr = {"item_video"};
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.item_video}, strArr);
+        includedLayouts.setIncludes(0, strArr, new int[]{1}, new int[]{R.layout.item_video});
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -59,10 +59,10 @@ public final class VideoListBinding4 extends VideoListBinding3 implements ClickL
         }
         if ((j10 & 4) != 0) {
             this.itemVideo.setPlayClickListener(this.callback1);
-            this.itemVideo.setTitleClickListener(this.callback2);
+            this.itemVideo.setShareClickListener(this.callback2);
         }
         // The child is flushed in the same pass, so its views match this row before drawing.
-        this.itemVideo.executePendingBindings();
+        executeBindingsOn(this.itemVideo);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -93,7 +93,7 @@ public final class VideoListBinding4 extends VideoListBinding3 implements ClickL
                             String titleName = title.getName();
                             long videoId = video.getId();
                             VideoListAction.VideoTitleClicked titleClicked = new VideoListAction.VideoTitleClicked(titleId, titleName, videoId);
-                            videoListViewModel.actions.send(titleClicked);
+                            videoListViewModel.getDataSource().dispatch(titleClicked);
                         }
                     }
                 }
@@ -107,7 +107,7 @@ public final class VideoListBinding4 extends VideoListBinding3 implements ClickL
                     String videoUrl = video.getVideoUrl();
                     long videoId = video.getId();
                     VideoListAction.VideoClicked videoClicked = new VideoListAction.VideoClicked(videoUrl, videoId);
-                    videoListViewModel.actions.send(videoClicked);
+                    videoListViewModel.getDataSource().dispatch(videoClicked);
                 }
             }
         }
@@ -157,7 +157,7 @@ public final class VideoListBinding4 extends VideoListBinding3 implements ClickL
         this.itemVideo = videoBinding;
         if (videoBinding != null) {
             // The child routes its rebind requests through this binding.
-            videoBinding.mContainingBinding = this;
+            setContainedBinding(videoBinding);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -167,7 +167,7 @@ public final class VideoListBinding4 extends VideoListBinding3 implements ClickL
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i10, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i10) {
         return false;
     }
 
