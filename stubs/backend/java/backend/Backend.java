@@ -97,8 +97,6 @@ public final class Backend {
     final List<JsonObject> letters = new ArrayList<>();
     final List<JsonObject> news = new ArrayList<>();
     final Set<String> pushAgreedDevices = new HashSet<>();
-    /** The requests the app made ("GET /coins/products"), oldest first. */
-    final List<String> requests = new ArrayList<>();
     JsonObject seed;
     List<String> banWords = new ArrayList<>();
     long nextId = 100000;
@@ -277,10 +275,6 @@ public final class Backend {
     }
 
     /** The mails the stand-in "sent" to this address (verification codes and so on), oldest first. */
-    public synchronized List<String> requests() {
-        return new ArrayList<>(requests);
-    }
-
     public synchronized List<String> mailsTo(String email) {
         return outbox.stream().filter(m -> m[0].equalsIgnoreCase(email)).map(m -> m[1]).collect(Collectors.toList());
     }
@@ -438,7 +432,6 @@ public final class Backend {
         Req r = new Req();
         r.method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
         r.path = ex.getRequestURI().getRawPath();
-        requests.add(r.method + " " + r.path);
         r.headers = ex.getRequestHeaders();
         r.raw = ex.getRequestBody().readAllBytes();
         synchronized (this) {
