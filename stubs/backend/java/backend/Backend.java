@@ -341,8 +341,10 @@ public final class Backend {
                             "productId", s(po, "productId"), "productName", s(product, "productName"),
                             "coinType", s(product, "coinType"), "currency", s(product, "currency"),
                             "purchaseCoinCount", product.get("coinCount").getAsInt(), "remainCoinCount", po.get("remain").getAsInt(),
-                            "purchasedAt", s(po, "purchasedAt"), "paymentMethod", "GOOGLE", "purchaseState", "PURCHASED",
-                            "valvoRix", false, "paymentMethodDetail", null));
+                            "purchasedAt", s(po, "purchasedAt"), "paymentMethod", po.has("paymentMethod") ? s(po, "paymentMethod") : "GOOGLE",
+                            "purchaseState", "PURCHASED", "valvoRix", po.has("cardReceipt"), "paymentMethodDetail", null));
+                    // A card payment keeps its receipt for /coins/{id}/card-receipt.
+                    if (po.has("cardReceipt")) a.purchases.get(a.purchases.size() - 1).add("cardReceipt", po.get("cardReceipt"));
                 }
                 for (JsonElement p : arr(c, "campaigns")) {
                     JsonObject po = p.getAsJsonObject();
@@ -860,6 +862,7 @@ public final class Backend {
             long id = r.v("coinPurchaseId");
             JsonObject p = r.me().purchases.stream().filter(x -> x.get("id").getAsLong() == id).findFirst()
                     .orElseThrow(() -> new ApiError(404, "91222", "No such purchase"));
+            if (p.has("cardReceipt")) return o("data", p.get("cardReceipt"), "message", "OK", "code", "SUCCESS");
             return o("data", null, "message", "Paid through " + s(p, "paymentMethod") + "; there is no card receipt", "code", "NO_CARD_RECEIPT");
         });
         on("POST", "/coins/verify-purchase", true, r -> {

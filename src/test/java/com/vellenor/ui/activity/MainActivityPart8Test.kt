@@ -1,0 +1,97 @@
+package com.vellenor.ui.activity
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.web.inject.JsBridge
+import com.vellenor.R
+import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitFirst
+import com.vellenor.testing.awaitValue
+import com.vellenor.testing.launchMain
+import com.vellenor.testing.navController
+import com.vellenor.testing.waitFor
+import com.vellenor.ui.videolist.VideoListFragment
+import com.vellenor.ui.web.WebFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Issue 9 jobs (web pages, interview, videos), started from MainActivity as a reader reaches them,
+ * against the backend stand-in.
+ */
+class MainActivityPart8Test : AppTest() {
+
+    /**
+     * Job 44: an event link opens the web page, loading the event's URL for the signed-in reader;
+     * the page's JavaScript bridge opens an interview in the app.
+     */
+    @Test
+    fun eventPageLoadsAndItsBridgeOpensAnInterview() {
+        signIn()
+        component.imageLoader.get().fetchMe().awaitFirst()
+        launchMain("vellenor://event/7").use { controller ->
+            val activity = controller.get()
+            val web = awaitValue { (activity.currentFragment() as? WebFragment)?.takeIf { shadowOf(it.binding.webView).lastLoadedUrl != null } }!!
+            val page = shadowOf(web.binding.webView)
+            assertTrue(page.lastLoadedUrl, page.lastLoadedUrl.startsWith("https://webview.toonapp.example/event/7?os=android&version="))
+            assertTrue("the page knows the signed-in reader", page.lastLoadedUrl.contains("&signIn=true&nickname=Reader"))
+
+            (page.getJavascriptInterface("vellenorAndroid") as JsBridge).navigateToContent("""{"contentType":"interview","contentId":1}""")
+            assertNotNull("the interview's related title", activity.awaitText("The Last Tram"))
+        }
+    }
+
+    /** Job 45: the interview's like button sends the reader's like to the stand-in. */
+    @Test
+    fun interviewLikeReachesTheStandIn() {
+        signIn()
+        component.imageLoader.get().fetchMe().awaitFirst()
+        launchMain("vellenor://interview/1").use { controller ->
+            val activity = controller.get()
+            assertNotNull(activity.awaitText("The Last Tram"))
+            activity.findViewById<View>(R.id.common_bottom_6).performClick()
+            waitFor { backend.received("POST /users/likes/interviews/1").isNotEmpty() }
+            assertEquals(1, backend.received("POST /users/likes/interviews/1").size)
+        }
+    }
+
+    /** Job 45: with nobody signed in, the like button leads to sign-in instead of the stand-in. */
+    @Test
+    fun interviewLikeSignedOutLeadsToSignIn() {
+        launchMain("vellenor://interview/1").use { controller ->
+            val activity = controller.get()
+            assertNotNull(activity.awaitText("The Last Tram"))
+            activity.findViewById<View>(R.id.common_bottom_6).performClick()
+            waitFor { activity.navController.currentDestination?.id == R.id.signInFragment }
+            assertEquals(R.id.signInFragment, activity.navController.currentDestination?.id)
+        }
+    }
+
+    /** Job 47: the video list link lists the seed video; tapping it opens the viewer. */
+    @Test
+    fun videoListShowsTheVideoAndOpensTheViewer() {
+        launchMain("vellenor://videoList").use { controller ->
+            val activity = controller.get()
+            assertNotNull(activity.awaitText("Night Harbor trailer"))
+            val list = (activity.currentFragment() as VideoListFragment).binding.videoList
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.video_thumbnail).performClick()
+            waitFor { activity.navController.currentDestination?.id == R.id.videoViewerFragment }
+            assertEquals(R.id.videoViewerFragment, activity.navController.currentDestination?.id)
+        }
+    }
+
+    private fun MainActivity.currentFragment(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.navigation_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    private fun MainActivity.awaitText(text: String) = awaitValue { window.decorView.findTextView2(text) }
+
+    private fun View.findTextView2(text: String): View? = when (this) {
+        is android.widget.TextView -> takeIf { it.text?.toString() == text && it.isShown }
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findTextView2(text) }
+        else -> null
+    }
+}
