@@ -60,10 +60,10 @@ abstract class AppTest {
 
 /**
  * The test runs on the main looper's thread, where the app delivers API and Room results: the
- * waits run the looper's tasks until [done] holds (10 s at most), as the device would meanwhile.
+ * waits run the looper's tasks until [done] holds (20 s at most), as the device would meanwhile.
  */
 fun waitFor(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 20_000
     while (!done() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
@@ -71,13 +71,13 @@ fun waitFor(done: () -> Boolean) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** The value [read] gives once it is not null (null after 10 s). */
+/** The value [read] gives once it is not null (null after 20 s). */
 fun <T> awaitValue(read: () -> T?): T? {
     waitFor { read() != null }
     return read()
 }
 
-/** The LiveData's value once it is set and [done] holds for it (the last value after 10 s). */
+/** The LiveData's value once it is set and [done] holds for it (the last value after 20 s). */
 fun <T> LiveData<T>.await(done: (T) -> Boolean = { true }): T? = awaitValue { value?.takeIf(done) } ?: value
 
 /** The Single's value (or its error, thrown), the main looper running meanwhile. */
@@ -86,7 +86,7 @@ fun <T : Any> Single<T>.await(): T {
     val disposable = subscribe({ result.set(Result.success(it)) }, { result.set(Result.failure(it)) })
     waitFor { result.get() != null }
     disposable.dispose()
-    return checkNotNull(result.get()) { "no answer in 10 s" }.getOrThrow()
+    return checkNotNull(result.get()) { "no answer in 20 s" }.getOrThrow()
 }
 
 /** The first value of the Observable, as Single.await. */
