@@ -64,6 +64,26 @@ class MyPageViewModel2(
     val balanceEvent = AgreeDataRelay<List<PickTitleDetail>>()
 
     /**
+     * The screen's view model (com.vellenor.ui.mypage.MyPageViewModel) reads the streams above
+     * under these names.
+     */
+    val userState get() = userLiveData
+    val dataEvents get() = titleList
+    val episodeListState get() = myPageState
+    val pickListState get() = loadMoreEvent
+    val pickTitleEvent get() = myPage
+    val titleClickEvent get() = cardClickEvent
+    val tagState get() = debounceEvent
+    val screenEvents3 get() = settingsEvent
+    val pointEvents get() = navigateEvent
+    val episodeSelectEvent get() = clickEvent
+    val logEvent get() = signInEvent
+    val toastEvent get() = viewModelEvent
+    val userNameState get() = updatedEvent
+    val titleState get() = logStateFlow
+    val navigateToProfile get() = openTalkEvent
+
+    /**
      * Shared by the first-page request and every LoadMore request.
      */
     val pageSize: Int = 30
@@ -214,6 +234,15 @@ class MyPageViewModel2(
         Observable.merge(userGreeting, noneSignedGreeting)
             .map(WrapTextEvent)
             .bind(logStateFlow)
+    }
+
+    /**
+     * Undoes the last swipe-delete: the recent read is written back, no longer flagged as deleted.
+     */
+    fun cancelRecentReadDelete() {
+        cardClickEvent.value?.let {
+            episodeRepository.saveRecentReadEpisode(it.recentReadEpisode.copy(deleted = false))
+        }
     }
 
     /**

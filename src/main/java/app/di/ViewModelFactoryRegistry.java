@@ -31,6 +31,7 @@ import com.vellenor.ui.interview.InterviewViewModel;
 import com.vellenor.ui.main.LotteryThemeDialogViewModel;
 import com.vellenor.ui.main.MainViewModel;
 import com.vellenor.ui.moreaction.MoreActionViewModel;
+import com.vellenor.ui.mypage.MyPageViewModel;
 import com.vellenor.ui.news.NewsViewModel;
 import com.vellenor.ui.passwordchange.PasswordChangeViewModel;
 import com.vellenor.ui.passwordfind.PasswordFindViewModel;
@@ -536,6 +537,17 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                     app.comment.menu.CommentViewModel2 moreActionUseCase =
                             new app.comment.menu.CommentViewModel2(module.appComponent.localStorage.get(), module.appComponent.imageLoader.get(), module.appComponent.readerUseCase.get());
                     MoreActionViewModel result = new MoreActionViewModel(moreActionUseCase);
+                    result.subscription = AppComponent.createDataStoreWrapper(owner.component);
+                    return (T) result;
+                }
+                case 18: {
+                    MyPageViewModel2 myPageUseCase =
+                            new MyPageViewModel2(module.appComponent.commentUseCase.get(), module.appComponent.imageLoader.get(), module.appComponent.syncRepository.get(), module.appComponent.localStorage.get(), module.appComponent.authUseCase.get());
+                    PostTagViewModel postTagViewModel = SingletonComponentImpl.createPostTagViewModel(module);
+                    PostReportViewModel postReportViewModel = SingletonComponentImpl.createPostReportViewModel(module);
+                    ShareViewModel share = SingletonComponentImpl.createAppDataSource(module);
+                    BannerViewModel banner = SingletonComponentImpl.createBannerViewModel(module);
+                    MyPageViewModel result = new MyPageViewModel(myPageUseCase, postTagViewModel, postReportViewModel, share, banner);
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
                 }

@@ -84,6 +84,19 @@ class PostReportViewModel(
     val blockRelay = CommentReplyTextWatcher<Unit>()
     val linkRelay = CommentReplyTextWatcher<Unit>()
 
+    /**
+     * A post's like as the server took it (the shown post, if any, turns its flag from this too).
+     */
+    val likeRelay = CommentReplyTextWatcher<ZenreRexState.LikePostState>()
+
+    /**
+     * My page's view model (com.vellenor.ui.mypage.MyPageViewModel) reads the streams above under
+     * these names.
+     */
+    val notifyRelay get() = signInRelay
+    val dismissRelay get() = reportRelay
+    val cancelRelay get() = dialogState
+
     override fun initUseCase() {
         super.initUseCase()
 
@@ -108,6 +121,7 @@ class PostReportViewModel(
                     }
                     request.successes().map(ToggleLikeMapper(like.id, like.liked))
                 }
+                .doOnNext { likeRelay.postValue(it) }
                 .filter { state -> dialogState.value?.post?.let { it.id == state.id && it.liked != state.liked } == true }
                 .map { 0 to dialogState.value!! }
                 .map(LikePostMapper)

@@ -39,6 +39,12 @@ class BannerViewModel(
     val resetEvents = Relay<Unit>()
 
     /**
+     * My page's view model (com.vellenor.ui.mypage.MyPageViewModel) reads the banners under this
+     * name.
+     */
+    val banners get() = eventBanners
+
+    /**
      * Every click is sent as an Amplitude event under Screen.Explore; the paired Route is not
      * used.
      */

@@ -1,5 +1,6 @@
 package app.feed.model
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.vellenor.R
@@ -99,6 +100,22 @@ class PostTagViewModel(
     val navigateToZenreRexTagList = LiveEvent<Navigation.NavigateToZenreRexTagList>()
 
     val floatingButtonRelay = MutableLiveData<PostTagUiState.ZenreRexScreen>()
+
+    /**
+     * My page's view model (com.vellenor.ui.mypage.MyPageViewModel) reads the streams above under
+     * these names.
+     */
+    val notifySource get() = navigationRelay5
+    val favoriteSource get() = navigateToZenreRexTagList
+    val readSource get() = navigationRelay3
+    val followManageRelay get() = navigationRelay6
+    val unreadSource get() = navigationRelay4
+    @Suppress("UNCHECKED_CAST")
+    val zenreRexListState get() = zenreRexListRelay as LiveData<Any?>
+    @Suppress("UNCHECKED_CAST")
+    val deletePostState get() = deletePostRelay as LiveData<Any?>
+    @Suppress("UNCHECKED_CAST")
+    val postTotalState get() = postTotalRelay as LiveData<Any?>
 
     val postListRelay = BehaviorRelay.create<List<FeedItem>>()
     val recommendPagingRelay = BehaviorRelay.create<PostTagUiState.RecommendPaging>()

@@ -1,14 +1,14 @@
 package com.vellenor.ui.mypage
 
-import androidx.fragment.app.u_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.map
 import app.banner.BannerListener
 import com.vellenor.data.local.entity.Banner
 import app.pelvozo.CommentEvent
 import app.pelvozo.CommentEventSource
 import app.pelvozo.PostReportViewModel
-import extensions.combineLatest
+import app.extensions.combineLatest
 import extensions.mergeTriggers
 import app.feed.model.PostListEventBase
 import app.feed.model.PostTagViewModel
@@ -19,7 +19,10 @@ import mypage.MyPageViewModel2
 import app.nav.ResultListener
 import app.mypage.BannerItemsMapper
 import app.mypage.NonEmptyListFilter
-import profile.PostListCombiner
+import app.mypage.MyPageCombiner as PostListCombiner
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.functions.Functions
+import app.pelvozo.ZenreRexState
 import app.banner.mapping.BannerBaseViewModel
 import app.banner.mapping.BannerEvent
 import app.banner.mapping.BannerViewModel
@@ -50,6 +53,7 @@ class MyPageViewModel(
     private val bannerEvents: BannerBaseViewModel = mainViewModel
 
     val followState = myPageViewModel.headerState
+    @JvmField
     val blockedState = myPageViewModel.userState
     val reportState = myPageViewModel.episodeListState
     val sortState = myPageViewModel.pickListState
@@ -59,7 +63,7 @@ class MyPageViewModel(
     /**
      * Fed by both myPageViewModel and mainViewModel, so observers see triggers from either one.
      */
-    val followerCount = myPageViewModel.screenEvents3.mergeTriggers(mainViewModel.contentEvents)
+    val followerCount = myPageViewModel.screenEvents3.mergeTriggers(mainViewModel.titleEvents)
     val recentState = myPageViewModel.dataEvents
     /**
      * Three sources feed this one stream: search, comment and my-page events.
@@ -71,34 +75,64 @@ class MyPageViewModel(
     val favoriteCount = commentViewModel2.backRelay.mergeTriggers(searchViewModel.favoriteSource)
     val readCount = commentViewModel2.submitRelay.mergeTriggers(searchViewModel.readSource)
     val followManageRelay = searchViewModel.followManageRelay
+    @JvmField
     val purchaseState = myPageViewModel.userNameState
     /**
      * Derived from mainViewModel.banners through BannerItemsMapper.
      */
-    val loadingState = v0_2.a(mainViewModel.banners, BannerItemsMapper)
+    @JvmField
+    val loadingState = mainViewModel.banners.map(BannerItemsMapper)
 
     // Combines the three post list states into one value
     val combinedState = combineLatest(
-        ku.a_2.b_2(PostListCombiner(this)),
+        Functions.toFunction(PostListCombiner(this)) as Function<in Array<Any>, Any>,
         searchViewModel.zenreRexListState, searchViewModel.deletePostState,
         searchViewModel.postTotalState
     )
+    @JvmField
     val logoutState = myPageViewModel.titleState
     /**
      * Derived from combinedState through NonEmptyListFilter. This is the value loadingState()
      * returns, so changing either one changes the progress display.
      */
-    val loggedInState = v0_2.a(combinedState, NonEmptyListFilter)
+    val loggedInState = combinedState.map(NonEmptyListFilter)
     val noticeState = commentViewModel2.dismissRelay
     val unreadCount = searchViewModel.unreadSource.mergeTriggers(commentViewModel2.refreshRelay2)
     val bannerList = mainViewModel.webViewEvents
-    val adList = mainViewModel.resetEvents
+    val adList = mainViewModel.contentListEvents
     val couponList = mainViewModel.webBrowserEvents
-    val badgeList = commentViewModel2.openRelay
+    val badgeList = commentViewModel2.likeRelay
     val levelList = commentViewModel2.cancelRelay
     val commentList = searchViewModel.pinnedPostRelay
-    val rewardList = commentViewModel2.saveRelay
-    val historyList = commentViewModel2.deleteRelay
+    val rewardList = loadingState
+    val historyList = commentViewModel2.deleteRelay.map { ZenreRexState.DeleteResultState(it) }
+
+    /**
+     * Members the fragment, its binding and its list listeners call.
+     */
+    val navigateToProfile = myPageViewModel.navigateToProfile
+    val followManageState = followManageRelay
+    val shareState = commentViewModel2.openRelay
+    val accountActions = searchViewModel.actionRelay
+    val shareActions = shareViewModel.actionRelay
+    val actionRelay = myPageViewModel.actionRelay
+    @JvmField
+    val navigator = MyPageNavigator(myPageViewModel)
+
+    /**
+     * Shows the newest posts first again (after a post was written or a user blocked).
+     */
+    fun setRecentSort() = setSortOrder(ZenreRexType.RECENT)
+
+    /**
+     * Loads the next page of the reader's posts.
+     */
+    fun setRecentSortAt(position: Int) = setSortOrderAt(position, ZenreRexType.RECENT)
+
+    /**
+     * Puts back the recent read the reader swiped away.
+     */
+    fun cancelRecentReadDelete() = myPageViewModel.cancelRecentReadDelete()
 
     /**
      * Always true, so isSearching, canLoadMore and hasNextPage always return true.
@@ -110,7 +144,7 @@ class MyPageViewModel(
     /**
      * shareEvents holds the ShareViewModel constructor argument, so this cast cannot fail.
      */
-    override fun onResult(result: u_2) {
+    override fun onResult(result: FragmentActivity) {
 
         (shareEvents as ShareViewModel).onResult(result)
     }
@@ -149,7 +183,7 @@ class MyPageViewModel(
     override fun setSortOrder(type: ZenreRexType) {
 
         // The type is ignored: every call reloads the list from position 0.
-        postListEvents.dispatch(ZenreRexIntent.RefreshPostList(0))
+        postListEvents.dispatch(ZenreRexIntent.RefreshPostList())
     }
 
     override fun setSortOrderAt(order: Int, type: ZenreRexType) {
@@ -164,65 +198,65 @@ class MyPageViewModel(
         myPageEvents.dispatch(MyPageEvent.Refresh)
     }
 
-    override fun canLoadMore() = isSearching()
+    override val canLoadMore get() = isSearching
 
-    override fun hasNextPage() = isSearching()
+    override val hasNextPage get() = isSearching
 
-    override fun isSearching() = enabled
+    override val isSearching get() = enabled
 
     override fun onRefresh() {
 
         postListEvents.dispatch(ZenreRexIntent.OnCloseClicked)
     }
 
-    override fun onRetry2() {
+    override fun onRetry() {
 
         myPageEvents.dispatch(MyPageEvent.Login)
     }
 
     override fun onPostClick(id: Long) {
 
-        commentEvents.dispatch(CommentEvent.ItemEvent.CommentClicked(postId = id))
+        commentEvents.dispatch(CommentEvent.ItemEvent.Comment(id, true))
     }
 
-    override fun onPostSelected(id: Long) {
+    override fun onLikeClick(id: Long) {
 
-        commentEvents.dispatch(CommentEvent.ItemEvent.PostSelected(id, true))
+        commentEvents.dispatch(CommentEvent.ItemEvent.Text(id))
     }
 
     override fun onCommentClick(id: Long) {
 
-        commentEvents.dispatch(CommentEvent.ItemEvent.ImageItemClicked(userId = id))
+        commentEvents.dispatch(CommentEvent.ItemEvent.Image(id))
     }
 
-    override fun onUserProfileClick(id: Long, username: String, npcType: String?, isVisible: Boolean) {
+    override fun onUserProfileClick(id: Long, username: String, npcType: String, isVisible: Boolean) {
 
         commentEvents.dispatch(
-            CommentEvent.ItemEvent.UserProfileClicked(userId = id, userName = username, npcType = npcType, isVisible = isVisible)
+            CommentEvent.ItemEvent.UserProfile(id, username, npcType, isVisible)
         )
     }
 
     override fun onFollowClick(id: Long, isFollowed: Boolean) {
 
-        commentEvents.dispatch(CommentEvent.ItemEvent.LikeClicked(postId = id, isFollow = isFollowed))
+        commentEvents.dispatch(CommentEvent.ItemEvent.Like(id, isFollowed))
     }
 
-    override fun onHashtagClick(id: Long, tagName: String?) {
+    override fun onHashtagClick(id: Long, tagName: String) {
 
-        commentEvents.dispatch(CommentEvent.ItemEvent.TagClicked(userId = id, userName = tagName))
+        commentEvents.dispatch(CommentEvent.ItemEvent.Tag(id, tagName))
     }
 
     override fun onHashtagUserClick(id: Long, username: String, nickname: String, isVisible: Boolean) {
 
         commentEvents.dispatch(
-            CommentEvent.ItemEvent.MoreClicked(userId = id, userName = username, npcType = nickname, isVisible = isVisible)
+            CommentEvent.ItemEvent.More(id, isVisible, username, nickname)
         )
     }
 
     override fun onMentionClick(id: Long, username: String, nickname: String, isVisible: Boolean) {
 
         commentEvents.dispatch(
-            CommentEvent.ItemEvent.MentionClicked(userId = id, name = username, npcType = nickname, isVisible = isVisible)
+            CommentEvent.ItemEvent.Mention(id, username, nickname, isVisible)
         )
     }
 
@@ -235,6 +269,6 @@ class MyPageViewModel(
 
     override fun onBannerSelect(banner: Banner) {
 
-        bannerEvents.dispatch(BannerEvent.EventBannerViewed(banner, "myProfile"))
+        bannerEvents.dispatch(BannerEvent.BannerViewed(banner, "myProfile"))
     }
 }
