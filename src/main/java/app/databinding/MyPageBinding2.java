@@ -28,7 +28,7 @@ extends ViewDataBinding {
      * wrong views.
      */
     public MyPageBinding2(Object component, View view, VellenorImageView profileImage, AppCompatTextView nicknameText, AppCompatTextView levelText, AppCompatTextView pointText) {
-        super(0, view, component);
+        super(component, view, 0);
         this.profileImage = profileImage;
         this.nicknameText = nicknameText;
         this.levelText = levelText;

@@ -293,7 +293,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
     MyPageViewModel viewModel = mViewModel;
     // The inset is read only on a full rebind. The 0 otherwise is never applied, because
     // setTopMargin runs only under the same 0x80 test.
-    float layoutsPaddingTop = (dirtyFlags & 0x80L) != 0L ? ScreenUtils.getTopInset() : 0.0F;
+    float layoutsPaddingTop = (dirtyFlags & 0x80L) != 0L ? ScreenUtils.INSTANCE.getStatusBarHeight() : 0.0F;
     boolean hasUsername;
     CharSequence viewModelBlockedStateLoginSubject;
     String viewModelLogoutStateItemMessage;
@@ -438,7 +438,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
     }
     if ((dirtyFlags & 0xc1L) != 0L) {
         // The selected view is shown for a null or non-empty list and hidden for an empty one.
-        ViewBindingAdapters.setVisibleWithMotion(this.itemToolbar.selected, viewModelLoadingStateIsNullable);
+        ViewBindingAdapters.setVisibleWithMotion(this.itemToolbar.getRoot(), viewModelLoadingStateIsNullable);
     }
     // mboundView5 is shown only without a username, while mboundView4 and mboundView6 are shown
     // only with one.

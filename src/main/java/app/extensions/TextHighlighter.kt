@@ -182,3 +182,11 @@ fun highlightWithSpans(
     spanCreators: List<() -> Any>,
     targetText: String
 ): SpannableString = highlightAll(text, spanCreators, targetText, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+/**
+ * highlightAll for callers that name it through this object (my page's pick rows).
+ */
+object TextHighlighter {
+    fun highlight(text: CharSequence, spanCreators: List<() -> Any>, targetText: String): SpannableString =
+        highlightAll(text, spanCreators, targetText, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+}

@@ -32,13 +32,14 @@ import app.share.ShareEvent
 import app.widget.scroll.SwipeDeleteCallback
 import app.feed.model.ZenreRexIntent
 import app.taglist.ZenreRexListAdapter
+import app.feed.model.FeedItem
 
 class MyPageFragment : BaseMyPageFragment<FragmentMyPageBinding, MyPageViewModel>(), BooleanCallback,
     ImpressionTrackable {
     override val layoutRes: Int = R.layout.fragment_my_page
     override val viewModelClass: KClass<MyPageViewModel> = MyPageViewModel::class
     override val motionLayout: MotionLayout get() = binding.layoutMotion
-    val tabOneAdapter: MyPageRecentAdapter = MyPageRecentAdapter()
+    internal val tabOneAdapter: MyPageRecentAdapter = MyPageRecentAdapter()
     private val tabZeroAdapter: MyPageAdapter = MyPageAdapter()
     private val tabTwoAdapter: ZenreRexListAdapter = ZenreRexListAdapter()
     private val impressionTracker: BannerAdapter = BannerAdapter()
@@ -145,7 +146,7 @@ class MyPageFragment : BaseMyPageFragment<FragmentMyPageBinding, MyPageViewModel
             navigateToScreen(R.id.action_homeFragment_self, it.screen)
         }
         observeInView(viewModel.combinedState) {
-            tabTwoAdapter.submitList(it)
+            tabTwoAdapter.submitList(it as List<FeedItem>)
         }
         observeInView(viewModel.historyState) {
             navigateToScreen(R.id.action_homeFragment_self, it.screen)

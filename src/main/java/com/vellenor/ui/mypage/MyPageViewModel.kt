@@ -3,6 +3,7 @@ package com.vellenor.ui.mypage
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
+import app.banner.BannerItem
 import app.banner.BannerListener
 import com.vellenor.data.local.entity.Banner
 import app.pelvozo.CommentEvent
@@ -81,7 +82,7 @@ class MyPageViewModel(
      * Derived from mainViewModel.banners through BannerItemsMapper.
      */
     @JvmField
-    val loadingState = mainViewModel.banners.map(BannerItemsMapper)
+    val loadingState = mainViewModel.banners.map { BannerItemsMapper(it) as List<BannerItem> }
 
     // Combines the three post list states into one value
     val combinedState = combineLatest(
@@ -95,7 +96,7 @@ class MyPageViewModel(
      * Derived from combinedState through NonEmptyListFilter. This is the value loadingState()
      * returns, so changing either one changes the progress display.
      */
-    val loggedInState = combinedState.map(NonEmptyListFilter)
+    val loggedInState = combinedState.map { NonEmptyListFilter(it) as Boolean }
     val noticeState = commentViewModel2.dismissRelay
     val unreadCount = searchViewModel.unreadSource.mergeTriggers(commentViewModel2.refreshRelay2)
     val bannerList = mainViewModel.webViewEvents
@@ -132,7 +133,7 @@ class MyPageViewModel(
     /**
      * Puts back the recent read the reader swiped away.
      */
-    fun cancelRecentReadDelete() = myPageViewModel.cancelRecentReadDelete()
+    fun cancelRecentReadDelete() = (myPageEvents as MyPageViewModel2).cancelRecentReadDelete()
 
     /**
      * Always true, so isSearching, canLoadMore and hasNextPage always return true.
