@@ -106,6 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_zenrerex_post", R.layout.fragment_zenrerex_post, app.databinding.ZenreRexPostBinding2::new);
         put("item_banner", R.layout.item_banner, app.databinding.BannerItemBinding::new);
         put("item_banner_container", R.layout.item_banner_container, app.databinding.ChapterNavBinding::new);
+        put("fragment_my_page", R.layout.fragment_my_page, app.databinding.MyPageFragmentBinding::new);
         put("item_filter", R.layout.item_filter, app.databinding.ItemFilterBinding::new);
         put("item_follow_list", R.layout.item_follow_list, app.databinding.FollowListItemBinding2::new);
         put("item_follow_list_creator_title", R.layout.item_follow_list_creator_title, app.databinding.ItemFollowListCreatorTitleBinding::new);

@@ -37,7 +37,7 @@ class HomeFragment : BaseFragment<HomeBinding, HomeViewModel>() {
      */
     val navigationItemSelectedListener = BottomNavigationView.OnNavigationItemSelectedListener { item ->
         val navigationDirections = destinationForMenuItem(item.itemId)
-        childNavController.navigate(navigationDirections)
+        childNavController.navigate(item.itemId, Bundle().apply { putSerializable("screen", navigationDirections) })
         true
     }
 
