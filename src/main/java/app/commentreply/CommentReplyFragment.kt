@@ -20,10 +20,10 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.vellenor.R
 import com.vellenor.ui.commentreplylist.CommentReplyListViewModel
 import kotlin.reflect.KClass
-import zenrerex.ZenreRexBaseFragment
+import app.base.HiltFragment2
 
 class CommentReplyFragment :
-    ZenreRexBaseFragment<CommentReplyListBindingBase, CommentReplyListViewModel>() {
+    HiltFragment2<CommentReplyListBindingBase, CommentReplyListViewModel>() {
 
     // Injected through the reply screen's injector type, on the Hilt base the talk lists share.
     override fun injectFrom(component: Any) = (component as app.comment3.FragmentInjector).injectCommentReplyFragment(this)

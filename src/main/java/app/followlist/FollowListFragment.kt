@@ -9,12 +9,12 @@ import app.nav.Route
 import com.vellenor.R
 import com.vellenor.ui.followlist.FollowListViewModel
 import app.di.FragmentInjector
-import zenrerex.ZenreRexBaseFragment
+import app.base.HiltFragment2
 
 /**
  * 팔로잉 / 팔로워 리스트 화면
  */
-class FollowListFragment : ZenreRexBaseFragment<RecyclerBinding, FollowListViewModel>() {
+class FollowListFragment : HiltFragment2<RecyclerBinding, FollowListViewModel>() {
 
     // Injected on attach by the Hilt base, as the kept DI's method for this screen does.
     override fun injectFrom(component: Any) = (component as FragmentInjector).injectFollowListFragment(this)

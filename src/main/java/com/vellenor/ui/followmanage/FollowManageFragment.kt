@@ -10,9 +10,9 @@ import followpages.FollowManagePagerAdapter
 import app.util2.TabBinder
 import title.TitleUpdater
 import app.di.FragmentInjector
-import zenrerex.ZenreRexBaseFragment
+import app.base.HiltFragment2
 
-class FollowManageFragment : ZenreRexBaseFragment<FollowManageBinding, FollowManageViewModel>() {
+class FollowManageFragment : HiltFragment2<FollowManageBinding, FollowManageViewModel>() {
 
     // Injected on attach by the Hilt base, as the kept DI's method for this screen does.
     override fun injectFrom(component: Any) = (component as FragmentInjector).injectFollowManageFragment(this)
