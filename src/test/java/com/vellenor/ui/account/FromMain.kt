@@ -80,6 +80,17 @@ fun MainActivity.tapCompose(text: String? = null, role: androidx.compose.ui.sema
     node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
 }
 
+/**
+ * The Compose text node that shows [text] (null after the wait). Each look lets a frame pass (the
+ * looper's clock stands still otherwise, and lazy lists lay out their rows only in a frame).
+ */
+fun MainActivity.awaitComposeText(text: String): androidx.compose.ui.semantics.SemanticsNode? = awaitValue {
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+    composeNodes().firstOrNull { node ->
+        node.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.any { it.text.contains(text) }
+    }
+}
+
 private fun MainActivity.composeNodes(): List<androidx.compose.ui.semantics.SemanticsNode> {
     fun roots(view: View): List<androidx.compose.ui.node.RootForTest> = when {
         view is androidx.compose.ui.node.RootForTest -> listOf(view)
@@ -88,5 +99,6 @@ private fun MainActivity.composeNodes(): List<androidx.compose.ui.semantics.Sema
     }
     fun all(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
         listOf(node) + node.children.flatMap { all(it) }
-    return roots(window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    // Lays out what changed first, as a frame would (lazy lists place their rows only in a layout pass).
+    return roots(window.decorView).onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 }
