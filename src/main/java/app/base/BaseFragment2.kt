@@ -105,7 +105,33 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
      * Hook to reshape the arguments before the screen and the previous screen are read from them;
      * null skips both.
      */
-    open fun transformArguments(arguments: Bundle?): Bundle? = arguments
+    open fun transformArguments(arguments: Bundle?): Bundle? = arguments?.let { provideDefaultArgs(it) }
+
+    /**
+     * Hook to turn the screen's own (deep-link) arguments into the route bundle.
+     */
+    open fun provideDefaultArgs(bundle: Bundle): Bundle = bundle
+
+    /**
+     * Called from [onViewCreated] right after [initializeObservers]; screens that set up their
+     * views and observers in one place override this.
+     */
+    open fun onInitializeObserver() {}
+
+    /**
+     * Takes the loading placeholder away.
+     */
+    fun hidePlaceholder() = showPlaceholder(false)
+
+    /**
+     * Shows the sheet [dialog] over this screen.
+     */
+    fun showDialog(dialog: DialogState.OwnableDialog) = handleScreenEvent(dialog)
+
+    /**
+     * Runs [action] on MainActivity when this screen is shown there.
+     */
+    fun withMainActivity(action: (com.vellenor.ui.activity.MainActivity) -> Unit) = runAction(action)
 
     /**
      * Retries the screen's requests.
@@ -224,6 +250,7 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
             observeInView(loadingState()) { loading -> showPlaceholder(loading == true) }
         }
         initializeObservers()
+        onInitializeObserver()
         viewModel.dispatchLifecycle(ActivityEvent.OnCreate(savedInstanceState))
     }
 

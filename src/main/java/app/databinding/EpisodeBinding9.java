@@ -25,5 +25,13 @@ public abstract class EpisodeBinding9 extends ViewDataBinding {
 
     public abstract void setEpisodeItem(CutCommentListItem item);
 
+    public CutCommentListItem getEpisodeItem() {
+        return mEpisodeItem;
+    }
+
+    public EpisodeViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(EpisodeViewModel viewModel);
 }

@@ -76,6 +76,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_sign_up_privacy", R.layout.fragment_sign_up_privacy, app.databinding.SignUpPrivacyFragmentBinding::new);
         put("fragment_sign_up_term", R.layout.fragment_sign_up_term, app.databinding.SignUpTermBinding2::new);
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
+        put("fragment_episode", R.layout.fragment_episode, databinding.EpisodeBindingImpl::new);
+        put("item_episode_info", R.layout.item_episode_info, databinding.EpisodeInfoBinding::new);
+        put("view_cut_comment", R.layout.view_cut_comment, app.databinding.ViewCutCommentBinding::new);
+        put("item_cut_comment_flow", R.layout.item_cut_comment_flow, databinding.CutCommentFlowBindingImpl::new);
         put("fragment_title", R.layout.fragment_title, databinding.TitleBindingImpl::new);
         put("fragment_titlelist", R.layout.fragment_titlelist, app.databinding.FragmentTitlelistBinding::new);
         put("fragment_titlelist_title", R.layout.fragment_titlelist_title, TitleListBinding3::new);

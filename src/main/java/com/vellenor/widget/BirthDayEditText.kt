@@ -28,6 +28,7 @@ class BirthDayEditText(context: Context, attrs: AttributeSet?) :
 
     val root: View
 
+    @JvmField
     val editText: AppCompatEditText
 
     val descriptionView: AppCompatTextView
@@ -35,6 +36,7 @@ class BirthDayEditText(context: Context, attrs: AttributeSet?) :
     val lineView: View
 
     internal var listener: Listener? = null
+    @JvmField
     internal var state: State = State.Idle
     internal lateinit var inputType: InputType
 

@@ -27,6 +27,12 @@ class VellenorEditText(context: Context, attrs: AttributeSet?) :
 
     companion object {
         const val DEFAULT_NUMBER = 0
+
+        /**
+         * Turns the password eye of [view] on or off, as its eye button does.
+         */
+        @JvmStatic
+        fun toggleEye(view: VellenorEditText) = view.setEyeOn(view.isEyeOn.not())
     }
 
     val root: View

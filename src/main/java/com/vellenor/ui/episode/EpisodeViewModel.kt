@@ -1,8 +1,14 @@
 package com.vellenor.ui.episode
 
+import ad.AdAction
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.comment.viewmodel.CommentState
+import app.livedata.EventLiveData as LiveEvent
+import app.nav.UiEvent
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.banner.mapping.BannerViewModel
 import app.comment.viewmodel.CommentViewModel2
 import app.comment4.CutCommentViewModel
@@ -36,9 +42,43 @@ class EpisodeViewModel(
     /**
      * The action relays the fragment sends its viewer, comment and cut-comment events to.
      */
-    val episodeRepository = episodeUseCase.actionRelay
-    val commentActions = commentViewModel.actionRelay
-    val cutCommentActions = cutCommentUseCase.actionRelay
+    @JvmField
+    val episodeRepository: EpisodeViewModel2 = episodeUseCase
+    val commentActions: CutCommentViewModel = cutCommentUseCase
+    val cutCommentActions: CommentViewModel2 = commentViewModel
+
+    /**
+     * The comment use case again, under the name the cut-comment input's click reads it by.
+     */
+    @JvmField
+    val viewerState: CommentViewModel2 = commentViewModel
+
+    /**
+     * The share use case, which the share button sends its click to.
+     */
+    @JvmField
+    val session: ShareViewModel = share
+
+    /**
+     * The viewer's reload request (ad.AdAction.Reload) retries the screen's requests.
+     */
+    val adActions = AdActions { onRetry() }
+
+    /**
+     * Whether a written cut comment is being refreshed after a rewarded ad.
+     */
+    @JvmField
+    var isRefreshing = false
+
+    /**
+     * Set while a coin dialog is asked for and not yet shown.
+     */
+    var isCoinDialogPending = false
+
+    /**
+     * Whether the rent dialog (a compose dialog) is showing.
+     */
+    val rewardDialogVisible = MutableLiveData(false)
 
     val episodeState: LiveData<ViewerState.Episode> =
         episodeUseCase.episodeContent.map { ViewerState.Episode(it.episode) }
@@ -79,4 +119,84 @@ class EpisodeViewModel(
         episodeUseCase.commentNavigation.map { NavCommand.NavigateToComment(Route.Episode2.Comments2.CommentList(it.episodeId, -1L, false)) }
     val signInEvents: LiveData<NavCommand.NavigateToSignIn> =
         episodeUseCase.loginNavigation.map { NavCommand.NavigateToSignIn(Route.Login) }
+
+    /** Comment sign-in requests (a cut comment written or liked signed out). */
+    val signInRequiredEvents: LiveData<NavCommand.NavigateToSignIn> = commentViewModel.signInEvents
+    val pagePositionState: LiveData<EpisodeState.ScrollTo> = episodeUseCase.scrollToEvent
+    val logEvents: LiveData<Unit> = episodeUseCase.readLogSentEvent
+    val sortEvents: LiveData<EpisodeState.ViewerSetting> = episodeUseCase.viewerGuide.map {
+        episodeUseCase.viewerSetting.value ?: EpisodeState.ViewerSetting(false)
+    }
+    val smoothScrollState: LiveData<EpisodeState.ScrollTo> = episodeUseCase.scrollToEvent
+    val errorDialogEvents: LiveData<CommentState.ShowAlertDialogState> = commentViewModel.alertDialogState
+    val replyDialogEvents: LiveData<CommentState.NavigateToReplyState> = commentViewModel.navigateToReplyState
+    val editDialogEvents: LiveData<CommentState.CommentModifyState> = commentViewModel.commentModifyState
+    val keyboardState: LiveData<CommentState.KeyboardState> = commentViewModel.keyboardState
+    val likeEvents: LiveData<CommentState.UpdateLikeCutCommentState> = commentViewModel.updateLikeCutCommentState
+    val networkEvents: LiveData<Unit> = commentViewModel.writtenEvents
+    val tokenState: LiveData<app.comment4.CommentState.GroupCommentsState> = cutCommentUseCase.groupCommentsState
+    val popupEvents: LiveData<app.comment4.CommentState.ShowCutCommentPopupWindowState> = cutCommentUseCase.popupWindowState
+    val commentResetEvents: LiveData<app.comment4.CommentState.VisibleItemPositionState> = cutCommentUseCase.visibleItemPositionState
+    val dismissPopupEvents: LiveData<UiEvent.ShowMoreBottomSheetDialog> = screenEvents
+    val coinEvents: LiveData<NavCommand.NavigateToCoin> = episodeUseCase.purchaseDialogEvent.map {
+        NavCommand.NavigateToCoin(Route.Coin())
+    }
+    val closeEvents: LiveData<Unit> = episodeUseCase.episodeReloadedEvent
+    val selectedEpisode: LiveData<EpisodeState.Content> = episodeUseCase.episodeContent
+    val commentTokenState: LiveData<com.vellenor.data.local.entity.Episode> = episodeUseCase.episodeContent.map { it.episode }
+
+    // The viewer's events below have no sender in the episode use cases yet; the fragment
+    // observes them as the first commit has it.
+    val interviewEvents = LiveEvent<NavCommand.NavigateToInterview>()
+    val homeEvents = LiveEvent<NavCommand.NavigateToMain>()
+    val readEvents = LiveEvent<NavCommand.NavigateToMain>()
+    val ralviVelEvents = LiveEvent<NavCommand.NavigateToRalviVel>()
+    val pelveViaEvents = LiveEvent<NavCommand.NavigateToPelveViaResult>()
+    val webEvents = LiveEvent<NavCommand.NavigateToWeb>()
+    val uriEvents = LiveEvent<NavCommand.NavigateToWebBrowser>()
+    val confirmDialogEvents = LiveEvent<ViewerState.ShowAlertDialogState>()
+    val rewardedAdEvents = LiveEvent<ViewerState.ShowAdState>()
+    val pushAgreementEvents = LiveEvent<Unit>()
+    val resetEvents = LiveEvent<ViewerState.EmptyState>()
+    val isClickBlocked = MutableLiveData(false)
+    val thumbDisableEvents = LiveEvent<Unit>()
+    val rewardState = LiveEvent<ViewerState.BgmState>()
+    val rewardResult = LiveEvent<CommentState.WrittenCutCommentState>()
+    val combinedState = LiveEvent<CommentState.DeletedCutCommentState>()
+    val refreshEvents = LiveEvent<Unit>()
+    val cutCommentEvents = LiveEvent<ViewerState.VisibleCutCommentEditFieldState>()
+    val downloadState = LiveEvent<NavCommand.Back>()
+    val bannerEvents = LiveEvent<NavCommand.Back>()
+    val messageEvents = LiveEvent<String>()
+
+    /**
+     * The pick use case, which the pick push agreement's answer goes to.
+     */
+    val commentRepository: PickTitleViewModel = pickTitleViewModel
+
+    /**
+     * Whether the purchase sheet shows.
+     */
+    val _showFlow = MutableStateFlow(false)
+
+    /**
+     * The viewer use case again, under the name the dialogs' dismiss handler sends its back event by.
+     */
+    val _navigationEvents: EpisodeViewModel2 = episodeUseCase
+
+    /**
+     * Retries the screen's requests.
+     */
+    fun onReloadRequested() = onRetry()
+
+    /**
+     * Takes the viewer's ad actions: a reload request runs [onReload].
+     */
+    class AdActions(private val onReload: () -> Unit) {
+        fun send(action: AdAction) {
+            when (action) {
+                is AdAction.Reload -> onReload()
+            }
+        }
+    }
 }

@@ -70,7 +70,7 @@ class EpisodeViewModelTest : AppTest() {
         assertEquals(102L, (info.last() as DetailItem.NextEpisodeItem).nextEpisode.id)
 
         // The reader asks for the contents: they come with the reader's like (none yet).
-        viewModel.episodeRepository.accept(EpisodeAction.LoadContent(false))
+        viewModel.episodeRepository.dispatch(EpisodeAction.LoadContent(false))
         assertFalse(episodeUseCase.likeState.await()!!.likeEpisode.like)
         assertEquals(101L, episodeUseCase.likeState.value!!.likeEpisode.episodeId)
     }

@@ -1,0 +1,16 @@
+package clicks
+
+import android.view.View
+import app.episode.EpisodeAction
+import app.extensions.send
+import com.vellenor.ui.episode.EpisodeFragment
+
+/**
+ * Toggle click listener shared by several screens; kind 1 is the episode viewer's auto-scroll
+ * button, which turns auto scroll on or off.
+ */
+class SharedToggleClickListener(private val kind: Int, private val fragment: EpisodeFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        if (kind == 1) fragment.viewModel.episodeRepository.send(EpisodeAction.ToggleAutoScroll)
+    }
+}

@@ -1,0 +1,99 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.vellenor.R;
+import com.vellenor.widget.EpisodeBottomContainer;
+import com.vellenor.widget.EpisodeLoadingView;
+import com.vellenor.widget.VellenorImageView;
+import com.vellenor.widget.recycler.ZoomRecyclerView;
+import com.vellenor.widget.scroll.VellenorScrollbar;
+
+/**
+ * The binding of fragment_episode: every view is found by its id, nothing is bound from data. The
+ * view model (variable 56) is accepted and not kept, since the layout binds nothing from it.
+ */
+public final class EpisodeBindingImpl extends EpisodeBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.rv_episode, 1);
+        sViewsWithIds.put(R.id.scrollbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.top_view, 4);
+        sViewsWithIds.put(R.id.container_bottom, 5);
+        sViewsWithIds.put(R.id.dim_view, 6);
+        sViewsWithIds.put(R.id.et_cut_comment_cut, 7);
+        sViewsWithIds.put(R.id.layout_comment_input, 8);
+        sViewsWithIds.put(R.id.comment_input_handle, 9);
+        sViewsWithIds.put(R.id.comment_input_anchor, 10);
+        sViewsWithIds.put(R.id.title_text, 11);
+        sViewsWithIds.put(R.id.compose_view, 12);
+        sViewsWithIds.put(R.id.scroll_to_top_layout, 13);
+        sViewsWithIds.put(R.id.episode_view_holder, 14);
+        sViewsWithIds.put(R.id.page_image, 15);
+        sViewsWithIds.put(R.id.iv_cuttoon_guide, 16);
+        sViewsWithIds.put(R.id.bottom_layout, 17);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public EpisodeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+    }
+
+    private EpisodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ZoomRecyclerView) bindings[1], (VellenorScrollbar) bindings[2],
+                new EpisodeToolbarBinding((Toolbar) bindings[3], (View) bindings[4]),
+                (EpisodeBottomContainer) bindings[5], (View) bindings[6], (AppCompatEditText) bindings[7],
+                (ConstraintLayout) bindings[8], (AppCompatImageView) bindings[9], (View) bindings[10],
+                (AppCompatTextView) bindings[11], (ComposeView) bindings[12], (View) bindings[13],
+                (EpisodeLoadingView) bindings[14], (VellenorImageView) bindings[15],
+                (AppCompatImageView) bindings[16], (View) bindings[17]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return variableId == 56;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object obj, int higherCallbackId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

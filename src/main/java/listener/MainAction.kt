@@ -1,0 +1,8 @@
+package listener
+
+/**
+ * A screen that MainActivity asks to reload its content.
+ */
+interface MainAction {
+    fun onReloadRequested()
+}

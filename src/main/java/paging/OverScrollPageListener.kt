@@ -1,0 +1,23 @@
+package paging
+
+import app.episode.EpisodeEvent
+import app.extensions.send
+import com.vellenor.ui.episode.EpisodeFragment
+import me.everything.android.ui.overscroll.IOverScrollDecor
+import me.everything.android.ui.overscroll.IOverScrollState
+import me.everything.android.ui.overscroll.IOverScrollUpdateListener
+
+/**
+ * Horizontal viewer: pulling past the last page (far enough) asks for the next episode, past the
+ * first page for the previous one.
+ */
+class OverScrollPageListener(private val fragment: EpisodeFragment) : IOverScrollUpdateListener {
+    override fun onOverScrollUpdate(decor: IOverScrollDecor, state: Int, offset: Float) {
+        if (state != IOverScrollState.STATE_DRAG_END_SIDE && state != IOverScrollState.STATE_DRAG_START_SIDE) return
+        val threshold = decor.view.width / 4f
+        when {
+            offset < -threshold -> fragment.viewModel.episodeRepository.send(EpisodeEvent.NextEpisodeClicked)
+            offset > threshold -> fragment.viewModel.episodeRepository.send(EpisodeEvent.PreviousEpisodeClicked)
+        }
+    }
+}

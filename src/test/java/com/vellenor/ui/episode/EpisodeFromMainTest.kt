@@ -1,0 +1,43 @@
+package com.vellenor.ui.episode
+
+import com.vellenor.R
+import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitText
+import com.vellenor.testing.awaitValue
+import com.vellenor.testing.launchMain
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+
+/**
+ * Job 14, the episode viewer, started from MainActivity as a reader reaches it (an episode link;
+ * the title's episode list stays empty for now), against the backend stand-in.
+ */
+class EpisodeFromMainTest : AppTest() {
+
+    /**
+     * An episode link shows the episode's three cuts; scrolled to the end, the creator's comment
+     * and the comment count under them.
+     */
+    @Test
+    fun episodeLinkShowsItsCuts() {
+        launchMain("vellenor://episode/101").use { controller ->
+            val activity = controller.get()
+            val fragment = awaitValue {
+                activity.supportFragmentManager.findFragmentById(R.id.navigation_fragment)
+                    ?.childFragmentManager?.primaryNavigationFragment as? EpisodeFragment
+            }!!
+            val list = fragment.binding.rvEpisode
+            val cuts = awaitValue {
+                list.adapter?.let { adapter ->
+                    (0 until adapter.itemCount).count { adapter.getItemViewType(it) == R.layout.item_episode_image_vertical }
+                }?.takeIf { it > 0 }
+            }
+            assertEquals(3, cuts)
+            assertEquals(R.layout.item_episode_image_vertical, list.getChildViewHolder(list.getChildAt(0)).itemViewType)
+
+            list.scrollToPosition(3)
+            assertNotNull(activity.awaitText("Thanks for reading!"))
+        }
+    }
+}
