@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * The app's text binding adapters that the generated bindings call.
@@ -20,5 +21,12 @@ public final class TextBindingAdapters {
     public static void setTextWithEmptyVisibility(TextView view, CharSequence text) {
         view.setText(text);
         view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * android:text, as the title screen's episode row (EpisodeItemBinding2) sets it.
+     */
+    public static void setText(TextView view, CharSequence text) {
+        TextViewBindingAdapter.setText(view, text);
     }
 }

@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
+import java.time.ZonedDateTime
 
 /**
  * Base View Model.
@@ -184,10 +185,26 @@ abstract class BaseViewModel(private vararg val useCases: BaseUseCase<*>) : View
                     useCases.flatMap {
                         it.bindingObservables()
                     }.forEach { it.subscribeBy() }
+                    observeServerDateTime()
                 }
             }
             else -> {
 
+            }
+        }
+    }
+
+    /**
+     * Hands the server's time (read by the network layer from the responses' Date header and kept
+     * in the settings store) to the use cases, whose serverDateTimeRelay feeds their
+     * navigationRelay and the charge checks of their episodes.
+     */
+    private fun observeServerDateTime() {
+        val store = subscription ?: return
+        viewModelScope.launch {
+            store.getServerZoneDateTime(ZonedDateTime.now()).collect { dateTime ->
+                val serverDateTime = UiEvent.ServerDateTime(dateTime)
+                useCases.forEach { it.serverDateTimeRelay.accept(serverDateTime) }
             }
         }
     }

@@ -15,6 +15,12 @@ interface DataStore {
     suspend fun setLastVisitTime(time: ZonedDateTime)
 
     /**
+     * The server's time as the network layer last stored it (setLastVisitTime), or the given
+     * default while none is stored.
+     */
+    fun getServerZoneDateTime(defaultValue: ZonedDateTime): Flow<ZonedDateTime>
+
+    /**
      * Getters emit the given default when nothing is stored. Setters suspend until the write is
      * done.
      */

@@ -30,7 +30,7 @@ class DataStoreImpl(
         setString(KEY_LAST_TAG_TALK_TYPE, zenreRexType)
     }
 
-    fun getServerZoneDateTime(defaultValue: ZonedDateTime): Flow<ZonedDateTime> {
+    override fun getServerZoneDateTime(defaultValue: ZonedDateTime): Flow<ZonedDateTime> {
         return ZonedDateTimeFlow(this, getString(KEY_SERVER_ZONE_DATE_TIME), defaultValue)
     }
 

@@ -41,6 +41,15 @@ public abstract class TitleBinding7 extends ViewDataBinding {
     public TitleListItem.InfoItem presenter;
 
     /**
+     * The title header's names (TitleDetailBinding) for the views above: the root, the tag talk
+     * area, the description area and the expand arrow.
+     */
+    public final ConstraintLayout rootLayout;
+    public final View zenreRexArea;
+    public final View descriptionArea;
+    public final AppCompatImageView expandArrow;
+
+    /**
      * Arguments are positional and many share the type AppCompatTextView, so swapping two text
      * views still compiles but wires the wrong view to the field.
      */
@@ -71,5 +80,9 @@ public abstract class TitleBinding7 extends ViewDataBinding {
         this.descText = descText;
         this.statusText = statusText;
         this.footerText = footerText;
+        this.rootLayout = constraintLayout;
+        this.zenreRexArea = topDivider;
+        this.descriptionArea = bottomDivider;
+        this.expandArrow = avatarImage;
     }
 }

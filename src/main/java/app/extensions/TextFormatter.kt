@@ -9,6 +9,7 @@ object TextFormatter {
     /**
      * Groups thousands, e.g. 1234567 becomes "1,234,567".
      */
+    @JvmStatic
     fun formatNumber(number: Number): String = DecimalFormat("#,###").format(number) ?: number.toString()
 
     fun formatValue(count: Int) = formatCompact(count.toLong())
@@ -23,6 +24,7 @@ object TextFormatter {
      */
     fun formatCount(count: Int) = if (count > 9999) "9,999+" else formatNumber(count)
 
+    @JvmStatic
     fun formatCompact(count: Long) = formatCompactWithUnit(10000, count)
 
     fun formatCompactWithUnit(threshold: Int, count: Long): String {

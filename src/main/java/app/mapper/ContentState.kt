@@ -32,7 +32,7 @@ sealed class ContentState{
     /**
      * Likewise printed as "Title", not TitleState.
      */
-    data class TitleState(val title: Title, val expand: Boolean) : ContentState() {
+    data class TitleState(@JvmField val title: Title, val expand: Boolean) : ContentState() {
         // printed under the name "Title"
         override fun toString(): String = "Title(title=$title, expand=$expand)"
     }

@@ -13,5 +13,8 @@ internal sealed class GenreItemBase(
 
     data class GenreItem(
         val genre: String,
-    ) : GenreItemBase(genre)
+    ) : GenreItemBase(genre) {
+        /** The genre, as the genre chip's binding (TitleItemBinding) reads it. */
+        @JvmField val genre2: String = genre
+    }
 }

@@ -29,12 +29,12 @@ sealed class TitleListItem(key: String) : ListItem(key) {
     data class DDayItem(val nextEpisode: Title.NextEpisode?) : TitleListItem("d-day")
 
     data class InfoItem(
-        val title: Title,
+        @JvmField val title: Title,
         val pickTitle: PickTitle,
         val recentReadEpisode: RecentReadEpisode?,
         val hasRecentEpisode: Boolean,
         val expand: Boolean,
-        val postTag: PostTagResponse,
+        @JvmField val postTag: PostTagResponse,
     ) : TitleListItem("infoContainer")
 
     data class AdBannerItem(val titleId: String) : TitleListItem("Adbanner-${titleId}")
@@ -42,9 +42,16 @@ sealed class TitleListItem(key: String) : ListItem(key) {
     data class PreviewEpisodesHeaderItem(
         val previewEpisodes: List<Season.Episode>,
         val isExpand: Boolean,
-        val seasonNumber: Int,
+        @JvmField val seasonNumber: Int,
         val isHighlightBackground: Boolean,
-    ) : TitleListItem("previewHeader-$seasonNumber")
+    ) : TitleListItem("previewHeader-$seasonNumber") {
+
+        /**
+         * The header row's binding (TitleItemBinding2) reads these two as fields.
+         */
+        @JvmField val expanded: Boolean = isExpand
+        @JvmField val highlightBackground: Boolean = isHighlightBackground
+    }
 
     /**
      * Keyed by name alone, so two seasons with the same name share a key.
@@ -55,9 +62,9 @@ sealed class TitleListItem(key: String) : ListItem(key) {
     ) : TitleListItem(seasonName)
 
     data class EpisodeItem(
-        val episode: Season.Episode,
+        @JvmField val episode: Season.Episode,
         val read: Boolean,
-        val progress: Float,
+        @JvmField val progress: Float,
         val serverDatetime: UiEvent.ServerDateTime,
     ) : TitleListItem("episode-${episode.id}") {
 
@@ -67,6 +74,22 @@ sealed class TitleListItem(key: String) : ListItem(key) {
          */
         var expanded: Boolean = false
         var highlighted: Boolean = false
+
+        /**
+         * The episode row's binding (EpisodeItemBinding2) reads these as fields: whether the
+         * episode was read, whether the row opens or closes its block of episodes (medium padding
+         * above or below) and the server's clock the charge states are measured with.
+         */
+        @JvmField val isRead: Boolean = read
+        @JvmField var isFirst: Boolean = false
+        @JvmField var isLast: Boolean = false
+        @JvmField val clock: UiEvent.ServerDateTime = serverDatetime
+
+        /** A preview episode the server's time has not yet made free ([isPreviewAvailable]). */
+        fun isWaitingForFree(): Boolean = isPreviewAvailable()
+
+        /** A rental of the episode still runs ([isRentActive]). */
+        fun isUnlocked(): Boolean = isRentActive()
 
         // True while a preview episode is not yet free according to server time.
         fun isPreviewAvailable(): Boolean {

@@ -26,6 +26,9 @@ sealed class UiEvent {
             val delta = now - nanoTime
             return dateTime.plusNanos(delta)
         }
+
+        /** The server's time now, as the title screen's episode rows read it ([currentDateTime]). */
+        fun now(): ZonedDateTime = currentDateTime()
     }
     data class ShowMoreBottomSheetDialog(val dialog: DialogState.OwnableDialog) : UiEvent() {
         /** The sheet to show, as the title screen reads it. */

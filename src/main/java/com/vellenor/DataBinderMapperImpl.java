@@ -152,6 +152,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_setting_video_autoplay", R.layout.item_setting_video_autoplay, app.databinding.SettingVideoAutoplayBinding::new);
         put("item_sign_up_term", R.layout.item_sign_up_term, app.databinding.CheckableItemBinding::new);
         put("item_sign_up_term_all_agree", R.layout.item_sign_up_term_all_agree, app.databinding.CheckItemBinding::new);
+        put("item_title_info", R.layout.item_title_info, app.databinding.TitleDetailBinding::new);
+        put("item_title_info_genre", R.layout.item_title_info_genre, app.databinding.TitleItemBinding::new);
+        put("item_ad_banner_title", R.layout.item_ad_banner_title, app.databinding.AdBannerBinding::new);
+        put("item_title_episode", R.layout.item_title_episode, app.databinding.EpisodeItemBinding2::new);
+        put("item_title_preview_header", R.layout.item_title_preview_header, app.databinding.TitleItemBinding2::new);
+        put("item_title_d_day", R.layout.item_title_d_day, app.databinding.TitleDDayBinding::new);
+        put("item_title_coin_ad_guide", R.layout.item_title_coin_ad_guide, (c, v) -> new StaticLayoutBinding(c, v, 25, 56));
         put("item_titlelist_filter", R.layout.item_titlelist_filter, TitleListTitleBinding2::new);
         put("item_titlelist_recommend_title", R.layout.item_titlelist_recommend_title, TitleListTitleBinding4::new);
         put("item_titlelist_title", R.layout.item_titlelist_title, TitleListTitleBinding6::new);

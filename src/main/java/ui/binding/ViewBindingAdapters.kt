@@ -3,6 +3,7 @@ package ui.binding
 import android.annotation.SuppressLint
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +28,8 @@ import androidx.databinding.BindingAdapter
 import app.extensions.highlightAll
 import app.extensions.withVerifiedBadge
 import com.vellenor.R
+import com.vellenor.data.local.entity.Creator
+import creator.CreatorClickListener
 import com.vellenor.data.remote.model.response.CommentResponse
 import com.vellenor.widget.VellenorEditText
 import com.vellenor.widget.VellenorImageView
@@ -409,5 +412,56 @@ object ViewBindingAdapters {
         // Width is in pixels and truncated; e.g. 40.9 becomes 40.
         view.layoutParams = view.layoutParams.also { it.width = width.toInt() }
         view.invalidate()
+    }
+
+    /**
+     * The title header's creators (TitleDetailBinding): one item_title_creator row each, with its
+     * avatar and name; a tap hands the creator to [clickListener]. The first-commit adapter draws
+     * the row through CreatorBinding, which waits in src/pending; this one sets the same views.
+     */
+    @JvmStatic
+    @BindingAdapter(value = ["creators", "creatorListListener"])
+    fun setCreators(layout: LinearLayout, creators: List<Creator>?, clickListener: CreatorClickListener?) {
+        // Views from an earlier binding are dropped first, so rebinding does not duplicate
+        // creators.
+        layout.removeAllViews()
+        creators?.forEachIndexed { index, item ->
+            val row = LayoutInflater.from(layout.context).inflate(R.layout.item_title_creator, layout, false)
+            // The gap follows every creator but the last; with a single creator no gap shows.
+            row.findViewById<View>(R.id.gap).visibility = if (index < creators.size - 1) View.VISIBLE else View.GONE
+            loadImage(row.findViewById(R.id.iv_avatar), item.profileImageUrl, null, BorderType.CIRCLE_LINE_PRIMARY_1DP, null, 0f)
+            row.findViewById<TextView>(R.id.tv_name).text = item.name
+            row.setOnClickListener { clickListener?.submitProfile(item.username, item.name) }
+            layout.addView(row)
+        }
+    }
+
+    /**
+     * android:background given a colour int.
+     */
+    @JvmStatic
+    fun setBackgroundColor(view: View, color: Int) {
+        view.background = ColorDrawable(color)
+    }
+
+    /**
+     * android:textColor given a colour int.
+     */
+    @JvmStatic
+    fun setTextColor(view: TextView, color: Int) {
+        view.setTextColor(color)
+    }
+
+    /**
+     * Width as a share of the parent ConstraintLayout's width (e.g. 0.4 covers 40% of it); other
+     * parents are left as they are.
+     */
+    @JvmStatic
+    @BindingAdapter(value = ["widthRatio"])
+    fun setWidthRatio(view: View, ratio: Float) {
+        val layoutParams = view.layoutParams as? ConstraintLayout.LayoutParams ?: return
+        layoutParams.width = 0
+        layoutParams.matchConstraintPercentWidth = ratio
+        view.layoutParams = layoutParams
     }
 }

@@ -32,6 +32,8 @@ import util.combine
 import util.merge
 import viewmodel.BaseViewModel
 import app.title.TitleItemsCombiner
+import app.title.viewmodel.TitleViewAction
+import app.usecase.BaseUseCase
 
 /**
  * View model for the title screen. It passes the injected view models to BaseViewModel and
@@ -80,6 +82,8 @@ class TitleViewModel(
                         ).apply {
                             // only the first listed episode starts expanded
                             expanded = index == INITIAL_POSITION
+                            isFirst = index == INITIAL_POSITION
+                            isLast = index == episodeItems.lastIndex
                         })
                     }
                     // Empty input, or input where every episode is numbered 0, yields an empty
@@ -192,6 +196,24 @@ class TitleViewModel(
      * names: title detail actions, picks, the title view's own actions and the bottom navigation.
      */
     val titleRepository = titleDetailViewModel
+
+    /**
+     * The row bindings send their taps through these: screen actions (header, genres, season
+     * headers) to the title detail, episode taps to the title view's actions. The header's age
+     * rating and the episode rows read the title's state.
+     */
+    @JvmField val events = ActionSender<ScreenAction>(titleDetailViewModel)
+    @JvmField val actions = ActionSender<TitleViewAction>(actionViewModel)
+    @JvmField val state: LiveData<TitleState.TitleState> = titleDetailViewModel.headerState
+    @JvmField val titleStateLiveData: LiveData<TitleState.TitleState> = titleDetailViewModel.headerState
+
+    /**
+     * Hands a binding's action to [useCase] (emit and send are the names the bindings call).
+     */
+    class ActionSender<ACTION : Any>(private val useCase: BaseUseCase<ACTION>) {
+        fun emit(action: ACTION) = useCase.dispatch(action)
+        fun send(action: ACTION) = useCase.dispatch(action)
+    }
     val screenActions = titleDetailViewModel
     val bannerRepository = pickUseCase
     val userRepository = actionViewModel

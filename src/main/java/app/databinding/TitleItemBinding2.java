@@ -92,7 +92,7 @@ public final class TitleItemBinding2 extends TitleBinding2 implements ClickListe
         // read at tap time is sent.
         if (viewModelJavaLangObjectNull && itemJavaLangObjectNull) {
             int itemSeasonNumber = item.seasonNumber;
-            ScreenAction.SelectSeason action = new ScreenAction.SelectSeason(itemSeasonNumber);
+            ScreenAction.SeasonSelected action = new ScreenAction.SeasonSelected(itemSeasonNumber);
             viewModel.events.emit(action);
         }
     }

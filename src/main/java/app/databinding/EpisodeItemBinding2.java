@@ -14,13 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.adapters.LayoutBindingAdapters;
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.callback.ClickListener;
-import app.core.AppUtils;
 import app.extensions.TextFormatter;
 import app.mapper.ContentState;
 import app.mapper.TitleListItem;
-import app.resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.time.DateFormatter;
 import app.title.viewmodel.TitleViewAction;
 import com.vellenor.R;
@@ -135,13 +134,12 @@ public final class EpisodeItemBinding2 extends TitleBinding5 implements ClickLis
                     }
                     // A negative count means the free date is in the past. It yields empty text.
                     if (daysUntilFree >= 0) {
-                        Context context = AppUtils.context;
+                        Context context = this.textSoon.getContext();
                         if (daysUntilFree < 1) {
                             freeText = context.getString(R.string.free_today_at_noon);
                         } else {
                             String format = context.getString(R.string.free_remain_day);
-                            freeText = androidx.appcompat.widget.f1_2.b(new Object[]{TextFormatter.formatNumber(daysUntilFree)}, 1, format,
-                                    "format(format, *args)");
+                            freeText = String.format(format, TextFormatter.formatNumber(daysUntilFree));
                         }
                     } else {
                         freeText = "";
@@ -183,17 +181,15 @@ public final class EpisodeItemBinding2 extends TitleBinding5 implements ClickLis
                 if (rentExpireAt != null) {
                     // The minutes are truncated toward zero by Duration.toMinutes.
                     long minutes = Duration.between(episodeItem.clock.now(), rentExpireAt).toMinutes();
-                    Context context = AppUtils.context;
+                    Context context = this.textRentRemain.getContext();
                     // Under an hour shows minutes. From an hour up it shows whole hours, so 150
                     // minutes shows 2.
                     if (minutes < 60L) {
                         String format = context.getString(R.string.remain_minutes);
-                        rentRemainText = androidx.appcompat.widget.f1_2.b(new Object[]{minutes}, 1, format,
-                                "format(format, *args)");
+                        rentRemainText = String.format(format, minutes);
                     } else {
                         String format = context.getString(R.string.remain_hours);
-                        rentRemainText = androidx.appcompat.widget.f1_2.b(new Object[]{minutes / 60}, 1, format,
-                                "format(format, *args)");
+                        rentRemainText = String.format(format, minutes / 60);
                     }
                 } else {
                     rentRemainText = "";
@@ -261,7 +257,7 @@ public final class EpisodeItemBinding2 extends TitleBinding5 implements ClickLis
             // Each text view is visible exactly when its text is non-empty.
             showFreeText = !freeTextEmpty;
             showPublishDate = !publishDateEmpty;
-            coinDrawable = DrawableUtils.getDrawable(this.coinIcon.getContext(), hasAd ? R.drawable.ic_coin_ad : R.drawable.ic_coin);
+            coinDrawable = AppCompatResources.getDrawable(this.coinIcon.getContext(), hasAd ? R.drawable.ic_coin_ad : R.drawable.ic_coin);
             coinCount = this.coinText.getResources().getString(R.string.coin_count, Integer.valueOf(useCoin));
         } else {
             thumbnailUrl = null;
@@ -360,7 +356,7 @@ public final class EpisodeItemBinding2 extends TitleBinding5 implements ClickLis
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i10, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i10) {
         return false;
     }
 

@@ -38,7 +38,7 @@ public final class TitleDDayBinding extends ConstraintTextBinding {
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -18,6 +18,6 @@ public abstract class TitleScreenBinding extends ViewDataBinding {
   @Nullable public TitleViewModel viewModel;
 
   public TitleScreenBinding(View view, Object object) {
-    super(0, view, object);
+    super(object, view, 0);
   }
 }

@@ -32,8 +32,24 @@ public abstract class TitleBinding5 extends ViewDataBinding {
     /**
      * Starts null, like viewModel. The constructor sets only the views.
      */
-    public TitleListItem.PostItem item;
+    public TitleListItem.EpisodeItem clickActions;
     public TitleViewModel viewModel;
+
+    /**
+     * The episode row's names (EpisodeItemBinding2) for the views above: the charge state flows,
+     * the audio mark, the coin icon and the coin, countdown, rent, likes and date texts.
+     */
+    public final Flow episodeItemBottomFlow;
+    public final Flow episodeItemMiddleFlow;
+    public final Flow episodeItemTopFlow;
+    public final Flow episodeItemFooterFlow;
+    public final AppCompatImageView episodeItemView;
+    public final AppCompatImageView coinIcon;
+    public final AppCompatTextView coinText;
+    public final AppCompatTextView textSoon;
+    public final AppCompatTextView textRentRemain;
+    public final AppCompatTextView textLikes;
+    public final AppCompatTextView textPublishDate;
 
     /**
      * The parameter order differs from the field order. The four Flow arguments come first, in
@@ -45,7 +61,7 @@ public abstract class TitleBinding5 extends ViewDataBinding {
                          AppCompatImageView thumbnailView, AppCompatImageView coverView,
                          AppCompatTextView titleText, AppCompatTextView authorText, AppCompatTextView genreText,
                          AppCompatTextView summaryText, AppCompatTextView countText, AppCompatTextView dateText) {
-        super(0, root, binding);
+        super(binding, root, 0);
         this.bottomFlow = bottomFlow;
         this.middleFlow = middleFlow;
         this.topFlow = topFlow;
@@ -58,5 +74,16 @@ public abstract class TitleBinding5 extends ViewDataBinding {
         this.summaryText = summaryText;
         this.countText = countText;
         this.dateText = dateText;
+        this.episodeItemBottomFlow = bottomFlow;
+        this.episodeItemMiddleFlow = middleFlow;
+        this.episodeItemTopFlow = topFlow;
+        this.episodeItemFooterFlow = footerFlow;
+        this.episodeItemView = thumbnailView;
+        this.coinIcon = coverView;
+        this.coinText = authorText;
+        this.textSoon = genreText;
+        this.textRentRemain = summaryText;
+        this.textLikes = countText;
+        this.textPublishDate = dateText;
     }
 }

@@ -46,7 +46,7 @@ public final class AdBannerBinding extends LinearLayoutBinding  {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -55,7 +55,7 @@ public final class AdBannerBinding extends LinearLayoutBinding  {
         boolean variableSet;
         if (25 == variableId) {
             // Kept without a dirty bit or rebind, since executeBindings writes no view from it.
-            this.item = (TitleListItem.AdBannerItem) variable;
+            this.adBannerItem = (TitleListItem.AdBannerItem) variable;
             variableSet = true;
         }
         else {

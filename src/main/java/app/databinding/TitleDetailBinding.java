@@ -164,7 +164,7 @@ public final class TitleDetailBinding extends TitleBinding7 implements ClickList
                     PostTagResponse postTag = infoItem.postTag;
                     if (postTag != null) {
                         String name = postTag.getName();
-                        titleViewModel2.events.emit(new ScreenAction.TagClicked(name));
+                        titleViewModel2.events.emit(new ScreenAction.SearchQueryChanged(name));
                     }
                 }
             }
@@ -209,7 +209,7 @@ public final class TitleDetailBinding extends TitleBinding7 implements ClickList
                 if (infoItem != null) {
                     postTag = infoItem.postTag;
                     pickCount = TextFormatter.formatCompact(infoItem.title.getPickCount());
-                    expanded = infoItem.expanded;
+                    expanded = infoItem.getExpand();
                     // parseColor throws IllegalArgumentException if the title's color string is
                     // not a recognized color.
                     bgColor = Color.parseColor(infoItem.title.getBgColor());
@@ -304,7 +304,7 @@ public final class TitleDetailBinding extends TitleBinding7 implements ClickList
         // The age rating is re-read only on a state change, a view model change or a full bind (13
         // = 1|4|8).
         if ((j & 15) != 0 && (j & 13) != 0) {
-            androidx.lifecycle.f0_2<ContentState.TitleLoaded> state;
+            androidx.lifecycle.LiveData<ContentState.TitleState> state;
             if (titleViewModel != null) {
                 state = titleViewModel.state;
             } else {
@@ -313,9 +313,9 @@ public final class TitleDetailBinding extends TitleBinding7 implements ClickList
             // Registers the state as local field 0, so its updates reach onFieldChange and set bit
             // 1.
             updateLiveDataRegistration(0, state);
-            ContentState.TitleLoaded titleLoaded;
+            ContentState.TitleState titleLoaded;
             if (state != null) {
-                titleLoaded = state.d();
+                titleLoaded = state.getValue();
             } else {
                 titleLoaded = null;
             }
@@ -370,7 +370,7 @@ public final class TitleDetailBinding extends TitleBinding7 implements ClickList
         if (j3 != 0) {
             expandArrow.setSelected(expanded);
             ViewBindingAdapters.setBackgroundColor(this.mboundView1, bgColor);
-            ViewBindingAdapters.loadImage(this.mboundView2, thumbnailImageUrl, VellenorImageView.AnimationMode.ANIMATION_AUTO, null, null, 0.0F);
+            ViewBindingAdapters.loadImage(this.mboundView2, thumbnailImageUrl, VellenorImageView.ImageType.ANIMATION_AUTO, null, null, 0.0F);
             // Expanded shows the list, the rating and the long description. The short description
             // in dateText shows only while collapsed.
             ViewBindingAdapters.setVisible(this.recyclerView, expanded);
@@ -426,7 +426,7 @@ public final class TitleDetailBinding extends TitleBinding7 implements ClickList
         if (i != 0) {
             return false;
         }
-        androidx.lifecycle.f0_2 state = (androidx.lifecycle.f0_2) obj;
+        androidx.lifecycle.LiveData state = (androidx.lifecycle.LiveData) obj;
         // Field id 0 stands for any change. Setting bit 1 and returning true makes the framework
         // schedule a rebind.
         if (i2 == 0) {

@@ -6,12 +6,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickListener;
 import com.vellenor.R;
 import com.vellenor.ui.title.TitleViewModel;
 import app.mapper.GenreItemBase;
 import app.mapper.ScreenAction;
+
+import java.util.Objects;
 
 /**
  * Binds one genre tag. state holds the genre item (variable 25, bit 1), the view model is variable
@@ -83,7 +86,7 @@ public final class TitleItemBinding extends TitleScreenBinding implements ClickL
             this.titleView.setOnClickListener(this.clickListener);
         }
         if (j2 != 0) {
-            s3.c_2.a(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 
@@ -106,7 +109,7 @@ public final class TitleItemBinding extends TitleScreenBinding implements ClickL
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -117,8 +120,8 @@ public final class TitleItemBinding extends TitleScreenBinding implements ClickL
         GenreItemBase.GenreItem genreItem = this.state;
         TitleViewModel titleViewModel = this.viewModel;
         if ((titleViewModel != null ? 1 : 0) != 0) {
-            tv.l_2.f(genreItem, "item");
-            titleViewModel.titleRepository.c(new ScreenAction.GenreSelected(genreItem.genre2));
+            Objects.requireNonNull(genreItem, "item");
+            titleViewModel.getTitleRepository().dispatch(new ScreenAction.GenreSelected(genreItem.genre2));
         }
     }
 }

@@ -1,0 +1,39 @@
+package com.vellenor.ui.title
+
+import androidx.recyclerview.widget.RecyclerView
+import app.mapper.TitleListItem
+import app.title.TitleAdapter
+import com.vellenor.R
+import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitText
+import com.vellenor.testing.launchMain
+import com.vellenor.ui.activity.MainActivity
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+
+/**
+ * Job 8: a signed-in reader opens a title link; the title's page lists its header (name, creator,
+ * description) and, scrolled down, its episodes from the stand-in.
+ */
+class TitleFragmentTest : AppTest() {
+
+    @Test
+    fun titleLinkShowsTheTitlesEpisodes() {
+        signIn()
+        launchMain("vellenor://title/2").use { controller ->
+            val activity = controller.get()
+            assertNotNull("the title's name shows", activity.awaitText("Salt and Paper"))
+            assertNotNull("its creator shows", activity.awaitText("Jun Park"))
+            assertNotNull("the free episode shows", activity.scrollToEpisode(201).awaitText("Episode 1. Flour storm"))
+            assertNotNull("the paid episode shows", activity.scrollToEpisode(202).awaitText("Episode 2. Crust"))
+        }
+    }
+}
+
+/** Scrolls the title's list to the row of the episode [episodeId], as a reader scrolls down to it. */
+internal fun MainActivity.scrollToEpisode(episodeId: Long): MainActivity {
+    val list = findViewById<RecyclerView>(R.id.rv_episode)
+    val rows = (list.adapter as TitleAdapter).currentList
+    list.scrollToPosition(rows.indexOfFirst { it is TitleListItem.EpisodeItem && it.episode.id == episodeId })
+    return this
+}
