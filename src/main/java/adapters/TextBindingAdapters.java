@@ -21,4 +21,11 @@ public final class TextBindingAdapters {
         view.setText(text);
         view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
+
+    /**
+     * Shows the text as it is (null shows nothing).
+     */
+    public static void setText(TextView view, CharSequence text) {
+        view.setText(text);
+    }
 }

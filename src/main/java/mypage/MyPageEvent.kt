@@ -22,6 +22,11 @@ sealed class MyPageEvent {
     class ContinueReadClicked(val item: RecentReadItem.EpisodeItem) : MyPageEvent()
 
     /**
+     * A recent read no longer selected in the list.
+     */
+    class ItemRemoved(val item: RecentReadItem.EpisodeItem) : MyPageEvent()
+
+    /**
      * The title-id mappers cast to these exact types.
      */
     class RecentReadClicked(val item: RecentReadEpisode) : MyPageEvent()

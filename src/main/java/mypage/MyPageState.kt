@@ -15,6 +15,7 @@ sealed class MyPageState {
      */
     data class Header(
         val title: CharSequence,
+        @JvmField
         val loginSubject: CharSequence,
         val imageUrl: String,
         val createdAt: String = "",
@@ -24,7 +25,7 @@ sealed class MyPageState {
     ) : MyPageState()
 
     data class TabSelected(val prevPosition: Int, val curPosition: Int) : MyPageState()
-    data class ShowMessage(val message: String) : MyPageState()
+    data class ShowMessage(@JvmField val message: String) : MyPageState()
     data class RecentReadDeleteRequested(
         val position: Int,
         val recentReadEpisode: RecentReadEpisode
@@ -36,5 +37,5 @@ sealed class MyPageState {
         val items: List<PickTitleItem>
     ) : MyPageState()
 
-    data class UserStateChanged(val item: FeedItem.UserItem): MyPageState()
+    data class UserStateChanged(@JvmField val item: FeedItem.UserItem): MyPageState()
 }

@@ -29,6 +29,7 @@ sealed class PickTitleItem(id: String) : ListItem(id) {
      * Titles are keyed by titleId.
      */
     data class TitleItem(
+        @JvmField
         val pickTitleDetail: PickTitleDetail
     ) : PickTitleItem(
         id = pickTitleDetail.titleId.toString()

@@ -9,6 +9,7 @@ import com.vellenor.ui.followmanage.FollowManageFragment;
 import com.vellenor.ui.home.HomeFragment;
 import com.vellenor.ui.interview.InterviewFragment;
 import com.vellenor.ui.main.MainFragment;
+import com.vellenor.ui.mypage.MyPageFragment;
 import com.vellenor.ui.news.NewsFragment;
 import com.vellenor.ui.passwordchange.PasswordChangeFragment;
 import com.vellenor.ui.passwordfind.PasswordFindFragment;
@@ -104,6 +105,22 @@ public final class FragmentInjector extends BaseEntryPoint {
         fragment.loggerProvider = this.screenComponent.loggerProvider.get();
         // From here on every field comes from appComponent; the three lines above are the only
         // screen-graph values.
+        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+    }
+
+    /**
+     * Same eight fields as injectWebFragment. Nothing shares the list between methods, so a field
+     * added to this screen needs its own line here.
+     */
+    @Override
+    public final void injectMyPageFragment(MyPageFragment fragment) {
+        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
+        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
+        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
+        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
         fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
         fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
         fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();

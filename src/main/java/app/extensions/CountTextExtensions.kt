@@ -23,4 +23,10 @@ object TextHighlighter {
      */
     fun highlightAll(text: String, spans: List<() -> Any>, target: String): SpannableString =
         highlightAll(text, spans, target, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+    /**
+     * The same, under the name my page's pick rows call it by.
+     */
+    fun highlight(text: String, spans: List<() -> Any>, target: String): SpannableString =
+        highlightAll(text, spans, target, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 }

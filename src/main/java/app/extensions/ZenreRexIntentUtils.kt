@@ -54,3 +54,15 @@ fun BaseFragment2<*, *>.addUpdatedPost(post: ZenreRexResponse.ZenreRex.ZenreRexP
         this?.putParcelableArrayListExtra("TAG_TALK_POST_UPDATED_LIST", ArrayList(posts))
     }
 }
+
+/**
+ * The helpers above, for callers that name them through this object (my page).
+ */
+object ZenreRexIntentUtils {
+    fun addDeletedPost(fragment: BaseFragment2<*, *>, id: Long) = fragment.addDeletedPostId(id)
+
+    fun addUpdatedPost(fragment: BaseFragment2<*, *>, post: ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post) =
+        fragment.addUpdatedPost(post)
+
+    fun clearZenreRexExtras(fragment: Fragment) = app.extensions.clearZenreRexExtras(fragment)
+}

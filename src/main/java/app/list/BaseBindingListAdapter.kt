@@ -39,6 +39,11 @@ abstract class BaseBindingListAdapter<T : ListItem>(
         layoutState = recyclerView.layoutManager?.onSaveInstanceState()
     }
 
+    /**
+     * Puts back the state saveLayoutState stored, as the companion's restoreLayoutState does.
+     */
+    fun restoreLayoutState(recyclerView: RecyclerView) = restoreLayoutState(this, recyclerView)
+
     companion object {
         @JvmStatic
         fun restoreLayoutState(adapter: BaseBindingListAdapter<*>, recyclerView: RecyclerView) {

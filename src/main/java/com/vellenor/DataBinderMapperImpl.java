@@ -109,6 +109,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_zenrerex_post", R.layout.fragment_zenrerex_post, app.databinding.ZenreRexPostBinding2::new);
         put("item_banner", R.layout.item_banner, app.databinding.BannerItemBinding::new);
         put("item_banner_container", R.layout.item_banner_container, app.databinding.ChapterNavBinding::new);
+        put("fragment_my_page", R.layout.fragment_my_page, app.databinding.MyPageFragmentBinding::new);
+        put("item_mypage_count", R.layout.item_mypage_count, app.databinding.MyPageBinding::new);
+        put("item_mypage_pick_title", R.layout.item_mypage_pick_title, app.databinding.PickTitleItemBinding::new);
+        put("item_mypage_pick_title_sign_in", R.layout.item_mypage_pick_title_sign_in, app.databinding.MyPageEmptyBinding::new);
+        put("item_mypage_pick_title_sign_in", R.layout.item_mypage_pick_title_sign_in, app.databinding.MyPageEmptyBinding::new);
         put("item_filter", R.layout.item_filter, app.databinding.ItemFilterBinding::new);
         put("item_follow_list", R.layout.item_follow_list, app.databinding.FollowListItemBinding2::new);
         put("item_follow_list_creator_title", R.layout.item_follow_list_creator_title, (c, v) -> new StaticLayoutBinding(c, v, 25, 56));

@@ -312,6 +312,7 @@ sealed class FeedItem(val key: String) : ListItem(key) {
      */
     class UserItem(
         val user: UserMyResponse,
+        @JvmField
         val meUsername: String
     ) : FeedItem("user ${user.username}") {
 

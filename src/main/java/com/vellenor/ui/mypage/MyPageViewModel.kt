@@ -121,6 +121,12 @@ class MyPageViewModel(
     val navigator = MyPageNavigator(myPageViewModel)
 
     /**
+     * The same, under the name the pick-title row sends its clicks to.
+     */
+    @JvmField
+    val events = navigator
+
+    /**
      * Shows the newest posts first again (after a post was written or a user blocked).
      */
     fun setRecentSort() = setSortOrder(ZenreRexType.RECENT)

@@ -25,8 +25,8 @@ public abstract class MyPageBinding4 extends ViewDataBinding {
     public final Flow flowLayout;
     public final ConstraintLayout rootLayout;
     public final View divider;
-    public final ToolbarBinding toolbarBinding;
-    public final HeaderBinding headerBinding;
+    public final ViewerControlsBinding toolbarBinding;
+    public final BaseListItemBinding headerBinding;
     public final LottieAnimationView lottieView;
     public final AppCompatImageView iconView;
     public final MotionLayout motionLayout;
@@ -52,8 +52,8 @@ public abstract class MyPageBinding4 extends ViewDataBinding {
             Flow flowLayout,
             ConstraintLayout rootLayout,
             View divider,
-            ToolbarBinding toolbarBinding,
-            HeaderBinding headerBinding,
+            ViewerControlsBinding toolbarBinding,
+            BaseListItemBinding headerBinding,
             LottieAnimationView lottieView,
             AppCompatImageView iconView,
             MotionLayout motionLayout,
@@ -64,7 +64,7 @@ public abstract class MyPageBinding4 extends ViewDataBinding {
             AppCompatTextView subtitleText,
             AppCompatTextView countText,
             AppCompatTextView badgeText) {
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.container = container;
         this.flowLayout = flowLayout;
         this.rootLayout = rootLayout;
@@ -81,6 +81,25 @@ public abstract class MyPageBinding4 extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.countText = countText;
         this.badgeText = badgeText;
+    }
+
+    /**
+     * The names MyPageFragment reads these views by.
+     */
+    public final MotionLayout getLayoutMotion() {
+        return motionLayout;
+    }
+
+    public final RecyclerView getRvMyPage() {
+        return recyclerView;
+    }
+
+    public final ViewerControlsBinding getItemBannerContainer() {
+        return toolbarBinding;
+    }
+
+    public final LottieAnimationView getIvLike() {
+        return lottieView;
     }
 
 

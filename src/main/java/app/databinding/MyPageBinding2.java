@@ -22,16 +22,26 @@ extends ViewDataBinding {
     public final VellenorImageView profileImage;
     public PickTitleItem.TitleItem pageState;
     public MyPageViewModel myPageViewModel;
+    /**
+     * The names the pick-title row (PickTitleItemBinding) binds these views by: the creator's
+     * name, the title and the unread marker.
+     */
+    public final AppCompatTextView nickname;
+    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView tvUnreadCount;
 
     /**
      * nicknameText, levelText and pointText share a type, so swapping them compiles but binds the
      * wrong views.
      */
     public MyPageBinding2(Object component, View view, VellenorImageView profileImage, AppCompatTextView nicknameText, AppCompatTextView levelText, AppCompatTextView pointText) {
-        super(0, view, component);
+        super(component, view, 0);
         this.profileImage = profileImage;
         this.nicknameText = nicknameText;
         this.levelText = levelText;
         this.pointText = pointText;
+        this.nickname = nicknameText;
+        this.tvTitle = levelText;
+        this.tvUnreadCount = pointText;
     }
 }

@@ -9,19 +9,19 @@ internal class ScrollStateListener(val fragment: MyPageFragment) : RecyclerView.
     /**
      * Handled the same way as ScrollToTopListener for position 0.
      */
-    override fun d(position: Int, nextPosition: Int) {
+    override fun onItemRangeInserted(position: Int, nextPosition: Int) {
         if (position == 0) {
             val binding = this.fragment.binding as MyPageBinding4
-            binding.recyclerView.d0(position)
+            binding.recyclerView.scrollToPosition(position)
         }
     }
 
-    override fun e(p1: Int, p2: Int) {
+    override fun onItemRangeMoved(p1: Int, p2: Int, itemCount: Int) {
         // Fires when either argument is 0 and neither is negative, e.g. (5, 0).
         val state: Int = Math.min(p1, p2)
         if (state == 0) {
             val binding = this.fragment.binding as MyPageBinding4
-            binding.recyclerView.d0(state)
+            binding.recyclerView.scrollToPosition(state)
         }
     }
 }

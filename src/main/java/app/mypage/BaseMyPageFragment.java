@@ -12,8 +12,13 @@ import app.base.MotionProgressFragment;
 
 import com.vellenor.ui.mypage.MyPageFragment;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import hiltcore.GeneratedComponent;
 
 import viewmodel.ProgressViewModel;
 
@@ -21,11 +26,11 @@ import viewmodel.ProgressViewModel;
  * Hilt base for MyPageFragment. It wraps the context and injects once on attach. Any other
  * subclass fails the MyPageFragment cast there.
  */
-public abstract class BaseMyPageFragment<VB extends ViewDataBinding, VM extends ProgressViewModel> extends MotionProgressFragment<VB, VM> implements vs.b_2 {
+public abstract class BaseMyPageFragment<VB extends ViewDataBinding, VM extends ProgressViewModel> extends MotionProgressFragment<VB, VM> implements GeneratedComponent {
     /**
      * Context wrapper we are holding on to for injection.
      */
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     /**
      * When set, {@link #getContext()} returns the wrapper even if the fragment has no context.
      */
@@ -51,12 +56,16 @@ public abstract class BaseMyPageFragment<VB extends ViewDataBinding, VM extends 
     public final void ensureContextWrapper() {
         // Made only once, so the first wrapper is kept on later calls.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextNeedsCheck = qs.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextNeedsCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
+    public final Object generatedComponent() {
+        return d();
+    }
+
     public final Object d() {
         if (componentManager == null) {
             // Double-checked locking on a volatile field, so concurrent d() calls create one
@@ -72,7 +81,7 @@ public abstract class BaseMyPageFragment<VB extends ViewDataBinding, VM extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ss.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -80,8 +89,8 @@ public abstract class BaseMyPageFragment<VB extends ViewDataBinding, VM extends 
         super.onAttach(activity);
         // Read before ensureContextWrapper, so the check only sees a wrapper left by an earlier
         // attach.
-        ViewComponentManager$FragmentContextWrapper wrapper_context = contextWrapper;
-        nf.b_2.z(wrapper_context == null || FragmentComponentManager.findActivity(wrapper_context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper wrapper_context = contextWrapper;
+        Preconditions.checkState(wrapper_context == null || FragmentComponentManager.findActivity(wrapper_context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach, and this flag limits injection to a
         // single call.
@@ -103,6 +112,6 @@ public abstract class BaseMyPageFragment<VB extends ViewDataBinding, VM extends 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return superLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 }

@@ -10,7 +10,7 @@ import app.list.BaseBindingListAdapter
 import app.list.BindingViewHolder
 import mypage.PickTitleItem
 
-internal class MyPageAdapter : BaseBindingListAdapter<PickTitleItem>(0) {
+internal class MyPageAdapter : BaseBindingListAdapter<PickTitleItem>() {
     override fun createViewHolder(binding: ViewDataBinding, viewType: Int): BindingViewHolder<PickTitleItem> {
         // Only pick-title rows need a custom holder that receives the view model.
         if (viewType == R.layout.item_mypage_pick_title) {
@@ -23,7 +23,7 @@ internal class MyPageAdapter : BaseBindingListAdapter<PickTitleItem>(0) {
      * Layout IDs double as view types; a null or unmatched item throws
      * NoWhenBranchMatchedException.
      */
-    override fun viewTypeOf(item: PickTitleItem?): Int{
+    override fun viewTypeOf(item: PickTitleItem): Int{
         return when (item) {
             is PickTitleItem.EmptyItem -> R.layout.item_mypage_empty
             is PickTitleItem.SignInItem -> R.layout.item_mypage_pick_title_sign_in

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -27,7 +28,7 @@ import app.core.DimenUtil;
 import app.feed.model.FeedItem;
 import app.resources.ScreenUtils;
 import callback.ClickListener;
-import livedata.EventLiveData;
+import app.livedata.AppMediatorLiveData;
 import mypage.MyPageEvent;
 import mypage.MyPageState;
 import ui.binding.ViewBindingAdapters;
@@ -79,6 +80,20 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
   public final ClickListener mCallback4;
   public final ClickListener mCallback1;
   public final ClickListener mCallback2;
+  // views and includes, named as executeBindings uses them
+  public final ViewerControlsBinding itemToolbar;
+  public final BaseListItemBinding itemProfile;
+  public final MotionLayout mboundView0;
+  public final AppCompatTextView mboundView4;
+  public final AppCompatTextView mboundView5;
+  public final AppCompatTextView mboundView6;
+  public final AppCompatTextView mboundView7;
+  public final AppCompatImageView mboundView8;
+  public final FrameLayout chevron;
+  public final View helper;
+  public final Flow iconTitle;
+  // variables
+  public MyPageViewModel mViewModel;
 
   public MyPageFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // mapBindings walks the view tree once and fills one array entry per slot.
@@ -93,7 +108,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
         (Flow) bindings[3],
         (ConstraintLayout) bindings[1],
         (View) bindings[13],
-        (ItemBannerContainerBinding) bindings[10],
+        (ViewerControlsBinding) bindings[10],
         (BaseListItemBinding) bindings[9],
         (LottieAnimationView) bindings[20],
         (AppCompatImageView) bindings[8],
@@ -105,6 +120,17 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
         (AppCompatTextView) bindings[4],
         (AppCompatTextView) bindings[6],
         (AppCompatTextView) bindings[7]);
+    this.itemToolbar = toolbarBinding;
+    this.itemProfile = headerBinding;
+    this.mboundView0 = motionLayout;
+    this.mboundView4 = subtitleText;
+    this.mboundView5 = titleText;
+    this.mboundView6 = countText;
+    this.mboundView7 = badgeText;
+    this.mboundView8 = iconView;
+    this.chevron = container;
+    this.helper = divider;
+    this.iconTitle = flowLayout;
     // Clears the layout tags that mapBindings used to find these views.
     this.chevron.setTag(null);
     this.helper.setTag(null);
@@ -135,7 +161,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
     synchronized(this) {
         mDirtyFlags = 0x80L;
     }
-    itemProfile.invalidateAll();
+    if (itemProfile != null) itemProfile.invalidateAll();
     itemToolbar.invalidateAll();
     requestRebind();
   }
@@ -147,7 +173,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
             return true;
         }
     }
-    if (itemProfile.hasPendingBindings()) {
+    if (itemProfile != null && itemProfile.hasPendingBindings()) {
         return true;
     }
     if (itemToolbar.hasPendingBindings()) {
@@ -180,13 +206,13 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
       case 0 :
         return onChangeViewModelLoadingState((LiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelPurchaseState((androidx.lifecycle.f0_2) object, fieldId);
+        return onChangeViewModelPurchaseState((MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelBlockedState((androidx.lifecycle.f0_2) object, fieldId);
+        return onChangeViewModelBlockedState((MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelLogoutState((EventLiveData) object, fieldId);
+        return onChangeViewModelLogoutState((AppMediatorLiveData) object, fieldId);
       case 4 :
-        return onChangeItemToolbar((ItemBannerContainerBinding) object, fieldId);
+        return onChangeItemToolbar((ViewerControlsBinding) object, fieldId);
       case 5 :
         return onChangeItemProfile((BaseListItemBinding) object, fieldId);
     }
@@ -205,7 +231,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
     }
     return false;
   }
-  private boolean onChangeViewModelPurchaseState(androidx.lifecycle.f0_2 ViewModelPurchaseState, int fieldId) {
+  private boolean onChangeViewModelPurchaseState(MutableLiveData ViewModelPurchaseState, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -214,7 +240,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
     }
     return false;
   }
-  private boolean onChangeViewModelBlockedState(androidx.lifecycle.f0_2 ViewModelBlockedState, int fieldId) {
+  private boolean onChangeViewModelBlockedState(MutableLiveData ViewModelBlockedState, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -223,7 +249,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
     }
     return false;
   }
-  private boolean onChangeViewModelLogoutState(EventLiveData ViewModelLogoutState, int fieldId) {
+  private boolean onChangeViewModelLogoutState(AppMediatorLiveData ViewModelLogoutState, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -236,7 +262,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
    * No mask in executeBindings tests 0x10 or 0x20. These bits only schedule a pass, and the
    * executeBindingsOn calls at its end refresh the included bindings.
    */
-  private boolean onChangeItemToolbar(ItemBannerContainerBinding ItemToolbar, int fieldId) {
+  private boolean onChangeItemToolbar(ViewerControlsBinding ItemToolbar, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -267,7 +293,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
     MyPageViewModel viewModel = mViewModel;
     // The inset is read only on a full rebind. The 0 otherwise is never applied, because
     // setTopMargin runs only under the same 0x80 test.
-    float layoutsPaddingTop = (dirtyFlags & 0x80L) != 0L ? ScreenUtils.getTopInset() : 0.0F;
+    float layoutsPaddingTop = (dirtyFlags & 0x80L) != 0L ? ScreenUtils.INSTANCE.getStatusBarHeight() : 0.0F;
     boolean hasUsername;
     CharSequence viewModelBlockedStateLoginSubject;
     String viewModelLogoutStateItemMessage;
@@ -280,7 +306,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
     // 0x20) skips reading the view model.
     if ((dirtyFlags & 0xcfL) != 0L) {
         if ((dirtyFlags & 0xc1L) != 0L) {
-            androidx.lifecycle.d0_2 viewModelLoadingState;
+            LiveData viewModelLoadingState;
             if (viewModel != null) {
                 viewModelLoadingState = viewModel.loadingState;
             } else {
@@ -303,7 +329,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
         }
         long purchaseFlags = dirtyFlags & 0xc2L;
         if (purchaseFlags != 0L) {
-            androidx.lifecycle.f0_2<MyPageState.UserStateChanged> viewModelPurchaseState;
+            MutableLiveData<MyPageState.UserStateChanged> viewModelPurchaseState;
             if (viewModel != null) {
                 viewModelPurchaseState = viewModel.purchaseState;
             } else {
@@ -346,7 +372,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
             usernameVisibility = 0;
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            androidx.lifecycle.f0_2<MyPageState.Header> viewModelBlockedState;
+            MutableLiveData<MyPageState.Header> viewModelBlockedState;
             if (viewModel != null) {
                 viewModelBlockedState = viewModel.blockedState;
             } else {
@@ -368,7 +394,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
             viewModelBlockedStateLoginSubject = null;
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
-            EventLiveData<MyPageState.ShowMessage> viewModelLogoutState;
+            AppMediatorLiveData<MyPageState.ShowMessage> viewModelLogoutState;
             if (viewModel != null) {
                 viewModelLogoutState = viewModel.logoutState;
             } else {
@@ -412,12 +438,12 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
     }
     if ((dirtyFlags & 0xc1L) != 0L) {
         // The selected view is shown for a null or non-empty list and hidden for an empty one.
-        ViewBindingAdapters.setVisibleWithMotion(this.itemToolbar.selected, viewModelLoadingStateIsNullable);
+        ViewBindingAdapters.setVisibleWithMotion(this.itemToolbar.getRoot(), viewModelLoadingStateIsNullable);
     }
     // mboundView5 is shown only without a username, while mboundView4 and mboundView6 are shown
     // only with one.
     if ((dirtyFlags & 0xc2L) != 0L) {
-        this.itemProfile.setListener(viewModelPurchaseStateValueItem);
+        if (itemProfile != null) this.itemProfile.setListener(viewModelPurchaseStateValueItem);
         ViewBindingAdapters.setVisible(this.mboundView5, noUsername);
         ViewBindingAdapters.setVisible(this.mboundView4, hasUsername);
         this.mboundView6.setVisibility(usernameVisibility);
@@ -425,7 +451,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
     // 0xc0 holds only the view-model and full-rebind bits, so a LiveData change alone does not
     // reset the included view model.
     if ((dirtyFlags & 0xc0L) != 0L) {
-        this.itemProfile.setViewModel(viewModel);
+        if (itemProfile != null) this.itemProfile.setViewModel(viewModel);
     }
     if ((dirtyFlags & 0xc8L) != 0L) {
         // The text of mboundView4 follows logoutState, while its visibility above follows
@@ -437,7 +463,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
     }
     // The included bindings run after this one, so the values set above are applied in the same
     // pass.
-    executeBindingsOn(itemProfile);
+    if (itemProfile != null) executeBindingsOn(itemProfile);
     executeBindingsOn(itemToolbar);
   }
 
@@ -445,7 +471,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     // Included bindings need the owner too, or their LiveData observers never become active.
     super.setLifecycleOwner(lifecycleOwner);
-    itemProfile.setLifecycleOwner(lifecycleOwner);
+    if (itemProfile != null) itemProfile.setLifecycleOwner(lifecycleOwner);
     itemToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -479,7 +505,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
       case 4: {
         MyPageViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.navigator.emit(MyPageEvent.IconClicked.INSTANCE);
+            viewModel.navigator.emit(MyPageEvent.Share.INSTANCE);
         }
         break;
       }

@@ -22,24 +22,27 @@ public final class MyPageBinding extends BaseBinding {
     public long dirtyFlags = -1L;
 
     public MyPageBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] views = ViewDataBinding.u(bindingComponent, root, 2, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private MyPageBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, (AppCompatTextView) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
         ((AppCompatTextView) this.contentView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,19 +52,19 @@ public final class MyPageBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean A(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (25 == variableId) {
             this.dataHolder = (CountedItem) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            k(25);
-            x();
+            notifyPropertyChanged(25);
+            requestRebind();
         } else if (56 != variableId) {
             return false;
         } else {
@@ -73,7 +76,7 @@ public final class MyPageBinding extends BaseBinding {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         boolean dataHolderExpanded = false;
         long dirtyFlags;
         synchronized (this) {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapters;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import com.vellenor.data.local.entity.Badge;
 import com.vellenor.data.local.entity.PickTitleDetail;
 import com.vellenor.ui.mypage.MyPageViewModel;
@@ -22,7 +22,7 @@ import java.util.List;
  * Binds a picked-title row: thumbnail, creator name, title with badges, an unread marker, and a
  * tap on the whole row emitting PickTitleClicked.
  */
-public final class PickTitleItemBinding extends MyPageBinding2 implements ClickListener.Listener {
+public final class PickTitleItemBinding extends MyPageBinding2 implements ClickListener.ClickHandler {
     // dirty flags: 0x1L item, 0x2L viewModel, 0x4L full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
     public final ConstraintLayout parent;

@@ -18,24 +18,29 @@ import mypage.PickTitleItem;
  * Binds the empty my-page layout. Its only behaviour is emitting OpenSettings when the title text
  * is clicked.
  */
-public final class MyPageEmptyBinding extends MyPageBinding3 implements ClickListener.Listener {
+public final class MyPageEmptyBinding extends MyPageBinding3 implements ClickListener.ClickHandler {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public final ClickListener mCallback1;
 
   public long mDirtyFlags = -1L;
 
+  /**
+   * The view model the click handler reads (set through variable 56).
+   */
+  public MyPageViewModel mViewModel;
+
   static {
     sViewsWithIds.put(com.vellenor.R.id.iv_empty_image, 2);
     sViewsWithIds.put(com.vellenor.R.id.tv_empty_test, 3);
   }
 
-  public MyPageEmptyBinding(androidx.databinding.c_2 bindingComponent, View root) {
+  public MyPageEmptyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 4 is the bindings array size, matching slots 0 to 3 read below.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private MyPageEmptyBinding(androidx.databinding.c_2 bindingComponent, View root,
+  private MyPageEmptyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(root, (AppCompatTextView) bindings[1], bindingComponent);
     AppCompatImageView emptyImage = (AppCompatImageView) bindings[2];
@@ -47,22 +52,22 @@ public final class MyPageEmptyBinding extends MyPageBinding3 implements ClickLis
     this.mCallback1 = new ClickListener(this, 1);
     // This must run after mCallback1 is created, because the pass it schedules attaches that
     // listener.
-    s();
+    invalidateAll();
   }
 
   /**
    * Resets the flags to 0x4 alone, the bit on which n() attaches the click listener.
    */
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -72,7 +77,7 @@ public final class MyPageEmptyBinding extends MyPageBinding3 implements ClickLis
   }
 
   @Override
-  public final boolean A(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // Id 25 is cast but not stored. A wrong type still throws ClassCastException; a right one is
       // ignored.
@@ -84,8 +89,8 @@ public final class MyPageEmptyBinding extends MyPageBinding3 implements ClickLis
           synchronized(this) {
               mDirtyFlags |= 0x2L;
           }
-          k(56);
-          x();
+          notifyPropertyChanged(56);
+          requestRebind();
       }
       else {
           variableSet = false;
@@ -94,12 +99,12 @@ public final class MyPageEmptyBinding extends MyPageBinding3 implements ClickLis
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void n() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -113,7 +118,7 @@ public final class MyPageEmptyBinding extends MyPageBinding3 implements ClickLis
   }
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
       // localize variables for thread safety
       // viewModel
       MyPageViewModel viewModel = mViewModel;

@@ -62,7 +62,7 @@ public abstract class BaseListItemBinding extends ViewDataBinding {
       AppCompatTextView subtitleView, AppCompatTextView metaView, AppCompatTextView statusView,
       View separatorView, AppCompatTextView labelView, View footerSeparator,
       AppCompatTextView badgeView, View bottomSeparator) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.topDivider = topDivider;
     this.middleDivider = middleDivider;
     this.bottomDivider = bottomDivider;

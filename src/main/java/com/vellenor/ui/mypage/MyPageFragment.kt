@@ -13,12 +13,12 @@ import base.ImpressionTrackable
 import com.google.android.material.snackbar.Snackbar
 import com.vellenor.R
 import com.vellenor.data.remote.model.response.ZenreRexResponse
-import databinding.FragmentMyPageBinding
+import app.databinding.MyPageBinding4 as FragmentMyPageBinding
 import app.extensions.ZenreRexIntentUtils
-import extensions.observeInView
-import extensions.resetAnimation
+import app.extensions.observeInView
+import app.extensions.resetAnimation
 import kotlin.reflect.KClass
-import logging.Logger
+import app.logging.Logger
 import app.mypage.BaseMyPageFragment
 import app.mypage.MyPageAdapter
 import app.mypage.MyPageItemClickListener
@@ -27,18 +27,19 @@ import app.mypage.ScrollStateListener
 import app.mypage.ScrollToTopListener
 import mypage.MyPageEvent
 import mypage.RecentReadItem
-import scroll.EndlessScrollListener
-import share.ShareIntent
+import app.resources.EndlessScrollListener
+import app.share.ShareEvent
 import app.widget.scroll.SwipeDeleteCallback
 import app.feed.model.ZenreRexIntent
 import app.taglist.ZenreRexListAdapter
+import app.feed.model.FeedItem
 
 class MyPageFragment : BaseMyPageFragment<FragmentMyPageBinding, MyPageViewModel>(), BooleanCallback,
     ImpressionTrackable {
-    override val layoutResId: Int = R.layout.fragment_my_page
+    override val layoutRes: Int = R.layout.fragment_my_page
     override val viewModelClass: KClass<MyPageViewModel> = MyPageViewModel::class
     override val motionLayout: MotionLayout get() = binding.layoutMotion
-    private val tabOneAdapter: MyPageRecentAdapter = MyPageRecentAdapter()
+    internal val tabOneAdapter: MyPageRecentAdapter = MyPageRecentAdapter()
     private val tabZeroAdapter: MyPageAdapter = MyPageAdapter()
     private val tabTwoAdapter: ZenreRexListAdapter = ZenreRexListAdapter()
     private val impressionTracker: BannerAdapter = BannerAdapter()
@@ -50,7 +51,7 @@ class MyPageFragment : BaseMyPageFragment<FragmentMyPageBinding, MyPageViewModel
         ItemTouchHelper(SwipeDeleteCallback(MyPageItemListener(this)))
     }
     override fun cancelImpressionTracking() { impressionTracker.autoScrollDisposable?.dispose() }
-    override fun onResult(value: Boolean) { binding.rvMyPage.f0(0) }
+    override fun onResult(value: Boolean) { binding.rvMyPage.smoothScrollToPosition(0) }
 
     override fun initializeObservers() {
         BannerPagerAdapter.setup(impressionTracker, binding.itemBannerContainer, viewModel)
@@ -62,9 +63,9 @@ class MyPageFragment : BaseMyPageFragment<FragmentMyPageBinding, MyPageViewModel
         }, 300L)
         val linearLayoutManager = LinearLayoutManager(context)
         val scrollListener = PagingScrollListener(linearLayoutManager, this)
-        tabOneAdapter.viewModel = viewModel
-        tabZeroAdapter.viewModel = viewModel
-        tabTwoAdapter.viewModel = viewModel
+        tabOneAdapter.setViewModel(viewModel)
+        tabZeroAdapter.setViewModel(viewModel)
+        tabTwoAdapter.setViewModel(viewModel)
         binding.rvMyPage.run {
             layoutManager = linearLayoutManager
             adapter = tabZeroAdapter
@@ -145,7 +146,7 @@ class MyPageFragment : BaseMyPageFragment<FragmentMyPageBinding, MyPageViewModel
             navigateToScreen(R.id.action_homeFragment_self, it.screen)
         }
         observeInView(viewModel.combinedState) {
-            tabTwoAdapter.submitList(it)
+            tabTwoAdapter.submitList(it as List<FeedItem>)
         }
         observeInView(viewModel.historyState) {
             navigateToScreen(R.id.action_homeFragment_self, it.screen)
@@ -193,22 +194,22 @@ class MyPageFragment : BaseMyPageFragment<FragmentMyPageBinding, MyPageViewModel
             val id = it.id
             // Records the id on this fragment before the delete action is dispatched.
             ZenreRexIntentUtils.addDeletedPost(this, id)
-            viewModel.accountActions.c(ZenreRexIntent.DeletePostList(listOf(it.id)))
+            viewModel.accountActions.accept(ZenreRexIntent.DeletePostList(listOf(it.id)))
         }
         observeInView(viewModel.screenEvents) {
-            showDialog(it.dialog)
+            handleScreenEvent(it.dialog)
         }
         observeInView(viewModel.shareState) {
-            viewModel.shareActions.c(ShareIntent.ShareEvent(it.id))
+            viewModel.shareActions.accept(ShareEvent.ShareClicked(it.id))
         }
         observeInView(viewModel.badgeList) {
-            viewModel.accountActions.c(ZenreRexIntent.LikePost(it.id, it.liked))
+            viewModel.accountActions.accept(ZenreRexIntent.LikePost(it.id, it.liked))
         }
         observeInView(viewModel.levelList) {
-            ZenreRexIntentUtils.addUpdatedPost(this, it.item.post)
+            ZenreRexIntentUtils.addUpdatedPost(this, it.post)
         }
         observeInView(viewModel.commentList) {
-            binding.ivLike.d()
+            binding.ivLike.playAnimation()
         }
         observeInView(viewModel.userState) {
             // Clicks the tab's view instead of calling select(), so the normal tap handling runs.
@@ -230,10 +231,10 @@ class MyPageFragment : BaseMyPageFragment<FragmentMyPageBinding, MyPageViewModel
                 onResult(false)
             } else {
                 intent.getLongArrayExtra("TAG_TALK_POST_DELETED_LIST")?.let {
-                    viewModel.accountActions.c(ZenreRexIntent.DeletePostList(it.toList()))
+                    viewModel.accountActions.accept(ZenreRexIntent.DeletePostList(it.toList()))
                 }
                 intent.getParcelableArrayListExtra<ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post>("TAG_TALK_POST_UPDATED_LIST")?.let {
-                    viewModel.accountActions.c(ZenreRexIntent.UpdatePostList(it.toList()))
+                    viewModel.accountActions.accept(ZenreRexIntent.UpdatePostList(it.toList()))
                 }
             }
         }
@@ -272,12 +273,12 @@ class MyPageFragment : BaseMyPageFragment<FragmentMyPageBinding, MyPageViewModel
          * ZenreRexListAdapter always updates the sort position, and MyPageRecentAdapter triggers
          * nothing.
          */
-        override fun onScrolled(i: Int, count: Int) {
+        override fun onLoadMore(i: Int, count: Int) {
             when (fragment.binding.rvMyPage.adapter) {
                 is MyPageAdapter -> {
                     when {
                         count > 5 -> {
-                            fragment.viewModel.navigator.c(MyPageEvent.PositionChanged(i))
+                            fragment.viewModel.navigator.emit(MyPageEvent.LoadMore(i))
                         }
                     }
                 }

@@ -1,0 +1,8 @@
+package base
+
+/**
+ * A screen that tracks impressions while it shows (my page's banners) and stops when it leaves.
+ */
+interface ImpressionTrackable {
+    fun cancelImpressionTracking()
+}
