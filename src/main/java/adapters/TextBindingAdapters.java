@@ -24,7 +24,7 @@ public final class TextBindingAdapters {
     }
 
     /**
-     * android:text, as the title screen's episode row (EpisodeItemBinding2) sets it.
+     * android:text, as the title screen's episode row (EpisodeItemBinding2) and my page's rows set it.
      */
     public static void setText(TextView view, CharSequence text) {
         TextViewBindingAdapter.setText(view, text);
