@@ -1330,6 +1330,9 @@ public final class Backend {
             out.add(o("type", "HOME_NOTICE", "payload", o("id", n.get("id"), "subject", s(n, "subject"), "content", s(n, "content"),
                     "createdAt", s(n, "createdAt"), "stick", bool(n, "stick", false), "updated", false)));
         }
+        if (seed.has("lotterySubject")) out.add(o("type", "HOME_LOTTERY", "payload", o("subject", s(seed, "lotterySubject"),
+                "lotterySmallImage", baseUrl + "img/640x200/lottery.png", "lotteryBackgroundImage", baseUrl + "img/600x800/lottery-back.png",
+                "lotteryScratchImage", baseUrl + "img/600x800/lottery-scratch.png")));
         return out;
     }
 

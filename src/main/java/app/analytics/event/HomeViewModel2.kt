@@ -807,4 +807,12 @@ open class HomeViewModel2(
             }
         )
     }
+
+    companion object {
+        /**
+         * [buildTitleClickEvent] of [viewModel], in the form the home's click mappers call it.
+         */
+        fun buildTitleClickEvent(viewModel: HomeViewModel2, screen: String, titleId: Long, titleName: String) =
+            viewModel.buildTitleClickEvent(screen, titleId, titleName)
+    }
 }

@@ -116,7 +116,7 @@ class HomeFragment : BaseFragment<HomeBinding, HomeViewModel>() {
                 val bottomNavigation = binding.bottomNavigation
                 val selectedItemId = selectionEvent.itemId
                 val selectionListener = BottomNavigationView.OnNavigationItemSelectedListener { item ->
-                    navigateToScreen(item.itemId, destinationForMenuItem(item.itemId), childNavController)
+                    navigateToScreen(item.itemId, selectionEvent.screen, childNavController)
                     true
                 }
                 bottomNavigation.setOnNavigationItemSelectedListener(selectionListener)

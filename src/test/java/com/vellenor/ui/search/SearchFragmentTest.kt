@@ -9,13 +9,15 @@ import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.skipUpdate
+import com.vellenor.testing.waitFor
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
  * Job 10: the search tab, tapped in home's bottom navigation, opens on the recommended tags; a
  * keyword typed into the field and sent with the keyboard's search key lists the titles the
- * stand-in found.
+ * stand-in found. A vellenor://search/{keyword} link opens the tab on its keyword.
  */
 class SearchFragmentTest : AppTest() {
 
@@ -32,6 +34,17 @@ class SearchFragmentTest : AppTest() {
             field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
             assertNotNull("the found title shows", activity.awaitText("Night Harbor"))
             assertNotNull("with its creator", activity.awaitText("Mina Seo"))
+        }
+    }
+
+    @Test
+    fun searchLinkSearchesItsKeyword() {
+        val searched = backend.received("GET /search").size
+        launchMain("vellenor://search/harbor").use { controller ->
+            val field = awaitValue { controller.get().findViewById<EditText>(R.id.search_edit)?.takeIf { it.text.toString() == "harbor" } }
+            assertNotNull("the link's keyword fills the field", field)
+            waitFor { backend.received("GET /search").size > searched }
+            assertTrue("the keyword is searched at the stand-in", backend.received("GET /search").size > searched)
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.analytics.event
 
-import io.reactivex.functions.Predicate
+import app.analytics.event.HomeViewModel2 as MainHost
+
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Complement of ConnectionLostFilter: passes events only while connected, ignoring content.

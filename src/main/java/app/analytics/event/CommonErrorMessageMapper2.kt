@@ -1,7 +1,9 @@
 package app.analytics.event
 
+import app.analytics.event.HomeViewModel2 as MainHost
+
 import com.vellenor.R
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 class CommonErrorMessageMapper2(private val main: MainHost) : Function<AnalyticsEvent, String> {
     override fun apply(event: AnalyticsEvent): String {

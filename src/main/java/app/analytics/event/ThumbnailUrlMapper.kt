@@ -1,6 +1,6 @@
 package app.analytics.event
 
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function as i_2
 
 object ThumbnailUrlMapper : i_2<Any, Any> {
     /**
@@ -8,7 +8,7 @@ object ThumbnailUrlMapper : i_2<Any, Any> {
      */
     override fun apply(t: Any): Any {
         t as AnalyticsEvent.SnsClicked
-        return t.snsType.url
+        return t.url.url
     }
 
 }

@@ -1,6 +1,6 @@
 package app.analytics.event
 
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function as i_2
 
 class ThemeTrackingMapper(
     private val repository: HomeViewModel2

@@ -1,6 +1,8 @@
 package app.analytics.event
 
-import io.reactivex.functions.Predicate
+import app.analytics.event.HomeViewModel2 as MainHost
+
+import io.reactivex.rxjava3.functions.Predicate
 
 class ConnectionLostFilter(private val main: MainHost) : Predicate<AnalyticsEvent> {
     override fun test(event: AnalyticsEvent): Boolean {

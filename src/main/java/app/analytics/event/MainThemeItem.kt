@@ -1,6 +1,6 @@
 package app.analytics.event
 
-import app.ui.ListItem
+import app.list.ListItem
 import com.vellenor.data.local.entity.Home
 
 /**
