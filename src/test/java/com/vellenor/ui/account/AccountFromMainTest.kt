@@ -40,7 +40,7 @@ class AccountFromMainTest : AppTest() {
         signInReader()
         launchMain().use { controller ->
             val activity = controller.get()
-            activity.openFromMyPage(R.id.action_homeFragment_to_navigationProfile, Route.Profile.ProfileEdit)
+            activity.openMyPage().binding.iconView.performClick()
             val profile = activity.awaitScreen(R.id.profileFragment) as ProfileFragment
             waitFor { profile.binding.input.editText.text.toString() == "Reader" }
             assertEquals("Reader", profile.binding.input.editText.text.toString())

@@ -28,10 +28,20 @@ fun MainActivity.awaitScreen(destination: Int): Fragment? {
     return shown?.takeIf { navController.currentDestination?.id == destination }
 }
 
+/** Home after the update offer, then its My page tab, tapped as a reader taps it: the shown my page. */
+fun MainActivity.openMyPage(): com.vellenor.ui.mypage.MyPageFragment {
+    skipUpdate()
+    awaitValue { findViewById<android.view.View>(R.id.myPageFragment) }!!.performClick()
+    fun find(fragments: List<Fragment>): com.vellenor.ui.mypage.MyPageFragment? = fragments.firstNotNullOfOrNull {
+        it as? com.vellenor.ui.mypage.MyPageFragment ?: find(it.childFragmentManager.fragments)
+    }
+    return awaitValue { find(supportFragmentManager.fragments)?.takeIf { it.view != null } }!!
+}
+
 /**
- * Home after the update offer, then the route my page's rows take (MyPageFragment: settings, profile
- * edit, follow lists; my page itself waits in src/pending with helper w8mypage): its navigateToScreen
- * with [action] and [screen], my page as the previous screen.
+ * Home after the update offer, then the route my page's follow counts take (they sit in the header's
+ * item_zenrerex_user, whose binding waits in src/pending): MyPageFragment's navigateToScreen with
+ * [action] and [screen], my page as the previous screen.
  */
 fun MainActivity.openFromMyPage(action: Int, screen: Route) {
     skipUpdate()

@@ -1,6 +1,5 @@
 package com.vellenor.ui.account
 
-import app.nav.Route
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.launchMain
@@ -20,7 +19,7 @@ class LeaveFromMainTest : AppTest() {
         signInReader()
         launchMain().use { controller ->
             val activity = controller.get()
-            activity.openFromMyPage(R.id.action_homeFragment_to_settingFragment, Route.Settings2)
+            activity.openMyPage().binding.badgeText.performClick()
             activity.awaitScreen(R.id.settingFragment)
             activity.tap(application.getString(R.string.setting_sign_out_text))
             val leave = activity.awaitScreen(R.id.signOutFragment)!!

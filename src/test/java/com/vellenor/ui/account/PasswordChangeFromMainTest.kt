@@ -1,6 +1,5 @@
 package com.vellenor.ui.account
 
-import app.nav.Route
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.launchMain
@@ -23,7 +22,7 @@ class PasswordChangeFromMainTest : AppTest() {
         signInReader()
         launchMain().use { controller ->
             val activity = controller.get()
-            activity.openFromMyPage(R.id.action_homeFragment_to_settingFragment, Route.Settings2)
+            activity.openMyPage().binding.badgeText.performClick()
             activity.awaitScreen(R.id.settingFragment)
             activity.tap(application.getString(R.string.password_change))
             val change = activity.awaitScreen(R.id.passwordChangeFragment) as PasswordChangeFragment

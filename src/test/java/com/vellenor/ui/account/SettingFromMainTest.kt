@@ -1,6 +1,5 @@
 package com.vellenor.ui.account
 
-import app.nav.Route
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitText
@@ -19,8 +18,8 @@ import android.widget.CompoundButton
 import android.view.View
 
 /**
- * Jobs 36, 37 and 38 from MainActivity: the settings screen (reached as my page's settings row
- * routes it) and the push settings link.
+ * Jobs 36, 37 and 38 from MainActivity: the settings screen (opened from my page's header name,
+ * which the code routes there) and the push settings link.
  */
 @Config(qualifiers = "w360dp-h1600dp")
 class SettingFromMainTest : AppTest() {
@@ -31,7 +30,7 @@ class SettingFromMainTest : AppTest() {
         signInReader()
         launchMain().use { controller ->
             val activity = controller.get()
-            activity.openFromMyPage(R.id.action_homeFragment_to_settingFragment, Route.Settings2)
+            activity.openMyPage().binding.badgeText.performClick()
             activity.awaitScreen(R.id.settingFragment)
             assertNotNull("the account's email shows", activity.awaitText("reader@vellenor.test"))
             activity.tap(application.getString(R.string.setting_logout))
@@ -63,7 +62,7 @@ class SettingFromMainTest : AppTest() {
     fun videoAutoplayRowOpensItsSheet() {
         launchMain().use { controller ->
             val activity = controller.get()
-            activity.openFromMyPage(R.id.action_homeFragment_to_settingFragment, Route.Settings2)
+            activity.openMyPage().binding.badgeText.performClick()
             val setting = activity.awaitScreen(R.id.settingFragment)!!
             activity.tap(application.getString(R.string.setting_video_autoplay))
             assertNotNull("the autoplay sheet is added", awaitValue { setting.childFragmentManager.findFragmentByTag(ChildFragment.TAG) })

@@ -1,26 +1,15 @@
 package com.vellenor.ui.mypage
 
-import android.view.View
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.launchMain
-import com.vellenor.testing.skipUpdate
 import com.vellenor.ui.account.findText
+import com.vellenor.ui.account.openMyPage
 import com.vellenor.ui.account.signInReader
-import com.vellenor.ui.activity.MainActivity
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-
-/** Home's My page tab, tapped as a reader taps it. */
-fun MainActivity.openMyPage() {
-    skipUpdate()
-    val tabs = awaitValue { findViewById<BottomNavigationView>(R.id.bottom_navigation) }!!
-    tabs.findViewById<View>(R.id.myPageFragment).performClick()
-}
 
 /** Job 33, my page, from MainActivity against the backend stand-in. */
 class MyPageTabTest : AppTest() {

@@ -17,8 +17,8 @@ import org.junit.Test
 
 /**
  * Job 33, my page: the screen's view model as home's Hilt factory builds it (DI case 18) once
- * MainActivity has passed the splash, against the backend stand-in. MyPageFragment itself is not in
- * the build yet (see README), so the tab cannot be tapped.
+ * MainActivity has passed the splash, against the backend stand-in, for the signed-out branch (the
+ * signed-in screen is MyPageTabTest's).
  */
 class MyPageViewModelTest : AppTest() {
 
@@ -28,25 +28,6 @@ class MyPageViewModelTest : AppTest() {
         return ViewModelProvider(home)[MyPageViewModel::class.java].apply {
             dispatchLifecycle(ActivityEvent.OnCreate(null))
             observeResults()
-        }
-    }
-
-    /** The signed-in reader's name, coins and picked titles, as the stand-in holds them. */
-    @Test
-    fun showsTheReadersNameCoinsAndPicks() {
-        signIn()
-        launchMain().use { controller ->
-            skipUpdate()
-            val viewModel = controller.get().myPageViewModel()
-
-            val header = viewModel.blockedState.await { it.title.toString() == "Reader" }!!
-            assertEquals("Reader", header.loginSubject.toString())
-            // The seed reader holds 10 purchased and 5 campaign coins.
-            val greeting = viewModel.logoutState.await { it.message.isNotEmpty() }!!.message
-            assertTrue("the coin greeting shows 15 coins: $greeting", greeting.endsWith("15"))
-            // The seed reader picked title 1, Night Harbor.
-            val picks = viewModel.reportState.await { state -> state.items.any { it is PickTitleItem.TitleItem } }!!.items
-            assertEquals(listOf("Night Harbor"), picks.filterIsInstance<PickTitleItem.TitleItem>().map { it.pickTitleDetail.name })
         }
     }
 
