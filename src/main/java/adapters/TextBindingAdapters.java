@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * The app's text binding adapters that the generated bindings call.
@@ -23,9 +24,9 @@ public final class TextBindingAdapters {
     }
 
     /**
-     * Shows the text as it is (null shows nothing).
+     * android:text, as the title screen's episode row (EpisodeItemBinding2) and my page's rows set it.
      */
     public static void setText(TextView view, CharSequence text) {
-        view.setText(text);
+        TextViewBindingAdapter.setText(view, text);
     }
 }
