@@ -1,17 +1,18 @@
 package zenrerex
 
 import app.feed.model.FeedItem
+import app.feed.model.PostListState
 import app.feed.model.PostTagUiState
 import com.vellenor.ui.tagtalktaglist.ZenreRexTagListViewModel
 import io.reactivex.rxjava3.functions.Function5
 
 class ZenreRexListCombiner(val viewModel: ZenreRexTagListViewModel) :
-    Function5<PostTagUiState.Filter, PostTagUiState.PostList, PostTagUiState.PostDetail, PostTagUiState.UserSection, PostTagUiState.ZenreRexScreen, List<Any>> {
+    Function5<PostTagUiState.Filter, PostTagUiState.PostList, PostListState.EmptyPostItemState, PostTagUiState.UserSection, PostTagUiState.ZenreRexScreen, List<Any>> {
 
     override fun apply(
         popularFilter: PostTagUiState.Filter,
         postList: PostTagUiState.PostList,
-        emptyItemState: PostTagUiState.PostDetail,
+        emptyItemState: PostListState.EmptyPostItemState,
         tagState: PostTagUiState.UserSection,
         writeBtnState: PostTagUiState.ZenreRexScreen,
     ): List<Any> =
@@ -30,7 +31,7 @@ class ZenreRexListCombiner(val viewModel: ZenreRexTagListViewModel) :
             // NotFoundUser.
             if (tagState.item !is FeedItem.NotFoundUser) {
                 if (postList.items.isEmpty()) {
-                    add(emptyItemState.post)
+                    add(emptyItemState.postEmpty)
                 }
             }
 

@@ -100,6 +100,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_zenrerex_comment_list", R.layout.fragment_zenrerex_comment_list, app.databinding.ZenreRexCommentListBinding3::new);
         put("fragment_zenrerex_post", R.layout.fragment_zenrerex_post, app.databinding.ZenreRexPostBinding2::new);
         put("fragment_zenrerex_list_recent", R.layout.fragment_zenrerex_list_recent, app.databinding.ZenreRexListBinding3::new);
+        put("fragment_zenrerex_search", R.layout.fragment_zenrerex_search, app.databinding.TalkSearchBinding::new);
+        put("layout_zenrerex_search_popular_post_tag_container", R.layout.layout_zenrerex_search_popular_post_tag_container, app.databinding.PopularPostTagBinding::new);
+        put("layout_zenrerex_search_history_container", R.layout.layout_zenrerex_search_history_container, app.databinding.GalmeRioBinding7::new);
+        put("item_zenrerex_integrated_search_post_tag", R.layout.item_zenrerex_integrated_search_post_tag, app.databinding.TalkSearchPostTagBinding::new);
+        put("item_zenrerex_integrated_search_user", R.layout.item_zenrerex_integrated_search_user, app.databinding.TalkSearchUserBinding::new);
+        put("item_zenrerex_integrated_search_header", R.layout.item_zenrerex_integrated_search_header, app.databinding.TalkSearchHeaderBinding::new);
+        put("item_zenrerex_integrated_search_divider", R.layout.item_zenrerex_integrated_search_divider, (c, v) -> new StaticLayoutBinding(c, v, 25, 56));
+        put("item_zenrerex_search_history", R.layout.item_zenrerex_search_history, app.databinding.TalkSearchHistoryBinding::new);
+        put("item_zenrerex_filter_simple", R.layout.item_zenrerex_filter_simple, app.databinding.ZenreRexFilterBinding2::new);
+        put("item_zenrerex_user_not_found", R.layout.item_zenrerex_user_not_found, (c, v) -> new StaticLayoutBinding(c, v, 25, 56));
+        put("item_zenrerex_post_empty", R.layout.item_zenrerex_post_empty, app.databinding.TalkPostEmptyBinding::new);
+        put("fragment_zenrerex_tag_list", R.layout.fragment_zenrerex_tag_list, app.databinding.ZenreRexListBinding2::new);
         // The recommend list's fragment binds its layout as the recent list's (RecentZenreRexBinding).
         put("fragment_zenrerex_list_recommend", R.layout.fragment_zenrerex_list_recommend, app.databinding.ZenreRexListBinding3::new);
         put("item_episode_image_horizontal", R.layout.item_episode_image_horizontal, app.databinding.ImageItemBinding3::new);

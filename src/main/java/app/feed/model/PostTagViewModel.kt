@@ -6,6 +6,7 @@ import com.jakewharton.rxrelay3.BehaviorRelay
 import com.vellenor.R
 import com.vellenor.data.local.entity.PostTagSearchHistory
 import com.vellenor.data.local.entity.User
+import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.VellenorServerError
 import com.vellenor.data.remote.model.response.ZenreRexResponse
 import com.vellenor.data.remote.model.response.ZenreRexResponse.ZenreRex.ZenreRexPayload
@@ -100,6 +101,12 @@ class PostTagViewModel(
     val navigateToZenreRexTagList = LiveEvent<Navigation.NavigateToZenreRexTagList>()
 
     val floatingButtonRelay = MutableLiveData<PostTagUiState.ZenreRexScreen>()
+
+    /**
+     * The empty-post row of a tag list (the tag's) or a user list (the user's, by nickname), which
+     * the tag and user lists show when the list holds no post.
+     */
+    val emptyPostItemRelay = MutableLiveData<PostListState.EmptyPostItemState>()
 
     /**
      * My page's view model (com.vellenor.ui.mypage.MyPageViewModel) reads the streams above under
@@ -296,6 +303,23 @@ class PostTagViewModel(
         .ofType(ZenreRexIntent.RefreshPostList::class.java)
         .filter { !networkConnectDetector.isConnected }
 
+    /** A tag or user list (its own screen) fetches its first page itself when it opens (updateListPosts). */
+    private fun isPostList() = screenEvents.value.let { it is Screen.HomeTab.ZenreRex.TagList || it is Screen.HomeTab.ZenreRex.UserList }
+
+    /**
+     * A tag list fetches the tag's posts and a user list the user's posts (popular first when the
+     * filter says so); the other lists fetch the recent feed. [screen] is the list's own screen
+     * (screenEvents; screenRelay holds the previous one).
+     */
+    private fun fetchPostsOf(screen: Screen): Observable<ResponseResult<ZenreRexResponse>> {
+        val popular = filterStateRelay.value?.isPopular == true
+        return when (screen) {
+            is Screen.HomeTab.ZenreRex.TagList -> zenreRexRepository.fetchZenreRexFeed(screen.tag, null, 0, popular, lastOffsetDateTime, true)
+            is Screen.HomeTab.ZenreRex.UserList -> zenreRexRepository.fetchZenreRexFeed(null, screen.username, 0, popular, lastOffsetDateTime, true)
+            else -> zenreRexRepository.fetchTagTalksSince(0, lastOffsetDateTime)
+        }
+    }
+
     override fun initUseCase() {
         super.initUseCase()
 
@@ -344,6 +368,7 @@ class PostTagViewModel(
                 .map { Unit },
             actionRelay
                 .ofType(PostTagEvent.LoadPosts::class.java)
+                .filter { it.page > 0 || !isPostList() }
                 .filter { it.page == 0 || hasNext }
                 .withLatestValue(filterStateRelay)
                 .map { (_, filterState) -> filterState },
@@ -366,7 +391,7 @@ class PostTagViewModel(
                 if (trigger !is PostSort) resetTagTalks()
                 // The reset in the line above must run first, because this fetch reads
                 // lastOffsetDateTime and the reset has just set it to the current time.
-                zenreRexRepository.fetchTagTalksSince(0, lastOffsetDateTime)
+                fetchPostsOf(screenEvents.value ?: screen)
                     .successes()
                     .doOnNext { handleZenreRexResponse(it) }
             }
@@ -377,6 +402,7 @@ class PostTagViewModel(
                 .map { Unit },
             actionRelay
                 .ofType(PostTagEvent.LoadPosts::class.java)
+                .filter { !isPostList() }
                 .filter { it.page == 0 || hasNext }
                 .map { it.page },
             actionRelay
@@ -395,12 +421,23 @@ class PostTagViewModel(
                 .doOnNext { handleZenreRexResponse(it) }
         }
 
+        // A tag or user list fetches its posts when it opens (its own screen, screenEvents).
+        val updateListPosts = screenEvents.ofType(Screen.HomeTab.ZenreRex::class.java).hide()
+            .filter { it is Screen.HomeTab.ZenreRex.TagList || it is Screen.HomeTab.ZenreRex.UserList }
+            .flatMap { screen ->
+                resetTagTalks()
+                fetchPostsOf(screen)
+                    .successes()
+                    .doOnNext { handleZenreRexResponse(it) }
+            }
+
         // Deleting the post list or creating a post resets the list without fetching. Every reset
         // and every fetched page fires one update event.
         bindToState(
             Observable.mergeArray<Any>(
                 updatePostItems,
                 updateRecommendItems,
+                updateListPosts,
                 actionRelay
                     .ofType(ZenreRexIntent.DeletePostList::class.java)
                     .map { resetTagTalks() },
@@ -469,6 +506,14 @@ class PostTagViewModel(
                 .map { it is PostTagEvent.ClickGuide.Primary }
                 .map { if (it) resetTagTalks() },
             sectionRelay
+        )
+
+        bindToState(
+            Observable.merge<FeedItem>(
+                screenEvents.ofType(Screen.HomeTab.ZenreRex.TagList::class.java).map { FeedItem.PostListEmpty.TagEmpty(it.tag) },
+                screenEvents.ofType(Screen.HomeTab.ZenreRex.UserList::class.java).map { FeedItem.PostListEmpty.UserEmpty(it.nickname) },
+            ).map { PostListState.EmptyPostItemState(it) },
+            emptyPostItemRelay
         )
 
         // Header visibility depends on the screen. TagList hides it. User shows it only with a

@@ -5,6 +5,7 @@ import livedata.SingleLiveEvent as LiveEvent
 import app.zenrerex.search.SearchListItem
 import app.zenrerex.search.GalmeRioViewModel3
 import app.zenrerex.search.SearchTarget
+import app.zenrerex.search.SearchQuery
 import app.galmerio.IntegratedSearchResultHandler
 import app.galmerio.TagTypeSelectionHandler
 import viewmodel.BaseViewModel
@@ -52,4 +53,12 @@ class ZenreRexIntegratedSearchViewModel(
      * Holds one list per TagType; storing a scope again replaces its list.
      */
     val resultCache = HashMap<SearchTarget, List<SearchListItem>>()
+
+    /**
+     * A post tag row's tap (its binding calls this): the tag goes to the search histories and its
+     * post list opens (navigateEvent).
+     */
+    fun onSearchPostTagClicked(name: String) {
+        params.dispatch(SearchQuery.SearchPostTagClicked(name))
+    }
 }

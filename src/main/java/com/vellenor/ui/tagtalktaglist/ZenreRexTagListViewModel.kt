@@ -27,7 +27,7 @@ class ZenreRexTagListViewModel(
     Functions.toFunction(ZenreRexListCombiner(this)) as io.reactivex.rxjava3.functions.Function<in Array<Any>, Any>,
     eventDispatcher.filterStateRelay as LiveData<Any?>,
     eventDispatcher.zenreRexListRelay as LiveData<Any?>,
-    eventDispatcher.deletePostRelay as LiveData<Any?>,
+    eventDispatcher.emptyPostItemRelay as LiveData<Any?>,
     eventDispatcher.userMyRelay as LiveData<Any?>,
     eventDispatcher.floatingButtonRelay as LiveData<Any?>
   )

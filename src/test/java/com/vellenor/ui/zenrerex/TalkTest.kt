@@ -1,6 +1,8 @@
 package com.vellenor.ui.zenrerex
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitText
@@ -14,7 +16,9 @@ import com.vellenor.ui.activity.MainActivity
 import com.vellenor.ui.tagtalkcomment.ZenreRexCommentFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Issue 7 jobs (talk feed, post, post comments), started from MainActivity as a reader reaches them,
@@ -87,6 +91,80 @@ class TalkTest : AppTest() {
             assertEquals(R.id.zenreRexCommentFragment, activity.navController.currentDestination?.id)
             val comment = awaitValue { activity.commentSheet?.view?.findTextView("Can't wait for Monday!") }
             assertNotNull("the sheet lists the post's comment", comment)
+        }
+    }
+
+    /** Job 20: a tag's link opens the talk tab's tag list with the posts carrying that tag only. */
+    @Test
+    fun tagListShowsTheTagsPosts() {
+        launchMain("vellenor://tagtalklist/bakery").use { controller ->
+            val activity = controller.get()
+            assertNotNull("the tagged post shows", activity.awaitText("Baked real bread today for research."))
+            assertNull("an untagged post does not", activity.window.decorView.findTextView("Sketching the harbor for episode 4."))
+        }
+    }
+
+    /**
+     * Job 24: the talk tab's search finds the typed tag; its row opens the tag's posts, and the tag
+     * joins the search history that the search shows when it opens again.
+     */
+    @Test
+    fun talkSearchFindsTheTypedTagAndRecordsIt() {
+        launchMain().use { controller ->
+            skipUpdate()
+            val activity = controller.get()
+            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
+            awaitValue { activity.findViewById<View>(R.id.action_search) }!!.performClick()
+            val field = awaitValue { activity.findViewById<EditText>(R.id.edit_search) }!!
+            field.setText("bak")
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            val tagRow = activity.awaitText("#bakery")
+            assertNotNull("the search lists the matching tag", tagRow)
+            (tagRow!!.parent as View).performClick()
+            assertNotNull("its row opens the tag's posts", activity.awaitText("Baked real bread today for research."))
+        }
+        // The reader starts the app again: its update offer is the dialog to skip, not the tag list's progress.
+        ShadowDialog.reset()
+        launchMain().use { controller ->
+            skipUpdate()
+            val activity = controller.get()
+            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
+            awaitValue { activity.findViewById<View>(R.id.action_search) }!!.performClick()
+            assertNotNull("the search opens with the tag in its history", activity.awaitText("bakery"))
+        }
+    }
+
+    /** Job 20, an empty list: a tag that no post carries lists no post once the stand-in has answered. */
+    @Test
+    fun tagWithoutPostsListsNone() {
+        launchMain("vellenor://tagtalklist/winter").use { controller ->
+            val activity = controller.get()
+            waitFor { backend.received("GET /posts").isNotEmpty() }
+            val end = System.currentTimeMillis() + 1_000
+            waitFor { System.currentTimeMillis() > end }
+            assertNull(activity.window.decorView.findTextView("Baked real bread today for research."))
+            assertNull(activity.window.decorView.findTextView("Sketching the harbor for episode 4."))
+        }
+    }
+
+    /**
+     * Job 24's branches: a keyword that matches nothing shows the empty result, and the clear button
+     * empties the field.
+     */
+    @Test
+    fun talkSearchWithoutMatchShowsTheEmptyResultAndClears() {
+        launchMain().use { controller ->
+            skipUpdate()
+            val activity = controller.get()
+            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
+            awaitValue { activity.findViewById<View>(R.id.action_search) }!!.performClick()
+            val field = awaitValue { activity.findViewById<EditText>(R.id.edit_search) }!!
+            field.setText("zzz")
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            assertNotNull("the empty result shows", activity.awaitText(activity.getString(R.string.integrated_search_all_empty_text)))
+            activity.findViewById<View>(R.id.ib_search_clear).performClick()
+            waitFor { field.text.isNullOrEmpty() }
+            assertEquals("", field.text.toString())
         }
     }
 }

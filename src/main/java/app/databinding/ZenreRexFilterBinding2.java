@@ -13,8 +13,8 @@ import com.vellenor.ui.tagtalklist.ZenreRexListRecentViewModel;
 
 import app.feed.model.FeedItem;
 import app.feed.model.ZenreRexIntent;
-import s3.TextBindingAdapters;
-import to.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 
 /**
  * Binds a filter row: the label follows the item and the click handler is attached once. Dirty
@@ -82,12 +82,12 @@ public final class ZenreRexFilterBinding2 extends ZenreRexFilterBindingBase impl
         // none set does nothing.
         ZenreRexListRecentViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.intents.c(ZenreRexIntent.OnRetry.INSTANCE);
+            viewModel.getDispatcher().dispatch(ZenreRexIntent.OnRetry.INSTANCE);
         }
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags under the lock so bits set during this pass start another pass
         // instead of being lost.
@@ -101,7 +101,7 @@ public final class ZenreRexFilterBinding2 extends ZenreRexFilterBindingBase impl
             boolean itemPopular = false;
             // A null item counts as not popular and shows the newest label.
             if (item != null) {
-                itemPopular = item.popular;
+                itemPopular = item.getPopular();
             }
             if ((dirtyFlags & 0x5L) != 0) {
                 if (itemPopular) {
@@ -121,7 +121,7 @@ public final class ZenreRexFilterBinding2 extends ZenreRexFilterBindingBase impl
             this.mFlow.setOnClickListener(this.filterClickHandler);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapters.setText(this.tvFilter, filterText);
+            TextViewBindingAdapter.setText(this.tvFilter, filterText);
         }
     }
 
@@ -144,7 +144,7 @@ public final class ZenreRexFilterBinding2 extends ZenreRexFilterBindingBase impl
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

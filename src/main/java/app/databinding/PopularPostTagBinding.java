@@ -34,7 +34,7 @@ public final class PopularPostTagBinding extends FlexboxConstraintBinding {
     private PopularPostTagBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (FlexboxLayout) objArr[2], (ConstraintLayout) objArr[0]);
         this.dirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public final class PopularPostTagBinding extends FlexboxConstraintBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -65,7 +65,7 @@ public final class PopularPostTagBinding extends FlexboxConstraintBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

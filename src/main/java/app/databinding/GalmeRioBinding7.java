@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.OnClickListener;
+import callback.ClickListener;
 import com.vellenor.R;
 import com.vellenor.ui.galmerio.GalmeRioViewModel;
 import app.zenrerex.search.SearchAction;
 
-public final class GalmeRioBinding7 extends GalmeRioBinding6 implements OnClickListener.Listener {
+public final class GalmeRioBinding7 extends GalmeRioBinding6 implements ClickListener.ClickHandler {
 
   /**
    * Only slots 2 and 3 are listed. Slot 0 (root) and slot 1 (empty message) are not in this table.
@@ -30,7 +30,7 @@ public final class GalmeRioBinding7 extends GalmeRioBinding6 implements OnClickL
 
   public long mDirtyFlags = -1L;
 
-  public final OnClickListener mCallback1;
+  public final ClickListener mCallback1;
 
   // constructor
 
@@ -48,7 +48,7 @@ public final class GalmeRioBinding7 extends GalmeRioBinding6 implements OnClickL
     this.emptyMessage.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
-    mCallback1 = new OnClickListener(this, 1);
+    mCallback1 = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -79,7 +79,7 @@ public final class GalmeRioBinding7 extends GalmeRioBinding6 implements OnClickL
 
   @Override
   public final void setViewModel(GalmeRioViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       // 0x1 marks the view model, but executeBindings only acts on 0x2, so a new view model
       // changes no view. The click handler reads mViewModel when the click happens.
@@ -90,7 +90,7 @@ public final class GalmeRioBinding7 extends GalmeRioBinding6 implements OnClickL
   }
 
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -112,21 +112,21 @@ public final class GalmeRioBinding7 extends GalmeRioBinding6 implements OnClickL
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
     // Read once so the null check and the call see the same object. A click with no view model
     // does nothing, and sourceId is ignored since 1 is the only id.
-    final GalmeRioViewModel viewModel = mViewModel;
+    final GalmeRioViewModel viewModel = this.viewModel;
 
     boolean viewModelJavaLangObjectNull = false;
     viewModelJavaLangObjectNull = viewModel != null;
     if (viewModelJavaLangObjectNull) {
-      viewModel.actions.accept(new SearchAction.ClearHistory());
+      viewModel.getParams().dispatch(new SearchAction.ClearAction());
     }
   }
 }

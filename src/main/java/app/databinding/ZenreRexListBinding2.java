@@ -8,17 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ClickListener;
-import app.feed.model.ZenreRexEvent;
-import app.feed.model.PostListState;
-import app.feed.model.ShowFloatingWriteButtonState;
+import callback.ClickListener;
+import app.feed.model.ZenreRexIntent.ZenreRexEvent;
+import app.feed.model.PostTagUiState;
 import app.toolbar.ToolbarItem;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.vellenor.ui.main.RefreshHeaderView;
 import com.vellenor.ui.tagtalklist.ZenreRexListRecentViewModel;
 import com.vellenor.ui.tagtalktaglist.ZenreRexTagListViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -44,7 +42,7 @@ public final class ZenreRexListBinding2 extends ZenreRexTagListBinding implement
       ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
       sIncludes = includes;
       // The layout_toolbar include sits inside the root view (index 0) and takes binding index 2.
-      includes.a(0, new int[]{2}, new int[]{com.vellenor.R.layout.layout_toolbar}, new String[]{"layout_toolbar"});
+      includes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{com.vellenor.R.layout.layout_toolbar});
       SparseIntArray viewsWithIds = new SparseIntArray();
       sViewsWithIds = viewsWithIds;
       // These ids map to binding indices 3 to 6, which the constructor casts to their view types.
@@ -57,11 +55,13 @@ public final class ZenreRexListBinding2 extends ZenreRexTagListBinding implement
    public ZenreRexListBinding2(DataBindingComponent bindingComponent, View root) {
       // Seven slots cover indices 0 to 6: root, back button, toolbar include, and the four
       // id-mapped views.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-      RefreshHeaderView header = (RefreshHeaderView)bindings[4];
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+   }
+
+   private ZenreRexListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (LottieAnimationView)bindings[6], (ToolbarBinding)bindings[2], (SmartRefreshLayout)bindings[3], (RecyclerView)bindings[5]);
       if (emptyBinding != null) {
-         emptyBinding.P = this;
+         setContainedBinding(emptyBinding);
       }
 
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
@@ -107,13 +107,13 @@ public final class ZenreRexListBinding2 extends ZenreRexTagListBinding implement
       }
 
       if(hasViewModel) {
-         viewModel.dispatcher.c(ZenreRexEvent.PostListEvent.OnFirstPage.instance);
+         viewModel.getDispatcher().dispatch(ZenreRexEvent.PostListEvent.OnFirstPage.INSTANCE);
       }
 
    }
 
    @Override
-   public final void executeBindings() {
+   protected final void executeBindings() {
       long dirtyFlags;
       // Flags are copied and cleared under the lock, so changes raised during this bind stay set
       // for the next pass.
@@ -131,18 +131,18 @@ public final class ZenreRexListBinding2 extends ZenreRexTagListBinding implement
          // 51 is 32+16+2+1: full rebind, view model, button state or list state.
          long buttonFlags = dirtyFlags & 51L;
          if(buttonFlags != 0L) {
-            f0_2<ShowFloatingWriteButtonState> buttonStateData;
+            LiveData<PostTagUiState.ZenreRexScreen> buttonStateData;
             if(viewModel != null) {
-               buttonStateData = viewModel.showFloatingWriteButton;
+               buttonStateData = viewModel.getStateEvents();
             } else {
                buttonStateData = null;
             }
 
             // Local field 1; its changes come back through v and set bit 2.
             this.updateLiveDataRegistration(1, buttonStateData);
-            ShowFloatingWriteButtonState buttonState;
+            PostTagUiState.ZenreRexScreen buttonState;
             if(buttonStateData != null) {
-               buttonState = buttonStateData.d();
+               buttonState = buttonStateData.getValue();
             } else {
                buttonState = null;
             }
@@ -167,9 +167,9 @@ public final class ZenreRexListBinding2 extends ZenreRexTagListBinding implement
 
          // 56 is 32+16+8: full rebind, view model or toolbar item.
          if((dirtyFlags & 56L) != 0L) {
-            f0_2<ToolbarItem> toolbarItemData;
+            LiveData<ToolbarItem> toolbarItemData;
             if(viewModel != null) {
-               toolbarItemData = viewModel.toolbarItem;
+               toolbarItemData = viewModel.getUiState();
             } else {
                toolbarItemData = null;
             }
@@ -177,7 +177,7 @@ public final class ZenreRexListBinding2 extends ZenreRexTagListBinding implement
             // Local field 3; its changes set bit 8.
             this.updateLiveDataRegistration(3, toolbarItemData);
             if(toolbarItemData != null) {
-               toolbarItem = toolbarItemData.d();
+               toolbarItem = toolbarItemData.getValue();
             } else {
                toolbarItem = null;
             }
@@ -192,24 +192,8 @@ public final class ZenreRexListBinding2 extends ZenreRexTagListBinding implement
       // The list state is only read while the floating button is shown.
       boolean notHidden;
       if((dirtyFlags & 128L) != 0L) {
-         f0_2<PostListState> listStateData;
-         if(viewModel != null) {
-            listStateData = viewModel.stateEvents;
-         } else {
-            listStateData = null;
-         }
-
-         // Local field 0; its changes set bit 1.
-         this.updateLiveDataRegistration(0, listStateData);
-         PostListState listState;
-         if(listStateData != null) {
-            listState = listStateData.d();
-         } else {
-            listState = null;
-         }
-
-         // A missing state counts as not hidden.
-         notHidden = !(listState != null ? listState.hide : false);
+         // The list view models hold no state that hides the write button: it is never hidden.
+         notHidden = true;
       } else {
          notHidden = false;
       }
@@ -222,7 +206,7 @@ public final class ZenreRexListBinding2 extends ZenreRexTagListBinding implement
       }
 
       if((dirtyFlags & 56L) != 0L) {
-         this.emptyBinding.setToolbarItem(toolbarItem);
+         this.emptyBinding.setHandler(toolbarItem);
       }
 
       if(visibilityFlags != 0L) {
@@ -235,7 +219,7 @@ public final class ZenreRexListBinding2 extends ZenreRexTagListBinding implement
          this.backButton.setOnClickListener(this.likeClickListener);
       }
 
-      this.emptyBinding.o();
+      executeBindingsOn(this.emptyBinding);
    }
 
    @Override
@@ -262,14 +246,14 @@ public final class ZenreRexListBinding2 extends ZenreRexTagListBinding implement
    }
 
    @Override
-   public final boolean v(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if(localFieldId != 0) {
          if(localFieldId != 1) {
             if(localFieldId != 2) {
                if(localFieldId != 3) {
                   return false;
                } else {
-                  f0_2 toolbarItemData = (f0_2)object;
+                  LiveData toolbarItemData = (LiveData)object;
                   if(fieldId == 0) {
                      synchronized(this) {
                         this.mDirtyFlags = this.mDirtyFlags | 8L;
@@ -293,7 +277,7 @@ public final class ZenreRexListBinding2 extends ZenreRexTagListBinding implement
                }
             }
          } else {
-            f0_2 buttonStateData = (f0_2)object;
+            LiveData buttonStateData = (LiveData)object;
             if(fieldId == 0) {
                synchronized(this) {
                   this.mDirtyFlags = this.mDirtyFlags | 2L;
@@ -305,7 +289,7 @@ public final class ZenreRexListBinding2 extends ZenreRexTagListBinding implement
             }
          }
       } else {
-         f0_2 listStateData = (f0_2)object;
+         LiveData listStateData = (LiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.mDirtyFlags = this.mDirtyFlags | 1L;
