@@ -137,9 +137,10 @@ class TalkTest : AppTest() {
     /** Job 20, an empty list: a tag that no post carries lists no post once the stand-in has answered. */
     @Test
     fun tagWithoutPostsListsNone() {
+        val fetched = backend.received("GET /posts").size
         launchMain("vellenor://tagtalklist/winter").use { controller ->
             val activity = controller.get()
-            waitFor { backend.received("GET /posts").isNotEmpty() }
+            waitFor { backend.received("GET /posts").size > fetched }
             val end = System.currentTimeMillis() + 1_000
             waitFor { System.currentTimeMillis() > end }
             assertNull(activity.window.decorView.findTextView("Baked real bread today for research."))
