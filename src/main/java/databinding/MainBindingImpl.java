@@ -8,20 +8,26 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.vellenor.R;
 
+import app.databinding.MainBinding3;
+
 /**
- * The binding of fragment_main: every view is found by its id, nothing is bound from data. The
- * view model (variable 56) is accepted and not kept, since the layout binds nothing from it.
+ * The binding of fragment_main: every view is found by its id; the included toolbar row
+ * (layout_main_toolbar) has its own binding, MainBinding3, which takes the view model (variable 56)
+ * and binds from it. This layout binds nothing else from data.
  */
 public final class MainBindingImpl extends MainBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
 
   static {
+    sIncludes.setIncludes(0, new String[] {"layout_main_toolbar"}, new int[] {8}, new int[] {R.layout.layout_main_toolbar});
     sViewsWithIds.put(R.id.rv_main, 1);
     sViewsWithIds.put(R.id.refresh_layout, 2);
     sViewsWithIds.put(R.id.loading_animation, 3);
@@ -33,8 +39,11 @@ public final class MainBindingImpl extends MainBinding {
 
   public long dirtyFlags = -1L;
 
+  /** Home's toolbar row: its banner icon and title send the news event. */
+  public final MainBinding3 toolbarMain;
+
   public MainBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private MainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +51,8 @@ public final class MainBindingImpl extends MainBinding {
         (LottieAnimationView) bindings[3], (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[5],
         (AppCompatTextView) bindings[6], (View) bindings[7]);
     ((ConstraintLayout) bindings[0]).setTag(null);
+    toolbarMain = (MainBinding3) bindings[8];
+    setContainedBinding(toolbarMain);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -49,8 +60,9 @@ public final class MainBindingImpl extends MainBinding {
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      return dirtyFlags != 0;
+      if (dirtyFlags != 0) return true;
     }
+    return toolbarMain.hasPendingBindings();
   }
 
   @Override
@@ -58,12 +70,13 @@ public final class MainBindingImpl extends MainBinding {
     synchronized(this) {
       dirtyFlags = 1;
     }
+    toolbarMain.invalidateAll();
     requestRebind();
   }
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    return variableId == 56;
+    return variableId == 56 && toolbarMain.setVariable(variableId, variable);
   }
 
   @Override
@@ -76,5 +89,12 @@ public final class MainBindingImpl extends MainBinding {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+    executeBindingsOn(toolbarMain);
+  }
+
+  @Override
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbarMain.setLifecycleOwner(lifecycleOwner);
   }
 }

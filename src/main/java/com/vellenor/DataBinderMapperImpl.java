@@ -55,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_home", R.layout.fragment_home, HomeBinding2::new);
         put("fragment_interview", R.layout.fragment_interview, app.databinding.InterviewFragmentBinding::new);
         put("fragment_main", R.layout.fragment_main, databinding.MainBindingImpl::new);
+        put("layout_main_toolbar", R.layout.layout_main_toolbar, app.databinding.MainBinding3::new);
         put("fragment_ralvi_vel", R.layout.fragment_ralvi_vel, app.databinding.RalviVelBinding2::new);
         put("fragment_gallery", R.layout.fragment_gallery, app.databinding.GalleryBinding5::new);
         put("item_gallery_album", R.layout.item_gallery_album, app.databinding.GalleryItemBinding::new);

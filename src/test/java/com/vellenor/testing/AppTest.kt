@@ -10,12 +10,14 @@ import datasource.RemoteModule
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import org.json.JSONObject
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
+import java.time.Duration
 import java.net.URL
 import java.util.concurrent.atomic.AtomicReference
 
@@ -37,6 +39,18 @@ abstract class AppTest {
         connection.outputStream.use { it.write("""{"email":"reader@vellenor.test","password":"Reader!2468"}""".toByteArray()) }
         val json = JSONObject(connection.inputStream.bufferedReader().readText())
         component.userSession.get().saveTokens(json.getString("access_token"), json.getString("refresh_token"))
+    }
+
+    /**
+     * Runs what the test left on the main looper, frames included, before Robolectric clears the
+     * looper's queue and the choreographer's callbacks for the next test. Compose keeps one
+     * dispatcher per thread (AndroidUiDispatcher) for the thread's whole life: one that had posted
+     * its dispatch, and marked it posted, when the queue was cleared would wait for it forever, and
+     * no Compose screen of a later test on this thread would recompose.
+     */
+    @After
+    fun runWhatTheTestLeft() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     companion object {

@@ -41,7 +41,7 @@ class MainViewModel(
      */
     val actions: HomeEventViewModelBase = host
     private val analytics: BannerBaseViewModel = bannerViewModel
-    private val router: ReaderBaseViewModel = readerViewModel
+    val router: ReaderBaseViewModel = readerViewModel
     val authStore: ActionViewModel = titleViewModel
 
     val nicknameState: MutableLiveData<HomeUiState.NicknameState>

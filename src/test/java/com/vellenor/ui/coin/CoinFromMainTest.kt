@@ -6,13 +6,14 @@ import com.vellenor.testing.launchMain
 import com.vellenor.ui.account.awaitComposeText
 import com.vellenor.ui.account.awaitScreen
 import com.vellenor.ui.account.signInReader
+import com.vellenor.ui.account.tapCompose
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 40 from MainActivity: the coin link opens the coin screen, as a reader reaches it. */
+/** Jobs 40-42 from MainActivity: the coin link opens the coin screen, as a reader reaches it. */
 class CoinFromMainTest : AppTest() {
 
     /** Job 40: no store answers here, so the shop hides its products and no coin is granted. */
@@ -26,6 +27,21 @@ class CoinFromMainTest : AppTest() {
             assertTrue("the products were fetched", backend.received("GET /coins/products").isNotEmpty())
             assertNull("no product row", activity.awaitComposeText("1,200"))
             assertEquals(emptyList<String>(), backend.received("POST /coins/verify-purchase"))
+        }
+    }
+
+    /** Jobs 41 and 42: the purchases tab lists the seed's purchases; the card receipt of 502 shows its card. */
+    @Test
+    fun purchasesTabOpensTheCardReceipt() {
+        signInReader()
+        launchMain("vellenor://coinList/shop").use { controller ->
+            val activity = controller.get()
+            activity.awaitScreen(R.id.coinFragment)
+            activity.tapCompose(text = application.getString(R.string.purchase_history))
+            assertNotNull(activity.awaitComposeText("30 coins"))
+            activity.tapCompose(text = application.getString(R.string.show_card_recepit))
+            activity.awaitScreen(R.id.valvoRixFragment)
+            assertNotNull(activity.awaitComposeText("Harbor Card"))
         }
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.vellenor.testing.waitFor
+import com.vellenor.ui.account.signInReader
 import app.commentreply.CommentReplyFragment
 import org.junit.Assert.assertEquals
 import app.hilt.MoreActionDialogFragment
@@ -23,6 +24,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import org.robolectric.shadows.ShadowDialog
+import com.afollestad.materialdialogs.list.checkItem
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,6 +77,26 @@ class CommentFromMainTest : AppTest() {
             val replies = page.findViewById<RecyclerView>(R.id.rv_comment)
             assertNotNull(awaitValue { replies.scrollToPosition(replies.adapter!!.itemCount - 1); replies.findTextView("Agreed, chills!") })
             assertEquals(listOf("Agreed, chills!"), backend.repliesTo(1001L).filter { it == "Agreed, chills!" })
+        }
+    }
+
+    /** Job 17: a comment's more sheet reports it: the reason chosen in the report dialog reaches the stand-in. */
+    @Test
+    fun commentMoreSheetReportsTheComment() {
+        signInReader()
+        launchMain("vellenor://episode/101/comment/1001").use { controller ->
+            val activity = controller.get()
+            val body = activity.sheetText("Beautiful colours.")!!
+            generateSequence(body as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.iv_menu) }.performClick()
+            val list = activity.sheetFragment().childFragmentManager.fragments.filterIsInstance<app.comment2.CommentListFragment>().first()
+            val report = awaitValue { list.childFragmentManager.fragments.filterIsInstance<MoreActionDialogFragment>().firstOrNull()?.view?.findTextView("Report") }
+            generateSequence(report as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            val dialog = awaitValue { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.window!!.decorView.findTextView("Spoilers") != null } }!!
+            dialog.checkItem(3)
+            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            waitFor { backend.reportsReceived().isNotEmpty() }
+            assertEquals(listOf("EPISODE_COMMENT:1002"), backend.reportsReceived())
+            assertTrue(backend.received("POST /policy/reports").single().contains("Spoilers"))
         }
     }
 

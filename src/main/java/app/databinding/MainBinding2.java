@@ -37,7 +37,7 @@ extends ViewDataBinding {
      * wrong views.
      */
     public MainBinding2(Object component, View view, View dividerView, VellenorImageView profileImage, AppCompatImageView bannerImage, AppCompatImageView menuIcon, AppCompatImageView alarmIcon, View badgeView, LottieAnimationView loadingAnimation, SmartRefreshLayout refreshLayout, RecyclerView rankingList, AppCompatTextView titleText, AppCompatTextView subtitleText) {
-        super(1, view, component);
+        super(component, view, 1);
         this.dividerView = dividerView;
         this.profileImage = profileImage;
         this.bannerImage = bannerImage;

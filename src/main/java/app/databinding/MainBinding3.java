@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import ui.binding.ViewBindingAdapters;
 import app.analytics.event.AnalyticsEvent;
 import app.analytics.event.HomeUiState;
-import app.callback.ClickListener;
-import app.navigation.MainRoute;
-import app.text.TextBindingAdapters;
+import callback.ClickListener;
+import app.reader.ReaderEvent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.vellenor.R;
 import com.vellenor.ui.main.MainViewModel;
@@ -53,11 +53,11 @@ public final class MainBinding3 extends MainBinding2 implements ClickListener.Cl
 
   public long dirtyFlags = -1;
 
-  public MainBinding3(final androidx.databinding.c_2 bindingComponent, final View view) {
-    this(bindingComponent, view, u(bindingComponent, view, 14, null, viewIdMap));
+  public MainBinding3(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 14, null, viewIdMap));
   }
 
-  private MainBinding3(final androidx.databinding.c_2 bindingComponent, final View view,
+  private MainBinding3(final androidx.databinding.DataBindingComponent bindingComponent, final View view,
       final Object[] bindings) {
     super(bindingComponent, view, (View) bindings[8], (VellenorImageView) bindings[5],
         (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2],
@@ -79,7 +79,7 @@ public final class MainBinding3 extends MainBinding2 implements ClickListener.Cl
     this.writeClickCallback = new ClickListener(this, 2);
     this.alarmClickCallback = new ClickListener(this, 3);
     this.backClickCallback = new ClickListener(this, 1);
-    this.s();
+    this.invalidateAll();
   }
 
   @Override
@@ -93,7 +93,7 @@ public final class MainBinding3 extends MainBinding2 implements ClickListener.Cl
         if (_tmpViewModelNotNull1) {
           _viewModel.getClass();
           AnalyticsEvent.SplashViewed _e = new AnalyticsEvent.SplashViewed();
-          _viewModel.actions.c(_e);
+          _viewModel.getActions().dispatch(_e);
         }
         break;
       }
@@ -103,7 +103,7 @@ public final class MainBinding3 extends MainBinding2 implements ClickListener.Cl
         if (_tmpViewModelNotNull1_1) {
           _viewModel_1.getClass();
           AnalyticsEvent.SplashViewed _e_1 = new AnalyticsEvent.SplashViewed();
-          _viewModel_1.actions.c(_e_1);
+          _viewModel_1.getActions().dispatch(_e_1);
         }
         break;
       }
@@ -111,7 +111,7 @@ public final class MainBinding3 extends MainBinding2 implements ClickListener.Cl
         MainViewModel _viewModel_2 = viewModel;
         boolean _tmpViewModelNotNull1_2 = (_viewModel_2 != null ? _viewModel_2 != null : false);
         if (_tmpViewModelNotNull1_2) {
-          _viewModel_2.router.c(MainRoute.Destination.EventEmpty.INSTANCE);
+          _viewModel_2.getRouter().dispatch(ReaderEvent.RalviVelClicked.EventEmpty.INSTANCE);
         }
         break;
       }
@@ -119,7 +119,7 @@ public final class MainBinding3 extends MainBinding2 implements ClickListener.Cl
         MainViewModel _viewModel_3 = viewModel;
         boolean _tmpViewModelNotNull1_3 = (_viewModel_3 != null ? _viewModel_3 != null : false);
         if (_tmpViewModelNotNull1_3) {
-          _viewModel_3.router.c(MainRoute.Destination.EventEmpty.INSTANCE);
+          _viewModel_3.getRouter().dispatch(ReaderEvent.RalviVelClicked.EventEmpty.INSTANCE);
         }
         break;
       }
@@ -127,7 +127,7 @@ public final class MainBinding3 extends MainBinding2 implements ClickListener.Cl
   }
 
   @Override
-  public final void n() {
+  public final void executeBindings() {
     // Bit 0x1 means the toolbar state value changed, bit 0x2 means the view model was set, and bit
     // 0x4 is the first full pass from s().
     long dirtyFlags = 0;
@@ -136,7 +136,7 @@ public final class MainBinding3 extends MainBinding2 implements ClickListener.Cl
       this.dirtyFlags = 0;
     }
     String subtitleTextStateTopBarImageUrl = null;
-    androidx.lifecycle.f0_2<HomeUiState.ToolbarState> subtitleTextState = null;
+    androidx.lifecycle.MutableLiveData<HomeUiState.ToolbarState> subtitleTextState = null;
     String subtitleTextStateRalviVelCount = null;
     boolean subtitleTextStateIsNew = false;
     boolean _tmpViewModelNotNull1 = (viewModel != null ? viewModel != null : false);
@@ -147,23 +147,23 @@ public final class MainBinding3 extends MainBinding2 implements ClickListener.Cl
     if (dirtyFlagsBinding0 != 0) {
       // if ViewModel binding is not null
       if (_tmpViewModelNotNull1) {
-        subtitleTextState = _viewModel.toolbarState;
+        subtitleTextState = _viewModel.getToolbarState();
       }
       // Local field id 0 is the id that v() routes to subtitleTextState(), which sets bit 0x1.
-      this.B(0, subtitleTextState);
+      this.updateLiveDataRegistration(0, subtitleTextState);
       HomeUiState.ToolbarState subtitleTextStateGetValue = null;
       if (subtitleTextState != null) {
-        subtitleTextStateGetValue = subtitleTextState.d();
+        subtitleTextStateGetValue = subtitleTextState.getValue();
       }
       // With no view model or no value, the defaults stay in place: a null image url, null
       // subtitle text and a hidden menu icon.
       if (subtitleTextStateGetValue != null) {
         // read subtitleTextState.ralviVelCount
-        subtitleTextStateRalviVelCount = subtitleTextStateGetValue.ralviVelCount;
+        subtitleTextStateRalviVelCount = subtitleTextStateGetValue.getRalviVelCount();
         // read subtitleTextState.topBarImageUrl
-        subtitleTextStateTopBarImageUrl = subtitleTextStateGetValue.topBarImageUrl;
+        subtitleTextStateTopBarImageUrl = subtitleTextStateGetValue.getTopBarImageUrl();
         // read subtitleTextState.isNew
-        subtitleTextStateIsNew = subtitleTextStateGetValue.isNew;
+        subtitleTextStateIsNew = subtitleTextStateGetValue.isNew();
       }
     }
     // Bit 4 comes only from s(), so the listeners are attached once and are not reset when the
@@ -177,30 +177,30 @@ public final class MainBinding3 extends MainBinding2 implements ClickListener.Cl
     if (dirtyFlagsBinding0 != 0) {
       ViewBindingAdapters.loadImage(this.profileImage, subtitleTextStateTopBarImageUrl, null, null, null, 0.0f);
       ViewBindingAdapters.setVisible(this.menuIcon, subtitleTextStateIsNew);
-      TextBindingAdapters.setText(this.subtitleText, subtitleTextStateRalviVelCount);
+      TextViewBindingAdapter.setText(this.subtitleText, subtitleTextStateRalviVelCount);
     }
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 4;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return subtitleTextState((androidx.lifecycle.f0_2<HomeUiState.ToolbarState>) object, fieldId);
+        return subtitleTextState((androidx.lifecycle.MutableLiveData<HomeUiState.ToolbarState>) object, fieldId);
       }
     }
     return false;
@@ -209,7 +209,7 @@ public final class MainBinding3 extends MainBinding2 implements ClickListener.Cl
   /**
    * Only field id 0 marks the toolbar state dirty; any other field id is reported as unhandled.
    */
-  private boolean subtitleTextState(final androidx.lifecycle.f0_2<HomeUiState.ToolbarState> subtitleTextState,
+  private boolean subtitleTextState(final androidx.lifecycle.MutableLiveData<HomeUiState.ToolbarState> subtitleTextState,
       final int fieldId) {
     switch (fieldId) {
       case 0: {
@@ -223,7 +223,7 @@ public final class MainBinding3 extends MainBinding2 implements ClickListener.Cl
   }
 
   @Override
-  public final boolean A(final int variableId, final Object component) {
+  public final boolean setVariable(final int variableId, final Object component) {
     boolean variableSet = true;
     // 56 is the only variable id accepted; any other id returns false and leaves the flags
     // unchanged.
@@ -232,8 +232,8 @@ public final class MainBinding3 extends MainBinding2 implements ClickListener.Cl
       synchronized(this) {
         dirtyFlags |= 0x2;
       }
-      k(56);
-      x();
+      notifyPropertyChanged(56);
+      requestRebind();
     }
     else {
       variableSet = false;

@@ -1,0 +1,35 @@
+package com.vellenor.ui.news
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.MainBinding3
+import com.vellenor.R
+import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitValue
+import com.vellenor.testing.launchMain
+import com.vellenor.testing.skipUpdate
+import com.vellenor.ui.account.awaitComposeText
+import com.vellenor.ui.account.awaitScreen
+import com.vellenor.ui.account.signInReader
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+
+/** Job 46 from MainActivity: home's banner icon opens the news, as a reader reaches it. */
+class NewsFromMainTest : AppTest() {
+
+    /** The banner icon of home's toolbar row opens the news with the reader's news and its filters. */
+    @Test
+    fun bannerIconOpensTheNews() {
+        signInReader()
+        launchMain().use { controller ->
+            val activity = controller.get()
+            skipUpdate()
+            val toolbar = awaitValue { activity.window.decorView.findViewById<View>(R.id.toolbar_main) }!!
+            DataBindingUtil.getBinding<MainBinding3>(toolbar)!!.bannerImage.performClick()
+            activity.awaitScreen(R.id.newsFragment)
+            assertNotNull(activity.awaitComposeText("Notices"))
+            assertNotNull(activity.awaitComposeText("New title: Night Harbor"))
+            assertNotNull(activity.awaitComposeText("Hana liked your comment."))
+        }
+    }
+}
