@@ -77,6 +77,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_sign_up_privacy", R.layout.fragment_sign_up_privacy, app.databinding.SignUpPrivacyFragmentBinding::new);
         put("fragment_sign_up_term", R.layout.fragment_sign_up_term, app.databinding.SignUpTermBinding2::new);
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
+        put("fragment_episode", R.layout.fragment_episode, databinding.EpisodeBindingImpl::new);
+        put("item_episode_info", R.layout.item_episode_info, databinding.EpisodeInfoBinding::new);
+        put("view_cut_comment", R.layout.view_cut_comment, app.databinding.ViewCutCommentBinding::new);
+        put("item_cut_comment_flow", R.layout.item_cut_comment_flow, databinding.CutCommentFlowBindingImpl::new);
         put("fragment_title", R.layout.fragment_title, databinding.TitleBindingImpl::new);
         put("fragment_titlelist", R.layout.fragment_titlelist, app.databinding.FragmentTitlelistBinding::new);
         put("fragment_titlelist_title", R.layout.fragment_titlelist_title, TitleListBinding3::new);
@@ -110,6 +114,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_zenrerex_post", R.layout.fragment_zenrerex_post, app.databinding.ZenreRexPostBinding2::new);
         put("item_banner", R.layout.item_banner, app.databinding.BannerItemBinding::new);
         put("item_banner_container", R.layout.item_banner_container, app.databinding.ChapterNavBinding::new);
+        put("fragment_my_page", R.layout.fragment_my_page, app.databinding.MyPageFragmentBinding::new);
+        put("item_mypage_count", R.layout.item_mypage_count, app.databinding.MyPageBinding::new);
+        put("item_mypage_pick_title", R.layout.item_mypage_pick_title, app.databinding.PickTitleItemBinding::new);
+        put("item_mypage_pick_title_sign_in", R.layout.item_mypage_pick_title_sign_in, app.databinding.MyPageEmptyBinding::new);
+        put("item_mypage_pick_title_sign_in", R.layout.item_mypage_pick_title_sign_in, app.databinding.MyPageEmptyBinding::new);
         put("item_filter", R.layout.item_filter, app.databinding.ItemFilterBinding::new);
         put("item_follow_list", R.layout.item_follow_list, app.databinding.FollowListItemBinding2::new);
         put("item_follow_list_creator_title", R.layout.item_follow_list_creator_title, (c, v) -> new StaticLayoutBinding(c, v, 25, 56));
@@ -153,6 +162,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_setting_video_autoplay", R.layout.item_setting_video_autoplay, app.databinding.SettingVideoAutoplayBinding::new);
         put("item_sign_up_term", R.layout.item_sign_up_term, app.databinding.CheckableItemBinding::new);
         put("item_sign_up_term_all_agree", R.layout.item_sign_up_term_all_agree, app.databinding.CheckItemBinding::new);
+        put("item_title_info", R.layout.item_title_info, app.databinding.TitleDetailBinding::new);
+        put("item_title_info_genre", R.layout.item_title_info_genre, app.databinding.TitleItemBinding::new);
+        put("item_ad_banner_title", R.layout.item_ad_banner_title, app.databinding.AdBannerBinding::new);
+        put("item_title_episode", R.layout.item_title_episode, app.databinding.EpisodeItemBinding2::new);
+        put("item_title_preview_header", R.layout.item_title_preview_header, app.databinding.TitleItemBinding2::new);
+        put("item_title_d_day", R.layout.item_title_d_day, app.databinding.TitleDDayBinding::new);
+        put("item_title_coin_ad_guide", R.layout.item_title_coin_ad_guide, (c, v) -> new StaticLayoutBinding(c, v, 25, 56));
         put("item_titlelist_filter", R.layout.item_titlelist_filter, TitleListTitleBinding2::new);
         put("item_titlelist_recommend_title", R.layout.item_titlelist_recommend_title, TitleListTitleBinding4::new);
         put("item_titlelist_title", R.layout.item_titlelist_title, TitleListTitleBinding6::new);
