@@ -12,12 +12,13 @@ import com.vellenor.ui.account.awaitComposeText
 import com.vellenor.ui.account.awaitScreen
 import com.vellenor.ui.account.signInReader
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Job 46 from MainActivity: home's banner icon opens the news, as a reader reaches it. */
 class NewsFromMainTest : AppTest() {
 
-    /** The banner icon of home's toolbar row opens the news with the reader's news and its filters. */
+    /** The banner icon of home's toolbar row opens the news: its filters and the reader's news, newest first. */
     @Test
     fun bannerIconOpensTheNews() {
         signInReader()
@@ -28,8 +29,9 @@ class NewsFromMainTest : AppTest() {
             DataBindingUtil.getBinding<MainBinding3>(toolbar)!!.bannerImage.performClick()
             activity.awaitScreen(R.id.newsFragment)
             assertNotNull(activity.awaitComposeText("Notices"))
-            assertNotNull(activity.awaitComposeText("New title: Night Harbor"))
-            assertNotNull(activity.awaitComposeText("Hana liked your comment."))
+            val older = activity.awaitComposeText("New title: Night Harbor")!!
+            val newest = activity.awaitComposeText("Hana liked your comment.")!!
+            assertTrue("the newest news comes first", newest.boundsInRoot.top < older.boundsInRoot.top)
         }
     }
 }
