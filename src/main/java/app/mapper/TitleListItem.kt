@@ -24,7 +24,7 @@ sealed class TitleListItem(key: String) : ListItem(key) {
     /**
      * Fixed key: a list should hold at most one notice item.
      */
-    data class NoticeItem(val notice: String) : TitleListItem("notice")
+    data class NoticeItem(@JvmField val notice: String) : TitleListItem("notice")
 
     data class DDayItem(val nextEpisode: Title.NextEpisode?) : TitleListItem("d-day")
 

@@ -8,6 +8,7 @@ import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.launchMain
 import com.vellenor.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 
@@ -26,6 +27,25 @@ class TitleFragmentTest : AppTest() {
             assertNotNull("its creator shows", activity.awaitText("Jun Park"))
             assertNotNull("the free episode shows", activity.scrollToEpisode(201).awaitText("Episode 1. Flour storm"))
             assertNotNull("the paid episode shows", activity.scrollToEpisode(202).awaitText("Episode 2. Crust"))
+        }
+    }
+
+    /** A title's notice shows above its episodes; its not-yet-free preview episode folds under the previews' header. */
+    @Test
+    fun noticeAndFoldedPreviewEpisodes() {
+        signIn()
+        launchMain("vellenor://title/1").use { controller ->
+            val activity = controller.get()
+            assertNotNull("the title shows", activity.awaitText("Night Harbor"))
+            val list = activity.findViewById<RecyclerView>(R.id.rv_episode)
+            val rows = (list.adapter as TitleAdapter).currentList
+            list.scrollToPosition(rows.indexOfFirst { it is TitleListItem.NoticeItem })
+            assertNotNull("the notice shows", activity.awaitText("New episodes every Monday."))
+            list.scrollToPosition(rows.indexOfFirst { it is TitleListItem.PreviewEpisodesHeaderItem })
+            assertNotNull("the previews' header counts one episode", activity.awaitText("1 preview episodes"))
+            assertEquals("the preview episode is folded", listOf(101L, 102L),
+                rows.filterIsInstance<TitleListItem.EpisodeItem>().map { it.episode.id })
+            assertNotNull("the free episodes show", activity.scrollToEpisode(102).awaitText("Episode 2. Low tide"))
         }
     }
 }

@@ -19,10 +19,16 @@ public abstract class LayoutTextBinding extends ViewDataBinding {
 
   public TitleListItem.NoticeItem model;
 
+  /**
+   * The notice row's name (TitleBinding) for the constraint layout.
+   */
+  public final ConstraintLayout rootLayout;
+
   public LayoutTextBinding(Object _bindingComponent, View _root,
       ConstraintLayout constraintLayout, AppCompatTextView textView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.constraintLayout = constraintLayout;
     this.textView = textView;
+    this.rootLayout = constraintLayout;
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapters;
 import com.vellenor.R;
@@ -25,28 +26,30 @@ public final class TitleBinding extends LayoutTextBinding {
     public long mDirtyFlags = -1L;
 
 
-    public TitleBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public TitleBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
 
-        final Object[] bindings = u(bindingComponent, root, 3, null, sViewsWithIds);
+    private TitleBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         // Slot 2 comes from the id lookup in sViewsWithIds; slots 0 and 1 are passed to the base
         // constructor.
-        AppCompatImageView ivNextDay = (AppCompatImageView) bindings[2];
         super(bindingComponent, root, (ConstraintLayout)bindings[0], (AppCompatTextView)bindings[1]);
+        AppCompatImageView ivNextDay = (AppCompatImageView) bindings[2];
         this.rootLayout.setTag(null);
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
     @Override
-    public final boolean A(int objectId, Object variable) {
+    public final boolean setVariable(int objectId, Object variable) {
         boolean returnVal = true;
         if (25 == objectId) {
             this.model = (TitleListItem.NoticeItem) variable;
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            k(25);
-            x();
+            notifyPropertyChanged(25);
+            requestRebind();
         }
         else if (56 == objectId) {
             // The view model is cast and not stored; returning true still reports id 56 as
@@ -60,12 +63,12 @@ public final class TitleBinding extends LayoutTextBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -88,7 +91,7 @@ public final class TitleBinding extends LayoutTextBinding {
         }
     }
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,12 +101,12 @@ public final class TitleBinding extends LayoutTextBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x4 falls inside the 0x5 mask, so the first pass writes the notice, as null if
             // no model is set yet.
             mDirtyFlags = 0x4L;
         }
-        x();
+        requestRebind();
     }
 }
