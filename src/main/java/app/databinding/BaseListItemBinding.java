@@ -11,8 +11,8 @@ import app.taglist.ZenreRexViewCallbacks;
 import com.vellenor.widget.VellenorImageView;
 
 /**
- * Base for list-item bindings. The fifteen view references are final and set once; mViewModel and
- * mListener change only through the subclass setters.
+ * Base for list-item bindings. The fifteen view references are final and set once; viewModel and
+ * listener change only through the subclass setters.
  */
 public abstract class BaseListItemBinding extends ViewDataBinding {
   public final View topDivider;
@@ -45,12 +45,12 @@ public abstract class BaseListItemBinding extends ViewDataBinding {
 
   public final View bottomSeparator;
 
-  public ZenreRexViewCallbacks mViewModel;
+  public ZenreRexViewCallbacks viewModel;
 
   /**
-   * Despite its name, mListener holds a FeedItem.UserItem, set through setListener.
+   * Despite its name, listener holds a FeedItem.UserItem, set through setListener.
    */
-  public FeedItem.UserItem mListener;
+  public FeedItem.UserItem listener;
 
   /**
    * Six of these arguments are plain View and six are AppCompatTextView, so passing two of the

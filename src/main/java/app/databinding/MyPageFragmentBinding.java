@@ -161,7 +161,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
     synchronized(this) {
         mDirtyFlags = 0x80L;
     }
-    if (itemProfile != null) itemProfile.invalidateAll();
+    itemProfile.invalidateAll();
     itemToolbar.invalidateAll();
     requestRebind();
   }
@@ -173,7 +173,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
             return true;
         }
     }
-    if (itemProfile != null && itemProfile.hasPendingBindings()) {
+    if (itemProfile.hasPendingBindings()) {
         return true;
     }
     if (itemToolbar.hasPendingBindings()) {
@@ -443,7 +443,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
     // mboundView5 is shown only without a username, while mboundView4 and mboundView6 are shown
     // only with one.
     if ((dirtyFlags & 0xc2L) != 0L) {
-        if (itemProfile != null) this.itemProfile.setListener(viewModelPurchaseStateValueItem);
+        this.itemProfile.setListener(viewModelPurchaseStateValueItem);
         ViewBindingAdapters.setVisible(this.mboundView5, noUsername);
         ViewBindingAdapters.setVisible(this.mboundView4, hasUsername);
         this.mboundView6.setVisibility(usernameVisibility);
@@ -451,7 +451,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
     // 0xc0 holds only the view-model and full-rebind bits, so a LiveData change alone does not
     // reset the included view model.
     if ((dirtyFlags & 0xc0L) != 0L) {
-        if (itemProfile != null) this.itemProfile.setViewModel(viewModel);
+        this.itemProfile.setViewModel(viewModel);
     }
     if ((dirtyFlags & 0xc8L) != 0L) {
         // The text of mboundView4 follows logoutState, while its visibility above follows
@@ -463,7 +463,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
     }
     // The included bindings run after this one, so the values set above are applied in the same
     // pass.
-    if (itemProfile != null) executeBindingsOn(itemProfile);
+    executeBindingsOn(itemProfile);
     executeBindingsOn(itemToolbar);
   }
 
@@ -471,7 +471,7 @@ public final class MyPageFragmentBinding extends MyPageBinding4 implements Click
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     // Included bindings need the owner too, or their LiveData observers never become active.
     super.setLifecycleOwner(lifecycleOwner);
-    if (itemProfile != null) itemProfile.setLifecycleOwner(lifecycleOwner);
+    itemProfile.setLifecycleOwner(lifecycleOwner);
     itemToolbar.setLifecycleOwner(lifecycleOwner);
   }
 

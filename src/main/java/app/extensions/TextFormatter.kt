@@ -22,7 +22,11 @@ object TextFormatter {
     /**
      * Values above 9999 are capped at "9,999+".
      */
+    @JvmStatic
     fun formatCount(count: Int) = if (count > 9999) "9,999+" else formatNumber(count)
+
+    @JvmStatic
+    fun formatCount(count: Long) = if (count > 9999) "9,999+" else formatNumber(count)
 
     @JvmStatic
     fun formatCompact(count: Long) = formatCompactWithUnit(10000, count)

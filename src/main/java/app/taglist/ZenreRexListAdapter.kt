@@ -29,6 +29,7 @@ class ZenreRexListAdapter : BaseBindingListAdapter<FeedItem>() {
             R.layout.item_zenrerex_popular_post_tags -> PopularTagsViewHolder(binding as ChipGroupBinding2, viewModel as ZenreRexCallbacks)
             R.layout.item_zenrerex_post -> PostViewHolder(binding as MainContentBinding, viewModel as ZenreRexCallbacks)
             R.layout.item_zenrerex_post_empty -> ActionViewHolder(binding as IconTextBinding, viewModel as ZenreRexCallbacks)
+            R.layout.item_zenrerex_user -> UserProfileViewHolder(binding)
             else -> super.createViewHolder(binding, viewType)
         } as BindingViewHolder<FeedItem>
     }

@@ -114,6 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_zenrerex_search_history", R.layout.item_zenrerex_search_history, app.databinding.TalkSearchHistoryBinding::new);
         put("item_zenrerex_filter_simple", R.layout.item_zenrerex_filter_simple, app.databinding.ZenreRexFilterBinding2::new);
         put("item_zenrerex_user_not_found", R.layout.item_zenrerex_user_not_found, (c, v) -> new StaticLayoutBinding(c, v, 25, 56));
+        put("item_zenrerex_user", R.layout.item_zenrerex_user, app.databinding.UserProfileBinding::new);
         put("item_zenrerex_post_empty", R.layout.item_zenrerex_post_empty, app.databinding.TalkPostEmptyBinding::new);
         put("fragment_zenrerex_tag_list", R.layout.fragment_zenrerex_tag_list, app.databinding.ZenreRexListBinding2::new);
         // The recommend list's fragment binds its layout as the recent list's (RecentZenreRexBinding).

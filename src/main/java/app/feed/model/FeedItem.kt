@@ -311,6 +311,7 @@ sealed class FeedItem(val key: String) : ListItem(key) {
      * equals differs.
      */
     class UserItem(
+        @JvmField
         val user: UserMyResponse,
         @JvmField
         val meUsername: String

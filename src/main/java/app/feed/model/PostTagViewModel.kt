@@ -589,11 +589,11 @@ class PostTagViewModel(
             navigateToZenreRexTagList
         )
 
-        // Followers opens the list with false, and followings opens it with true.
+        // Followers opens the list on its follower tab (true), followings on its second tab (false).
         bindToState(
             Observable.merge(
-                followerClicks.map { it.username to false },
-                followingClicks.map { it.username to true }
+                followerClicks.map { it.username to true },
+                followingClicks.map { it.username to false }
             ).map { (username, focused) -> Navigation.NavigateToFollowManage(Screen.FollowManage(username, focused)) },
             navigationRelay6
         )

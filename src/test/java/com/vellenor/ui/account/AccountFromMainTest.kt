@@ -1,6 +1,5 @@
 package com.vellenor.ui.account
 
-import app.nav.Route
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitText
@@ -53,14 +52,18 @@ class AccountFromMainTest : AppTest() {
         }
     }
 
-    /** Job 35: a user's follow lists open on the asked tab and list the followers from the stand-in. */
+    /** Job 35: my page's follower count, tapped, opens the reader's follow list with the followers from the stand-in. */
     @Test
     fun followListsShowTheFollowers() {
+        signInReader()
         launchMain().use { controller ->
             val activity = controller.get()
-            activity.openFromMyPage(R.id.action_homeFragment_to_navigationFollowManage, Route.FollowManage("mina", true))
+            val header = activity.openMyPage().binding.headerBinding
+            waitFor { header.statusView.text.toString() == "1" }
+            assertEquals("the header counts the reader's follower", "1", header.statusView.text.toString())
+            header.separatorView.performClick()
             activity.awaitScreen(R.id.followManageFragment)
-            assertNotNull("a follower of mina shows", awaitValue { activity.window.decorView.findText("Hana") })
+            assertNotNull("a follower of the reader shows", awaitValue { activity.window.decorView.findText("Hana") })
         }
     }
 

@@ -1,10 +1,8 @@
 package com.vellenor.ui.account
 
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.nav.Route
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -36,20 +34,6 @@ fun MainActivity.openMyPage(): com.vellenor.ui.mypage.MyPageFragment {
         it as? com.vellenor.ui.mypage.MyPageFragment ?: find(it.childFragmentManager.fragments)
     }
     return awaitValue { find(supportFragmentManager.fragments)?.takeIf { it.view != null } }!!
-}
-
-/**
- * Home after the update offer, then the route my page's follow counts take (they sit in the header's
- * item_zenrerex_user, whose binding waits in src/pending): MyPageFragment's navigateToScreen with
- * [action] and [screen], my page as the previous screen.
- */
-fun MainActivity.openFromMyPage(action: Int, screen: Route) {
-    skipUpdate()
-    awaitScreen(R.id.homeFragment)
-    navController.navigate(action, Bundle().apply {
-        putSerializable("screen", screen)
-        putSerializable("prevScreen", Route.HomeTab.MyPage)
-    })
 }
 
 /** Taps the row or button that shows [text] (the nearest clickable view holding it). */

@@ -12,6 +12,7 @@ import com.vellenor.testing.launchMain
 import com.vellenor.testing.navController
 import com.vellenor.testing.skipUpdate
 import com.vellenor.testing.waitFor
+import com.vellenor.ui.account.findText
 import com.vellenor.ui.activity.MainActivity
 import com.vellenor.ui.tagtalkcomment.ZenreRexCommentFragment
 import org.junit.Assert.assertEquals
@@ -101,6 +102,18 @@ class TalkTest : AppTest() {
             val activity = controller.get()
             assertNotNull("the tagged post shows", activity.awaitText("Baked real bread today for research."))
             assertNull("an untagged post does not", activity.window.decorView.findTextView("Sketching the harbor for episode 4."))
+        }
+    }
+
+    /** Job 20: a user's link opens the user list: the user's name, the profile row's follow button and the user's posts only. */
+    @Test
+    fun userListShowsTheUsersProfileAndPosts() {
+        launchMain("vellenor://tagtalklist/user?user=mina").use { controller ->
+            val activity = controller.get()
+            assertNotNull("the user's name shows", awaitValue { activity.window.decorView.findText("Mina Seo") })
+            assertNotNull("the profile row offers to follow", activity.awaitText("Follow"))
+            assertNotNull("the user's post shows", activity.awaitText("Sketching the harbor for episode 4."))
+            assertNull("another's post does not", activity.window.decorView.findTextView("Baked real bread today for research."))
         }
     }
 

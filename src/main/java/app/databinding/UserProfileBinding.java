@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.extensions.TextFormatter;
 import app.feed.model.FeedItem;
@@ -15,9 +15,9 @@ import com.vellenor.R;
 import com.vellenor.data.remote.model.response.UserMyResponse;
 import com.vellenor.widget.VellenorImageView;
 import kotlin.jvm.internal.Intrinsics;
-import ui.binding.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import ui.binding.ViewBindingAdapters;
-import ui.click.ClickListener;
+import callback.ClickListener;
 import util.color.ColorUtils;
 
 import java.time.LocalDateTime;
@@ -57,11 +57,11 @@ public final class UserProfileBinding extends BaseListItemBinding implements Cli
     public final ClickListener followingClickCallback;
     public final ClickListener nameClickCallback;
 
-    public UserProfileBinding(c_2 component, View root) {
+    public UserProfileBinding(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 22, null, VIEW_ID_MAP));
     }
 
-    private UserProfileBinding(c_2 component, View root, Object[] objs) {
+    private UserProfileBinding(DataBindingComponent component, View root, Object[] objs) {
         super(component, root, (View) objs[19], (View) objs[20], (View) objs[21], (AppCompatImageView) objs[2], (AppCompatImageView) objs[3], (VellenorImageView) objs[1], (AppCompatTextView) objs[8], (AppCompatTextView) objs[9], (AppCompatTextView) objs[7], (AppCompatTextView) objs[5], (View) objs[11], (AppCompatTextView) objs[6], (View) objs[12], (AppCompatTextView) objs[4], (View) objs[10]);
         this.dirtyFlags = -1;
 
@@ -135,7 +135,7 @@ public final class UserProfileBinding extends BaseListItemBinding implements Cli
                 ZenreRexViewCallbacks viewModel = this.viewModel;
                 boolean viewModelNonNull = viewModel != null;
                 if (viewModelNonNull) {
-                    viewModel.onRetry2();
+                    viewModel.onRetry();
                 }
                 return;
             }
@@ -143,7 +143,7 @@ public final class UserProfileBinding extends BaseListItemBinding implements Cli
                 ZenreRexViewCallbacks viewModel2 = this.viewModel;
                 boolean viewModelNonNull2 = viewModel2 != null;
                 if (viewModelNonNull2) {
-                    viewModel2.onRetry2();
+                    viewModel2.onRetry();
                 }
                 return;
             }
@@ -327,7 +327,7 @@ public final class UserProfileBinding extends BaseListItemBinding implements Cli
         }
 
         // 6 is bits 2 and 4. With no view model, myPage is false and the right icon is hidden.
-        boolean myPage = (6L & flags) != 0 && viewModel != null ? viewModel.hasNextPage() : false;
+        boolean myPage = (6L & flags) != 0 && viewModel != null ? viewModel.getHasNextPage() : false;
 
         boolean search;
         boolean searchHasResult;
@@ -342,7 +342,7 @@ public final class UserProfileBinding extends BaseListItemBinding implements Cli
             }
 
             if ((1024L & flags) != 0 && viewModel != null) {
-                searchHasResult = viewModel.canLoadMore();
+                searchHasResult = viewModel.getCanLoadMore();
             } else {
                 searchHasResult = false;
             }
@@ -454,7 +454,7 @@ public final class UserProfileBinding extends BaseListItemBinding implements Cli
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so nothing is marked dirty through this path.
         return false;
     }
