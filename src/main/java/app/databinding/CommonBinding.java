@@ -46,4 +46,18 @@ public abstract class CommonBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.dividerView = dividerView;
     }
+
+    /**
+     * Tells the binding's observers that variable fieldId changed (notifyPropertyChanged).
+     */
+    protected final void k(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+
+    /**
+     * Schedules a binding pass (requestRebind).
+     */
+    protected final void x() {
+        requestRebind();
+    }
 }

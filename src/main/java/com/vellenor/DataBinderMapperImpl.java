@@ -115,6 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_banner_container", R.layout.item_banner_container, app.databinding.ChapterNavBinding::new);
         put("fragment_my_page", R.layout.fragment_my_page, app.databinding.MyPageFragmentBinding::new);
         put("item_mypage_count", R.layout.item_mypage_count, app.databinding.MyPageBinding::new);
+        put("item_mypage_empty", R.layout.item_mypage_empty, app.databinding.MyPageItemBinding::new);
         put("item_mypage_pick_title", R.layout.item_mypage_pick_title, app.databinding.PickTitleItemBinding::new);
         put("item_mypage_pick_title_sign_in", R.layout.item_mypage_pick_title_sign_in, app.databinding.MyPageEmptyBinding::new);
         put("item_mypage_pick_title_sign_in", R.layout.item_mypage_pick_title_sign_in, app.databinding.MyPageEmptyBinding::new);

@@ -28,13 +28,13 @@ abstract class AppTest {
     val application get() = RuntimeEnvironment.getApplication() as VellenorApplication
     val component get() = application.generatedComponent() as AppComponent
 
-    /** Signs the seed's reader in at the stand-in and stores the tokens the client sends. */
-    fun signIn() {
+    /** Signs the seed's reader (or the account of [email]) in at the stand-in and stores the tokens the client sends. */
+    fun signIn(email: String = "reader@vellenor.test", password: String = "Reader!2468") {
         val connection = URL(backend.baseUrl() + "accounts/sign-in/local").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("""{"email":"reader@vellenor.test","password":"Reader!2468"}""".toByteArray()) }
+        connection.outputStream.use { it.write("""{"email":"$email","password":"$password"}""".toByteArray()) }
         val json = JSONObject(connection.inputStream.bufferedReader().readText())
         component.userSession.get().saveTokens(json.getString("access_token"), json.getString("refresh_token"))
     }

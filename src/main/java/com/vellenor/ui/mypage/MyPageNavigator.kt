@@ -8,4 +8,5 @@ import mypage.MyPageEvent
  */
 class MyPageNavigator(private val useCase: MyPageBaseViewModel) {
     fun emit(event: MyPageEvent) = useCase.dispatch(event)
+    fun send(event: MyPageEvent) = emit(event)
 }

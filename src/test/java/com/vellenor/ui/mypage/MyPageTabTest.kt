@@ -1,6 +1,7 @@
 package com.vellenor.ui.mypage
 
 import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitFirst
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.launchMain
@@ -25,6 +26,18 @@ class MyPageTabTest : AppTest() {
             val coins = awaitValue { activity.window.decorView.findText(" 15") }
             assertTrue("the coins show: ${coins?.text}", coins?.text?.endsWith(" 15") == true)
             assertNotNull("the picked title shows", awaitValue { activity.window.decorView.findText("Night Harbor") })
+        }
+    }
+
+    /** A signed-in reader with no picks (the seed's newcomer) sees the empty row, not a crash. */
+    @Test
+    fun myPageTabShowsNoPicksRow() {
+        signIn("newcomer@vellenor.test", "Newcomer!2468")
+        component.imageLoader.get().fetchMe().awaitFirst()
+        launchMain().use { controller ->
+            val activity = controller.get()
+            activity.openMyPage()
+            assertNotNull("the empty row shows", awaitValue { activity.window.decorView.findText("No picked titles yet.") })
         }
     }
 }

@@ -27,22 +27,25 @@ public final class MyPageItemBinding extends CommonBinding implements ClickListe
     public long mDirtyFlags = -1L;
     public final ClickListener clickListener;
 
-    public MyPageItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public MyPageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
-        final Object[] bindings = u(bindingComponent, root, 4, null, null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private MyPageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (AppCompatImageView)bindings[1], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[2], bindingComponent);
         this.titleText.setTag(null);
         ((AppCompatImageView) this.iconView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((AppCompatTextView) this.dividerView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Source id 1 comes back to handleClick, which ignores it because this is the only
+        // Source id 1 comes back to onClick, which ignores it because this is the only
         // listener.
         this.clickListener = new ClickListener(this, 1);
-        s();
+        invalidateAll();
     }
     @Override
-    public final boolean A(int objectId, Object variable) {
+    public final boolean setVariable(int objectId, Object variable) {
         boolean returnVal = true;
         if (25 == objectId) {
             this.secondData = (TextItem) variable;
@@ -67,12 +70,12 @@ public final class MyPageItemBinding extends CommonBinding implements ClickListe
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // viewModel
         MyPageViewModel viewModel = (MyPageViewModel) firstData;
         // data
@@ -90,7 +93,7 @@ public final class MyPageItemBinding extends CommonBinding implements ClickListe
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing under the lock means a variable set during this pass stays
@@ -126,7 +129,7 @@ public final class MyPageItemBinding extends CommonBinding implements ClickListe
         }
     }
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -136,7 +139,7 @@ public final class MyPageItemBinding extends CommonBinding implements ClickListe
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
