@@ -1,13 +1,17 @@
 package com.vellenor.ui.episode
 
+import android.view.View
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.launchMain
+import com.vellenor.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 14, the episode viewer, started from MainActivity as a reader reaches it (an episode link;
@@ -38,6 +42,19 @@ class EpisodeFromMainTest : AppTest() {
 
             list.scrollToPosition(3)
             assertNotNull(activity.awaitText("Thanks for reading!"))
+        }
+    }
+
+    /** The toolbar's binge button turns binge reading on: the button shows selected, with its toast. */
+    @Test
+    fun bingeButtonTurnsBingeReadingOn() {
+        launchMain("vellenor://episode/101").use { controller ->
+            val activity = controller.get()
+            val binge = awaitValue { activity.findViewById<View>(R.id.btn_binge)?.takeIf { it.isShown } }!!
+            binge.performClick()
+            assertEquals(activity.getString(R.string.binge_start_toast_message), awaitValue { ShadowToast.getTextOfLatestToast() })
+            waitFor { binge.isSelected }
+            assertTrue(binge.isSelected)
         }
     }
 }
