@@ -13,8 +13,6 @@ import app.banner.mapping.BannerViewModel
 import app.comment.viewmodel.CommentViewModel2
 import app.comment4.CutCommentViewModel
 import app.episode.DetailItem
-import app.episode.EpisodeAction
-import app.episode.EpisodeEvent
 import app.episode.DetailSectionItem
 import app.episode.EpisodeState
 import app.episode.EpisodeViewModel2
@@ -147,14 +145,6 @@ class EpisodeViewModel(
     val selectedEpisode: LiveData<EpisodeState.Content> = episodeUseCase.episodeContent
     val commentTokenState: LiveData<com.vellenor.data.local.entity.Episode> = episodeUseCase.episodeContent.map { it.episode }
 
-    /** An episode an ad unlocks offers its rent dialog with the ad. */
-    val rewardedAdEvents: LiveData<ViewerState.ShowAdState> = episodeUseCase.adEvent.map {
-        ViewerState.ShowAdState(it.info.titleId, (currentScreen() as? Route.Episode2)?.episodeId ?: -1L)
-    }
-
-    /** Closing the episode leaves the viewer. */
-    val bannerEvents: LiveData<NavCommand.Back> = episodeUseCase.closeNavigation.map { NavCommand.Back() }
-
     // The viewer's events below have no sender in the episode use cases yet; the fragment
     // observes them as the first commit has it.
     val interviewEvents = LiveEvent<NavCommand.NavigateToInterview>()
@@ -165,6 +155,7 @@ class EpisodeViewModel(
     val webEvents = LiveEvent<NavCommand.NavigateToWeb>()
     val uriEvents = LiveEvent<NavCommand.NavigateToWebBrowser>()
     val confirmDialogEvents = LiveEvent<ViewerState.ShowAlertDialogState>()
+    val rewardedAdEvents = LiveEvent<ViewerState.ShowAdState>()
     val pushAgreementEvents = LiveEvent<Unit>()
     val resetEvents = LiveEvent<ViewerState.EmptyState>()
     val isClickBlocked = MutableLiveData(false)
@@ -175,6 +166,7 @@ class EpisodeViewModel(
     val refreshEvents = LiveEvent<Unit>()
     val cutCommentEvents = LiveEvent<ViewerState.VisibleCutCommentEditFieldState>()
     val downloadState = LiveEvent<NavCommand.Back>()
+    val bannerEvents = LiveEvent<NavCommand.Back>()
     val messageEvents = LiveEvent<String>()
 
     /**
@@ -196,14 +188,6 @@ class EpisodeViewModel(
      * Retries the screen's requests.
      */
     fun onReloadRequested() = onRetry()
-
-    init {
-        // The scroll listener tells the viewer it reached the end of the cuts; the viewer use case
-        // takes that as its bottom-reached action (the read request, auto scroll stopping).
-        episodeUseCase.actionRelay.ofType(EpisodeEvent.OnEndOfScroll::class.java)
-            .filter { it.isBottom }
-            .subscribe { episodeUseCase.dispatch(EpisodeAction.ScrolledToBottom(true)) }
-    }
 
     /**
      * Takes the viewer's ad actions: a reload request runs [onReload].
