@@ -1,5 +1,6 @@
 package com.vellenor.ui.title
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.mapper.TitleListItem
 import app.title.TitleAdapter
@@ -11,6 +12,11 @@ import com.vellenor.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
+import com.vellenor.testing.awaitValue
+import com.vellenor.ui.account.awaitDialog
+import com.vellenor.ui.account.confirm
+import com.vellenor.ui.account.shown
+import com.vellenor.ui.episode.EpisodeFragment
 
 /**
  * Job 8: a signed-in reader opens a title link; the title's page lists its header (name, creator,
@@ -46,6 +52,24 @@ class TitleFragmentTest : AppTest() {
             assertEquals("the preview episode is folded", listOf(101L, 102L),
                 rows.filterIsInstance<TitleListItem.EpisodeItem>().map { it.episode.id })
             assertNotNull("the free episodes show", activity.scrollToEpisode(102).awaitText("Episode 2. Low tide"))
+        }
+    }
+
+    /** Job 8 → 14: tapping a free episode's row (Yes to the dialog it asks first on mobile data) opens the viewer on its cuts. */
+    @Test
+    fun tappingAnEpisodeRowOpensTheViewer() {
+        signIn()
+        launchMain("vellenor://title/1").use { controller ->
+            val activity = controller.get()
+            assertNotNull("the title shows", activity.awaitText("Night Harbor"))
+            val row = activity.scrollToEpisode(101).awaitText("Episode 1. The first bottle")!!
+            generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            awaitDialog("Notification settings")!!.confirm()
+            val viewer = awaitValue { activity.shown as? EpisodeFragment }!!
+            val cuts = awaitValue { viewer.binding.rvEpisode.adapter?.let { a -> (0 until a.itemCount).count { a.getItemViewType(it) == R.layout.item_episode_image_vertical } }?.takeIf { it > 0 } }
+            assertEquals("episode 101's three cuts show", 3, cuts)
+            viewer.binding.rvEpisode.scrollToPosition(3)
+            assertNotNull("its creator's comment shows", activity.awaitText("Thanks for reading!"))
         }
     }
 }
