@@ -25,7 +25,7 @@ sealed class RecentReadItem(id: String) : ListItem(id) {
      * Episodes are keyed by episodeId.
      */
     data class EpisodeItem(
-        val recentReadEpisode: RecentReadEpisode
+        @JvmField val recentReadEpisode: RecentReadEpisode
     ) : RecentReadItem(
         id = recentReadEpisode.episodeId.toString()
     )

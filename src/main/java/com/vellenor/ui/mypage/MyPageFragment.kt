@@ -25,6 +25,7 @@ import app.mypage.MyPageItemClickListener
 import app.mypage.MyPageRecentAdapter
 import app.mypage.ScrollStateListener
 import app.mypage.ScrollToTopListener
+import app.mypage.TabSelectionListener
 import mypage.MyPageEvent
 import mypage.RecentReadItem
 import app.resources.EndlessScrollListener
@@ -66,6 +67,7 @@ class MyPageFragment : BaseMyPageFragment<FragmentMyPageBinding, MyPageViewModel
         tabOneAdapter.setViewModel(viewModel)
         tabZeroAdapter.setViewModel(viewModel)
         tabTwoAdapter.setViewModel(viewModel)
+        binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(this))
         binding.rvMyPage.run {
             layoutManager = linearLayoutManager
             adapter = tabZeroAdapter

@@ -9,4 +9,5 @@ import mypage.MyPageEvent
 class MyPageNavigator(private val useCase: MyPageBaseViewModel) {
     fun emit(event: MyPageEvent) = useCase.dispatch(event)
     fun send(event: MyPageEvent) = emit(event)
+    fun c(event: MyPageEvent) = emit(event)
 }

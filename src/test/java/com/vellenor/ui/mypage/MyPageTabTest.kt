@@ -1,5 +1,8 @@
 package com.vellenor.ui.mypage
 
+import android.os.Looper
+import com.google.android.material.tabs.TabLayout
+import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitFirst
 import com.vellenor.testing.awaitText
@@ -11,6 +14,8 @@ import com.vellenor.ui.account.signInReader
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Job 33, my page, from MainActivity against the backend stand-in. */
 class MyPageTabTest : AppTest() {
@@ -38,6 +43,22 @@ class MyPageTabTest : AppTest() {
             val activity = controller.get()
             activity.openMyPage()
             assertNotNull("the empty row shows", awaitValue { activity.window.decorView.findText("No picked titles yet.") })
+        }
+    }
+
+    /** An episode the reader opened (Night Harbor's episode 1) shows under the recent tab once tapped. */
+    @Test
+    fun recentTabShowsTheReadEpisode() {
+        signInReader()
+        component.commentUseCase.get().fetchEpisode(101, false).awaitFirst()
+        launchMain().use { controller ->
+            val activity = controller.get()
+            activity.openMyPage()
+            // The page settles first: 300 ms after it opens, it puts its first tab forward.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            activity.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.view.performClick()
+            assertNotNull("the read episode shows", awaitValue { activity.window.decorView.findText("Episode 1. The first bottle") })
+            assertNotNull("its read date shows", awaitValue { activity.window.decorView.findText("Today") })
         }
     }
 }

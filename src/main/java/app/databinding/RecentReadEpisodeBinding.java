@@ -40,7 +40,7 @@ public final class RecentReadEpisodeBinding extends MyPageBinding5 implements Cl
     public long dirtyFlags;
 
     public RecentReadEpisodeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private RecentReadEpisodeBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
