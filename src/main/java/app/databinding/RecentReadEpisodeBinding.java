@@ -120,7 +120,7 @@ public final class RecentReadEpisodeBinding extends MyPageBinding5 implements Cl
         // Clicks are ignored until the view model is set. The item is read at click time, so the
         // episode bound last is the one sent.
         if (model != null) {
-            tv.l_2.f(item, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
             MyPageEvent.RecentReadClicked event = new MyPageEvent.RecentReadClicked(item.recentReadEpisode);
             model.navigator.c(event);
         }
@@ -160,7 +160,7 @@ public final class RecentReadEpisodeBinding extends MyPageBinding5 implements Cl
                     Context context = ScreenUtils.context;
 
                     if (context == null) {
-                        tv.l_2.m("context");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
 
                         throw null;
                     }
@@ -169,7 +169,7 @@ public final class RecentReadEpisodeBinding extends MyPageBinding5 implements Cl
                     resId = R.string.today;
 
                     dateString = context.getString(resId);
-                    tv.l_2.e(dateString, "context.getString(resId)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateString, "context.getString(resId)");
                 } else {
                     // From 1 to 7 days inclusive, the relative format gets the day count. At 8 or
                     // more, or with a read date after today (negative days), the full date is
@@ -180,22 +180,22 @@ public final class RecentReadEpisodeBinding extends MyPageBinding5 implements Cl
                         Context context = ScreenUtils.context;
 
                         if (context == null) {
-                            tv.l_2.m("context");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
 
                             throw null;
                         }
 
                         String format = context.getString(R.string.format_before_day);
 
-                        tv.l_2.e(format, "context.getString(resId)");
-                        dateString = androidx.appcompat.widget.f1_2.b(new Object[]{days}, 1, format, "format(format, *args)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "context.getString(resId)");
+                        dateString = String.format(format, days);
 
                     } else {
                         // The full date is shown as a four-digit year, two-digit month and
                         // two-digit day joined by dots.
                         DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("yyyy.MM.dd");
                         dateString = dateTimeFormatter.format(readDate);
-                        tv.l_2.e(dateString, "ofPattern(PATTERN_YYYY_MM_DD_DOTS).format(this)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateString, "ofPattern(PATTERN_YYYY_MM_DD_DOTS).format(this)");
                     }
                 }
 
