@@ -132,6 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_mypage_empty", R.layout.item_mypage_empty, app.databinding.MyPageItemBinding::new);
         put("item_mypage_pick_title", R.layout.item_mypage_pick_title, app.databinding.PickTitleItemBinding::new);
         put("item_mypage_recent_read_epsiode", R.layout.item_mypage_recent_read_epsiode, app.databinding.RecentReadEpisodeBinding::new);
+        put("item_mypage_zenrerex_post_empty", R.layout.item_mypage_zenrerex_post_empty, app.databinding.MyPageEmptyBinding2::new);
         put("item_mypage_pick_title_sign_in", R.layout.item_mypage_pick_title_sign_in, app.databinding.MyPageEmptyBinding::new);
         put("item_mypage_pick_title_sign_in", R.layout.item_mypage_pick_title_sign_in, app.databinding.MyPageEmptyBinding::new);
         put("item_filter", R.layout.item_filter, app.databinding.ItemFilterBinding::new);

@@ -269,7 +269,7 @@ sealed class FeedItem(val key: String) : ListItem(key) {
     class MyPostEmpty(
         val imageRes: Int = R.drawable.img_guide_my_zenrerex,
         override val text: String = ScreenUtils.context.getString(R.string.my_zenrerex_post_empty),
-        val isSigned: Boolean = false
+        @JvmField val isSigned: Boolean = false
     ) : FeedItem(imageRes.toString()), TextItem {
 
         /**

@@ -109,6 +109,14 @@ class PostTagViewModel(
     val emptyPostItemRelay = MutableLiveData<PostListState.EmptyPostItemState>()
 
     /**
+     * My page's my-posts tab, in the states its combiner reads: the signed-in reader's own posts
+     * (none when signed out), the empty row by sign-in state and the reader's post count.
+     */
+    val myPostsRelay = MutableLiveData<PostListState.TagTalksState>()
+    val myPostEmptyRelay = MutableLiveData<PostListState.EmptyPostItemState>()
+    val myPostTotalRelay = MutableLiveData<PostListState.PostTotalElementState>()
+
+    /**
      * My page's view model (com.vellenor.ui.mypage.MyPageViewModel) reads the streams above under
      * these names.
      */
@@ -118,11 +126,11 @@ class PostTagViewModel(
     val followManageRelay get() = navigationRelay6
     val unreadSource get() = navigationRelay4
     @Suppress("UNCHECKED_CAST")
-    val zenreRexListState get() = zenreRexListRelay as LiveData<Any?>
+    val zenreRexListState get() = myPostsRelay as LiveData<Any?>
     @Suppress("UNCHECKED_CAST")
-    val deletePostState get() = deletePostRelay as LiveData<Any?>
+    val deletePostState get() = myPostEmptyRelay as LiveData<Any?>
     @Suppress("UNCHECKED_CAST")
-    val postTotalState get() = postTotalRelay as LiveData<Any?>
+    val postTotalState get() = myPostTotalRelay as LiveData<Any?>
 
     val postListRelay = BehaviorRelay.create<List<FeedItem>>()
     val recommendPagingRelay = BehaviorRelay.create<PostTagUiState.RecommendPaging>()
@@ -322,6 +330,27 @@ class PostTagViewModel(
 
     override fun initUseCase() {
         super.initUseCase()
+
+        val myPageUser = userRepository.observeCurrentUser().share()
+        bindToState(
+            myPageUser.switchMap { user ->
+                if (user !is User.SignedUser) Observable.just(PostListState.TagTalksState(emptyList(), true))
+                else zenreRexRepository.fetchZenreRexFeed(null, user.username, 0, false, ZonedDateTime.now().toString(), false)
+                    .successes()
+                    .map { response ->
+                        val posts = response.posts.mapNotNull { it.payload as? ZenreRexPayload.Posts }
+                        PostListState.TagTalksState(posts.flatMap { p -> p.list.map { FeedItem.PostEntry(it, p is ZenreRexPayload.Posts.Pinned) } }, response.last)
+                    }
+            },
+            myPostsRelay
+        )
+        bindToState(myPageUser.map { PostListState.EmptyPostItemState(FeedItem.MyPostEmpty(isSigned = it is User.SignedUser)) }, myPostEmptyRelay)
+        bindToState(
+            myPageUser.switchMap { zenreRexRepository.fetchZenreRexPostTotal((it as? User.SignedUser)?.username ?: "") }
+                .successes()
+                .map { PostListState.PostTotalElementState(FeedItem.PostCount(it.totalElements)) },
+            myPostTotalRelay
+        )
 
         bindToState(
             Observable.combineLatest(currentUser, welcomeMessage) { user, message -> user to message }

@@ -61,4 +61,18 @@ class MyPageTabTest : AppTest() {
             assertNotNull("its read date shows", awaitValue { activity.window.decorView.findText("Today") })
         }
     }
+
+    /** The reader has written no talk post (seed): tapping the my-posts tab shows the empty row. */
+    @Test
+    fun myPostsTabShowsTheEmptyRow() {
+        signInReader()
+        launchMain().use { controller ->
+            val activity = controller.get()
+            activity.openMyPage()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            activity.findViewById<TabLayout>(R.id.tab).getTabAt(2)!!.view.performClick()
+            val empty = activity.getString(R.string.my_zenrerex_post_empty)
+            assertNotNull("the empty row shows", awaitValue { activity.window.decorView.findText(empty) })
+        }
+    }
 }

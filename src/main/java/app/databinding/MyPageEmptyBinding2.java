@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ui.click.OnClickListener;
-import app.binding.ui.text.TextBindingAdapters;
+import app.callback.ClickListener;
+import adapters.TextBindingAdapters;
 import app.feed.model.FeedItem;
 import mypage.MyPageEvent;
 
@@ -20,7 +20,7 @@ import com.vellenor.ui.mypage.MyPageViewModel;
  * Binds the my-posts empty state: two texts chosen by sign-in state, and a click on the name text
  * whose event depends on that same state.
  */
-public final class MyPageEmptyBinding2 extends MyPageBinding6 implements OnClickListener.Listener {
+public final class MyPageEmptyBinding2 extends MyPageBinding6 implements ClickListener.Listener {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -28,7 +28,7 @@ public final class MyPageEmptyBinding2 extends MyPageBinding6 implements OnClick
     sViewsWithIds.put(R.id.iv_empty_image, 4);
   }
 
-  public final OnClickListener onMyPageClickHandler;
+  public final ClickListener onMyPageClickHandler;
 
   /**
    * Bits are 0x1 for user info (id 25), 0x2 for the view model (id 56) and 0x4 for the full
@@ -50,7 +50,7 @@ public final class MyPageEmptyBinding2 extends MyPageBinding6 implements OnClick
     ((ConstraintLayout) bindings[0]).setTag(null);
     levelView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.onMyPageClickHandler = new OnClickListener(this, 1);
+    this.onMyPageClickHandler = new ClickListener(this, 1);
     s();
   }
 
