@@ -11,7 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.zenrerex.search.SearchListItem;
 import app.zenrerex.search.SubmitKeywordAction;
-import callback.ClickListener;
 import com.vellenor.R;
 import com.vellenor.data.local.entity.IntegratedSearchHistory;
 import com.vellenor.ui.galmerio.GalmeRioViewModel;
@@ -21,88 +20,34 @@ import com.vellenor.ui.galmerio.GalmeRioViewModel;
  * keyword, whose tap submits it again; slot 2 the delete button. Bits: 1 item, 2 view model, 4
  * full refresh.
  */
-public final class TalkSearchHistoryBinding extends DataBindingBase implements ClickListener.ClickHandler {
+public final class TalkSearchHistoryBinding extends TalkSearchRowBinding<SearchListItem.HistoryItem, GalmeRioViewModel> {
   public final AppCompatTextView title;
   public final AppCompatImageView deleteButton;
-  public final ClickListener clickListener;
-  public SearchListItem.HistoryItem item;
-  public GalmeRioViewModel viewModel;
-
-  public long dirtyFlags = -1L;
 
   public TalkSearchHistoryBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private TalkSearchHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root);
+    super(bindingComponent, root, SearchListItem.HistoryItem.class, GalmeRioViewModel.class);
     ((ConstraintLayout) bindings[0]).setTag(null);
     title = (AppCompatTextView) bindings[1];
     title.setTag(null);
     deleteButton = (AppCompatImageView) bindings[2];
     deleteButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    clickListener = new ClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return dirtyFlags != 0;
-    }
+  protected View clickableView() {
+    return title;
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      dirtyFlags = 4;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    switch(variableId) {
-      case 25 :
-        item = (SearchListItem.HistoryItem) variable;
-        synchronized(this) {
-          dirtyFlags |= 1;
-        }
-        notifyPropertyChanged(25);
-        requestRebind();
-        return true;
-      case 56 :
-        viewModel = (GalmeRioViewModel) variable;
-        synchronized(this) {
-          dirtyFlags |= 2;
-        }
-        notifyPropertyChanged(56);
-        requestRebind();
-        return true;
-    }
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    long flags;
-    synchronized(this) {
-      flags = dirtyFlags;
-      dirtyFlags = 0;
-    }
-    if ((flags & 4L) != 0) {
-      title.setOnClickListener(clickListener);
-    }
-    if ((flags & 5L) != 0) {
-      IntegratedSearchHistory history = item != null ? item.getHistory() : null;
-      TextViewBindingAdapter.setText(title, history != null ? history.getName() : null);
-    }
+  protected void bindItem() {
+    IntegratedSearchHistory history = item != null ? item.getHistory() : null;
+    TextViewBindingAdapter.setText(title, history != null ? history.getName() : null);
   }
 
   @Override

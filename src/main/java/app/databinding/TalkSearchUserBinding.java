@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import app.extensions.TextFormatter;
 import app.zenrerex.search.SearchListItem;
 import app.zenrerex.search.SearchQuery;
-import callback.ClickListener;
 import com.vellenor.R;
 import com.vellenor.data.remote.model.response.GalmeRioUserResponse;
 import com.vellenor.ui.galmerio.ZenreRexIntegratedSearchViewModel;
@@ -23,23 +22,18 @@ import ui.binding.ViewBindingAdapters;
  * profile image, slot 2 the nickname (with the official badge), slot 3 the compact post count,
  * shown only above 0; a tap sends SearchUserClicked. Bits: 1 item, 2 view model, 4 full refresh.
  */
-public final class TalkSearchUserBinding extends DataBindingBase implements ClickListener.ClickHandler {
+public final class TalkSearchUserBinding extends TalkSearchRowBinding<SearchListItem.UserItem, ZenreRexIntegratedSearchViewModel> {
   public final ConstraintLayout rootLayout;
   public final VellenorImageView imageView;
   public final AppCompatTextView nicknameView;
   public final AppCompatTextView countView;
-  public final ClickListener clickListener;
-  public SearchListItem.UserItem item;
-  public ZenreRexIntegratedSearchViewModel viewModel;
-
-  public long dirtyFlags = -1L;
 
   public TalkSearchUserBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
   private TalkSearchUserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root);
+    super(bindingComponent, root, SearchListItem.UserItem.class, ZenreRexIntegratedSearchViewModel.class);
     rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
     imageView = (VellenorImageView) bindings[1];
@@ -49,72 +43,23 @@ public final class TalkSearchUserBinding extends DataBindingBase implements Clic
     countView = (AppCompatTextView) bindings[3];
     countView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    clickListener = new ClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return dirtyFlags != 0;
-    }
+  protected View clickableView() {
+    return rootLayout;
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      dirtyFlags = 4;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    switch(variableId) {
-      case 25 :
-        item = (SearchListItem.UserItem) variable;
-        synchronized(this) {
-          dirtyFlags |= 1;
-        }
-        notifyPropertyChanged(25);
-        requestRebind();
-        return true;
-      case 56 :
-        viewModel = (ZenreRexIntegratedSearchViewModel) variable;
-        synchronized(this) {
-          dirtyFlags |= 2;
-        }
-        notifyPropertyChanged(56);
-        requestRebind();
-        return true;
-    }
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    long flags;
-    synchronized(this) {
-      flags = dirtyFlags;
-      dirtyFlags = 0;
-    }
-    if ((flags & 4L) != 0) {
-      rootLayout.setOnClickListener(clickListener);
-    }
-    if ((flags & 5L) != 0) {
-      GalmeRioUserResponse user = item != null ? item.getUser() : null;
-      GalmeRioUserResponse.ProfileResponse profile = user != null ? user.getProfile() : null;
-      int postCount = user != null ? user.getPostCount() : 0;
-      ViewBindingAdapters.loadImage(imageView, profile != null ? profile.getProfileImageUrl() : null, null, VellenorImageView.BorderType.CIRCLE_LINE_PRIMARY_1DP, null, 0.0f);
-      ViewBindingAdapters.setVisible(countView, postCount > 0);
-      countView.setText(countView.getContext().getString(R.string.zenrerex_search_zenrerex_count_desc, TextFormatter.INSTANCE.formatCompact((long) postCount)));
-      ViewBindingAdapters.setHtmlText(nicknameView, profile != null ? profile.getNickname() : null, profile != null && profile.getOfficial());
-    }
+  protected void bindItem() {
+    GalmeRioUserResponse user = item != null ? item.getUser() : null;
+    GalmeRioUserResponse.ProfileResponse profile = user != null ? user.getProfile() : null;
+    int postCount = user != null ? user.getPostCount() : 0;
+    ViewBindingAdapters.loadImage(imageView, profile != null ? profile.getProfileImageUrl() : null, null, VellenorImageView.BorderType.CIRCLE_LINE_PRIMARY_1DP, null, 0.0f);
+    ViewBindingAdapters.setVisible(countView, postCount > 0);
+    countView.setText(countView.getContext().getString(R.string.zenrerex_search_zenrerex_count_desc, TextFormatter.INSTANCE.formatCompact((long) postCount)));
+    ViewBindingAdapters.setHtmlText(nicknameView, profile != null ? profile.getNickname() : null, profile != null && profile.getOfficial());
   }
 
   @Override
