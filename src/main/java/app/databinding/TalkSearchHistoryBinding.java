@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.zenrerex.search.SearchAction;
 import app.zenrerex.search.SearchListItem;
 import app.zenrerex.search.SubmitKeywordAction;
 import callback.ClickListener;
@@ -18,13 +19,14 @@ import com.vellenor.ui.galmerio.GalmeRioViewModel;
 
 /**
  * Binds a search history chip of the talk search (item_zenrerex_search_history): slot 1 the
- * keyword, whose tap submits it again; slot 2 the delete button. Bits: 1 item, 2 view model, 4
+ * keyword, whose tap submits it again; slot 2 the delete button, whose tap deletes it. Bits: 1 item, 2 view model, 4
  * full refresh.
  */
 public final class TalkSearchHistoryBinding extends DataBindingBase implements ClickListener.ClickHandler {
   public final AppCompatTextView title;
   public final AppCompatImageView deleteButton;
   public final ClickListener clickListener;
+  public final ClickListener deleteClickListener;
   public SearchListItem.HistoryItem item;
   public GalmeRioViewModel viewModel;
 
@@ -43,6 +45,7 @@ public final class TalkSearchHistoryBinding extends DataBindingBase implements C
     deleteButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
     clickListener = new ClickListener(this, 1);
+    deleteClickListener = new ClickListener(this, 2);
     invalidateAll();
   }
 
@@ -98,6 +101,7 @@ public final class TalkSearchHistoryBinding extends DataBindingBase implements C
     }
     if ((flags & 4L) != 0) {
       title.setOnClickListener(clickListener);
+      deleteButton.setOnClickListener(deleteClickListener);
     }
     if ((flags & 5L) != 0) {
       IntegratedSearchHistory history = item != null ? item.getHistory() : null;
@@ -107,10 +111,11 @@ public final class TalkSearchHistoryBinding extends DataBindingBase implements C
 
   @Override
   public void onClick(int sourceId) {
-    // The keyword is searched again; a tap before the item and the view model are set is dropped.
+    // The keyword is searched again (1) or its entry deleted (2); a tap before the item and the
+    // view model are set is dropped.
     IntegratedSearchHistory history = item != null ? item.getHistory() : null;
     if (viewModel != null && history != null) {
-      viewModel.getParams().dispatch(new SubmitKeywordAction(history.getName()));
+      viewModel.getParams().dispatch(sourceId == 2 ? new SearchAction.HistoryClick(history) : new SubmitKeywordAction(history.getName()));
     }
   }
 }

@@ -185,7 +185,7 @@ public final class SingletonComponentImpl extends BaseComponentActivity {
 
     public static PostReportViewModel createPostReportViewModel(SingletonComponentImpl component) {
         AppComponent appComponent = component.appComponent;
-        return new PostReportViewModel(appComponent.searchUseCase.get());
+        return new PostReportViewModel(appComponent.imageLoader.get(), appComponent.searchUseCase.get());
     }
 
     @Override

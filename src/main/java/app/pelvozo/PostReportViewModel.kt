@@ -8,7 +8,9 @@ import app.nav.Route
 import app.nav.DialogState
 import app.nav.UiEvent
 import io.reactivex.rxjava3.core.Observable
+import app.repository2.UserRepository
 import app.repository2.ZenreRexRepository
+import com.vellenor.data.local.entity.User
 import app.state.CommentReplyTextWatcher
 
 /**
@@ -16,6 +18,7 @@ import app.state.CommentReplyTextWatcher
  * ZenreRexPost screen, the likes its item asks for, and its deletion.
  */
 class PostReportViewModel(
+    val userRepository: UserRepository,
     val zenreRexRepository: ZenreRexRepository
 ) : CommentEventSource() {
 
@@ -79,8 +82,8 @@ class PostReportViewModel(
 
     /**
      * Scroll-to-top, report-done and user-blocked signals (ZenreRexPostViewModel: scrollToTopEvents,
-     * reportEvents, replyTargetEvents). Nothing in this class feeds them: the report and user-block
-     * requests need the signed-in user and a user-block call that zenreRexRepository lacks.
+     * reportEvents, replyTargetEvents). Only the report-done signal is fed here: the user-block
+     * request needs a user-block call that zenreRexRepository lacks.
      */
     val saveRelay = CommentReplyTextWatcher<Unit>()
     val blockRelay = CommentReplyTextWatcher<Unit>()
@@ -145,6 +148,20 @@ class PostReportViewModel(
                 .map { dialogState.value!!.post.id }
                 .concatMap { id -> zenreRexRepository.deleteZenreRexPost(id).successes().map { id } },
             deleteRelay
+        )
+
+        // The more sheet's report dialog answers with Report: the shown post is reported for the
+        // chosen reason as the signed-in reader.
+        bindToState(
+            resultRelay.ofType(NavigationEvent.Report::class.java)
+                .filter { dialogState.value != null }
+                .concatMap { report ->
+                    val post = dialogState.value!!.post
+                    userRepository.observeCurrentUser().take(1).ofType(User.SignedUser::class.java).concatMap { user ->
+                        zenreRexRepository.reportZenreRexPost(user.contactEmail, report.reason, post.body, post.id, post.user.username, report.contentType, report.reportType).successes()
+                    }
+                },
+            blockRelay
         )
 
         bindToState(

@@ -42,6 +42,10 @@ class PostTagRepositoryImpl(
         integratedLocalDataSource.clearIntegratedSearchHistories()
     }
 
+    override fun deleteIntegratedSearchHistory(integratedSearchHistory: IntegratedSearchHistory) {
+        integratedLocalDataSource.deleteIntegratedSearchHistory(integratedSearchHistory)
+    }
+
     override fun saveIntegratedSearch(name: String) {
         // Stamped with the device's local date-time at the moment of saving.
         integratedLocalDataSource.insertIntegratedSearchHistory(IntegratedSearchHistory(name, LocalDateTime.now()))

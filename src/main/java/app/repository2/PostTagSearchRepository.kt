@@ -20,6 +20,8 @@ interface PostTagSearchRepository {
 
     fun clearIntegratedSearchHistories()
 
+    fun deleteIntegratedSearchHistory(integratedSearchHistory: IntegratedSearchHistory)
+
     /**
      * Callers pass only the name, so any timestamp is set by the implementation.
      */

@@ -32,7 +32,7 @@ class PostReportViewModelTest : AppTest() {
             ZenreRexRemoteDataSourceImpl(retrofit.create(PostTagApi2::class.java), retrofit.create(PostApi::class.java), environment),
             TimeStoreImpl(component.preferenceStore.get())
         )
-        val viewModel = PostReportViewModel(repository)
+        val viewModel = PostReportViewModel(component.imageLoader.get(), repository)
         viewModel.initUseCase()
 
         viewModel.screenEvents.accept(app.nav.Route.ZenreRexPost.Viewer(7001L, false))

@@ -188,6 +188,9 @@ class GalmeRioViewModel2(
 
             // Clear and insert both become Unit, so clickSignal does not say which one ran.
             bindToState(Observable.merge<Any>(clearStream, insertStream).map(Function<Any, Unit> { Unit }), clickSignal)
+            // delete one integrated search history (a history row's delete button)
+            bindToState(ofType(SearchAction.HistoryClick::class.java)
+                .doOnNext { postTagRepository.deleteIntegratedSearchHistory(it.history) }.map { }, clickSignal)
         }
         with(actionRelay) {
             // Submitted keywords reach this signal through a separate chain from the history save

@@ -9,6 +9,9 @@ sealed class SearchAction {
 
     class SearchHistoryAction(val history: IntegratedSearchHistory) : SearchAction()
 
+    /** A history row's delete button. */
+    class HistoryClick(val history: IntegratedSearchHistory) : SearchAction()
+
     class ClearAction : SearchAction()
 
     class BackAction : SearchAction()

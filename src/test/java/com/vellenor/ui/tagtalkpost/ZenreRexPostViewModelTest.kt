@@ -40,7 +40,7 @@ class ZenreRexPostViewModelTest : AppTest() {
             component.syncRepository.get(), component.commentUseCase.get(), component.episodeUseCase.get(),
             component.searchUseCase.get(), SystemShareProvider(application), component.globalChannel.get()
         )
-        val viewModel = ZenreRexPostViewModel(PostReportViewModel(repository), share)
+        val viewModel = ZenreRexPostViewModel(PostReportViewModel(component.imageLoader.get(), repository), share)
 
         viewModel.dispatchLifecycle(ActivityEvent.OnCreate(null))
         viewModel.dispatchScreen(Route.ZenreRexPost.Viewer(7001L, false))

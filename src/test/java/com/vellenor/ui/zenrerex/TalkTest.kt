@@ -1,6 +1,16 @@
 package com.vellenor.ui.zenrerex
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
+import app.hilt.MoreActionDialogFragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.list.checkItem
+import com.vellenor.ui.account.signInReader
+import org.junit.Assert.assertTrue
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.vellenor.R
@@ -179,6 +189,47 @@ class TalkTest : AppTest() {
             activity.findViewById<View>(R.id.ib_search_clear).performClick()
             waitFor { field.text.isNullOrEmpty() }
             assertEquals("", field.text.toString())
+        }
+    }
+
+    /** Job 21: the post's more sheet reports the post: the reason chosen in the report dialog reaches the stand-in. */
+    @Test
+    fun postMoreSheetReportsThePost() {
+        signInReader()
+        launchMain("vellenor://tagtalkpost/7001").use { controller ->
+            val activity = controller.get()
+            assertNotNull(activity.awaitText("Sketching the harbor for episode 4."))
+            val toolbar = generateSequence(listOf<View>(activity.window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
+                .flatten().filterIsInstance<Toolbar>().first { it.menu.findItem(R.id.menu_item_more) != null }
+            toolbar.menu.performIdentifierAction(R.id.menu_item_more, 0)
+            val post = activity.supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+            val report = awaitValue { post.childFragmentManager.fragments.filterIsInstance<MoreActionDialogFragment>().firstOrNull()?.view?.findTextView("Report") }
+            generateSequence(report as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            val dialog = awaitValue { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.window!!.decorView.findTextView("Spoilers") != null } }!!
+            dialog.checkItem(3)
+            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            waitFor { backend.reportsReceived().isNotEmpty() }
+            assertEquals(listOf("POST:7001"), backend.reportsReceived())
+            assertTrue(backend.received("POST /policy/reports").single().contains("Spoilers"))
+        }
+    }
+
+    /** Job 24: a search history row's delete button takes the keyword out of the history the search shows. */
+    @Test
+    fun talkSearchHistoryRowDeletesTheKeyword() {
+        component.chapterRepository.get().saveIntegratedSearch("lighthouse")
+        component.chapterRepository.get().saveIntegratedSearch("harbor")
+        launchMain().use { controller ->
+            skipUpdate()
+            val activity = controller.get()
+            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
+            awaitValue { activity.findViewById<View>(R.id.action_search) }!!.performClick()
+            assertNotNull(activity.awaitText("harbor"))
+            val row = activity.awaitText("lighthouse")!!.parent as ViewGroup
+            row.getChildAt(1).performClick()
+            waitFor { activity.window.decorView.findTextView("lighthouse") == null }
+            assertNull("the row is gone", activity.window.decorView.findTextView("lighthouse"))
+            assertNotNull("the other row stays", activity.window.decorView.findTextView("harbor"))
         }
     }
 }
