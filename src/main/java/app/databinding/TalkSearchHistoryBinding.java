@@ -9,15 +9,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.zenrerex.search.SearchAction;
 import app.zenrerex.search.SearchListItem;
 import app.zenrerex.search.SubmitKeywordAction;
+import callback.ClickListener;
 import com.vellenor.R;
 import com.vellenor.data.local.entity.IntegratedSearchHistory;
 import com.vellenor.ui.galmerio.GalmeRioViewModel;
 
 /**
  * Binds a search history chip of the talk search (item_zenrerex_search_history): slot 1 the
- * keyword, whose tap submits it again; slot 2 the delete button. Bits: 1 item, 2 view model, 4
+ * keyword, whose tap submits it again; slot 2 the delete button, whose tap deletes it. Bits: 1 item, 2 view model, 4
  * full refresh.
  */
 public final class TalkSearchHistoryBinding extends TalkSearchRowBinding<SearchListItem.HistoryItem, GalmeRioViewModel> {
@@ -36,6 +38,7 @@ public final class TalkSearchHistoryBinding extends TalkSearchRowBinding<SearchL
     deleteButton = (AppCompatImageView) bindings[2];
     deleteButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
+    deleteButton.setOnClickListener(new ClickListener(this, 2));
     invalidateAll();
   }
 
@@ -52,10 +55,11 @@ public final class TalkSearchHistoryBinding extends TalkSearchRowBinding<SearchL
 
   @Override
   public void onClick(int sourceId) {
-    // The keyword is searched again; a tap before the item and the view model are set is dropped.
+    // The keyword is searched again (1) or its entry deleted (2); a tap before the item and the
+    // view model are set is dropped.
     IntegratedSearchHistory history = item != null ? item.getHistory() : null;
     if (viewModel != null && history != null) {
-      viewModel.getParams().dispatch(new SubmitKeywordAction(history.getName()));
+      viewModel.getParams().dispatch(sourceId == 2 ? new SearchAction.HistoryClick(history) : new SubmitKeywordAction(history.getName()));
     }
   }
 }
