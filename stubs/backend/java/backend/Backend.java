@@ -284,6 +284,11 @@ public final class Backend {
         return received.stream().filter(m -> m[0].equals(request)).map(m -> m[1]).collect(Collectors.toList());
     }
 
+    /** The episodes [username] took an ad ticket for. */
+    public synchronized Set<Long> adTicketsOf(String username) {
+        return new HashSet<>(accounts.get(username).adTickets);
+    }
+
     /** The bodies of the comments [username] wrote (replies too) that stand, oldest first. */
     public synchronized List<String> commentsBy(String username) {
         return comments.values().stream().filter(c -> c.username.equals(username) && !c.deleted).map(c -> c.body).collect(Collectors.toList());
@@ -666,9 +671,9 @@ public final class Backend {
         on("GET", "/episodes/{episodeId}/chargeInfo", false, r -> chargeInfo(episode(r.v("episodeId")), r.user));
         on("POST", "/users/episodes/{episodeId}/charge", true, this::charge);
         on("POST", "/ad-tickets", true, r -> {
-            JsonObject e = episode(longQ(r, "episodeId"));
-            if (!bool(e, "hasAd", false)) throw new ApiError(400, "91226", "This episode has no ad");
-            r.me().adTickets.add(e.get("id").getAsLong());
+            // The viewer takes one at the end of every episode read, the title screen after a rewarded
+            // ad; only an ad episode's ticket opens the episode (canRead).
+            r.me().adTickets.add(episode(longQ(r, "episodeId")).get("id").getAsLong());
             return null;
         });
         on("GET", "/users/likes/episodes/{episodeId}", true, r -> o("episodeId", episode(r.v("episodeId")).get("id"), "like", r.me().likedEpisodes.contains(r.v("episodeId"))));

@@ -750,13 +750,17 @@ class EpisodeViewModel2(
             Observable.merge(
                 actionRelay.ofType(EpisodeAction.Finished::class.java)
                     .withLatestFrom(episode)
-                    .doOnNext { (_, episode) -> episodeRepository.saveReadHistory(episode.id) },
+                    .switchMap { (_, episode) -> episodeRepository.saveReadHistory(episode.id) },
                 bottomScrollWithEpisode
                     .switchMap { episodeRepository.requestEpisodeRead(it.id) }
                     .doOnNext { dispatch(EpisodeAction.StopAutoScroll) }
             ).map { },
             episodeFinishedEvent
         )
+        // The viewer's end of scroll (the fragment's OnEndOfScroll at the bottom) is the bottom
+        // reached and the episode finished.
+        disposables.add(actionRelay.ofType(EpisodeEvent.OnEndOfScroll::class.java).filter(ConnectedFilter)
+            .subscribe { dispatch(EpisodeAction.ScrolledToBottom(true)); dispatch(EpisodeAction.Finished) })
         bindToState(
             menuToggles.mapToValueOf(menuVisibility)
                 .map { EpisodeState.MenuVisibilityChanged(!it.visible) }

@@ -45,6 +45,23 @@ class EpisodeFromMainTest : AppTest() {
         }
     }
 
+    /** A signed-in reader scrolls the episode to its end: the viewer takes the episode's ad ticket at the stand-in. */
+    @Test
+    fun readingToTheEndTakesTheAdTicket() {
+        signIn()
+        launchMain("vellenor://episode/101").use { controller ->
+            val activity = controller.get()
+            val list = awaitValue {
+                (activity.supportFragmentManager.findFragmentById(R.id.navigation_fragment)
+                    ?.childFragmentManager?.primaryNavigationFragment as? EpisodeFragment)
+                    ?.binding?.rvEpisode?.takeIf { (it.adapter?.itemCount ?: 0) > 3 }
+            }!!
+            list.scrollToPosition(3)
+            waitFor { 101L in backend.adTicketsOf("reader01") }
+            assertTrue(101L in backend.adTicketsOf("reader01"))
+        }
+    }
+
     /** The toolbar's binge button turns binge reading on: the button shows selected, with its toast. */
     @Test
     fun bingeButtonTurnsBingeReadingOn() {
