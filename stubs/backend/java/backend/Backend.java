@@ -2024,6 +2024,8 @@ public final class Backend {
                 if (!s(t, "type").equals(type)) return false;
             }
             if (q.isEmpty()) return false;
+            // A creator's titles (the creator result screen): the titles of the creator of that name.
+            if (type.equals("CREATOR")) return creatorOf(t).nickname.toLowerCase(Locale.ROOT).equals(q);
             if (s(t, "name").toLowerCase(Locale.ROOT).contains(q) || creatorOf(t).nickname.toLowerCase(Locale.ROOT).contains(q)) return true;
             for (JsonElement g : arr(t, "genres")) if (g.getAsString().toLowerCase(Locale.ROOT).contains(q)) return true;
             for (JsonElement g : arr(t, "tags")) if (g.getAsString().toLowerCase(Locale.ROOT).contains(q)) return true;

@@ -1,0 +1,41 @@
+package com.vellenor.ui.title
+
+import com.vellenor.R
+import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitFirst
+import com.vellenor.testing.awaitText
+import com.vellenor.testing.awaitValue
+import com.vellenor.testing.launchMain
+import com.vellenor.testing.waitFor
+import com.vellenor.ui.account.findText
+import com.vellenor.ui.account.openMyPage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+
+/**
+ * Job 9: a reader with no picks (the seed's newcomer) picks Salt and Paper with its title screen's
+ * pick button; the stand-in keeps the pick, and my page (home's My page tab) lists it.
+ */
+class PickTitleTest : AppTest() {
+
+    @Test
+    fun pickedTitleShowsOnMyPage() {
+        signIn("newcomer@vellenor.test", "Newcomer!2468")
+        component.imageLoader.get().fetchMe().awaitFirst()
+        launchMain("vellenor://title/2").use { controller ->
+            val activity = controller.get()
+            assertNotNull("the title shows", activity.awaitText("Salt and Paper"))
+            val pick = awaitValue { activity.findViewById<android.view.View>(R.id.btn_pick) }!!
+            pick.performClick()
+            waitFor { backend.received("POST /users/picks/titles/2").isNotEmpty() }
+            assertEquals("the pick reached the stand-in", 1, backend.received("POST /users/picks/titles/2").size)
+            assertNotNull("the button shows it picked", awaitValue { pick.takeIf { it.isSelected } })
+        }
+        launchMain().use { controller ->
+            val activity = controller.get()
+            activity.openMyPage()
+            assertNotNull("my page lists the pick", awaitValue { activity.window.decorView.findText("Salt and Paper") })
+        }
+    }
+}
