@@ -15,7 +15,7 @@ import org.junit.Test
 
 /**
  * Job 9: a reader with no picks (the seed's newcomer) picks Salt and Paper with its title screen's
- * pick button; the stand-in keeps the pick, and my page (home's My page tab) lists it.
+ * pick button; the stand-in keeps the pick, and my page (the title screen's My page tab) lists it.
  */
 class PickTitleTest : AppTest() {
 
@@ -31,11 +31,8 @@ class PickTitleTest : AppTest() {
             waitFor { backend.received("POST /users/picks/titles/2").isNotEmpty() }
             assertEquals("the pick reached the stand-in", 1, backend.received("POST /users/picks/titles/2").size)
             assertNotNull("the button shows it picked", awaitValue { pick.takeIf { it.isSelected } })
-        }
-        launchMain().use { controller ->
-            val activity = controller.get()
-            activity.openMyPage()
-            assertNotNull("my page lists the pick", awaitValue { activity.window.decorView.findText("Salt and Paper") })
+            val myPage = activity.openMyPage()
+            assertNotNull("my page lists the pick", awaitValue { myPage.requireView().findText("Salt and Paper") })
         }
     }
 }
