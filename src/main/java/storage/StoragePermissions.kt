@@ -14,4 +14,8 @@ object StoragePermissions {
         } else {
             Manifest.permission.READ_EXTERNAL_STORAGE
         }
+
+    /** The same permission, under the name the gallery reads. */
+    val storagePermission: String
+        get() = permission
 }

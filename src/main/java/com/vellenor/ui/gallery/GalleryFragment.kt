@@ -20,12 +20,12 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.ads.DialogFactory
+import com.afollestad.materialdialogs.MaterialDialog
 import com.vellenor.R
-import databinding.GalleryBinding
+import app.databinding.GalleryBinding4 as GalleryBinding
 import app.widget.scroll.GridSpacingDecoration
-import extensions.observeInView
-import extensions.showFragmentToast
+import app.extensions.observeInView
+import app.extensions.showFragmentToast
 import gallery.GalleryAction
 import app.gallery.BaseGalleryFragment
 import app.gallery.GalleryAlbumViewType
@@ -34,13 +34,12 @@ import app.gallery.GalleryMediaViewType
 import app.gallery.GallerySelectedViewType
 import listeners.ButtonClickListener
 import permission.PermissionHelper
-import routing.navigateToScreen
 import storage.StoragePermissions
 import java.io.File
 
 class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() {
 
-    override val layoutId = R.layout.fragment_gallery
+    override val layoutRes = R.layout.fragment_gallery
 
     override val viewModelClass = GalleryViewModel::class
 
@@ -100,11 +99,11 @@ class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() 
      */
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            viewModel.actionHandler.dispatch(GalleryAction.BackPressed)
+            viewModel.actionHandler.dispatch(GalleryAction.BackClicked)
         }
     }
 
-    override fun setupViews() {
+    override fun initializeObservers() {
         binding.recyclerView2.apply {
             adapter = galleryAdapter
             // Four columns. A null item animator turns off change animations when lists are
@@ -114,7 +113,7 @@ class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() 
             addItemDecoration(GridSpacingDecoration())
         }
 
-        galleryAdapter.viewModel = viewModel
+        galleryAdapter.setViewModel(viewModel)
 
         binding.recyclerView.apply {
             adapter = folderAdapter
@@ -122,7 +121,7 @@ class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() 
             itemAnimator = null
         }
 
-        folderAdapter.viewModel = viewModel
+        folderAdapter.setViewModel(viewModel)
 
         binding.recyclerView3.apply {
             adapter = selectedAdapter
@@ -130,7 +129,7 @@ class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() 
             itemAnimator = null
         }
 
-        selectedAdapter.viewModel = viewModel
+        selectedAdapter.setViewModel(viewModel)
 
         binding.headerLayout.toolbar.apply {
             inflateMenu(R.menu.menu_gallery)
@@ -233,7 +232,7 @@ class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() 
         super.onResume()
         // When the settings button is showing and storage has since been granted, the same reload
         // actions are dispatched.
-        if (binding.layoutAppSettingButton.root.isVisible &&
+        if (binding.tagLayout.root.isVisible &&
             PermissionHelper.hasPermissions(requireActivity(), StoragePermissions.storagePermission)
         ) {
             viewModel.actionHandler.dispatch(GalleryAction.AlbumsOpened)
@@ -257,7 +256,7 @@ class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() 
             })
         } catch (_: ActivityNotFoundException) {
             context?.apply {
-                DialogFactory.create(this).apply {
+                MaterialDialog(this).apply {
                     message(R.string.camera_no_app)
                     positiveButton(R.string.confirm)
                     show()

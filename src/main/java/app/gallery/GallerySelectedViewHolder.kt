@@ -3,7 +3,6 @@ package app.gallery
 import app.databinding.ProfileImageBinding
 import app.list.BindingViewHolder
 import com.vellenor.ui.gallery.GalleryViewModel
-import com.vellenor.ui.tagtalkpostwrite.ZenreRexPostWriteViewModel
 import gallery.SelectedImageItem
 import viewmodel.BaseViewModel
 
@@ -18,7 +17,7 @@ class GallerySelectedViewHolder(
      */
     override fun bind(item: SelectedImageItem) {
         super.bind(item)
-        // Only these two view models get click handling; any other view model attaches no
+        // Only the gallery's view model gets click handling; any other view model attaches no
         // listeners.
         when (viewModel) {
             is GalleryViewModel -> {
@@ -27,14 +26,6 @@ class GallerySelectedViewHolder(
                 )
                 binding.imageView.setOnClickListener(
                     GalleryImageClickListener(viewModel, item)
-                )
-            }
-            is ZenreRexPostWriteViewModel -> {
-                binding.iconView.setOnClickListener(
-                    ZenreRexImageAttachClickListener(viewModel, item)
-                )
-                binding.imageView.setOnClickListener(
-                    ZenreRexImageAttachClickListenerAlt(viewModel, item)
                 )
             }
         }

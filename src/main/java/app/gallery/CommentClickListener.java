@@ -13,7 +13,7 @@ import com.vellenor.ui.gallery.GalleryViewModel;
 import gallery.GalleryAction;
 import gallery.SelectedImageItem;
 
-import util.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentClickListener implements View.OnClickListener {
 
@@ -41,12 +41,12 @@ public final class CommentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 GalleryViewModel model = (GalleryViewModel) viewModel;
-                GalleryImage image = item.image;
+                GalleryImage image = item.getData();
                 // The item's image is checked before it goes into the event.
                 Intrinsics.checkNotNullParameter(image, "image");
                 GalleryAction.ImageDeleteClicked action = new GalleryAction.ImageDeleteClicked(image);
                 // This behaves the same as GalleryImageClickListener.
-                model.events.dispatch(action);
+                model.getActionHandler().dispatch(action);
                 break;
             }
             default: {
@@ -55,7 +55,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(comment, "$comment");
                 // The comment's user is read three times and must be non-null.
-                holder.listener.onCommentClicked(comment.getId(), comment.getUser().getUsername(), comment.getUser().getNickname(),
+                holder.getListener().onUserProfileClick(comment.getId(), comment.getUser().getUsername(), comment.getUser().getNickname(),
                         comment.getUser().getOfficial());
                 break;
             }

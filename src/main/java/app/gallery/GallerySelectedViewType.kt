@@ -8,7 +8,7 @@ import com.vellenor.R
 import gallery.SelectedImageItem
 import viewmodel.BaseViewModel
 
-class GallerySelectedViewType : BaseBindingListAdapter<SelectedImageItem>(0) {
+class GallerySelectedViewType : BaseBindingListAdapter<SelectedImageItem>() {
 
     override fun createViewHolder(
         binding: ViewDataBinding,

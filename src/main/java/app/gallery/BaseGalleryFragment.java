@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import app.base.BaseFragment2;
 
 import com.vellenor.ui.gallery.GalleryFragment;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodel.BaseViewModel;
 
@@ -29,7 +29,7 @@ import viewmodel.BaseViewModel;
  * Hilt base for GalleryFragment: wraps the fragment context and injects the
  * fragment once when it is attached.
  */
-public abstract class BaseGalleryFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements ComponentProvider {
+public abstract class BaseGalleryFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<VB, VM> implements GeneratedComponentManager<Object> {
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean hasBaseContext;
@@ -46,10 +46,10 @@ public abstract class BaseGalleryFragment<VB extends ViewDataBinding, VM extends
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       // Records whether the base context is already a Hilt context, which lets getContext return
       // the wrapper even when the base context is null.
-      hasBaseContext = ContextUtils.isHiltContext(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class BaseGalleryFragment<VB extends ViewDataBinding, VM extends
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be created through Hilt.
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -100,7 +100,7 @@ public abstract class BaseGalleryFragment<VB extends ViewDataBinding, VM extends
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get the fragment's wrapper context, not the bare inflater context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class BaseGalleryFragment<VB extends ViewDataBinding, VM extends
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // A wrapper from an earlier attach must belong to this same activity. A fragment reattached to
     // another activity fails here.
-    StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {

@@ -1,0 +1,90 @@
+package com.vellenor.ui.account
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import android.provider.OpenableColumns
+import androidx.databinding.DataBindingUtil
+import app.databinding.GalleryImageBinding
+import com.vellenor.R
+import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitValue
+import com.vellenor.testing.launchMain
+import com.vellenor.testing.waitFor
+import com.vellenor.ui.gallery.GalleryFragment
+import com.vellenor.ui.profile.ProfileFragment
+import com.vellenor.ui.profilepreview.ProfilePreviewFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import storage.StoragePermissions
+import java.io.ByteArrayOutputStream
+
+/** Job 34 (with job 25's gallery): profile edit's image, from the album, through the gallery to the preview. */
+class ProfileImageFromMainTest : AppTest() {
+
+    /** The device's media store with one picture in it, as the gallery queries it. */
+    class DeviceImages : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            val row = mapOf(MediaStore.Images.Media._ID to "7", MediaStore.Images.Media.BUCKET_DISPLAY_NAME to "Camera",
+                MediaStore.Images.Media.DATE_TAKEN to "1765843200000", OpenableColumns.DISPLAY_NAME to "IMG_7.png", OpenableColumns.SIZE to "64")
+            return MatrixCursor(projection).apply { addRow(projection!!.map { row[it] }) }
+        }
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** The picture's uri, as the gallery builds it from the media store's id. */
+    private val PICTURE = "content://media/external/images/media/7"
+
+    /**
+     * Profile edit's image, "Choose from album": the gallery lists the device's picture; tapped, it
+     * opens the profile image preview, whose confirm brings it back to profile edit, which uploads
+     * it on save and sends its url with the profile.
+     */
+    @Test
+    fun albumPictureIsPreviewedAndUploaded() {
+        signInReader()
+        Robolectric.setupContentProvider(DeviceImages::class.java, MediaStore.AUTHORITY)
+        val picture = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(application.contentResolver).registerInputStreamSupplier(Uri.parse(PICTURE)) { picture.inputStream() }
+        shadowOf(application).grantPermissions(StoragePermissions.permission)
+        launchMain().use { controller ->
+            val activity = controller.get()
+            activity.openMyPage().binding.iconView.performClick()
+            val profile = activity.awaitScreen(R.id.profileFragment) as ProfileFragment
+            profile.binding.image.performClick()
+            // The choices show in the filter sheet's own window.
+            var choice: android.view.View? = awaitValue {
+                ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.findText("Choose from album") }
+            }
+            while (choice != null && !choice.hasOnClickListeners()) choice = choice.parent as? android.view.View
+            choice!!.performClick()
+            val gallery = activity.awaitScreen(R.id.galleryFragment2) as GalleryFragment
+            val row = awaitValue {
+                val grid = gallery.binding.recyclerView2
+                (0 until grid.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(grid.getChildAt(it)) as? GalleryImageBinding }
+            }!!
+            row.photoView.performClick()
+            val preview = activity.awaitScreen(R.id.profilePreviewFragment) as ProfilePreviewFragment
+            assertEquals(PICTURE, preview.viewModel.imageState.value?.image?.data?.url)
+            // Its confirm goes back to profile edit with the picture, whose save uploads it first.
+            preview.confirmButton!!.performClick()
+            val edit = activity.awaitScreen(R.id.profileFragment) as ProfileFragment
+            edit.binding.label.performClick()
+            waitFor { backend.received("PUT /users/profile").isNotEmpty() }
+            assertTrue("the picture reached the stand-in", backend.received("POST /files/upload").isNotEmpty())
+            assertTrue(backend.received("PUT /users/profile").single().contains(backend.baseUrl() + "files/"))
+        }
+    }
+}
