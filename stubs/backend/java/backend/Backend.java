@@ -1560,6 +1560,17 @@ public final class Backend {
         return target;
     }
 
+    /**
+     * Why a locked episode can't be read, in the codes the app's viewer sorts by: an ad's access
+     * spent or gone (91241), a charge run out (91225, not rented), none made (91222, no charge
+     * found; also for a reader not signed in, whom the app sends to sign in).
+     */
+    private ApiError locked(JsonObject e, Account a, boolean adWatched) {
+        if (adWatched && bool(e, "hasAd", false)) return new ApiError(403, "91241", "The ad's access to this episode has expired");
+        if (rentExpiry(e, a) != null) return new ApiError(403, "91225", "The rental of this episode has run out");
+        return new ApiError(403, "91222", "This episode is not charged");
+    }
+
     private JsonArray images(JsonObject e) {
         JsonArray out = new JsonArray();
         int cuts = e.get("cuts").getAsInt();
@@ -1572,10 +1583,7 @@ public final class Backend {
     private Object episode(Req r) {
         JsonObject e = episode(r.v("episodeId"));
         boolean adWatched = "true".equals(r.q("adWatched"));
-        if (!canRead(e, r.user, adWatched)) {
-            if (r.user == null) throw new ApiError(401, "90048", "Sign in to read this episode");
-            throw new ApiError(403, "91241", "Charge this episode to read it");
-        }
+        if (!canRead(e, r.user, adWatched)) throw locked(e, r.user, adWatched);
         if (adWatched && r.user != null) r.user.adTickets.remove(e.get("id").getAsLong());
         JsonObject t = title(e.get("titleId").getAsLong());
         e.addProperty("readCount", e.get("readCount").getAsLong() + 1);
@@ -1606,10 +1614,7 @@ public final class Backend {
         JsonObject e = episode(r.v("episodeId"));
         long id = e.get("id").getAsLong();
         boolean adWatched = "true".equals(r.q("adWatched"));
-        if (!canRead(e, r.user, false) && !(adWatched && bool(e, "hasAd", false) && r.user != null)) {
-            if (r.user == null) throw new ApiError(401, "90048", "Sign in to read this episode");
-            throw new ApiError(403, "91241", "Charge this episode to read it");
-        }
+        if (!canRead(e, r.user, false) && !(adWatched && bool(e, "hasAd", false) && r.user != null)) throw locked(e, r.user, adWatched);
         return o("episodeId", id, "page", 0, "images", images(e), "like", r.user != null && r.user.likedEpisodes.contains(id));
     }
 

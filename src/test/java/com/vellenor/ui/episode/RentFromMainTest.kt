@@ -1,0 +1,100 @@
+package com.vellenor.ui.episode
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.vellenor.R
+import com.vellenor.data.remote.model.ResponseResult
+import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitFirst
+import com.vellenor.testing.awaitText
+import com.vellenor.testing.awaitValue
+import com.vellenor.testing.launchMain
+import com.vellenor.ui.account.awaitDialog
+import com.vellenor.ui.account.awaitScreen
+import com.vellenor.ui.account.confirm
+import com.vellenor.ui.account.shown
+import com.vellenor.ui.account.signInReader
+import com.vellenor.ui.account.tap
+import com.vellenor.ui.title.scrollToEpisode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * Job 14's rent: a paid episode that the reader has not charged, against the stand-in, which
+ * locks it with the codes the app's rent flow waits for and charges coins from the reader's balance.
+ */
+class RentFromMainTest : AppTest() {
+
+    /**
+     * The reader (15 coins) taps the paid episode 202 in its title's list: the rent dialog shows the
+     * reader's coins and the price; renting charges 2 coins at the stand-in and opens the episode's cuts.
+     */
+    @Test
+    fun readerRentsAndReadsAPaidEpisode() {
+        signInReader()
+        launchMain("vellenor://title/2").use { controller ->
+            val activity = controller.get()
+            assertNotNull(activity.awaitText("Salt and Paper"))
+            activity.scrollToEpisode(202).tap("Episode 2. Crust")
+            awaitDialog("Notification settings")?.confirm()
+            assertNotNull("the reader's coins show", composeDialogNode("15"))
+            tapInComposeDialog(activity.getString(R.string.rent_episode_button, 2, 0))
+
+            val viewer = awaitValue { activity.shown as? EpisodeFragment }!!
+            val cuts = awaitValue { viewer.binding.rvEpisode.adapter?.let { a -> (0 until a.itemCount).count { a.getItemViewType(it) == R.layout.item_episode_image_vertical } }?.takeIf { it > 0 } }
+            assertEquals("episode 202's two cuts show", 2, cuts)
+            assertEquals("2 coins used.", ShadowToast.getTextOfLatestToast())
+            assertEquals(1, backend.received("POST /users/episodes/202/charge").size)
+            val coins = component.authUseCase.get().fetchCoins().awaitFirst() as ResponseResult.Success
+            assertEquals("the stand-in took 2 of 15 coins", 13, coins.data.sumOf { it.count })
+        }
+    }
+
+    /** A reader without coins opens the paid episode's link: the viewer's rent flow opens the coin shop, nothing is charged. */
+    @Test
+    fun readerWithoutCoinsIsSentToTheCoinShop() {
+        signIn("newcomer@vellenor.test", "Newcomer!2468")
+        component.imageLoader.get().fetchMe().awaitFirst()
+        val charges = backend.received("POST /users/episodes/202/charge").size
+        launchMain("vellenor://episode/202").use { controller ->
+            val activity = controller.get()
+            assertNotNull("the coin shop opens", activity.awaitScreen(R.id.coinFragment))
+            assertTrue(backend.received("GET /episodes/202/chargeInfo").isNotEmpty())
+            assertEquals("nothing charged", charges, backend.received("POST /users/episodes/202/charge").size)
+        }
+    }
+
+    /** The node of the shown Compose dialog (merged, as the reader sees it) whose text holds [text]. */
+    private fun composeDialogNode(text: String, clickable: Boolean = false): SemanticsNode? = awaitValue {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        fun roots(view: View): List<RootForTest> = when (view) {
+            is RootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { roots(it.window!!.decorView) }
+            .onEach { it.measureAndLayoutForTest() }
+            .flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+            .firstOrNull { node ->
+                (!clickable || node.config.contains(SemanticsActions.OnClick)) &&
+                    node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text.contains(text) }
+            }
+    }
+
+    private fun tapInComposeDialog(text: String) {
+        val node = composeDialogNode(text, clickable = true) ?: error("no button \"$text\" in the dialog")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
