@@ -83,6 +83,24 @@ class SignUpViewModel(
         .switchMap(ImageUploadMapper(this))
         .share()
 
+    // One upload per save, shared by the sign-up, profile change and message streams (declared
+    // before them, which read it as they are built).
+    private val uploadRequest by lazy {
+        nicknameChangeStream()
+            .filterWhen(isSubmitEnabled())
+            .withLatestFrom(
+                Observable.combineLatest(
+                    loadDefaultProfile(),
+                    getProfileState(),
+                    ProfileChangedFilter
+                ),
+                getProfileState(),
+                ProfileCombiner
+            )
+            .switchMap(ProfileSubmitMapper(this))
+            .share()
+    }
+
     /**
      * Sent once the image step succeeds, and only while the route is the email sign-up profile.
      */
@@ -223,19 +241,7 @@ class SignUpViewModel(
      * Boolean tells ProfileSubmitMapper whether the image itself changed.
      */
     fun uploadProfileImageRequest(): Observable<ResponseResult<List<UserProfileImageUploadResponse>>> {
-        return nicknameChangeStream()
-            .filterWhen(isSubmitEnabled())
-            .withLatestFrom(
-                Observable.combineLatest(
-                    loadDefaultProfile(),
-                    getProfileState(),
-                    ProfileChangedFilter
-                ),
-                getProfileState(),
-                ProfileCombiner
-            )
-            .switchMap(ProfileSubmitMapper(this))
-            .share()
+        return uploadRequest
     }
 
     // Emits when the nickname was accepted by the server or did not need a check.

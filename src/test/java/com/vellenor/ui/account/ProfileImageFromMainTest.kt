@@ -83,7 +83,7 @@ class ProfileImageFromMainTest : AppTest() {
             val edit = activity.awaitScreen(R.id.profileFragment) as ProfileFragment
             edit.binding.label.performClick()
             waitFor { backend.received("PUT /users/profile").isNotEmpty() }
-            assertTrue("the picture reached the stand-in", backend.received("POST /files/upload").isNotEmpty())
+            assertEquals("the picture reached the stand-in once", 1, backend.received("POST /files/upload").size)
             assertTrue(backend.received("PUT /users/profile").single().contains(backend.baseUrl() + "files/"))
         }
     }
