@@ -162,6 +162,16 @@ class EpisodeViewModel2(
     val commentPreviewEpisodes: Observable<Episode>
     val scrolledEpisode: Observable<EpisodeState.ScrolledEpisode>
 
+    // The rent dialog's ad choice (ShowAdClicked) takes an ad ticket for the screen's episode, as
+    // title detail's does; with the ticket taken, the episode is read as after an ad (AdRewarded).
+    val adTickets = actionRelay.ofType(EpisodeEvent.ShowAdClicked::class.java)
+        .mapToLatestFrom(screenEvents.ofType(Route.Episode2::class.java))
+        .switchMap { screen ->
+            episodeRepository.requestEpisodeRead(screen.episodeId)
+                .onSuccess { dispatch(EpisodeAction.AdRewarded(screen.episodeId)) }
+        }
+        .share()
+
     init {
         // Every Screen.Episode argument contributes an AdRewarded(null), so this stream has a
         // value as soon as the screen opens. A null episodeId means "not unlocked by an ad". Later
@@ -543,7 +553,8 @@ class EpisodeViewModel2(
             chargeErrorMessages,
             episodeListErrorMessages,
             adEpisodeErrorMessages,
-            contentErrorMessages
+            contentErrorMessages,
+            adTickets.errors().map { resourcesProvider.getString(R.string.common_error_message) }
         ).map { UiEvent.ShowToast(it) }
     }
 

@@ -142,6 +142,12 @@ class EpisodeViewModel(
         NavCommand.NavigateToCoin(Route.Coin())
     }
     val closeEvents: LiveData<Unit> = episodeUseCase.episodeReloadedEvent
+    val rentDialogEvents: LiveData<EpisodeState.RentDialog> = episodeUseCase.rentDialogEvent
+
+    /** A locked episode with an ad offers it: its title, the screen's episode. */
+    val rewardedAdEvents: LiveData<ViewerState.ShowAdState> = episodeUseCase.adEvent.map {
+        ViewerState.ShowAdState(it.info.titleId, episodeUseCase.screenInfo.value?.episodeId ?: 0L)
+    }
     val selectedEpisode: LiveData<EpisodeState.Content> = episodeUseCase.episodeContent
     val commentTokenState: LiveData<com.vellenor.data.local.entity.Episode> = episodeUseCase.episodeContent.map { it.episode }
 
@@ -155,7 +161,6 @@ class EpisodeViewModel(
     val webEvents = LiveEvent<NavCommand.NavigateToWeb>()
     val uriEvents = LiveEvent<NavCommand.NavigateToWebBrowser>()
     val confirmDialogEvents = LiveEvent<ViewerState.ShowAlertDialogState>()
-    val rewardedAdEvents = LiveEvent<ViewerState.ShowAdState>()
     val pushAgreementEvents = LiveEvent<Unit>()
     val resetEvents = LiveEvent<ViewerState.EmptyState>()
     val isClickBlocked = MutableLiveData(false)

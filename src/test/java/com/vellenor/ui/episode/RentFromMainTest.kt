@@ -24,7 +24,9 @@ import com.vellenor.ui.title.scrollToEpisode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -33,7 +35,9 @@ import java.time.Duration
 /**
  * Job 14's rent: a paid episode that the reader has not charged, against the stand-in, which
  * locks it with the codes the app's rent flow waits for and charges coins from the reader's balance.
+ * The stand-in lives for the class: the viewer's dialog is confirmed before the title's list rents 202.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class RentFromMainTest : AppTest() {
 
     /**
@@ -72,6 +76,23 @@ class RentFromMainTest : AppTest() {
             assertNotNull("the coin shop opens", activity.awaitScreen(R.id.coinFragment))
             assertTrue(backend.received("GET /episodes/202/chargeInfo").isNotEmpty())
             assertEquals("nothing charged", charges, backend.received("POST /users/episodes/202/charge").size)
+        }
+    }
+
+    /**
+     * The reader (15 coins) opens the paid episode's link: the viewer's own rent dialog shows; its
+     * confirm asks the stand-in for an ad ticket, which an episode without an ad doesn't get.
+     */
+    @Test
+    fun readerConfirmsTheViewersRentDialog() {
+        signInReader()
+        launchMain("vellenor://episode/202").use { controller ->
+            val activity = controller.get()
+            assertNotNull("the rent dialog shows", composeDialogNode(activity.getString(R.string.episode_rent_available)))
+            tapInComposeDialog(activity.getString(R.string.confirm))
+            assertEquals(activity.getString(R.string.common_error_message), awaitValue { ShadowToast.getTextOfLatestToast() })
+            assertEquals(1, backend.received("POST /ad-tickets").size)
+            assertTrue("nothing charged", backend.received("POST /users/episodes/202/charge").isEmpty())
         }
     }
 
