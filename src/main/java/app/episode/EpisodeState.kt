@@ -108,9 +108,9 @@ sealed class EpisodeState {
         val price: Int get() = info.useCoin
 
         /**
-         * Every charge type other than FREE can be rented (the first commit's NonFreeChargeFilter).
+         * The episode can be rented for a time, not only bought.
          */
-        val rentable: Boolean get() = info.chargeType != ChargeInfoResponse.ChargeType.FREE
+        val rentable: Boolean get() = info.durationHours > 0
     }
 
     data class PurchaseDialog(val option: RentOption, val coins: Long) : EpisodeState()

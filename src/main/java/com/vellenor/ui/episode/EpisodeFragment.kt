@@ -69,7 +69,6 @@ import app.episode.callbacks.ShowPickPushAgreementDialogAction
 import app.episode.callbacks.ShowPopupHandler
 import app.episode.callbacks.ShowReplyDialogHandler
 import app.episode.callbacks.ShowRewardedAdHandler
-import app.episode.callbacks.ShowRentDialogHandler
 import app.extensions.clearWindowInsetsListener
 import app.extensions.getPrimaryChildFragment
 import app.extensions.lastToast
@@ -227,7 +226,6 @@ class EpisodeFragment : HiltEpisodeFragmentBase<EpisodeBinding, EpisodeViewModel
         observeInView(viewModel.uriEvents, NavigateToUriAction(this))
         observeInView(viewModel.confirmDialogEvents, ShowConfirmDialogAction(this))
         observeInView(viewModel.rewardedAdEvents, ShowRewardedAdHandler(this))
-        observeInView(viewModel.rentDialogEvents, ShowRentDialogHandler(this))
         observeInView(viewModel.errorDialogEvents, ShowErrorDialogAction(this))
         observeInView(viewModel.pushAgreementEvents, ShowPickPushAgreementDialogAction(this))
         observeInView(viewModel.replyDialogEvents, ShowReplyDialogHandler(this))

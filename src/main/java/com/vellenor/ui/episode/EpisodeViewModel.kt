@@ -142,7 +142,6 @@ class EpisodeViewModel(
         NavCommand.NavigateToCoin(Route.Coin())
     }
     val closeEvents: LiveData<Unit> = episodeUseCase.episodeReloadedEvent
-    val rentDialogEvents: LiveData<EpisodeState.RentDialog> = episodeUseCase.rentDialogEvent
 
     /** A locked episode with an ad offers it: its title, the screen's episode. */
     val rewardedAdEvents: LiveData<ViewerState.ShowAdState> = episodeUseCase.adEvent.map {

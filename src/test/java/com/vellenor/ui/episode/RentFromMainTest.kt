@@ -24,9 +24,7 @@ import com.vellenor.ui.title.scrollToEpisode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runners.MethodSorters
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -35,9 +33,7 @@ import java.time.Duration
 /**
  * Job 14's rent: a paid episode that the reader has not charged, against the stand-in, which
  * locks it with the codes the app's rent flow waits for and charges coins from the reader's balance.
- * The stand-in lives for the class: the viewer's dialog is confirmed before the title's list rents 202.
  */
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class RentFromMainTest : AppTest() {
 
     /**
@@ -80,19 +76,22 @@ class RentFromMainTest : AppTest() {
     }
 
     /**
-     * The reader (15 coins) opens the paid episode's link: the viewer's own rent dialog shows; its
-     * confirm asks the stand-in for an ad ticket, which an episode without an ad doesn't get.
+     * Job 43: the reader opens the link of episode 103, locked but open to an ad: the viewer's dialog
+     * offers the ad, whose load fails here (the code's fallback); its confirm takes the episode's ad
+     * ticket at the stand-in and the episode's cuts show, with no coins charged.
      */
     @Test
-    fun readerConfirmsTheViewersRentDialog() {
+    fun readerUnlocksAnAdEpisodeWithItsTicket() {
         signInReader()
-        launchMain("vellenor://episode/202").use { controller ->
+        launchMain("vellenor://episode/103").use { controller ->
             val activity = controller.get()
-            assertNotNull("the rent dialog shows", composeDialogNode(activity.getString(R.string.episode_rent_available)))
+            assertNotNull("the ad dialog shows", composeDialogNode(activity.getString(R.string.episode_rent_available)))
             tapInComposeDialog(activity.getString(R.string.confirm))
-            assertEquals(activity.getString(R.string.common_error_message), awaitValue { ShadowToast.getTextOfLatestToast() })
-            assertEquals(1, backend.received("POST /ad-tickets").size)
-            assertTrue("nothing charged", backend.received("POST /users/episodes/202/charge").isEmpty())
+            val viewer = awaitValue { activity.shown as? EpisodeFragment }!!
+            val cuts = awaitValue { viewer.binding.rvEpisode.adapter?.let { a -> (0 until a.itemCount).count { a.getItemViewType(it) == R.layout.item_episode_image_vertical } }?.takeIf { it > 0 } }
+            assertEquals("episode 103's two cuts show", 2, cuts)
+            assertEquals("one ad ticket taken", 1, backend.received("POST /ad-tickets").size)
+            assertTrue("nothing charged", backend.received("POST /users/episodes/103/charge").isEmpty())
         }
     }
 
