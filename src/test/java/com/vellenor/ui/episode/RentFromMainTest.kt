@@ -75,6 +75,26 @@ class RentFromMainTest : AppTest() {
         }
     }
 
+    /**
+     * Job 43: the reader opens the link of episode 103, locked but open to an ad: the viewer's dialog
+     * offers the ad, whose load fails here (the code's fallback); its confirm takes the episode's ad
+     * ticket at the stand-in and the episode's cuts show, with no coins charged.
+     */
+    @Test
+    fun readerUnlocksAnAdEpisodeWithItsTicket() {
+        signInReader()
+        launchMain("vellenor://episode/103").use { controller ->
+            val activity = controller.get()
+            assertNotNull("the ad dialog shows", composeDialogNode(activity.getString(R.string.episode_rent_available)))
+            tapInComposeDialog(activity.getString(R.string.confirm))
+            val viewer = awaitValue { activity.shown as? EpisodeFragment }!!
+            val cuts = awaitValue { viewer.binding.rvEpisode.adapter?.let { a -> (0 until a.itemCount).count { a.getItemViewType(it) == R.layout.item_episode_image_vertical } }?.takeIf { it > 0 } }
+            assertEquals("episode 103's two cuts show", 2, cuts)
+            assertEquals("one ad ticket taken", 1, backend.received("POST /ad-tickets").size)
+            assertTrue("nothing charged", backend.received("POST /users/episodes/103/charge").isEmpty())
+        }
+    }
+
     /** The node of the shown Compose dialog (merged, as the reader sees it) whose text holds [text]. */
     private fun composeDialogNode(text: String, clickable: Boolean = false): SemanticsNode? = awaitValue {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
