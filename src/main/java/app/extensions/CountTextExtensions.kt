@@ -29,4 +29,13 @@ object TextHighlighter {
      */
     fun highlight(text: String, spans: List<() -> Any>, target: String): SpannableString =
         highlightAll(text, spans, target, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+    /**
+     * [text].highlightText() as the season row (TitleDescriptionBinding) calls it: [defaults] is
+     * the mask of parameters left at their defaults (7: all three), so a null [targetText]
+     * highlights the whole text with the default rounded background.
+     */
+    @JvmStatic
+    fun highlightText(text: CharSequence, targetText: String?, defaults: Int): SpannableString =
+        text.highlightText(targetText = targetText ?: text.toString())
 }

@@ -58,7 +58,7 @@ sealed class TitleListItem(key: String) : ListItem(key) {
      */
     data class SeasonItem(
         val seasonNumber: Int,
-        val seasonName: String,
+        @JvmField val seasonName: String,
     ) : TitleListItem(seasonName)
 
     data class EpisodeItem(

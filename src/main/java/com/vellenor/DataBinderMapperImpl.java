@@ -184,6 +184,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_title_episode", R.layout.item_title_episode, app.databinding.EpisodeItemBinding2::new);
         put("item_title_preview_header", R.layout.item_title_preview_header, app.databinding.TitleItemBinding2::new);
         put("item_title_notice", R.layout.item_title_notice, app.databinding.TitleBinding::new);
+        put("item_title_season", R.layout.item_title_season, app.databinding.TitleDescriptionBinding::new);
+        put("item_title_creator", R.layout.item_title_creator, app.databinding.CreatorItemBinding::new);
         put("item_title_d_day", R.layout.item_title_d_day, app.databinding.TitleDDayBinding::new);
         put("item_title_coin_ad_guide", R.layout.item_title_coin_ad_guide, (c, v) -> new StaticLayoutBinding(c, v, 25, 56));
         put("item_titlelist_filter", R.layout.item_titlelist_filter, TitleListTitleBinding2::new);

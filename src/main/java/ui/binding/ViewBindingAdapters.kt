@@ -25,6 +25,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.BindingAdapter
+import androidx.databinding.DataBindingUtil
+import app.databinding.CreatorBinding
 import app.extensions.highlightAll
 import app.extensions.withVerifiedBadge
 import com.vellenor.R
@@ -38,8 +40,8 @@ import com.vellenor.widget.VellenorImageView.ImageType
 
 /**
  * The first-commit binding adapters (src/pending/java/ui/binding/ViewBindingAdapters.kt) without
- * setCreators and setTouchListener, which wait on CreatorBinding/CreatorClickListener and
- * EpisodeViewModel/TouchListener; the first-commit file replaces this one once those are in.
+ * setTouchListener, which waits on TouchListener and app.click.ClickListener, and with setCreators
+ * calling the built creator.CreatorClickListener; the first-commit file replaces this one once those are in.
  */
 object ViewBindingAdapters {
     @JvmStatic
@@ -416,8 +418,7 @@ object ViewBindingAdapters {
 
     /**
      * The title header's creators (TitleDetailBinding): one item_title_creator row each, with its
-     * avatar and name; a tap hands the creator to [clickListener]. The first-commit adapter draws
-     * the row through CreatorBinding, which waits in src/pending; this one sets the same views.
+     * avatar and name (CreatorBinding); a tap hands the creator to [clickListener].
      */
     @JvmStatic
     @BindingAdapter(value = ["creators", "creatorListListener"])
@@ -426,13 +427,19 @@ object ViewBindingAdapters {
         // creators.
         layout.removeAllViews()
         creators?.forEachIndexed { index, item ->
-            val row = LayoutInflater.from(layout.context).inflate(R.layout.item_title_creator, layout, false)
-            // The gap follows every creator but the last; with a single creator no gap shows.
-            row.findViewById<View>(R.id.gap).visibility = if (index < creators.size - 1) View.VISIBLE else View.GONE
-            loadImage(row.findViewById(R.id.iv_avatar), item.profileImageUrl, null, BorderType.CIRCLE_LINE_PRIMARY_1DP, null, 0f)
-            row.findViewById<TextView>(R.id.tv_name).text = item.name
-            row.setOnClickListener { clickListener?.submitProfile(item.username, item.name) }
-            layout.addView(row)
+            DataBindingUtil.inflate<CreatorBinding>(
+                LayoutInflater.from(layout.context),
+                R.layout.item_title_creator,
+                null,
+                false
+            ).apply {
+                // The gap follows every creator but the last; with a single creator no gap shows.
+                divider.visibility = if (index < creators.size - 1) View.VISIBLE else View.GONE
+                creator = item
+                executePendingBindings()
+                root.setOnClickListener { clickListener?.submitProfile(item.username, item.name) }
+                layout.addView(root)
+            }
         }
     }
 

@@ -1,7 +1,11 @@
 package com.vellenor.ui.title
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CreatorBinding
+import app.databinding.TitleDescriptionBinding
 import app.mapper.TitleListItem
 import app.title.TitleAdapter
 import com.vellenor.R
@@ -11,6 +15,7 @@ import com.vellenor.testing.launchMain
 import com.vellenor.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.vellenor.testing.awaitValue
 import com.vellenor.ui.account.awaitDialog
@@ -52,6 +57,23 @@ class TitleFragmentTest : AppTest() {
             assertEquals("the preview episode is folded", listOf(101L, 102L),
                 rows.filterIsInstance<TitleListItem.EpisodeItem>().map { it.episode.id })
             assertNotNull("the free episodes show", activity.scrollToEpisode(102).awaitText("Episode 2. Low tide"))
+        }
+    }
+
+    /** A title of two seasons heads each season's episodes with its season row; its creator shows in the creators' row. */
+    @Test
+    fun twoSeasonTitleShowsItsSeasonRows() {
+        signIn()
+        launchMain("vellenor://title/3").use { controller ->
+            val activity = controller.get()
+            val creator = activity.awaitText("Mina Seo")!!
+            assertTrue("the creator's name is in a creator row", DataBindingUtil.findBinding<ViewDataBinding>(creator) is CreatorBinding)
+            val list = activity.findViewById<RecyclerView>(R.id.rv_episode)
+            val rows = (list.adapter as TitleAdapter).currentList
+            list.scrollToPosition(rows.indexOfLast { it is TitleListItem.SeasonItem })
+            val season = activity.awaitText("Season 2")!!
+            assertTrue("in a season row", DataBindingUtil.findBinding<ViewDataBinding>(season) is TitleDescriptionBinding)
+            assertNotNull("above its episode", activity.scrollToEpisode(302).awaitText("The night shift"))
         }
     }
 

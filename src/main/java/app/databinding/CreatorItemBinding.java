@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapters;
 import com.vellenor.R;
@@ -35,8 +35,11 @@ public final class CreatorItemBinding extends CreatorBinding {
    */
   public long dirtyFlags = -1;
 
-  public CreatorItemBinding(@NonNull c_2 bindingComponent, @NonNull View view) {
-    final Object[] bindings = u(bindingComponent, view, 4, null, sViewsWithIds);
+  public CreatorItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+  }
+
+  private CreatorItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(view, (View) bindings[3], (VellenorImageView) bindings[1], bindingComponent);
     this.avatar.setTag(null);
     (((LinearLayout) bindings[0])).setTag(null);

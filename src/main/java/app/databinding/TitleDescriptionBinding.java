@@ -20,12 +20,12 @@ import app.mapper.TitleListItem;
 public final class TitleDescriptionBinding extends TitleItemBinding3 {
   public long mDirtyFlags = -1L;
 
-  public TitleDescriptionBinding(androidx.databinding.c_2 bindingComponent, View root) {
+  public TitleDescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 2 is the bindings array size: the root and the description text.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 2, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private TitleDescriptionBinding(androidx.databinding.c_2 bindingComponent, View root,
+  private TitleDescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root
         , (AppCompatTextView) bindings[1]
