@@ -7,6 +7,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import ads.AdManager
 import com.vellenor.R
 import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.testing.AppTest
@@ -14,6 +15,7 @@ import com.vellenor.testing.awaitFirst
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.launchMain
+import com.vellenor.testing.waitFor
 import com.vellenor.ui.account.awaitDialog
 import com.vellenor.ui.account.awaitScreen
 import com.vellenor.ui.account.confirm
@@ -91,6 +93,31 @@ class RentFromMainTest : AppTest() {
             val cuts = awaitValue { viewer.binding.rvEpisode.adapter?.let { a -> (0 until a.itemCount).count { a.getItemViewType(it) == R.layout.item_episode_image_vertical } }?.takeIf { it > 0 } }
             assertEquals("episode 103's two cuts show", 2, cuts)
             assertEquals("one ad ticket taken", 1, backend.received("POST /ad-tickets").size)
+            assertTrue("nothing charged", backend.received("POST /users/episodes/103/charge").isEmpty())
+        }
+    }
+
+    /**
+     * Job 8 → 43: the reader unfolds Night Harbor's previews and taps episode 103, open to an ad: the
+     * rent dialog offers the ad. No ad loads here (the stand-in SDK reaches no ad server): after the
+     * app's pause following the failed preload, the reader's tap loads it again and the app's failure
+     * branch shows its error; no ad ticket is taken and nothing is charged.
+     */
+    @Test
+    fun readerIsOfferedTheAdForAPreviewEpisodeInItsTitle() {
+        signInReader()
+        launchMain("vellenor://title/1").use { controller ->
+            val activity = controller.get()
+            assertNotNull(activity.awaitText("Night Harbor"))
+            activity.scrollToEpisode(101).tap("1 preview episodes")
+            activity.scrollToEpisode(103).tap("Episode 3. Signal fire")
+            awaitDialog("Notification settings")?.confirm()
+            val watchAd = activity.getString(R.string.rent_episode_ad_button)
+            assertNotNull("the ad is offered", composeDialogNode(watchAd))
+            waitFor { AdManager.loadState == AdManager.AdLoadState.NONE }
+            tapInComposeDialog(watchAd)
+            assertEquals(activity.getString(R.string.common_error_message), awaitValue { ShadowToast.getTextOfLatestToast() })
+            assertTrue("no ad ticket", backend.received("POST /ad-tickets").isEmpty())
             assertTrue("nothing charged", backend.received("POST /users/episodes/103/charge").isEmpty())
         }
     }
