@@ -82,8 +82,7 @@ class PostReportViewModel(
 
     /**
      * Scroll-to-top, report-done and user-blocked signals (ZenreRexPostViewModel: scrollToTopEvents,
-     * reportEvents, replyTargetEvents). Only the report-done signal is fed here: the user-block
-     * request needs a user-block call that zenreRexRepository lacks.
+     * reportEvents, replyTargetEvents): the report-done and user-blocked signals are fed here.
      */
     val saveRelay = CommentReplyTextWatcher<Unit>()
     val blockRelay = CommentReplyTextWatcher<Unit>()
@@ -233,6 +232,14 @@ class PostReportViewModel(
                 .map { dialogState.value!!.post.id }
                 .concatMap { id -> zenreRexRepository.blockZenreRexPost(id).successes().map { id } },
             blockUserRelay
+        )
+        // The more sheet's user-block confirm answers with Up: the shown post's author is blocked
+        // (followZenreRexUser sends the user-block request, /users/blocks/users).
+        bindToState(
+            resultRelay.ofType(NavigationEvent.Up::class.java)
+                .filter { dialogState.value != null }
+                .concatMap { zenreRexRepository.followZenreRexUser(dialogState.value!!.post.user.username).successes() },
+            linkRelay
         )
     }
 }

@@ -198,13 +198,7 @@ class TalkTest : AppTest() {
         signInReader()
         launchMain("vellenor://tagtalkpost/7001").use { controller ->
             val activity = controller.get()
-            assertNotNull(activity.awaitText("Sketching the harbor for episode 4."))
-            val toolbar = generateSequence(listOf<View>(activity.window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
-                .flatten().filterIsInstance<Toolbar>().first { it.menu.findItem(R.id.menu_item_more) != null }
-            toolbar.menu.performIdentifierAction(R.id.menu_item_more, 0)
-            val post = activity.supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-            val report = awaitValue { post.childFragmentManager.fragments.filterIsInstance<MoreActionDialogFragment>().firstOrNull()?.view?.findTextView("Report") }
-            generateSequence(report as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            activity.clickPostMoreItem("Report")
             val dialog = awaitValue { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.window!!.decorView.findTextView("Spoilers") != null } }!!
             dialog.checkItem(3)
             dialog.getActionButton(WhichButton.POSITIVE).performClick()
@@ -232,4 +226,35 @@ class TalkTest : AppTest() {
             assertNotNull("the other row stays", activity.window.decorView.findTextView("harbor"))
         }
     }
+}
+
+/** Job 21, the user-block answer of the post's more sheet. */
+class TalkBlockTest : AppTest() {
+
+    /** Job 21: the post's more sheet blocks the post's author at the stand-in (its own stand-in: the block
+     * hides the author's posts from the other tests' reader), and the post closes. */
+    @Test
+    fun postMoreSheetBlocksTheAuthor() {
+        signInReader()
+        launchMain("vellenor://tagtalkpost/7001").use { controller ->
+            val activity = controller.get()
+            activity.clickPostMoreItem("Block user")
+            val dialog = awaitValue { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.window!!.decorView.findTextView("Block this user?") != null } }!!
+            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            waitFor { activity.intent.getBooleanExtra("BLOCK_USER", false) }
+            assertTrue(backend.received("POST /users/blocks/users").single().contains("mina"))
+            assertTrue("the post closes (up from the linked post relaunches the app's start)", activity.isFinishing)
+        }
+    }
+}
+
+/** Opens the shown post's more sheet from its toolbar and clicks the item named [text]. */
+private fun MainActivity.clickPostMoreItem(text: String) {
+    assertNotNull(awaitText("Sketching the harbor for episode 4."))
+    val toolbar = generateSequence(listOf<View>(window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
+        .flatten().filterIsInstance<Toolbar>().first { it.menu.findItem(R.id.menu_item_more) != null }
+    toolbar.menu.performIdentifierAction(R.id.menu_item_more, 0)
+    val post = supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+    val item = awaitValue { post.childFragmentManager.fragments.filterIsInstance<MoreActionDialogFragment>().firstOrNull()?.view?.findTextView(text) }
+    generateSequence(item as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 }
