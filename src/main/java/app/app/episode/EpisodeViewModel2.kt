@@ -57,7 +57,7 @@ import app.resources.ResourceProvider
 import java.util.concurrent.TimeUnit
 
 class EpisodeViewModel2(
-    private val episodeRepository: EpisodeRepository,
+    val episodeRepository: EpisodeRepository,
     private val titleRepository: TitleRepository,
     private val commentRepository: CommentRepository,
     private val userRepository: UserRepository,
@@ -772,6 +772,10 @@ class EpisodeViewModel2(
         // reached and the episode finished.
         disposables.add(actionRelay.ofType(EpisodeEvent.OnEndOfScroll::class.java).filter(ConnectedFilter)
             .subscribe { dispatch(EpisodeAction.ScrolledToBottom(true)); dispatch(EpisodeAction.Finished) })
+        // The visible range the fragment reports as its view goes is the reading position, saved
+        // with the loaded episode as its progress (EpisodeProgressUpdater).
+        disposables.add(actionRelay.ofType(EpisodeEvent.VisibleRange::class.java).withLatestFrom(episode)
+            .subscribe(EpisodeProgressUpdater(this)))
         bindToState(
             menuToggles.mapToValueOf(menuVisibility)
                 .map { EpisodeState.MenuVisibilityChanged(!it.visible) }

@@ -85,10 +85,13 @@ class EpisodeViewModel(
 
     /**
      * The cut images (vertical or horizontal as the episode scrolls), then one info section: the
-     * creator's comment, the comment count, the best comments and the next episode.
+     * creator's comment, the comment count, the best comments and the next episode. The saved
+     * reading position (restorePositionEvent) comes as the list's bookmark, which the fragment
+     * scrolls to once the list is submitted (once: later lists carry none).
      */
     val episodeListState: LiveData<ViewerState.EpisodeItemList> =
         MediatorLiveData<ViewerState.EpisodeItemList>().apply {
+            var bookmark = 0
             val update = {
                 episodeUseCase.episodeContent.value?.episode?.let { episode ->
                     val images: List<DetailSectionItem> = episode.images.map {
@@ -98,9 +101,10 @@ class EpisodeViewModel(
                     info.add(DetailItem.CommentLabelItem(episodeUseCase.commentCount.value?.count ?: 0))
                     episodeUseCase.comments.value?.comments?.forEach { info.add(DetailItem.CommentContentItem(it)) }
                     episode.nextEpisode?.let { info.add(DetailItem.NextEpisodeItem(it)) }
-                    value = ViewerState.EpisodeItemList(images + DetailSectionItem.EpisodeInfo(info), 0)
+                    value = ViewerState.EpisodeItemList(images + DetailSectionItem.EpisodeInfo(info), bookmark)
                 }
             }
+            addSource(episodeUseCase.restorePositionEvent) { bookmark = it.position; update(); bookmark = 0 }
             addSource(episodeUseCase.episodeContent) { update() }
             addSource(episodeUseCase.commentCount) { update() }
             addSource(episodeUseCase.comments) { update() }
@@ -109,7 +113,6 @@ class EpisodeViewModel(
     val favoriteState: LiveData<EpisodeState.ViewerSetting> = episodeUseCase.viewerSetting
     val pageState: LiveData<EpisodeState.AutoScroll> = episodeUseCase.autoScroll
     val bottomLayoutState: LiveData<EpisodeState.MenuVisibility> = episodeUseCase.menuVisibility
-    val flowState: LiveData<EpisodeState.RestorePosition> = episodeUseCase.restorePositionEvent
 
     val subscribeEvents: LiveData<NavCommand.NavigateToEpisode> =
         episodeUseCase.episodeNavigation.map { NavCommand.NavigateToEpisode(Route.Episode2.Viewer(it.episodeId)) }
@@ -172,6 +175,12 @@ class EpisodeViewModel(
     val downloadState = LiveEvent<NavCommand.Back>()
     val bannerEvents = LiveEvent<NavCommand.Back>()
     val messageEvents = LiveEvent<String>()
+
+    /**
+     * The auto-scroll speed the list scrolls on at (ViewerState.SmoothScroll, as SpeedMapper makes
+     * it; app.extensions.scrollToPosition reads its position as the speed): no sender yet.
+     */
+    val flowState = LiveEvent<ViewerState.SmoothScroll>()
 
     /**
      * The pick use case, which the pick push agreement's answer goes to.

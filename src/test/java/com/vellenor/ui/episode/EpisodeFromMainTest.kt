@@ -11,6 +11,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.EpisodeItemBinding2
+import com.vellenor.ui.account.awaitDialog
+import com.vellenor.ui.account.confirm
+import com.vellenor.ui.account.shown
+import com.vellenor.ui.account.signInReader
+import com.vellenor.ui.account.tap
+import com.vellenor.ui.title.scrollToEpisode
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -72,6 +82,38 @@ class EpisodeFromMainTest : AppTest() {
             assertEquals(activity.getString(R.string.binge_start_toast_message), awaitValue { ShadowToast.getTextOfLatestToast() })
             waitFor { binge.isSelected }
             assertTrue(binge.isSelected)
+        }
+    }
+
+    /**
+     * A reader opens episode 101 from its title's list, scrolls to its second cut and goes back:
+     * the row shows the progress saved on leaving (2 of 3 cuts), and the episode reopens there.
+     */
+    @Test
+    fun leavingAnEpisodePartwayKeepsItsProgress() {
+        signInReader()
+        launchMain("vellenor://title/1").use { controller ->
+            val activity = controller.get()
+            activity.awaitText("Night Harbor")
+            activity.scrollToEpisode(101).tap("Episode 1. The first bottle")
+            awaitDialog("Notification settings")?.confirm()
+            val viewer = awaitValue { (activity.shown as? EpisodeFragment)?.takeIf { (it.binding.rvEpisode.adapter?.itemCount ?: 0) > 3 } }!!
+            val cuts = viewer.binding.rvEpisode.layoutManager as LinearLayoutManager
+            cuts.scrollToPositionWithOffset(1, 0)
+            waitFor { cuts.findFirstVisibleItemPosition() == 1 }
+            activity.onBackPressedDispatcher.onBackPressed()
+
+            val row = awaitValue {
+                activity.awaitText("Episode 1. The first bottle")?.let { DataBindingUtil.findBinding<EpisodeItemBinding2>(it) }
+                    ?.takeIf { it.overlayBottom.visibility == View.VISIBLE }
+            }
+            assertNotNull("the row shows the episode's progress", row)
+            assertEquals(2f / 3, (row!!.overlayBottom.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth, 0.01f)
+
+            activity.scrollToEpisode(101).tap("Episode 1. The first bottle")
+            val reopened = awaitValue { (activity.shown as? EpisodeFragment)?.binding?.rvEpisode?.layoutManager as? LinearLayoutManager }!!
+            waitFor { reopened.findFirstVisibleItemPosition() == 1 }
+            assertEquals("the episode reopens at its second cut", 1, reopened.findFirstVisibleItemPosition())
         }
     }
 }

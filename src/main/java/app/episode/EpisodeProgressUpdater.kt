@@ -14,12 +14,12 @@ class EpisodeProgressUpdater(private val viewModel: EpisodeViewModel2) : ValueCo
         val currentPage = if (visibleRange.endIndex >= episode.images.size) -1 else visibleRange.startIndex
         // With 10 images, endIndex 10 stores -1 and endIndex 9 stores startIndex; totalPage is
         // always the image count.
-        viewModel.episodeRepository.saveProgress(
+        viewModel.episodeRepository.saveEpisodeProgress(
                 EpisodeProgress(
                         episodeId = episode.id,
                         titleId = episode.title.id,
-                        currentPage = currentPage,
-                        totalPage = episode.images.size
+                        readingPosition = currentPage,
+                        totalImagesCount = episode.images.size
                 )
         )
     }
