@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.vellenor.ui.mypage.MyPageViewModel;
 import app.feed.model.FeedItem;
 
-public abstract class MyPageBinding6 extends ViewDataBinding {
+public abstract class MyPageBinding6 extends BridgedBinding {
     public final AppCompatTextView nameView;
     public final View dividerView;
     public final AppCompatTextView levelView;
@@ -30,53 +30,4 @@ public abstract class MyPageBinding6 extends ViewDataBinding {
         this.levelView = levelView;
     }
 
-    /** hasPendingBindings, as the subclass names it. */
-    public abstract boolean r();
-
-    /** invalidateAll, as the subclass names it. */
-    public abstract void s();
-
-    /** onFieldChange, as the subclass names it. */
-    public abstract boolean v(int localFieldId, int fieldId, Object object);
-
-    /** setVariable, as the subclass names it. */
-    public abstract boolean A(int variableId, Object value);
-
-    /** executeBindings, as the subclass names it. */
-    public abstract void n();
-
-    @Override
-    public boolean hasPendingBindings() {
-        return r();
-    }
-
-    @Override
-    public void invalidateAll() {
-        s();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return v(localFieldId, fieldId, object);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return A(variableId, value);
-    }
-
-    @Override
-    protected void executeBindings() {
-        n();
-    }
-
-    /** Notifies a variable change (notifyPropertyChanged). */
-    protected final void k(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
-
-    /** Schedules a binding pass (requestRebind). */
-    protected final void x() {
-        requestRebind();
-    }
 }
