@@ -5,7 +5,6 @@ package nav
  */
 sealed class GlobalEvent {
     object LoginRequired : GlobalEvent()
-    object LikeChanged : GlobalEvent()
 
     /**
      * A null id tells of no episode in particular.

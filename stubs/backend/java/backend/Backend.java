@@ -289,6 +289,11 @@ public final class Backend {
         return new HashSet<>(accounts.get(username).adTickets);
     }
 
+    /** The episodes [username] likes. */
+    public synchronized Set<Long> likedEpisodesOf(String username) {
+        return new HashSet<>(accounts.get(username).likedEpisodes);
+    }
+
     /** The bodies of the comments [username] wrote (replies too) that stand, oldest first. */
     public synchronized List<String> commentsBy(String username) {
         return comments.values().stream().filter(c -> c.username.equals(username) && !c.deleted).map(c -> c.body).collect(Collectors.toList());

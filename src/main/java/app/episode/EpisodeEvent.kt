@@ -26,6 +26,13 @@ sealed class EpisodeEvent {
         object DialogCancelled : DialogEvent()
     }
 
+    /**
+     * The info cell's like button (Like.Click, as the first commit's EpisodeInfoBinding sends it).
+     */
+    sealed class Like : EpisodeEvent() {
+        object Click : Like()
+    }
+
     object NextEpisodeClicked : EpisodeEvent()
     object PreviousEpisodeClicked : EpisodeEvent()
     object RetryClicked : EpisodeEvent()

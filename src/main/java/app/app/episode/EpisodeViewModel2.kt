@@ -634,9 +634,12 @@ class EpisodeViewModel2(
         )
         // The new like state is the inverse of the current likeState value, and it is saved before
         // being bound.
-        val likeChanges = globalChannel.globalEvents.ofType(GlobalEvent.LikeChanged::class.java)
+        // A signed-out reader's like goes to sign-in instead (loginNavigation).
+        val likeChanges = actionRelay.ofType(EpisodeEvent.Like.Click::class.java)
+            .filter { userRepository.hasCachedUser() }
             .mapToValueOf(likeState)
             .map { it.toggled() }
+            .share()
         bindToState(
             Observable.merge(
                 likeEpisode,
@@ -645,6 +648,9 @@ class EpisodeViewModel2(
             ).map { EpisodeState.Like.of(it) },
             likeState
         )
+        // The like goes to the server as toggled; the server's answer is kept as the episode's like.
+        disposables.add(likeChanges.switchMap { episodeRepository.requestSetLikeEpisode(it.episodeId, it.like) }
+            .successes().subscribe { episodeRepository.saveLikeEpisode(LikeEpisode.of(it)) })
         bindToState(
             screenEvents.ofType(Route.Episode2::class.java)
                 .switchMap { episodeRepository.observeEpisode(it.episodeId) }
@@ -730,6 +736,7 @@ class EpisodeViewModel2(
             Observable.mergeArray(
                 loadContentActions.filter { !userRepository.hasCachedUser() },
                 actionRelay.ofType(EpisodeAction.Favorite.Add::class.java).filter { !userRepository.hasCachedUser() },
+                actionRelay.ofType(EpisodeEvent.Like.Click::class.java).filter { !userRepository.hasCachedUser() },
                 rentRequiredSignedOut
             ).map { Navigation.Login },
             loginNavigation

@@ -2,24 +2,35 @@ package app.episode.callbacks
 
 import app.episode.DetailItem
 import app.episode.DetailSectionItem
+import app.episode.EpisodeEvent
 import app.episode.EpisodeViewerItem
+import app.extensions.TextFormatter
 import app.list.BindingViewHolder
 import com.vellenor.R
 import com.vellenor.ui.episode.EpisodeViewModel
 import databinding.EpisodeInfoBinding
 
 /**
- * The info cell under the cuts: the creator's comment and the episode's comment count.
+ * The info cell under the cuts: the creator's comment, the like button (the reader's like, the
+ * episode's likes; a tap sends EpisodeEvent.Like.Click) and the episode's comment count.
  */
 class EpisodeInfoViewHolder(
     val binding: EpisodeInfoBinding, val viewModel: EpisodeViewModel
 ) : BindingViewHolder<EpisodeViewerItem>(binding) {
+
+    init {
+        binding.likeLayout.setOnClickListener { viewModel.episodeRepository.dispatch(EpisodeEvent.Like.Click) }
+    }
 
     override fun bind(item: EpisodeViewerItem) {
         super.bind(item)
         val items = (item as? DetailSectionItem.EpisodeInfo)?.items.orEmpty()
         binding.creatorCommentText.text = items.filterIsInstance<DetailItem.EpisodeCreatorCommentItem>()
             .firstOrNull()?.episode?.creatorComment.orEmpty()
+        items.filterIsInstance<DetailItem.EpisodeActionItem>().firstOrNull()?.let {
+            binding.likeIcon.isSelected = it.like
+            binding.likeCountText.text = TextFormatter.formatCompact(it.likesCount)
+        }
         val count = items.filterIsInstance<DetailItem.CommentLabelItem>().firstOrNull()?.commentCount ?: 0
         binding.commentCountText.text = binding.root.context.getString(R.string.episode_info_comment_count, count)
     }

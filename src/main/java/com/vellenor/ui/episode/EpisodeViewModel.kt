@@ -85,9 +85,10 @@ class EpisodeViewModel(
 
     /**
      * The cut images (vertical or horizontal as the episode scrolls), then one info section: the
-     * creator's comment, the comment count, the best comments and the next episode. The saved
-     * reading position (restorePositionEvent) comes as the list's bookmark, which the fragment
-     * scrolls to once the list is submitted (once: later lists carry none).
+     * creator's comment, the like (the reader's like and the episode's count), the comment count,
+     * the best comments and the next episode. The saved reading position (restorePositionEvent)
+     * comes as the list's bookmark, which the fragment scrolls to once the list is submitted (once:
+     * later lists carry none).
      */
     val episodeListState: LiveData<ViewerState.EpisodeItemList> =
         MediatorLiveData<ViewerState.EpisodeItemList>().apply {
@@ -98,6 +99,9 @@ class EpisodeViewModel(
                         if (episode.isVertical()) DetailSectionItem.ImageItem.Vertical(it) else DetailSectionItem.ImageItem.Horizontal(it)
                     }
                     val info = mutableListOf<DetailItem>(DetailItem.EpisodeCreatorCommentItem(episode))
+                    episodeUseCase.likeState.value?.let {
+                        info.add(DetailItem.EpisodeActionItem(it.likeEpisode.like, episode.likesCount, false, 0, "", 0))
+                    }
                     info.add(DetailItem.CommentLabelItem(episodeUseCase.commentCount.value?.count ?: 0))
                     episodeUseCase.comments.value?.comments?.forEach { info.add(DetailItem.CommentContentItem(it)) }
                     episode.nextEpisode?.let { info.add(DetailItem.NextEpisodeItem(it)) }
@@ -108,6 +112,7 @@ class EpisodeViewModel(
             addSource(episodeUseCase.episodeContent) { update() }
             addSource(episodeUseCase.commentCount) { update() }
             addSource(episodeUseCase.comments) { update() }
+            addSource(episodeUseCase.likeState) { update() }
         }
 
     val favoriteState: LiveData<EpisodeState.ViewerSetting> = episodeUseCase.viewerSetting

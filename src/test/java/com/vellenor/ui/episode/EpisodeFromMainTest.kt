@@ -72,6 +72,27 @@ class EpisodeFromMainTest : AppTest() {
         }
     }
 
+    /**
+     * A signed-in reader likes episode 101 in the viewer's info cell: the stand-in has the like and
+     * the heart shows liked.
+     */
+    @Test
+    fun aSignedInReaderLikesTheEpisode() {
+        signIn()
+        launchMain("vellenor://episode/101").use { controller ->
+            val activity = controller.get()
+            val list = awaitValue {
+                (activity.shown as? EpisodeFragment)?.binding?.rvEpisode?.takeIf { (it.adapter?.itemCount ?: 0) > 3 }
+            }!!
+            list.scrollToPosition(3)
+            awaitValue { activity.findViewById<View>(R.id.layout_like)?.takeIf { it.isShown } }!!.performClick()
+            waitFor { 101L in backend.likedEpisodesOf("reader01") }
+            assertTrue(101L in backend.likedEpisodesOf("reader01"))
+            waitFor { activity.findViewById<View>(R.id.iv_like).isSelected }
+            assertTrue("the heart shows liked", activity.findViewById<View>(R.id.iv_like).isSelected)
+        }
+    }
+
     /** The toolbar's binge button turns binge reading on: the button shows selected, with its toast. */
     @Test
     fun bingeButtonTurnsBingeReadingOn() {
