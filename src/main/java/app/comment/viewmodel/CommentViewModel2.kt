@@ -216,6 +216,13 @@ class CommentViewModel2(
             .concatMap { (event, comment) -> report(event, comment) }
             .map { result -> CommentState.ShowAlertDialogState(if (result is ResponseResult.Error) result.exception.message
                 ?: resourceProvider.getString(R.string.common_error_message) else resourceProvider.getString(R.string.success_report)) }, alertDialogState)
+        // The more sheet's user-block confirm answers with Up: the author of the comment whose more
+        // button was tapped is blocked (/users/blocks/users), the list reloads and says so.
+        val blocked = resultRelay.ofType(NavigationEvent.Up::class.java)
+            .withLatestValue(actionRelay.ofType(UiEvent.IdentifiedComment::class.java))
+            .concatMap { (_, comment) -> commentRepository.requestCommentsByUsername(comment.username).successes() }.share()
+        bindToState(blocked.map { dispatch(UiEvent.Retry) }, dialogEvents8)
+        bindToState(blocked.map { CommentState.ShowAlertDialogState(resourceProvider.getString(R.string.success_block_user)) }, alertDialogState)
         bindToState(actionRelay.ofType(UiEvent.Back::class.java).map { }, backEvents)
         bindToState(Observable.merge(actionRelay.ofType(UiEvent.Close::class.java), actionRelay.ofType(UiEvent.Dismiss::class.java)).map { }, closeEvents)
         bindToState(actionRelay.ofType(UiEvent.ProfileClicked::class.java).map {

@@ -26,22 +26,12 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import org.robolectric.shadows.ShadowDialog
 import com.afollestad.materialdialogs.list.checkItem
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Issue 6 jobs 15-18, started from MainActivity as a reader reaches them, against the backend stand-in. */
 class CommentFromMainTest : AppTest() {
-
-    /** The comment sheet the link opened. */
-    private fun MainActivity.sheetFragment(): CommentFragment = awaitValue {
-        supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!.childFragmentManager.fragments
-            .filterIsInstance<CommentFragment>().firstOrNull()?.takeIf { it.view != null }
-    }!!
-
-    private fun MainActivity.sheet(): View = sheetFragment().requireView()
-
-    /** The sheet's text view showing [text], once it shows. */
-    private fun MainActivity.sheetText(text: String) = awaitValue { sheet().findTextView(text) }
 
     /** Job 15: an episode's comment link opens its comment list with the episode's comments; a comment written there reaches the stand-in. */
     @Test
@@ -86,11 +76,7 @@ class CommentFromMainTest : AppTest() {
         signInReader()
         launchMain("vellenor://episode/101/comment/1001").use { controller ->
             val activity = controller.get()
-            val body = activity.sheetText("Beautiful colours.")!!
-            generateSequence(body as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.iv_menu) }.performClick()
-            val list = activity.sheetFragment().childFragmentManager.fragments.filterIsInstance<app.comment2.CommentListFragment>().first()
-            val report = awaitValue { list.childFragmentManager.fragments.filterIsInstance<MoreActionDialogFragment>().firstOrNull()?.view?.findTextView("Report") }
-            generateSequence(report as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            activity.clickCommentMoreItem("Beautiful colours.", "Report")
             val dialog = awaitValue { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.window!!.decorView.findTextView("Spoilers") != null } }!!
             dialog.checkItem(3)
             dialog.getActionButton(WhichButton.POSITIVE).performClick()
@@ -120,4 +106,45 @@ class CommentFromMainTest : AppTest() {
             assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("vellenor://tagtalkpost/7001"))
         }
     }
+}
+
+/** Job 17, the user-block answer of a comment's more sheet. */
+class CommentBlockTest : AppTest() {
+
+    /** Job 17: a comment's more sheet blocks the comment's author at the stand-in (its own stand-in: the
+     * block hides the author's comments from the other tests' reader), and the list reloads without them. */
+    @Test
+    fun commentMoreSheetBlocksTheAuthor() {
+        signInReader()
+        launchMain("vellenor://episode/101/comment/1001").use { controller ->
+            val activity = controller.get()
+            activity.clickCommentMoreItem("Beautiful colours.", "Block user")
+            val dialog = awaitValue { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.window!!.decorView.findTextView("Block this user?") != null } }!!
+            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            assertNotNull(awaitValue { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.window?.decorView?.findTextView("The user was blocked.") })
+            assertTrue(backend.received("POST /users/blocks/users").single().contains("jun"))
+            waitFor { activity.sheet().findTextView("Beautiful colours.") == null }
+            assertNull("jun's comment is gone", activity.sheet().findTextView("Beautiful colours."))
+            assertNotNull("hana's stays", activity.sheetText("Hana"))
+        }
+    }
+}
+
+/** The comment sheet the link opened. */
+private fun MainActivity.sheetFragment(): CommentFragment = awaitValue {
+    supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!.childFragmentManager.fragments
+        .filterIsInstance<CommentFragment>().firstOrNull()?.takeIf { it.view != null }
+}!!
+
+private fun MainActivity.sheet(): View = sheetFragment().requireView()
+
+/** The sheet's text view showing [text], once it shows. */
+private fun MainActivity.sheetText(text: String) = awaitValue { sheet().findTextView(text) }
+
+/** Opens the more sheet of the comment showing [body] and clicks its item named [text]. */
+private fun MainActivity.clickCommentMoreItem(body: String, text: String) {
+    generateSequence(sheetText(body) as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.iv_menu) }.performClick()
+    val list = sheetFragment().childFragmentManager.fragments.filterIsInstance<app.comment2.CommentListFragment>().first()
+    val item = awaitValue { list.childFragmentManager.fragments.filterIsInstance<MoreActionDialogFragment>().firstOrNull()?.view?.findTextView(text) }
+    generateSequence(item as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 }
