@@ -13,7 +13,7 @@ import com.google.android.material.chip.ChipGroup;
  * Base for the recent post tags row: a chip group with a text view, and the tags model a subclass
  * binds.
  */
-public abstract class ChipGroupBinding extends ViewDataBinding {
+public abstract class ChipGroupBinding extends BridgedBinding {
   public final ChipGroup chipGroup;
 
   public final TextView textView;

@@ -229,11 +229,11 @@ class PostTagViewModel(
         .filter { !userRepository.hasCachedUser() }
 
     val welcomeMessage = Observable.mergeArray<Any>(
-        screenRelay.ofType(Screen.HomeTab.ZenreRex.ZenreRexLatest::class.java).hide(),
+        screenEvents.ofType(Screen.HomeTab.ZenreRex.ZenreRexDefault::class.java).hide(),
         actionRelay.ofType(PostTagEvent.LoadPosts::class.java),
         signInOutItems(),
-    ).latestFrom(screenRelay)
-        .filter { it is Screen.HomeTab.ZenreRex.ZenreRexLatest }
+    ).latestFrom(screenEvents)
+        .filter { it is Screen.HomeTab.ZenreRex.ZenreRexDefault }
         .switchMap { zenreRexRepository.fetchWelcomeMessage() }
         .successes()
         .map { it.message }
@@ -286,19 +286,19 @@ class PostTagViewModel(
         .filter { userRepository.hasCachedUser() }
 
     val recentPostTagsSubject = Observable.mergeArray<Screen>(
-        screenRelay.ofType(Screen.HomeTab.ZenreRex.ZenreRexLatest::class.java).hide(),
+        screenEvents.ofType(Screen.HomeTab.ZenreRex.ZenreRexDefault::class.java).hide(),
         actionRelay
             .ofType(PostTagEvent.LoadPosts::class.java)
-            .latestFrom(screenRelay)
-            .filter { it is Screen.HomeTab.ZenreRex.ZenreRexLatest },
+            .latestFrom(screenEvents)
+            .filter { it is Screen.HomeTab.ZenreRex.ZenreRexDefault },
     ).switchMap {
         zenreRexRepository.fetchRecentTagsSubject()
     }
         .successes()
         .map { it.subject }
 
-    val postTagSearchHistories: Observable<List<PostTagSearchHistory>> = screenRelay
-        .ofType(Screen.HomeTab.ZenreRex.ZenreRexLatest::class.java)
+    val postTagSearchHistories: Observable<List<PostTagSearchHistory>> = screenEvents
+        .ofType(Screen.HomeTab.ZenreRex.ZenreRexDefault::class.java)
         .switchMap {
             postTagRepository.getPostTagSearchHistories()
         }
@@ -667,9 +667,9 @@ class PostTagViewModel(
         // sign-in changes.
         bindToState(
             
-                (screenRelay
+                (screenEvents
                     .ofType(Screen.HomeTab.ZenreRex::class.java)
-                    .map { PostTagUiState.ZenreRexScreen(it is Screen.HomeTab.ZenreRex.ZenreRexLatest && userRepository.hasCachedUser()) }).distinctUntilChanged(),
+                    .map { PostTagUiState.ZenreRexScreen(it is Screen.HomeTab.ZenreRex.ZenreRexDefault && userRepository.hasCachedUser()) }).distinctUntilChanged(),
             floatingButtonRelay
         )
     }

@@ -13,6 +13,8 @@ import com.vellenor.ui.account.signInReader
 import org.junit.Assert.assertTrue
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitText
@@ -50,6 +52,29 @@ class TalkTest : AppTest() {
             val activity = controller.get()
             awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
             assertNotNull("the followed author's talk shows", activity.awaitText("Sketching the harbor for episode 4."))
+        }
+    }
+
+    /**
+     * Job 19, the recent page: its tab shows the welcome row, the write row, the reader's recent
+     * tags under the stand-in's subject, the filter row and the posts.
+     */
+    @Test
+    fun recentPageShowsItsRowsAndPosts() {
+        signIn()
+        component.chapterRepository.get().savePostTagSearch("bakery")
+        launchMain().use { controller ->
+            skipUpdate()
+            val activity = controller.get()
+            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
+            awaitValue { activity.findViewById<TabLayout>(R.id.tab)?.getTabAt(1) }!!.select()
+            val page = activity.awaitText("Share what you are reading today.")!!.parent.parent as RecyclerView
+            assertNotNull("the write row", page.findTextView(activity.getString(R.string.zenrerex_new_post_write)))
+            assertNotNull("the recent tags row", awaitValue { page.findTextView("Tags readers use this week") })
+            assertNotNull("its tag", awaitValue { page.findTextView("#bakery") })
+            assertNotNull("the filter row", page.findTextView(activity.getString(R.string.zenrerex_filter_newest)))
+            page.scrollToPosition(4)
+            assertNotNull("the posts", awaitValue { page.findTextView("Sketching the harbor for episode 4.") })
         }
     }
 

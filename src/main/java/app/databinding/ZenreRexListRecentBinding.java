@@ -30,13 +30,16 @@ public final class ZenreRexListRecentBinding extends ChipGroupBinding {
     public long mDirtyFlags = -1L;
 
 
-    public ZenreRexListRecentBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ZenreRexListRecentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
-        final Object[] bindings = u(bindingComponent, root, 4, null, sViewsWithIds);
-        HorizontalScrollView horizontalViewForChips = (HorizontalScrollView) bindings[2];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ZenreRexListRecentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ChipGroup)bindings[3], (TextView)bindings[1]);
+        HorizontalScrollView horizontalViewForChips = (HorizontalScrollView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleView.setTag(null);
+        this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         s();
     }
@@ -84,10 +87,10 @@ public final class ZenreRexListRecentBinding extends ChipGroupBinding {
         dataJavaLangObjectNull = (data) != (null);
         // A null model leaves the subject null, so the title is cleared on the next pass.
         if ((dirtyFlags & 0x5L) != 0 && dataJavaLangObjectNull) {
-            dataSubject = data.subject;
+            dataSubject = data.getSubject();
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapters.setText(this.titleView, dataSubject);
+            TextBindingAdapters.setText(this.textView, dataSubject);
         }
     }
     @Override

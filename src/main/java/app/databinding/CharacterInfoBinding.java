@@ -12,7 +12,7 @@ import com.vellenor.ui.tagtalklist.ZenreRexListRecentViewModel;
 
 import app.feed.model.FeedItem;
 import app.feed.model.ZenreRexIntent;
-import to.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds only a close button, whose listener is attached on initial bind. Dirty bits: 0x2 view
@@ -66,7 +66,7 @@ public final class CharacterInfoBinding extends CharacterInfoBindingBase impleme
     public final void onClick(int sourceId) {
         ZenreRexListRecentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.intents.c(ZenreRexIntent.OnBackPressed.INSTANCE);
+            viewModel.getDispatcher().dispatch(ZenreRexIntent.OnBackPressed.INSTANCE);
         }
     }
 

@@ -20,7 +20,7 @@ import app.feed.model.ZenreRexIntent;
  * Binds the welcome message row. Dirty bits: 1 is the welcome message, 2 the view model, 4 a full
  * rebind.
  */
-public final class ZenreRexListItemBinding extends ZenreRexListRecentBinding implements ClickListener.ClickHandler {
+public final class ZenreRexListItemBinding extends ZenreRexListRecentBinding4 implements ClickListener.ClickHandler {
     public final ClickListener profileImageClickListener;
     public final ClickListener messageClickListener;
     public long dirtyFlags;
@@ -59,7 +59,7 @@ public final class ZenreRexListItemBinding extends ZenreRexListRecentBinding imp
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -92,14 +92,14 @@ public final class ZenreRexListItemBinding extends ZenreRexListRecentBinding imp
         ZenreRexListRecentViewModel zenreRexListRecentViewModel = null;
         if (i != 1) {
             if (i == 2 && (zenreRexListRecentViewModel = this.viewModel) != null) {
-                zenreRexListRecentViewModel.dispatcher.c(ZenreRexIntent.OnWriteClicked.instance);
+                zenreRexListRecentViewModel.getDispatcher().dispatch(ZenreRexIntent.OnWriteClicked.INSTANCE);
                 return;
             }
             return;
         }
         ZenreRexListRecentViewModel zenreRexListRecentViewModel2 = this.viewModel;
         if (zenreRexListRecentViewModel2 != null) {
-            zenreRexListRecentViewModel2.dispatcher.c(ZenreRexIntent.OnRefreshClicked.instance);
+            zenreRexListRecentViewModel2.getDispatcher().dispatch(ZenreRexIntent.OnRefreshClicked.INSTANCE);
         }
     }
 
@@ -116,8 +116,8 @@ public final class ZenreRexListItemBinding extends ZenreRexListRecentBinding imp
         String str2 = null;
         if ((j & 5) != 0) {
             if (welcomeMessage != null) {
-                String profileImageUrl = welcomeMessage.profileImageUrl;
-                String message = welcomeMessage.message;
+                String profileImageUrl = welcomeMessage.getProfileImageUrl();
+                String message = welcomeMessage.getMessage();
                 // Visibility ends up false only for a non-null empty url. A null url or a missing
                 // welcome message leaves the image shown.
                 z = profileImageUrl != null ? profileImageUrl.isEmpty() : false;

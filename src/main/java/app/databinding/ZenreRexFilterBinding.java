@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapters;
 import app.feed.model.FeedItem;
-import app.feed.model.ZenreRexEvent;
+import app.feed.model.ZenreRexIntent;
 import callback.ClickListener;
 import com.vellenor.R;
 import com.vellenor.ui.tagtalklist.ZenreRexListRecentViewModel;
@@ -42,7 +42,7 @@ public final class ZenreRexFilterBinding extends ZenreRexListRecentBinding5 impl
   public final ClickListener clickListener3;
 
   public ZenreRexFilterBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 10, null, idIndexes));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, idIndexes));
   }
 
   private ZenreRexFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -99,21 +99,21 @@ public final class ZenreRexFilterBinding extends ZenreRexListRecentBinding5 impl
       case 1: {
         final ZenreRexListRecentViewModel viewModel = this.viewModel;
         if((viewModel != null) ? true : false) {
-          viewModel.dispatcher.dispatch(ZenreRexEvent.OnBackPressed.INSTANCE);
+          viewModel.getDispatcher().dispatch(ZenreRexIntent.OnBackPressed.INSTANCE);
         }
         break;
       }
       case 2: {
         final ZenreRexListRecentViewModel viewModel = this.viewModel;
         if((viewModel != null) ? true : false) {
-          viewModel.dispatcher.dispatch(ZenreRexEvent.OnBackPressed.INSTANCE);
+          viewModel.getDispatcher().dispatch(ZenreRexIntent.OnBackPressed.INSTANCE);
         }
         break;
       }
       case 3: {
         final ZenreRexListRecentViewModel viewModel = this.viewModel;
         if((viewModel != null) ? true : false) {
-          viewModel.dispatcher.dispatch(ZenreRexEvent.OnRetry.INSTANCE);
+          viewModel.getDispatcher().dispatch(ZenreRexIntent.OnRetry.INSTANCE);
         }
         break;
       }
@@ -139,8 +139,8 @@ public final class ZenreRexFilterBinding extends ZenreRexListRecentBinding5 impl
       // With no filter both flags stay false. The flow is shown, the title is bold and not
       // clickable, the count looks disabled but is clickable, and dateText reads newest.
       if (listener != null) {
-        isFollowingOnly = listener.followingOnly;
-        isPopular = listener.popular;
+        isFollowingOnly = listener.getFollowingOnly();
+        isPopular = listener.getPopular();
       }
       if ((dirtyFlags & 5) != 0) {
         if(isPopular) {

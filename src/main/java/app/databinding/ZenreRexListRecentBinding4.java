@@ -14,14 +14,14 @@ import app.feed.model.FeedItem;
  * until assigned.
  */
 public abstract class ZenreRexListRecentBinding4 extends ViewDataBinding {
-    public final VellenorImageView thumbnailImage;
-    public final TextView titleText;
-    public FeedItem.WelcomeMessage state;
+    public final VellenorImageView profileImage;
+    public final TextView messageText;
+    public FeedItem.WelcomeMessage welcomeMessage;
     public ZenreRexListRecentViewModel viewModel;
 
     public ZenreRexListRecentBinding4(Object bindingComponent, View root, VellenorImageView thumbnailImage, TextView titleText) {
-        super(0, root, bindingComponent);
-        this.thumbnailImage = thumbnailImage;
-        this.titleText = titleText;
+        super(bindingComponent, root, 0);
+        this.profileImage = thumbnailImage;
+        this.messageText = titleText;
     }
 }

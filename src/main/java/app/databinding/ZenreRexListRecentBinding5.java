@@ -13,7 +13,7 @@ import app.feed.model.FeedItem;
  * Holder for the recent tag-talk list. The filter item and view model are mutable public fields.
  * The eight views are final.
  */
-public abstract class ZenreRexListRecentBinding5 extends ViewDataBinding {
+public abstract class ZenreRexListRecentBinding5 extends BridgedBinding {
 
     public FeedItem.Filter listener;
     public ZenreRexListRecentViewModel viewModel;
@@ -32,7 +32,7 @@ public abstract class ZenreRexListRecentBinding5 extends ViewDataBinding {
      * compiles but wires the wrong view.
      */
     public ZenreRexListRecentBinding5(Object obj, View view, View headerView, androidx.constraintlayout.helper.widget.Flow flow, View spacerView, View footerView, View emptyView, TextView titleText, TextView countText, TextView dateText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.headerView = headerView;
         this.flow = flow;
         this.spacerView = spacerView;
@@ -41,5 +41,12 @@ public abstract class ZenreRexListRecentBinding5 extends ViewDataBinding {
         this.titleText = titleText;
         this.countText = countText;
         this.dateText = dateText;
+    }
+
+    /** The click of the source id, as the subclass names it. */
+    public abstract void handleClick(int sourceId);
+
+    public void onClick(int sourceId) {
+        handleClick(sourceId);
     }
 }
