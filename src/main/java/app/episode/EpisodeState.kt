@@ -108,9 +108,10 @@ sealed class EpisodeState {
         val price: Int get() = info.useCoin
 
         /**
-         * The episode can be rented for a time, not only bought.
+         * Every charge type other than FREE can be rented (the first commit's NonFreeChargeFilter),
+         * as title detail offers the rent for the same charge info.
          */
-        val rentable: Boolean get() = info.durationHours > 0
+        val rentable: Boolean get() = info.chargeType != ChargeInfoResponse.ChargeType.FREE
     }
 
     data class PurchaseDialog(val option: RentOption, val coins: Long) : EpisodeState()

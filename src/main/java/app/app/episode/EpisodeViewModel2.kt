@@ -997,6 +997,10 @@ class EpisodeViewModel2(
                     commentRepository.fetchCommentResponse(it.episodeId)
                         .onSuccess { response -> bestComments.accept(response.content) }
                 },
+            // A charge made in the viewer (its purchase sheet's rent) reads the screen's episode
+            // again, now charged.
+            chargedEpisode.mapToLatestFrom(screenEvents.ofType(Route.Episode2::class.java))
+                .map { dispatch(EpisodeAction.Load(it.episodeId)) },
         )
     }
 

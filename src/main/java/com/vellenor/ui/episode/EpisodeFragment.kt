@@ -69,6 +69,9 @@ import app.episode.callbacks.ShowPickPushAgreementDialogAction
 import app.episode.callbacks.ShowPopupHandler
 import app.episode.callbacks.ShowReplyDialogHandler
 import app.episode.callbacks.ShowRewardedAdHandler
+import app.episode.callbacks.ShowRentSheetHandler
+import app.episode.callbacks.CoroutineDispatch
+import purchase.RentEpisodeState
 import app.extensions.clearWindowInsetsListener
 import app.extensions.getPrimaryChildFragment
 import app.extensions.lastToast
@@ -226,6 +229,7 @@ class EpisodeFragment : HiltEpisodeFragmentBase<EpisodeBinding, EpisodeViewModel
         observeInView(viewModel.uriEvents, NavigateToUriAction(this))
         observeInView(viewModel.confirmDialogEvents, ShowConfirmDialogAction(this))
         observeInView(viewModel.rewardedAdEvents, ShowRewardedAdHandler(this))
+        observeInView(viewModel.rentDialogEvents, ShowRentSheetHandler(this))
         observeInView(viewModel.errorDialogEvents, ShowErrorDialogAction(this))
         observeInView(viewModel.pushAgreementEvents, ShowPickPushAgreementDialogAction(this))
         observeInView(viewModel.replyDialogEvents, ShowReplyDialogHandler(this))
@@ -574,6 +578,13 @@ class EpisodeFragment : HiltEpisodeFragmentBase<EpisodeBinding, EpisodeViewModel
             EpisodeRentalDialog(titleId, rental, this@EpisodeFragment, shouldLoadAd)
         }
         viewModel.rewardDialogVisible.value = true
+    }
+
+    fun showPurchaseSheet(rent: RentEpisodeState, isFree: Boolean, episodeId: Long) {
+        binding.composeView.setContent {
+            CoroutineDispatch(this@EpisodeFragment, rent, isFree, episodeId)()
+        }
+        viewModel._showFlow.value = true
     }
 
     fun setPlaybackListener(isPlayBackEnabled: Boolean) {

@@ -9,10 +9,13 @@ import app.nav.UiEvent
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import app.banner.mapping.BannerViewModel
 import app.comment.viewmodel.CommentViewModel2
 import app.comment4.CutCommentViewModel
 import app.episode.DetailItem
+import app.episode.EpisodeAction
 import app.episode.DetailSectionItem
 import app.episode.EpisodeState
 import app.episode.EpisodeViewModel2
@@ -146,6 +149,9 @@ class EpisodeViewModel(
     }
     val closeEvents: LiveData<Unit> = episodeUseCase.episodeReloadedEvent
 
+    /** A locked episode without an ad, rentable with coins: the purchase sheet (ShowRentSheetHandler). */
+    val rentDialogEvents: LiveData<EpisodeState.RentDialog> = episodeUseCase.rentDialogEvent
+
     /** A locked episode with an ad offers it: its title, the screen's episode. */
     val rewardedAdEvents: LiveData<ViewerState.ShowAdState> = episodeUseCase.adEvent.map {
         ViewerState.ShowAdState(it.info.titleId, episodeUseCase.screenInfo.value?.episodeId ?: 0L)
@@ -191,6 +197,27 @@ class EpisodeViewModel(
      * Whether the purchase sheet shows.
      */
     val _showFlow = MutableStateFlow(false)
+
+    /**
+     * Whether the purchase sheet shows, as the sheet (CoroutineDispatch) reads it.
+     */
+    val showFlow: StateFlow<Boolean> = _showFlow.asStateFlow()
+
+    /**
+     * The purchase sheet's rent (its primary click, under the name CoroutineDispatch calls it by):
+     * hides the sheet and charges the screen's episode; the charge then reads it again.
+     */
+    fun updateProfile() {
+        _showFlow.value = false
+        episodeRepository.screenInfo.value?.let { episodeRepository.dispatch(EpisodeAction.ChargeClicked(it.episodeId)) }
+    }
+
+    /**
+     * The purchase sheet's cancel (NegativeClickHandler): hides the sheet.
+     */
+    fun onClickNegative() {
+        _showFlow.value = false
+    }
 
     /**
      * The viewer use case again, under the name the dialogs' dismiss handler sends its back event by.

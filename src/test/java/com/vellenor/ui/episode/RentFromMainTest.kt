@@ -63,6 +63,28 @@ class RentFromMainTest : AppTest() {
         }
     }
 
+    /**
+     * A reader with 5 coins (the seed's renter) opens paid episode 202's link: the viewer's purchase sheet
+     * offers the rent; renting charges 2 coins at the stand-in and the viewer reads the episode again and shows its cuts.
+     */
+    @Test
+    fun readerRentsAPaidEpisodeInTheViewer() {
+        signIn("renter@vellenor.test", "Renter!2468")
+        component.imageLoader.get().fetchMe().awaitFirst()
+        val charges = backend.received("POST /users/episodes/202/charge").size
+        launchMain("vellenor://episode/202").use { controller ->
+            val activity = controller.get()
+            assertNotNull("the reader's coins show", composeDialogNode("5"))
+            tapInComposeDialog(activity.getString(R.string.rent_episode_button, 2, 0))
+            val viewer = awaitValue { activity.shown as? EpisodeFragment }!!
+            val cuts = awaitValue { viewer.binding.rvEpisode.adapter?.let { a -> (0 until a.itemCount).count { a.getItemViewType(it) == R.layout.item_episode_image_vertical } }?.takeIf { it > 0 } }
+            assertEquals("episode 202's two cuts show", 2, cuts)
+            assertEquals("one charge", charges + 1, backend.received("POST /users/episodes/202/charge").size)
+            val coins = component.authUseCase.get().fetchCoins().awaitFirst() as ResponseResult.Success
+            assertEquals("the stand-in took 2 of 5 coins", 3, coins.data.sumOf { it.count })
+        }
+    }
+
     /** A reader without coins opens the paid episode's link: the viewer's rent flow opens the coin shop, nothing is charged. */
     @Test
     fun readerWithoutCoinsIsSentToTheCoinShop() {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import com.vellenor.ui.episode.EpisodeFragment
 import com.vellenor.ui.episode.EpisodeViewModel
-import purchase.PurchaseSheet
+import purchase.PurchaseDialog
 import purchase.RentEpisodeState
 
 class CoroutineDispatch(
@@ -21,12 +21,12 @@ class CoroutineDispatch(
         val viewModel: EpisodeViewModel = fragment.viewModel
         val showSheet = viewModel.showFlow.collectAsState().value
         if (showSheet) {
-            PurchaseSheet(
-                state = state,
-                onRequestUpdateProfile = viewModel::updateProfile,
-                onClickSheetExit = { viewModel._showFlow.value = false },
-                onClickNegative = NegativeClickHandler(viewModel),
-                onWatchAd = if (isFree) TitleFilterFlow(fragment, state, episodeId) else null
+            PurchaseDialog(
+                item = state,
+                onPrimaryClick = viewModel::updateProfile,
+                onDismiss = { viewModel._showFlow.value = false },
+                onCancel = NegativeClickHandler(viewModel),
+                onSecondaryClick = if (isFree) TitleFilterFlow(fragment, state, episodeId) else null
             )
         }
     }
