@@ -26,6 +26,7 @@ interface CommentRemoteDataSource {
     fun getCommentsByPage(commentId: Long, page: Int): Single<ResponseResult<CommentResponse>>
     fun getCommentReplies(commentId: Long, page: Int): Single<ResponseResult<CommentResponse>>
     fun blockUser(username: String): Single<ResponseResult<Unit>>
+    fun blockComment(commentId: Long): Single<ResponseResult<Unit>>
     fun reportContent(
         email: String,
         reason: String?,

@@ -6,6 +6,7 @@ import app.nav.AuthorType
 import app.nav.ContentType
 import com.vellenor.data.local.entity.CommentFilter
 import com.vellenor.data.remote.model.ResponseResult
+import com.vellenor.data.remote.model.request.BlockContentRequest
 import com.vellenor.data.remote.model.request.BlockUserRequest
 import com.vellenor.data.remote.model.request.CommentRequest
 import com.vellenor.data.remote.model.request.ReportRequest
@@ -57,6 +58,10 @@ class CommentRemoteDataSourceImpl(
 
     override fun blockUser(username: String): Single<ResponseResult<Unit>> =
         commentAuthService.blockUser(BlockUserRequest(username))
+
+    // Blocking a comment is sent as blocking content of type COMMENT with that comment's id.
+    override fun blockComment(commentId: Long): Single<ResponseResult<Unit>> =
+        commentAuthService.blockContent(BlockContentRequest(BlockContentRequest.ContentType.COMMENT, commentId))
 
     override fun reportContent(
         email: String,

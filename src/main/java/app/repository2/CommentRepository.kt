@@ -55,6 +55,8 @@ interface CommentRepository {
 
     fun requestCommentsByUsername(username: String): Observable<ResponseResult<Unit>>
 
+    fun blockComment(commentId: Long): Observable<ResponseResult<Unit>>
+
     /**
      * Besides returning the response, the implementation saves the count locally under id.
      */

@@ -105,6 +105,10 @@ class CommentRepositoryImpl(
         return commentRemoteDataSource.blockUser(username).toObservable()
     }
 
+    override fun blockComment(commentId: Long): Observable<ResponseResult<Unit>> {
+        return commentRemoteDataSource.blockComment(commentId).toObservable()
+    }
+
     override fun fetchCommentTotalElements(id: Long): Observable<ResponseResult<CommentTotalElementsResponse>> {
         val response = commentRemoteDataSource
             .getCommentCount(id)

@@ -1,6 +1,7 @@
 package app.comment.viewmodel
 
 import app.analytics.events.AmplitudeEventEntity
+import app.extensions.subscribeBy
 import app.extensions.successes
 import app.extensions.withLatestValue
 import app.nav.AuthorType
@@ -223,6 +224,12 @@ class CommentViewModel2(
             .concatMap { (_, comment) -> commentRepository.requestCommentsByUsername(comment.username).successes() }.share()
         bindToState(blocked.map { dispatch(UiEvent.Retry) }, dialogEvents8)
         bindToState(blocked.map { CommentState.ShowAlertDialogState(resourceProvider.getString(R.string.success_block_user)) }, alertDialogState)
+        // Its content-block confirm answers with Back: that comment is blocked (/users/blocks/contents)
+        // and the list reloads without it.
+        disposables.add(resultRelay.ofType(NavigationEvent.Back::class.java)
+            .withLatestValue(actionRelay.ofType(UiEvent.IdentifiedComment::class.java))
+            .concatMap { (_, comment) -> commentRepository.blockComment(comment.id).successes() }
+            .subscribeBy({ dispatch(UiEvent.Retry) }))
         bindToState(actionRelay.ofType(UiEvent.Back::class.java).map { }, backEvents)
         bindToState(Observable.merge(actionRelay.ofType(UiEvent.Close::class.java), actionRelay.ofType(UiEvent.Dismiss::class.java)).map { }, closeEvents)
         bindToState(actionRelay.ofType(UiEvent.ProfileClicked::class.java).map {

@@ -130,6 +130,25 @@ class CommentBlockTest : AppTest() {
     }
 }
 
+/** Job 17, the content-block answer of a comment's more sheet (its own stand-in: the user block above hides the same comment). */
+class CommentContentBlockTest : AppTest() {
+
+    /** Job 17: the sheet's content block hides that one comment at the stand-in, and the list reloads without it. */
+    @Test
+    fun commentMoreSheetBlocksTheComment() {
+        signInReader()
+        launchMain("vellenor://episode/101/comment/1001").use { controller ->
+            val activity = controller.get()
+            activity.clickCommentMoreItem("Beautiful colours.", "Hide this content")
+            val dialog = awaitValue { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.window!!.decorView.findTextView("Hide this content?") != null } }!!
+            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            assertTrue(awaitValue { backend.received("POST /users/blocks/contents").singleOrNull() }!!.contains("1002"))
+            waitFor { activity.sheet().findTextView("Beautiful colours.") == null }
+            assertNull("the comment is gone", activity.sheet().findTextView("Beautiful colours."))
+        }
+    }
+}
+
 /** The comment sheet the link opened. */
 private fun MainActivity.sheetFragment(): CommentFragment = awaitValue {
     supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!.childFragmentManager.fragments
