@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapters;
 import app.feed.model.FeedItem;
+import app.feed.model.PostTagEvent;
 import app.feed.model.ZenreRexIntent;
 import callback.ClickListener;
 import com.vellenor.R;
@@ -58,7 +59,7 @@ public final class ZenreRexFilterBinding extends ZenreRexListRecentBinding5 impl
     this.countText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Click ids: countText gets 2, flow gets 3 and titleText gets 1, as wired in n(). handleClick
-    // sends OnBackPressed for 1 and 2, and OnRetry for 3.
+    // sends ToggleFollowingOnly for 1 and 2, and OnRetry for 3.
     clickListener1 = new ClickListener(this, 2);
     clickListener2 = new ClickListener(this, 3);
     clickListener3 = new ClickListener(this, 1);
@@ -99,14 +100,14 @@ public final class ZenreRexFilterBinding extends ZenreRexListRecentBinding5 impl
       case 1: {
         final ZenreRexListRecentViewModel viewModel = this.viewModel;
         if((viewModel != null) ? true : false) {
-          viewModel.getDispatcher().dispatch(ZenreRexIntent.OnBackPressed.INSTANCE);
+          viewModel.getDispatcher().dispatch(PostTagEvent.ToggleFollowingOnly.INSTANCE);
         }
         break;
       }
       case 2: {
         final ZenreRexListRecentViewModel viewModel = this.viewModel;
         if((viewModel != null) ? true : false) {
-          viewModel.getDispatcher().dispatch(ZenreRexIntent.OnBackPressed.INSTANCE);
+          viewModel.getDispatcher().dispatch(PostTagEvent.ToggleFollowingOnly.INSTANCE);
         }
         break;
       }

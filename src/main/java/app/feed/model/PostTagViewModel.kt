@@ -225,7 +225,7 @@ class PostTagViewModel(
 
     val myProfileClicksWhenSignedOut = actionRelay
         .ofType(PostTagEvent.ClickMyProfile::class.java)
-        .map { Screen.HomeTab.ZenreRex.ZenreRexLatest }
+        .map { Screen.HomeTab.ZenreRex.ZenreRexDefault }
         .filter { !userRepository.hasCachedUser() }
 
     val welcomeMessage = Observable.mergeArray<Any>(
@@ -278,7 +278,7 @@ class PostTagViewModel(
      * the current Main screen instead.
      */
     val followingOnlyWhenSignedOut = followingOnlyToggles
-        .withLatestFrom(screenRelay.ofType(Screen.HomeTab.ZenreRex.ZenreRexLatest::class.java))
+        .withLatestFrom(screenEvents.ofType(Screen.HomeTab.ZenreRex.ZenreRexDefault::class.java))
         .map { (_, screen) -> screen }
         .filter { !userRepository.hasCachedUser() }
 

@@ -78,6 +78,21 @@ class TalkTest : AppTest() {
         }
     }
 
+    /** Job 19, the recent page signed out: its following-only toggle opens sign-in instead. */
+    @Test
+    fun recentPageFollowingOnlySignedOutOpensSignIn() {
+        launchMain().use { controller ->
+            skipUpdate()
+            val activity = controller.get()
+            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
+            awaitValue { activity.findViewById<TabLayout>(R.id.tab)?.getTabAt(1) }!!.select()
+            val page = activity.awaitText("Share what you are reading today.")!!.parent.parent as RecyclerView
+            awaitValue { page.findTextView(activity.getString(R.string.zenrerex_filter_following)) }!!.performClick()
+            waitFor { activity.navController.currentDestination?.id == R.id.signInFragment }
+            assertEquals(R.id.signInFragment, activity.navController.currentDestination?.id)
+        }
+    }
+
     /** Job 21: a like on the shown post reaches the stand-in, and the post counts it. */
     @Test
     fun likeOnThePostReachesTheServer() {
