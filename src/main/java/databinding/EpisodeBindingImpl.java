@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.vellenor.R;
+import com.vellenor.ui.episode.EpisodeViewModel;
 import com.vellenor.widget.EpisodeBottomContainer;
 import com.vellenor.widget.EpisodeLoadingView;
 import com.vellenor.widget.VellenorImageView;
@@ -21,7 +22,8 @@ import com.vellenor.widget.scroll.VellenorScrollbar;
 
 /**
  * The binding of fragment_episode: every view is found by its id, nothing is bound from data. The
- * view model (variable 56) is accepted and not kept, since the layout binds nothing from it.
+ * view model (variable 56) gets the toolbar's back button (onBackButtonClicked, as the first
+ * commit's viewer binding calls it).
  */
 public final class EpisodeBindingImpl extends EpisodeBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -82,7 +84,10 @@ public final class EpisodeBindingImpl extends EpisodeBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == 56;
+        if (variableId != 56) return false;
+        EpisodeViewModel viewModel = (EpisodeViewModel) variable;
+        toolbarBinding.toolbar.setNavigationOnClickListener(v -> viewModel.onBackButtonClicked());
+        return true;
     }
 
     @Override

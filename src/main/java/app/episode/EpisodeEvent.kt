@@ -33,6 +33,17 @@ sealed class EpisodeEvent {
         object Click : Like()
     }
 
+    /**
+     * The info cell's comment count (Comment.Label, as the first commit's EpisodeCommentBinding
+     * sends it): opens the episode's comments.
+     */
+    sealed class Comment : EpisodeEvent() {
+        sealed class Label : Comment() {
+            object SeeMoreClicked : Label()
+            object TitleClicked : Label()
+        }
+    }
+
     object NextEpisodeClicked : EpisodeEvent()
     object PreviousEpisodeClicked : EpisodeEvent()
     object RetryClicked : EpisodeEvent()

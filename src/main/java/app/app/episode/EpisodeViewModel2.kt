@@ -408,7 +408,7 @@ class EpisodeViewModel2(
         // argument (acted on once the episode loads, using the argument's id), and a preview
         // click.
         commentRequests = Observable.merge(
-            actionRelay.ofType(EpisodeAction.CommentClicked::class.java)
+            actionRelay.ofType(EpisodeEvent.Comment.Label::class.java)
                 .withLatestFrom(episode, adRewardActions)
                 .map { (_, episode, _) -> Navigation.Comment(episode.id) },
             episode.mapToLatestFrom(screenEvents.ofType(Route.Episode2.Comments2::class.java))

@@ -12,7 +12,8 @@ import databinding.EpisodeInfoBinding
 
 /**
  * The info cell under the cuts: the creator's comment, the like button (the reader's like, the
- * episode's likes; a tap sends EpisodeEvent.Like.Click) and the episode's comment count.
+ * episode's likes; a tap sends EpisodeEvent.Like.Click) and the episode's comment count (a tap
+ * sends EpisodeEvent.Comment.Label.TitleClicked: the episode's comments).
  */
 class EpisodeInfoViewHolder(
     val binding: EpisodeInfoBinding, val viewModel: EpisodeViewModel
@@ -20,6 +21,7 @@ class EpisodeInfoViewHolder(
 
     init {
         binding.likeLayout.setOnClickListener { viewModel.episodeRepository.dispatch(EpisodeEvent.Like.Click) }
+        binding.commentCountText.setOnClickListener { viewModel.episodeRepository.dispatch(EpisodeEvent.Comment.Label.TitleClicked) }
     }
 
     override fun bind(item: EpisodeViewerItem) {

@@ -183,9 +183,20 @@ class EpisodeViewModel(
     val combinedState = LiveEvent<CommentState.DeletedCutCommentState>()
     val refreshEvents = LiveEvent<Unit>()
     val cutCommentEvents = LiveEvent<ViewerState.VisibleCutCommentEditFieldState>()
-    val downloadState = LiveEvent<NavCommand.Back>()
     val bannerEvents = LiveEvent<NavCommand.Back>()
     val messageEvents = LiveEvent<String>()
+
+    /**
+     * The toolbar's back button (onBackButtonClicked): the fragment leaves the viewer on it.
+     */
+    val downloadState = LiveEvent<NavCommand.Back>()
+
+    /**
+     * The toolbar's back button, under the name the first commit's viewer binding calls it by.
+     */
+    fun onBackButtonClicked() {
+        downloadState.value = NavCommand.Back()
+    }
 
     /**
      * The auto-scroll speed the list scrolls on at (ViewerState.SmoothScroll, as SpeedMapper makes

@@ -1,6 +1,11 @@
 package com.vellenor.ui.episode
 
 import android.view.View
+import android.widget.ImageButton
+import androidx.core.view.children
+import com.vellenor.testing.findTextView
+import com.vellenor.ui.comment.CommentFragment
+import com.vellenor.ui.title.TitleFragment
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitText
@@ -90,6 +95,38 @@ class EpisodeFromMainTest : AppTest() {
             assertTrue(101L in backend.likedEpisodesOf("reader01"))
             waitFor { activity.findViewById<View>(R.id.iv_like).isSelected }
             assertTrue("the heart shows liked", activity.findViewById<View>(R.id.iv_like).isSelected)
+        }
+    }
+
+    /** The comment count under the cuts opens the episode's comments, which show its comments. */
+    @Test
+    fun theCommentCountOpensTheComments() {
+        launchMain("vellenor://episode/101").use { controller ->
+            val activity = controller.get()
+            awaitValue { (activity.shown as? EpisodeFragment)?.binding?.rvEpisode?.takeIf { (it.adapter?.itemCount ?: 0) > 3 } }!!
+                .scrollToPosition(3)
+            awaitValue { activity.findViewById<View>(R.id.tv_comment_count)?.takeIf { it.isShown } }!!.performClick()
+            val comments = awaitValue {
+                activity.supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!.childFragmentManager.fragments
+                    .filterIsInstance<CommentFragment>().firstOrNull()?.view?.findTextView("Beautiful colours.")
+            }
+            assertNotNull("the episode's comments show", comments)
+        }
+    }
+
+    /** The toolbar's back button leaves the viewer for the title's episode list it was opened from. */
+    @Test
+    fun theToolbarBackButtonLeavesTheViewer() {
+        signInReader()
+        launchMain("vellenor://title/1").use { controller ->
+            val activity = controller.get()
+            activity.awaitText("Night Harbor")
+            activity.scrollToEpisode(101).tap("Episode 1. The first bottle")
+            awaitDialog("Notification settings")?.confirm()
+            val toolbar = awaitValue { (activity.shown as? EpisodeFragment)?.binding?.toolbarBinding?.toolbar }!!
+            toolbar.children.first { it is ImageButton }.performClick()
+            waitFor { activity.shown is TitleFragment }
+            assertTrue("the title's list shows again", activity.shown is TitleFragment)
         }
     }
 
