@@ -22,8 +22,9 @@ import com.vellenor.widget.scroll.VellenorScrollbar;
 
 /**
  * The binding of fragment_episode: every view is found by its id, nothing is bound from data. The
- * view model (variable 56) gets the toolbar's back button (onBackButtonClicked, as the first
- * commit's viewer binding calls it).
+ * view model (variable 56) gets the toolbar's back button (onBackButtonClicked), the bottom bar's cut
+ * comment button (onCutCommentClicked) and the cut comment input's text (onTextChanged), as the first
+ * commit's viewer binding calls them.
  */
 public final class EpisodeBindingImpl extends EpisodeBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -87,6 +88,13 @@ public final class EpisodeBindingImpl extends EpisodeBinding {
         if (variableId != 56) return false;
         EpisodeViewModel viewModel = (EpisodeViewModel) variable;
         toolbarBinding.toolbar.setNavigationOnClickListener(v -> viewModel.onBackButtonClicked());
+        // The bottom bar's cut comment button and the input's text, as the first commit's viewer binding
+        // hands them on (onCutCommentClicked, onTextChanged).
+        getRoot().findViewById(R.id.iv_cut_comment).setOnClickListener(v -> viewModel.onCutCommentClicked());
+        androidx.core.widget.TextViewKt.doAfterTextChanged(etCutCommentCut, text -> {
+            viewModel.onTextChanged(String.valueOf(text));
+            return kotlin.Unit.INSTANCE;
+        });
         return true;
     }
 

@@ -106,6 +106,10 @@ class CommentViewModel2(
      * A cut comment's like as the server took it, for the viewer to show.
      */
     val updateLikeCutCommentState = CommentReplyTextWatcher<CommentState.UpdateLikeCutCommentState>()
+    /**
+     * A cut comment as the server took it (fetched again by CommentActionLoader), for the viewer to show.
+     */
+    val writtenCutCommentState = CommentReplyTextWatcher<CommentState.WrittenCutCommentState>()
 
     override fun initUseCase() {
         super.initUseCase()
@@ -194,6 +198,17 @@ class CommentViewModel2(
         bindToState(writtenReplies.map { it.first }.filter { it is ResponseResult.Error }
             .map { CommentState.ShowAlertDialogState((it as ResponseResult.Error).exception.message
                 ?: resourceProvider.getString(R.string.common_error_message)) }, alertDialogState)
+
+        // The viewer's cut comment input sends CutCommentAd (EpisodeClickListener: the cut under the
+        // input and the input's place on it): the text is written there (submitCutComment), then read
+        // back by its id and shown (IdActionPairer, CommentActionLoader).
+        bindToState(actionRelay.ofType(UiEvent.AdEvent.CutCommentAd::class.java)
+            .filter { writeText.value!!.isNotBlank() && userRepository.hasCachedUser() }
+            .withLatestValue(screenEvents.ofType(Route.Episode2::class.java))
+            .concatMap { (action, screen) ->
+                commentRepository.submitCutComment(screen.episodeId, action.cutPosition, writeText.value, action.y, action.isAdWatched)
+                    .successes().map { IdActionPairer.apply(it.id, action) }
+            }.concatMap(CommentActionLoader(this)).ofType(CommentState.WrittenCutCommentState::class.java), writtenCutCommentState)
 
         // Likes need a signed-in reader; without one a like leads to sign-in.
         bindToState(actionRelay.ofType(UiEvent.LikeableComment.EpisodeComment::class.java)

@@ -179,7 +179,7 @@ class EpisodeViewModel(
     val isClickBlocked = MutableLiveData(false)
     val thumbDisableEvents = LiveEvent<Unit>()
     val rewardState = LiveEvent<ViewerState.BgmState>()
-    val rewardResult = LiveEvent<CommentState.WrittenCutCommentState>()
+    val rewardResult: LiveData<CommentState.WrittenCutCommentState> = commentViewModel.writtenCutCommentState
     val combinedState = LiveEvent<CommentState.DeletedCutCommentState>()
     val refreshEvents = LiveEvent<Unit>()
     val cutCommentEvents = LiveEvent<ViewerState.VisibleCutCommentEditFieldState>()
@@ -197,6 +197,20 @@ class EpisodeViewModel(
     fun onBackButtonClicked() {
         downloadState.value = NavCommand.Back()
     }
+
+    /**
+     * The bottom bar's cut comment button (the first commit's viewer binding calls it): opens the cut
+     * comment input (BooleanToAutoScrollStateMapper's edit field state), which the fragment shows.
+     */
+    fun onCutCommentClicked() {
+        cutCommentEvents.value = app.episode.BooleanToAutoScrollStateMapper.apply(true)
+    }
+
+    /**
+     * The cut comment input's text, for the comment use case to write (the first commit's viewer
+     * binding hands it on).
+     */
+    fun onTextChanged(text: String) = viewerState.dispatch(app.comment.viewmodel.UiEvent.TextChanged(text))
 
     /**
      * The auto-scroll speed the list scrolls on at (ViewerState.SmoothScroll, as SpeedMapper makes

@@ -114,6 +114,28 @@ class EpisodeFromMainTest : AppTest() {
         }
     }
 
+    /**
+     * A signed-in reader opens the cut comment input from the bottom bar on episode 101's second cut,
+     * types and registers: the stand-in has the cut comment.
+     */
+    @Test
+    fun aSignedInReaderWritesACutComment() {
+        signIn()
+        launchMain("vellenor://episode/101").use { controller ->
+            val activity = controller.get()
+            val viewer = awaitValue { (activity.shown as? EpisodeFragment)?.takeIf { (it.binding.rvEpisode.adapter?.itemCount ?: 0) > 3 } }!!
+            val cuts = viewer.binding.rvEpisode.layoutManager as LinearLayoutManager
+            cuts.scrollToPositionWithOffset(1, 0)
+            waitFor { cuts.findFirstVisibleItemPosition() == 1 }
+            activity.findViewById<View>(R.id.iv_cut_comment).performClick()
+            waitFor { viewer.binding.layoutCommentInput.isShown }
+            viewer.binding.etCutCommentCut.setText("The lighthouse again!")
+            viewer.binding.dimView.performClick()
+            waitFor { "The lighthouse again!" in backend.commentsBy("reader01") }
+            assertTrue("the stand-in has the cut comment", "The lighthouse again!" in backend.commentsBy("reader01"))
+        }
+    }
+
     /** The toolbar's back button leaves the viewer for the title's episode list it was opened from. */
     @Test
     fun theToolbarBackButtonLeavesTheViewer() {
