@@ -164,8 +164,8 @@ class EpisodeViewModel(
     val selectedEpisode: LiveData<EpisodeState.Content> = episodeUseCase.episodeContent
     val commentTokenState: LiveData<com.vellenor.data.local.entity.Episode> = episodeUseCase.episodeContent.map { it.episode }
 
-    // The viewer's events below have no sender in the episode use cases yet; the fragment
-    // observes them as the first commit has it.
+    // The viewer's events below have no sender in the episode use cases yet (but the cut comment
+    // input's: rewardResult and cutCommentEvents); the fragment observes them as the first commit has it.
     val interviewEvents = LiveEvent<NavCommand.NavigateToInterview>()
     val homeEvents = LiveEvent<NavCommand.NavigateToMain>()
     val readEvents = LiveEvent<NavCommand.NavigateToMain>()
