@@ -210,6 +210,10 @@ class CommentViewModel2(
                 commentRepository.submitCutComment(screen.episodeId, action.cutPosition, writeText.value, action.y, action.isAdWatched)
                     .successes().map { IdActionPairer.apply(it.id, action) }
             }.concatMap(CommentActionLoader(this)).ofType(CommentState.WrittenCutCommentState::class.java), writtenCutCommentState)
+        // A signed-out reader's cut comment leads to sign-in instead.
+        bindToState(actionRelay.ofType(UiEvent.AdEvent.CutCommentAd::class.java).filter(LoggedOutEpisodeFilter(this))
+            .withLatestValue(screenEvents.ofType(Route.Episode2::class.java))
+            .map { (_, screen) -> NavCommand.NavigateToSignIn(Route.Login, screen) }, signInEvents)
 
         // Likes need a signed-in reader; without one a like leads to sign-in.
         bindToState(actionRelay.ofType(UiEvent.LikeableComment.EpisodeComment::class.java)
@@ -342,6 +346,7 @@ class CommentViewModel2(
             .map { (_, screen) -> LoginTriggerEventMapper.apply(screen) as AmplitudeEventEntity }
         return Observable.merge(
             signedOutWrites,
+            actionRelay.ofType(UiEvent.AdEvent.CutCommentAd::class.java).filter(LoggedOutEpisodeFilter(this)).map(CutLoginEventMapper),
             signedOutLikes.filter { it !is UiEvent.LikeableComment.CutComment }
                 .withLatestValue(screenEvents.ofType(Route.Episode2.Comments2::class.java))
                 .map(LikeLoginEventMapper),

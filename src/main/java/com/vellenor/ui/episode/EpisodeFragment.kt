@@ -351,6 +351,9 @@ class EpisodeFragment : HiltEpisodeFragmentBase<EpisodeBinding, EpisodeViewModel
         observeInView(viewModel.bottomLayoutState) { state ->
             binding.bottomLayout.isVisible = state.isVisible
         }
+        observeInView(viewModel.cutCommentCountState) { state ->
+            binding.root.findViewById<android.widget.TextView>(R.id.tv_cut_comment_count).text = app.extensions.TextFormatter.formatCount(state.count)
+        }
         observeInView(viewModel.thumbDisableEvents) {
             binding.scrollbar.thumbView.isEnabled = false
         }

@@ -145,6 +145,8 @@ class EpisodeViewModel(
     val keyboardState: LiveData<CommentState.KeyboardState> = commentViewModel.keyboardState
     val likeEvents: LiveData<CommentState.UpdateLikeCutCommentState> = commentViewModel.updateLikeCutCommentState
     val networkEvents: LiveData<Unit> = commentViewModel.writtenEvents
+    /** The episode's cut comment count (one more for each cut comment written), which the bottom bar shows. */
+    val cutCommentCountState: LiveData<app.comment4.CommentState.CommentTotalElements> = cutCommentUseCase.commentTotalElementsState
     val tokenState: LiveData<app.comment4.CommentState.GroupCommentsState> = cutCommentUseCase.groupCommentsState
     val popupEvents: LiveData<app.comment4.CommentState.ShowCutCommentPopupWindowState> = cutCommentUseCase.popupWindowState
     val commentResetEvents: LiveData<app.comment4.CommentState.VisibleItemPositionState> = cutCommentUseCase.visibleItemPositionState

@@ -1,6 +1,7 @@
 package com.vellenor.ui.episode
 
 import android.view.View
+import android.widget.TextView
 import android.widget.ImageButton
 import androidx.core.view.children
 import com.vellenor.testing.findTextView
@@ -11,6 +12,7 @@ import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.launchMain
+import com.vellenor.testing.navController
 import com.vellenor.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -133,6 +135,35 @@ class EpisodeFromMainTest : AppTest() {
             viewer.binding.dimView.performClick()
             waitFor { "The lighthouse again!" in backend.commentsBy("reader01") }
             assertTrue("the stand-in has the cut comment", "The lighthouse again!" in backend.commentsBy("reader01"))
+        }
+    }
+
+    /** A signed-out reader registers a cut comment the same way: sign-in opens instead. */
+    @Test
+    fun aSignedOutReadersCutCommentLeadsToSignIn() {
+        launchMain("vellenor://episode/101").use { controller ->
+            val activity = controller.get()
+            val viewer = awaitValue { (activity.shown as? EpisodeFragment)?.takeIf { (it.binding.rvEpisode.adapter?.itemCount ?: 0) > 3 } }!!
+            val cuts = viewer.binding.rvEpisode.layoutManager as LinearLayoutManager
+            cuts.scrollToPositionWithOffset(1, 0)
+            waitFor { cuts.findFirstVisibleItemPosition() == 1 }
+            activity.findViewById<View>(R.id.iv_cut_comment).performClick()
+            waitFor { viewer.binding.layoutCommentInput.isShown }
+            viewer.binding.etCutCommentCut.setText("The lighthouse again!")
+            viewer.binding.dimView.performClick()
+            waitFor { activity.navController.currentDestination?.id == R.id.signInFragment }
+            assertEquals(R.id.signInFragment, activity.navController.currentDestination?.id)
+        }
+    }
+
+    /** The bottom bar shows the episode's cut comment count, as the stand-in counts them. */
+    @Test
+    fun theBottomBarShowsTheCutCommentCount() {
+        val atStandIn = org.json.JSONObject(java.net.URL(backend.baseUrl() + "comments/episodes/101/cuts/total-elements").readText()).getInt("totalElements")
+        launchMain("vellenor://episode/101").use { controller ->
+            val activity = controller.get()
+            val count = awaitValue { activity.findViewById<TextView>(R.id.tv_cut_comment_count)?.takeIf { it.text.isNotEmpty() } }
+            assertEquals(atStandIn.toString(), count?.text.toString())
         }
     }
 
