@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.vellenor.R;
 
 /**
- * Binding of the episode viewer's info cell (item_episode_info): the creator's comment, the like
+ * Binding of the episode viewer's info cell (item_episode_info): the title's creators, the creator's comment, the like
  * button with the episode's likes and the comment count under the cuts. Its holder (EpisodeInfoViewHolder) fills them from the item; the
  * item (variable 25) and the view model (56) are accepted and not kept.
  */
@@ -38,11 +38,13 @@ public final class EpisodeInfoBinding extends ViewDataBinding {
     public final AppCompatImageView likeIcon;
     @NonNull
     public final AppCompatTextView likeCountText;
+    @NonNull
+    public final LinearLayout creatorLayout;
 
     public long dirtyFlags = -1L;
 
     public EpisodeInfoBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private EpisodeInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +54,7 @@ public final class EpisodeInfoBinding extends ViewDataBinding {
         this.likeLayout = (LinearLayout) bindings[3];
         this.likeIcon = (AppCompatImageView) bindings[4];
         this.likeCountText = (AppCompatTextView) bindings[5];
+        this.creatorLayout = (LinearLayout) bindings[6];
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

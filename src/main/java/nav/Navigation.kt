@@ -1,7 +1,9 @@
 package nav
 
+import app.nav.Route
+
 /**
- * Where the episode viewer asks to go next; each carries the id the target screen opens with.
+ * Where the episode viewer asks to go next; each carries what the target screen opens with.
  */
 sealed class Navigation {
     object Close : Navigation()
@@ -11,6 +13,6 @@ sealed class Navigation {
     data class Title(val titleId: Long) : Navigation()
     data class PostTag(val tag: String) : Navigation()
     data class TagSearch(val tag: String) : Navigation()
-    data class PelveVia(val creatorId: Long) : Navigation()
+    data class PelveVia(val screen: Route.PelveViaResult) : Navigation()
     data class Report(val episodeId: Long) : Navigation()
 }

@@ -1,7 +1,8 @@
 package app.episode
 
-import app.relay.ResultRelay
+import app.nav.NavigationEvent
 import app.usecase.BaseUseCase
+import io.reactivex.rxjava3.core.Observable
 import nav.ScreenResult
 
 /**
@@ -9,7 +10,9 @@ import nav.ScreenResult
  */
 abstract class BaseEpisodeViewModel : BaseUseCase<EpisodeEvent>() {
     /**
-     * What the screens this one opened hand back (a picked creator or tag).
+     * What the screens this one opened hand back: the creator sheet's "See the creator's titles"
+     * (the NavigateToPelveViaResult it sends to resultRelay) is the creator picked; no tag comes yet.
      */
-    val screenResults = ResultRelay<ScreenResult>()
+    val screenResults: Observable<ScreenResult> = resultRelay.ofType(NavigationEvent.NavigateToPelveViaResult::class.java)
+        .map { ScreenResult.CreatorSelected(it.screen) }
 }

@@ -41,6 +41,7 @@ import nav.GlobalEvent
 import nav.Navigation
 import nav.Output
 import nav.ScreenResult
+import app.nav.DialogState
 import app.nav.Route
 import app.nav.UiEvent
 import app.nav.ScreenViewModel
@@ -1192,4 +1193,11 @@ class EpisodeViewModel2(
     override fun observeBannerEvents(): Observable<AmplitudeEventEntity> = analyticsEvents().map { it.toAmplitudeEntity() }
     override fun observeToastEvents(): Observable<BrazeEventEntity> = appboyEvents().map { it.toBrazeEntity() }
     override fun observeFormEvents(): Observable<AppsFlyerEventEntity> = appsFlyerEvents().map { it.toAppsFlyerEntity() }
+
+    /**
+     * A creator's name tapped in the info cell opens the creator's sheet for the episode's title.
+     */
+    override fun observeErrors(): Observable<UiEvent.ShowMoreBottomSheetDialog> =
+        actionRelay.ofType(EpisodeEvent.CreatorClicked::class.java).withLatestFrom(episode)
+            .map { (click, episode) -> UiEvent.ShowMoreBottomSheetDialog(DialogState.OwnableDialog.CreatorMenu(click.username, click.name, episode.title.id)) }
 }

@@ -9,9 +9,11 @@ import app.list.BindingViewHolder
 import com.vellenor.R
 import com.vellenor.ui.episode.EpisodeViewModel
 import databinding.EpisodeInfoBinding
+import ui.binding.ViewBindingAdapters
 
 /**
- * The info cell under the cuts: the creator's comment, the like button (the reader's like, the
+ * The info cell under the cuts: the title's creators (a tap on a name goes to the view model's
+ * submitProfile, as the first commit's waiting EpisodeCreatorCommentBinding hands it), the creator's comment, the like button (the reader's like, the
  * episode's likes; a tap sends EpisodeEvent.Like.Click) and the episode's comment count (a tap
  * sends EpisodeEvent.Comment.Label.TitleClicked: the episode's comments).
  */
@@ -27,8 +29,9 @@ class EpisodeInfoViewHolder(
     override fun bind(item: EpisodeViewerItem) {
         super.bind(item)
         val items = (item as? DetailSectionItem.EpisodeInfo)?.items.orEmpty()
-        binding.creatorCommentText.text = items.filterIsInstance<DetailItem.EpisodeCreatorCommentItem>()
-            .firstOrNull()?.episode?.creatorComment.orEmpty()
+        val episode = items.filterIsInstance<DetailItem.EpisodeCreatorCommentItem>().firstOrNull()?.episode
+        ViewBindingAdapters.setCreators(binding.creatorLayout, episode?.title?.creators, viewModel)
+        binding.creatorCommentText.text = episode?.creatorComment.orEmpty()
         items.filterIsInstance<DetailItem.EpisodeActionItem>().firstOrNull()?.let {
             binding.likeIcon.isSelected = it.like
             binding.likeCountText.text = TextFormatter.formatCompact(it.likesCount)

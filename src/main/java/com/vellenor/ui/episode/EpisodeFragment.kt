@@ -43,7 +43,7 @@ import episode.EpisodeRentalDialog
 import app.episode.callbacks.EpisodeScrollListener
 import app.episode.callbacks.FocusChangeListener
 import app.episode.callbacks.ForwardToFragmentAction
-import episode.GuideRunnable
+import app.episode.callbacks.FadeOutRunnable as GuideRunnable
 import app.episode.callbacks.HandlerDragListener
 import app.episode.callbacks.HiltEpisodeFragmentBase
 import app.episode.callbacks.NavigateToCoinAction

@@ -1,7 +1,9 @@
 package com.vellenor.ui.episode
 
 import ad.AdAction
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.MutableLiveData
 import app.comment.viewmodel.CommentState
 import app.livedata.EventLiveData as LiveEvent
@@ -16,6 +18,7 @@ import app.comment.viewmodel.CommentViewModel2
 import app.comment4.CutCommentViewModel
 import app.episode.DetailItem
 import app.episode.EpisodeAction
+import app.episode.EpisodeEvent
 import app.episode.DetailSectionItem
 import app.episode.EpisodeState
 import app.episode.EpisodeViewModel2
@@ -25,6 +28,7 @@ import app.nav.Route
 import app.pick.PickTitleViewModel
 import app.reader.ReaderViewModel
 import app.share.ShareViewModel
+import creator.CreatorClickListener
 import viewmodel.BaseViewModel
 
 /**
@@ -40,7 +44,8 @@ class EpisodeViewModel(
     pickTitleViewModel: PickTitleViewModel,
     commentViewModel: CommentViewModel2,
     cutCommentUseCase: CutCommentViewModel,
-) : BaseViewModel(episodeUseCase, banner, share, readerUseCase, pickTitleViewModel, commentViewModel, cutCommentUseCase) {
+) : BaseViewModel(episodeUseCase, banner, share, readerUseCase, pickTitleViewModel, commentViewModel, cutCommentUseCase),
+    CreatorClickListener {
 
     /**
      * The action relays the fragment sends its viewer, comment and cut-comment events to.
@@ -148,11 +153,22 @@ class EpisodeViewModel(
     val tokenState: LiveData<app.comment4.CommentState.GroupCommentsState> = cutCommentUseCase.groupCommentsState
     val popupEvents: LiveData<app.comment4.CommentState.ShowCutCommentPopupWindowState> = cutCommentUseCase.popupWindowState
     val commentResetEvents: LiveData<app.comment4.CommentState.VisibleItemPositionState> = cutCommentUseCase.visibleItemPositionState
-    val dismissPopupEvents: LiveData<UiEvent.ShowMoreBottomSheetDialog> = screenEvents
+
+    /**
+     * The sheets the use cases open (screenEvents; a creator's name opens the creator's), for the
+     * fragment's two handlers, each of which takes every sheet: DismissPopupHandler closes the cut
+     * comment popup, ForwardToFragmentAction shows the sheet.
+     */
+    val dismissPopupEvents: LiveData<UiEvent.ShowMoreBottomSheetDialog> = EachObserverEvent(screenEvents)
     val coinEvents: LiveData<NavCommand.NavigateToCoin> = episodeUseCase.purchaseDialogEvent.map {
         NavCommand.NavigateToCoin(Route.Coin())
     }
     val closeEvents: LiveData<Unit> = episodeUseCase.episodeReloadedEvent
+
+    /** The creator's titles, picked in the creator's sheet (the use case's pelveViaNavigation). */
+    val pelveViaEvents = LiveEvent<NavCommand.NavigateToPelveViaResult>().apply {
+        addSource(episodeUseCase.pelveViaNavigation) { value = NavCommand.NavigateToPelveViaResult(it.screen) }
+    }
 
     /** A locked episode without an ad, rentable with coins: the purchase sheet (ShowRentSheetHandler). */
     val rentDialogEvents: LiveData<EpisodeState.RentDialog> = episodeUseCase.rentDialogEvent
@@ -170,7 +186,6 @@ class EpisodeViewModel(
     val homeEvents = LiveEvent<NavCommand.NavigateToMain>()
     val readEvents = LiveEvent<NavCommand.NavigateToMain>()
     val ralviVelEvents = LiveEvent<NavCommand.NavigateToRalviVel>()
-    val pelveViaEvents = LiveEvent<NavCommand.NavigateToPelveViaResult>()
     val webEvents = LiveEvent<NavCommand.NavigateToWeb>()
     val uriEvents = LiveEvent<NavCommand.NavigateToWebBrowser>()
     val confirmDialogEvents = LiveEvent<ViewerState.ShowAlertDialogState>()
@@ -190,6 +205,14 @@ class EpisodeViewModel(
      * The toolbar's back button (onBackButtonClicked): the fragment leaves the viewer on it.
      */
     val downloadState = LiveEvent<NavCommand.Back>()
+
+    /**
+     * A creator's name in the info cell (ViewBindingAdapters.setCreators): the use case opens the
+     * creator's sheet.
+     */
+    override fun submitProfile(username: String, name: String) {
+        episodeRepository.dispatch(EpisodeEvent.CreatorClicked(username, name))
+    }
 
     /**
      * The toolbar's back button, under the name the first commit's viewer binding calls it by.
@@ -258,6 +281,28 @@ class EpisodeViewModel(
      * Retries the screen's requests.
      */
     fun onReloadRequested() = onRetry()
+
+    /**
+     * Hands each value of [source] once to every observer there when it comes (a LiveEvent hands it
+     * to its first observer only); an observer added later gets none of the earlier ones.
+     */
+    class EachObserverEvent<T>(source: LiveData<T>) : MediatorLiveData<T>() {
+        private var sent = 0
+
+        init {
+            addSource(source) { value = it }
+        }
+
+        override fun setValue(value: T?) {
+            sent++
+            super.setValue(value)
+        }
+
+        override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+            var seen = sent
+            super.observe(owner) { if (seen < sent) { seen = sent; observer.onChanged(it) } }
+        }
+    }
 
     /**
      * Takes the viewer's ad actions: a reload request runs [onReload].

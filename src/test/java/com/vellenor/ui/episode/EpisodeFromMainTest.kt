@@ -20,6 +20,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.EpisodeItemBinding2
+import app.hilt.MoreActionDialogFragment
+import com.vellenor.ui.account.awaitComposeText
+import com.vellenor.ui.account.awaitScreen
 import com.vellenor.ui.account.awaitDialog
 import com.vellenor.ui.account.confirm
 import com.vellenor.ui.account.shown
@@ -27,6 +30,9 @@ import com.vellenor.ui.account.signInReader
 import com.vellenor.ui.account.tap
 import com.vellenor.ui.title.scrollToEpisode
 import org.robolectric.shadows.ShadowToast
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 14, the episode viewer, started from MainActivity as a reader reaches it (an episode link;
@@ -136,6 +142,24 @@ class EpisodeFromMainTest : AppTest() {
         }
     }
 
+    /**
+     * The creator's name in episode 101's info cell opens the creator's sheet; its "See the
+     * creator's titles" opens the creator result, which lists her other title.
+     */
+    @Test
+    fun theCreatorsNameOpensTheCreatorsTitles() {
+        launchMain("vellenor://episode/101").use { controller ->
+            val activity = controller.get()
+            val viewer = awaitValue { (activity.shown as? EpisodeFragment)?.takeIf { (it.binding.rvEpisode.adapter?.itemCount ?: 0) > 3 } }!!
+            viewer.binding.rvEpisode.scrollToPosition(3)
+            activity.tap("Mina Seo")
+            val item = awaitValue { viewer.childFragmentManager.fragments.filterIsInstance<MoreActionDialogFragment>().firstOrNull()?.view?.findTextView("See the creator's titles") }
+            generateSequence(item as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            assertNotNull("the creator result opens", activity.awaitScreen(R.id.pelveViaResultFragment))
+            assertNotNull("it lists her other title", activity.awaitComposeText("The Last Tram"))
+        }
+    }
+
     /** The toolbar's back button leaves the viewer for the title's episode list it was opened from. */
     @Test
     fun theToolbarBackButtonLeavesTheViewer() {
@@ -149,6 +173,17 @@ class EpisodeFromMainTest : AppTest() {
             toolbar.children.first { it is ImageButton }.performClick()
             waitFor { activity.shown is TitleFragment }
             assertTrue("the title's list shows again", activity.shown is TitleFragment)
+        }
+    }
+
+    /** A vertical episode shows its scroll guide, which fades out after a moment. */
+    @Test
+    fun theScrollGuideFadesOut() {
+        launchMain("vellenor://episode/101").use { controller ->
+            val activity = controller.get()
+            val guide = awaitValue { activity.findViewById<View>(R.id.iv_cuttoon_guide)?.takeIf { it.isShown } }!!
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals("the guide has faded out", 0f, guide.alpha)
         }
     }
 

@@ -9,11 +9,11 @@ internal class FadeOutRunnable(
     private val delay: Long,
 ) : Runnable {
     /**
-     * Slides likeImage right by this view's width while fading it out, over 150ms after the given
+     * Slides the cuttoon guide right by this view's width while fading it out, over 150ms after the given
      * delay.
      */
     override fun run() {
-        fragment.binding.likeImage.animate()
+        fragment.binding.ivCuttoonGuide.animate()
             .translationX(view.width.toFloat())
             .alpha(0f)
             .setStartDelay(delay)
