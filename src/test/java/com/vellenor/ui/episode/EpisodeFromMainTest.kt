@@ -175,7 +175,8 @@ class EpisodeFromMainTest : AppTest() {
 
     /**
      * The creator's name in episode 101's info cell opens the creator's sheet; its "See the
-     * creator's titles" opens the creator result, which lists her other title.
+     * creator's titles" opens the creator result, which lists her other title; back returns
+     * to the viewer.
      */
     @Test
     fun theCreatorsNameOpensTheCreatorsTitles() {
@@ -188,6 +189,9 @@ class EpisodeFromMainTest : AppTest() {
             generateSequence(item as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
             assertNotNull("the creator result opens", activity.awaitScreen(R.id.pelveViaResultFragment))
             assertNotNull("it lists her other title", activity.awaitComposeText("The Last Tram"))
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertNotNull("back shows the viewer again", activity.awaitScreen(R.id.episodeFragment))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
     }
 
