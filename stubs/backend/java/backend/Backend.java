@@ -727,7 +727,7 @@ public final class Backend {
         on("POST", "/comments/episodes/{episodeId}/cuts/{cutNumber}", true, r -> {
             JsonObject e = episodeForComment(r.v("episodeId"));
             int cut = (int) r.v("cutNumber");
-            if (cut < 1 || cut > e.get("cuts").getAsInt()) throw new ApiError(404, "90000", "No such cut");
+            if (cut < 0 || cut >= e.get("cuts").getAsInt()) throw new ApiError(404, "90000", "No such cut");
             return o("id", writeComment(r, e, null, cut, null).id);
         });
         on("GET", "/comments/posts/{postId}", false, r -> {

@@ -37,18 +37,18 @@ class CutCommentViewModelTest : AppTest() {
         waitFor { useCase.commentTotalElementsState.value != null }
         assertEquals(1, useCase.commentTotalElementsState.value!!.count)
 
-        useCase.dispatch(CommentAction.UpdateCutPosition(1))
-        waitFor { useCase.commentsByPage.containsKey(1) && useCase.commentsByPage.containsKey(2) }
-        val cut = useCase.commentsByPage[1]!!
+        useCase.dispatch(CommentAction.UpdateCutPosition(0))
+        waitFor { useCase.commentsByPage.containsKey(0) && useCase.commentsByPage.containsKey(1) }
+        val cut = useCase.commentsByPage[0]!!
         assertEquals(listOf("Look at that sky."), cut.map { it.content.body })
-        assertEquals(1, cut[0].cutPosition)
+        assertEquals(0, cut[0].cutPosition)
         // The next cut came along, empty
-        assertTrue(useCase.commentsByPage[2]!!.isEmpty())
+        assertTrue(useCase.commentsByPage[1]!!.isEmpty())
 
         // A like is kept in the store and shown for the cut
-        useCase.dispatch(CommentAction.LikeComment(cut[0].content.id, 1, 0f, true))
+        useCase.dispatch(CommentAction.LikeComment(cut[0].content.id, 0, 0f, true))
         waitFor { useCase.groupCommentsState.value?.items?.firstOrNull()?.content?.liked == true }
-        assertEquals(1, useCase.groupCommentsState.value!!.cutPosition)
-        assertTrue(useCase.commentsByPage[1]!![0].content.liked)
+        assertEquals(0, useCase.groupCommentsState.value!!.cutPosition)
+        assertTrue(useCase.commentsByPage[0]!![0].content.liked)
     }
 }

@@ -1,5 +1,6 @@
 package com.vellenor.ui.episode
 
+import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
 import androidx.core.view.children
@@ -26,7 +27,10 @@ import com.vellenor.ui.account.shown
 import com.vellenor.ui.account.signInReader
 import com.vellenor.ui.account.tap
 import com.vellenor.ui.title.scrollToEpisode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Job 14, the episode viewer, started from MainActivity as a reader reaches it (an episode link;
@@ -115,8 +119,8 @@ class EpisodeFromMainTest : AppTest() {
     }
 
     /**
-     * A signed-in reader opens the cut comment input from the bottom bar on episode 101's second cut,
-     * types and registers: the stand-in has the cut comment.
+     * A signed-in reader opens the cut comment input from the bottom bar on episode 101's first cut,
+     * as it opens, types and registers: the stand-in has the cut comment.
      */
     @Test
     fun aSignedInReaderWritesACutComment() {
@@ -124,15 +128,25 @@ class EpisodeFromMainTest : AppTest() {
         launchMain("vellenor://episode/101").use { controller ->
             val activity = controller.get()
             val viewer = awaitValue { (activity.shown as? EpisodeFragment)?.takeIf { (it.binding.rvEpisode.adapter?.itemCount ?: 0) > 3 } }!!
-            val cuts = viewer.binding.rvEpisode.layoutManager as LinearLayoutManager
-            cuts.scrollToPositionWithOffset(1, 0)
-            waitFor { cuts.findFirstVisibleItemPosition() == 1 }
             activity.findViewById<View>(R.id.iv_cut_comment).performClick()
             waitFor { viewer.binding.layoutCommentInput.isShown }
             viewer.binding.etCutCommentCut.setText("The lighthouse again!")
             viewer.binding.dimView.performClick()
             waitFor { "The lighthouse again!" in backend.commentsBy("reader01") }
             assertTrue("the stand-in has the cut comment", "The lighthouse again!" in backend.commentsBy("reader01"))
+        }
+    }
+
+    /** The seeded cut comment of episode 101, on its first cut, flows over that cut as the episode opens. */
+    @Test
+    fun theSeededCutCommentFlowsOverTheFirstCut() {
+        launchMain("vellenor://episode/101").use { controller ->
+            val activity = controller.get()
+            val cut = awaitValue { (activity.shown as? EpisodeFragment)?.findPageViewHolder(0) }!!
+            // Frames come only as the clock moves on (the viewer looks at its visible cuts 50 ms on), so the slide is seen midway
+            ShadowChoreographer.setPaused(true)
+            val comment = awaitValue { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); cut.container.findTextView("Look at that sky.") }
+            assertNotNull("the comment flows over the first cut", comment)
         }
     }
 
