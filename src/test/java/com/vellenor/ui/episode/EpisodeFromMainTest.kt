@@ -35,7 +35,6 @@ import com.vellenor.ui.title.scrollToEpisode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
-import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
