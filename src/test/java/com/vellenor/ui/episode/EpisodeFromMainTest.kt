@@ -36,7 +36,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 14, the episode viewer, started from MainActivity as a reader reaches it (an episode link;
