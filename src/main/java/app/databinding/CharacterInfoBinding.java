@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.vellenor.ui.tagtalklist.ZenreRexListRecentViewModel;
 
 import app.feed.model.FeedItem;
+import app.feed.model.PostTagEvent;
 import app.feed.model.ZenreRexIntent;
 import callback.ClickListener;
 
@@ -66,7 +67,7 @@ public final class CharacterInfoBinding extends CharacterInfoBindingBase impleme
     public final void onClick(int sourceId) {
         ZenreRexListRecentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.getDispatcher().dispatch(ZenreRexIntent.OnBackPressed.INSTANCE);
+            viewModel.getDispatcher().dispatch(PostTagEvent.ToggleFollowingOnly.INSTANCE);
         }
     }
 

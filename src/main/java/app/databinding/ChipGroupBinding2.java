@@ -15,7 +15,7 @@ import app.feed.model.FeedItem;
  */
 public abstract class ChipGroupBinding2 extends ViewDataBinding {
 
-    public FeedItem.PopularTags adapter;
+    public FeedItem.PopularTags tagItem;
 
     public final com.google.android.material.chip.ChipGroup chipGroup;
 

@@ -117,6 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_zenrerex_filter", R.layout.item_zenrerex_filter, app.databinding.ZenreRexFilterBinding::new);
         put("item_zenrerex_welcome_message", R.layout.item_zenrerex_welcome_message, app.databinding.ZenreRexListItemBinding::new);
         put("item_zenrerex_recent_post_tags", R.layout.item_zenrerex_recent_post_tags, app.databinding.ZenreRexListRecentBinding::new);
+        put("item_zenrerex_popular_post_tags", R.layout.item_zenrerex_popular_post_tags, app.databinding.TagChipsBinding::new);
         put("item_zenrerex_post_following_empty", R.layout.item_zenrerex_post_following_empty, app.databinding.CharacterInfoBinding::new);
         put("item_zenrerex_write_button", R.layout.item_zenrerex_write_button, (c, v) -> new StaticLayoutBinding(c, v, 25, 56));
         put("item_zenrerex_user_not_found", R.layout.item_zenrerex_user_not_found, (c, v) -> new StaticLayoutBinding(c, v, 25, 56));

@@ -134,6 +134,8 @@ class PostTagViewModel(
 
     val postListRelay = BehaviorRelay.create<List<FeedItem>>()
     val recommendPagingRelay = BehaviorRelay.create<PostTagUiState.RecommendPaging>()
+    /** The recommended list's last fetched page (ZenreRexActionHandler). */
+    val pagingRelay = BehaviorRelay.create<PostListState.RecommendPagingState>()
 
     /**
      * Paging cursor sent with each fetch. It starts at the current time, goes back to the current
@@ -444,6 +446,12 @@ class PostTagViewModel(
             filterChanges()
                 .filter { (sort, _) -> sort == PostSort.RECOMMEND },
         ).flatMap { trigger ->
+            // The recommended page (its own screen, ZenreRexHot) pages through the recommended posts and
+            // popular tags: a load-more asks for the page after the last fetched one, any other trigger page 1.
+            if (screenEvents.value is Screen.HomeTab.ZenreRex.ZenreRexHot) {
+                val page = if (trigger is PostSort) (pagingRelay.value?.page ?: 0) + 1 else 1
+                return@flatMap ZenreRexActionHandler(this).apply(PostListState.PagingState(page = page, type = PostSort.RECOMMEND)) as Observable<*>
+            }
             if (trigger !is PostSort) resetTagTalks()
             zenreRexRepository.fetchTagTalksSince(0, lastOffsetDateTime)
                 .successes()

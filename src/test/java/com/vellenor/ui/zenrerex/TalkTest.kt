@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
+import androidx.navigation.findNavController
 import app.hilt.MoreActionDialogFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -90,6 +91,60 @@ class TalkTest : AppTest() {
             awaitValue { page.findTextView(activity.getString(R.string.zenrerex_filter_following)) }!!.performClick()
             waitFor { activity.navController.currentDestination?.id == R.id.signInFragment }
             assertEquals(R.id.signInFragment, activity.navController.currentDestination?.id)
+        }
+    }
+
+    /**
+     * Job 19, the recent page's following-only empty row: a signed-in reader who follows nobody turns
+     * the filter to following-only and sees the row; its button turns the filter back and the page
+     * fetches again.
+     */
+    @Test
+    fun followingOnlyEmptyRowButtonTurnsTheFilterBack() {
+        signIn("newcomer@vellenor.test", "Newcomer!2468")
+        launchMain().use { controller ->
+            skipUpdate()
+            val activity = controller.get()
+            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
+            awaitValue { activity.findViewById<TabLayout>(R.id.tab)?.getTabAt(1) }!!.select()
+            val page = activity.awaitText("Share what you are reading today.")!!.parent.parent as RecyclerView
+            awaitValue { page.findTextView(activity.getString(R.string.zenrerex_filter_following)) }!!.performClick()
+            val empty = activity.awaitText(activity.getString(R.string.zenrerex_following_post_empty))
+            assertNotNull("the empty row shows", empty)
+            val fetched = backend.received("GET /following-posts").size
+            val seen = System.currentTimeMillis() + 500
+            waitFor { System.currentTimeMillis() > seen }
+            (empty!!.parent as ViewGroup).getChildAt(2).performClick()
+            waitFor { page.findTextView(activity.getString(R.string.zenrerex_following_post_empty)) == null }
+            assertNull("the filter is back to all", page.findTextView(activity.getString(R.string.zenrerex_following_post_empty)))
+            assertTrue("the page fetches again", backend.received("GET /following-posts").size > fetched)
+        }
+    }
+
+    /**
+     * Job 19, the recommended page (the talk tab's first): its popular-tag row shows the stand-in's
+     * popular tags, and a tapped tag opens that tag's posts.
+     */
+    @Test
+    fun popularTagRowOpensTheTagsPosts() {
+        launchMain().use { controller ->
+            skipUpdate()
+            val activity = controller.get()
+            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
+            val page = generateSequence(activity.awaitText("Sketching the harbor for episode 4.") as View) { it.parent as? View }
+                .filterIsInstance<RecyclerView>().first()
+            val subject = awaitValue { page.scrollToPosition(page.adapter!!.itemCount - 1); page.findTextView("Popular tags") }
+            assertNotNull("the row's subject", subject)
+            val chip = awaitValue { page.findTextView("#bakery") }
+            assertNotNull("its tag", chip)
+            generateSequence(chip as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            val talk = activity.findNavController(R.id.navigation_zenrerex)
+            waitFor { talk.currentDestination?.id == R.id.zenreRexTagListFragment }
+            assertEquals("the tag's list opens", R.id.zenreRexTagListFragment, talk.currentDestination?.id)
+            val list = generateSequence(activity.supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
+                .flatten().filterIsInstance<com.vellenor.ui.tagtalktaglist.ZenreRexTagListFragment>().first().requireView()
+            assertNotNull("the tag's posts", awaitValue { list.findTextView("Baked real bread today for research.") })
+            assertNull("another's post does not show", list.findTextView("Sketching the harbor for episode 4."))
         }
     }
 

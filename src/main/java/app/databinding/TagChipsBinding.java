@@ -32,22 +32,22 @@ extends ChipGroupBinding2 {
         sViewIds.put(R.id.line, 4);
     }
 
-    public TagChipsBinding(androidx.databinding.c_2 component, View view) {
-        this(component, view, ViewDataBinding.u(component, view, 5, null, sViewIds));
+    public TagChipsBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, sViewIds));
     }
 
     // bindings holds the layout's views by their binding index
-    private TagChipsBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private TagChipsBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ChipGroup) bindings[3], (View) bindings[4], (AppCompatTextView) bindings[1]);
         HorizontalScrollView chipScrollView = (HorizontalScrollView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.emptyText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean A(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled;
         if (25 == variableId) {
             // A value of another type throws ClassCastException. Null is accepted and clears the
@@ -56,8 +56,8 @@ extends ChipGroupBinding2 {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            this.k(25);
-            this.x();
+            this.notifyPropertyChanged(25);
+            this.requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -66,7 +66,7 @@ extends ChipGroupBinding2 {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -78,7 +78,7 @@ extends ChipGroupBinding2 {
         if (itemDirty != 0L) {
             ZenreRexResponse.ZenreRex.ZenreRexPayload.PopularTag popularTag;
             if (popularTags != null) {
-                popularTag = popularTags.popularTag;
+                popularTag = popularTags.getPost();
             } else {
                 popularTag = null;
             }
@@ -93,7 +93,7 @@ extends ChipGroupBinding2 {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -103,16 +103,16 @@ extends ChipGroupBinding2 {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 falls inside mask 3, so the next pass rewrites the text.
             this.dirtyFlags = 2L;
         }
-        this.x();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,12 +1,15 @@
 package app.feed.model
 
 import app.extensions.mapResponseFlow
+import app.extensions.successes
+import app.feed.model.PostTagViewModel.Companion.resetTagTalks
+import io.reactivex.rxjava3.core.Observable
 import com.vellenor.data.remote.model.response.ZenreRexResponse
 
 internal class ZenreRexActionHandler(
     private val viewModel: PostTagViewModel,
-) : iu.i_2<Any?, Any?> {
-    override fun apply(o: Any?): Any {
+) : io.reactivex.rxjava3.functions.Function<Any, Any> {
+    override fun apply(o: Any): Any {
         o as PostListState.PagingState
         val currentPage = o.page
         // Loading the first page starts the list over
@@ -14,15 +17,15 @@ internal class ZenreRexActionHandler(
             viewModel.resetTagTalks()
         }
         // Once the server has reported the last page, no further page is requested.
-        return if (viewModel.last) {
-            gu.j_2.m(Unit)
+        return if (viewModel.hasNext) {
+            Observable.just(Unit)
         } else {
-            viewModel.zenreRexRepository.fetchPage(currentPage = currentPage).mapResponseFlow {
-                viewModel.last = it.last
+            viewModel.zenreRexRepository.fetchTagTalks(currentPage).successes().mapResponseFlow {
+                viewModel.hasNext = it.last
                 val items = mutableListOf<FeedItem>()
                 // Stays empty if no recommended-posts payload arrives. A later payload overwrites
                 // an earlier one.
-                var modelTrackingLog = emptyMap<String, Any?>()
+                var modelTrackingLog = emptyMap<String, String>()
                 // Null payloads, and payload types other than these two, add nothing.
                 it.posts.map { zenreRex ->
                     zenreRex.payload?.let { payload ->
@@ -53,7 +56,7 @@ internal class ZenreRexActionHandler(
                     modelTrackingLog = modelTrackingLog
                 )
                 viewModel.pagingRelay.accept(data)
-                viewModel.updateTagTalks(items)
+                viewModel.updatePostTags(ArrayList(items))
                 Unit
             }
         }
