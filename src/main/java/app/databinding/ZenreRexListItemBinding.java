@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.binding.ViewBindingAdapters;
+import app.feed.model.PostTagEvent;
 import callback.ClickListener;
 import com.vellenor.R;
 import com.vellenor.ui.tagtalklist.ZenreRexListRecentViewModel;
@@ -87,7 +88,7 @@ public final class ZenreRexListItemBinding extends ZenreRexListRecentBinding4 im
 
     @Override
     public final void onClick(int i) {
-        // A profile image click sends OnRefreshClicked and a message click sends OnWriteClicked.
+        // A profile image click sends ClickMyProfile and a message click sends OnWriteClicked.
         // While no view model is bound the click is dropped, and other ids do nothing.
         ZenreRexListRecentViewModel zenreRexListRecentViewModel = null;
         if (i != 1) {
@@ -99,7 +100,7 @@ public final class ZenreRexListItemBinding extends ZenreRexListRecentBinding4 im
         }
         ZenreRexListRecentViewModel zenreRexListRecentViewModel2 = this.viewModel;
         if (zenreRexListRecentViewModel2 != null) {
-            zenreRexListRecentViewModel2.getDispatcher().dispatch(ZenreRexIntent.OnRefreshClicked.INSTANCE);
+            zenreRexListRecentViewModel2.getDispatcher().dispatch(PostTagEvent.ClickMyProfile.INSTANCE);
         }
     }
 

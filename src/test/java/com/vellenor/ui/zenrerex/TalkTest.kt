@@ -14,6 +14,7 @@ import com.vellenor.ui.account.signInReader
 import org.junit.Assert.assertTrue
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.vellenor.R
@@ -91,6 +92,29 @@ class TalkTest : AppTest() {
             awaitValue { page.findTextView(activity.getString(R.string.zenrerex_filter_following)) }!!.performClick()
             waitFor { activity.navController.currentDestination?.id == R.id.signInFragment }
             assertEquals(R.id.signInFragment, activity.navController.currentDestination?.id)
+        }
+    }
+
+    /** Job 19, the recent page's welcome row: the signed-in reader's profile image opens the reader's own post list. */
+    @Test
+    fun welcomeRowProfileImageOpensTheReadersPosts() {
+        signInReader()
+        launchMain().use { controller ->
+            skipUpdate()
+            val activity = controller.get()
+            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
+            awaitValue { activity.findViewById<TabLayout>(R.id.tab)?.getTabAt(1) }!!.select()
+            val row = activity.awaitText("Share what you are reading today.")!!.parent as ViewGroup
+            awaitValue { (0 until row.childCount).map(row::getChildAt).firstOrNull { it !is TextView && it.isShown } }!!.performClick()
+            val talk = activity.findNavController(R.id.navigation_zenrerex)
+            waitFor { talk.currentDestination?.id == R.id.zenreRexTagListFragment }
+            assertEquals("the reader's post list opens", R.id.zenreRexTagListFragment, talk.currentDestination?.id)
+            val list = generateSequence(activity.supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
+                .flatten().filterIsInstance<com.vellenor.ui.tagtalktaglist.ZenreRexTagListFragment>().first().requireView()
+            awaitValue { list.findText("Reader") }
+            fun dump(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { dump(v.getChildAt(it)) } else emptyList()
+            System.err.println("DBG req=" + backend.javaClass.getDeclaredField("received").let { it.isAccessible = true; (it.get(backend) as List<Array<String>>).map { r -> r[0] }.takeLast(12) } + " texts=" + dump(list) + " all=" + dump(activity.window.decorView) + " n=" + generateSequence(activity.supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }.flatten().filterIsInstance<com.vellenor.ui.tagtalktaglist.ZenreRexTagListFragment>().count())
+            assertNotNull("under the reader's name", awaitValue { list.findText("Reader") })
         }
     }
 
