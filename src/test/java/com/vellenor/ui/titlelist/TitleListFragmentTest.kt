@@ -9,6 +9,8 @@ import com.vellenor.testing.awaitValue
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.skipUpdate
+import com.vellenor.testing.waitFor
+import java.time.LocalDate
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 
@@ -31,6 +33,10 @@ class TitleListFragmentTest : AppTest() {
             skipUpdate()
             val activity = controller.get()
             awaitValue { activity.findViewById<View>(R.id.titleListFragment) }!!.performClick()
+            // The list opens on today's weekday (its route sets it); the reader taps Completed after that
+            val titleList = awaitValue { generateSequence(activity.supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
+                .flatten().filterIsInstance<TitleListFragment>().firstOrNull { it.view != null } }!!
+            waitFor { titleList.binding.pager.currentItem == LocalDate.now().dayOfWeek.ordinal + 1 }
             (awaitValue { activity.awaitText("Completed") }!!.parent as View).performClick()
             val shown = awaitValue { activity.window.decorView.findName("The Last Tram") }
             assertNotNull("the completed title shows", shown)
