@@ -189,7 +189,7 @@ class PostTagViewModel(
         followClicksWhenSignedIn = followClicks.filter { userRepository.hasCachedUser() }
     }
 
-    val userMyResult = screenRelay
+    val userMyResult = screenEvents
         .ofType(Screen.HomeTab.ZenreRex.UserList::class.java)
         .switchMap { userRepository.fetchUserProfile(it.username, false) }
         .share()
@@ -693,7 +693,7 @@ class PostTagViewModel(
     }
 
     fun user(): Observable<FeedItem.UserProfile> =
-        screenRelay
+        screenEvents
             .ofType(Screen.HomeTab.ZenreRex.UserList::class.java)
             .switchMap { userMy }
             .withLatestFrom(userRepository.observeCurrentUser().map { it is User.SignedUser })

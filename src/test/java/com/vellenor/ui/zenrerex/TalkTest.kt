@@ -111,9 +111,6 @@ class TalkTest : AppTest() {
             assertEquals("the reader's post list opens", R.id.zenreRexTagListFragment, talk.currentDestination?.id)
             val list = generateSequence(activity.supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
                 .flatten().filterIsInstance<com.vellenor.ui.tagtalktaglist.ZenreRexTagListFragment>().first().requireView()
-            awaitValue { list.findText("Reader") }
-            fun dump(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { dump(v.getChildAt(it)) } else emptyList()
-            System.err.println("DBG req=" + backend.javaClass.getDeclaredField("received").let { it.isAccessible = true; (it.get(backend) as List<Array<String>>).map { r -> r[0] }.takeLast(12) } + " texts=" + dump(list) + " all=" + dump(activity.window.decorView) + " n=" + generateSequence(activity.supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }.flatten().filterIsInstance<com.vellenor.ui.tagtalktaglist.ZenreRexTagListFragment>().count())
             assertNotNull("under the reader's name", awaitValue { list.findText("Reader") })
         }
     }
