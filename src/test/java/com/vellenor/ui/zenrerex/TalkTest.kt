@@ -45,6 +45,19 @@ class TalkTest : AppTest() {
         get() = supportFragmentManager.findFragmentById(R.id.navigation_fragment)?.childFragmentManager?.fragments
             ?.filterIsInstance<ZenreRexCommentFragment>()?.firstOrNull()
 
+    /** Home's talk tab, then its recent page (the tab's second), as a reader taps them: the welcome row's message. */
+    private fun MainActivity.openRecentPage(): TextView {
+        skipUpdate()
+        awaitValue { findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
+        awaitValue { findViewById<TabLayout>(R.id.tab)?.getTabAt(1) }!!.select()
+        return awaitText("Share what you are reading today.")!!
+    }
+
+    /** The shown tag or user list's view. */
+    private val MainActivity.tagListView: View
+        get() = generateSequence(supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filterIsInstance<com.vellenor.ui.tagtalktaglist.ZenreRexTagListFragment>().first().requireView()
+
     /** Job 19: home's talk tab shows the feed, with the talk of the author the reader follows. */
     @Test
     fun talkTabShowsTheFeed() {
@@ -66,11 +79,8 @@ class TalkTest : AppTest() {
         signIn()
         component.chapterRepository.get().savePostTagSearch("bakery")
         launchMain().use { controller ->
-            skipUpdate()
             val activity = controller.get()
-            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
-            awaitValue { activity.findViewById<TabLayout>(R.id.tab)?.getTabAt(1) }!!.select()
-            val page = activity.awaitText("Share what you are reading today.")!!.parent.parent as RecyclerView
+            val page = activity.openRecentPage().parent.parent as RecyclerView
             assertNotNull("the write row", page.findTextView(activity.getString(R.string.zenrerex_new_post_write)))
             assertNotNull("the recent tags row", awaitValue { page.findTextView("Tags readers use this week") })
             assertNotNull("its tag", awaitValue { page.findTextView("#bakery") })
@@ -84,11 +94,8 @@ class TalkTest : AppTest() {
     @Test
     fun recentPageFollowingOnlySignedOutOpensSignIn() {
         launchMain().use { controller ->
-            skipUpdate()
             val activity = controller.get()
-            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
-            awaitValue { activity.findViewById<TabLayout>(R.id.tab)?.getTabAt(1) }!!.select()
-            val page = activity.awaitText("Share what you are reading today.")!!.parent.parent as RecyclerView
+            val page = activity.openRecentPage().parent.parent as RecyclerView
             awaitValue { page.findTextView(activity.getString(R.string.zenrerex_filter_following)) }!!.performClick()
             waitFor { activity.navController.currentDestination?.id == R.id.signInFragment }
             assertEquals(R.id.signInFragment, activity.navController.currentDestination?.id)
@@ -100,17 +107,13 @@ class TalkTest : AppTest() {
     fun welcomeRowProfileImageOpensTheReadersPosts() {
         signInReader()
         launchMain().use { controller ->
-            skipUpdate()
             val activity = controller.get()
-            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
-            awaitValue { activity.findViewById<TabLayout>(R.id.tab)?.getTabAt(1) }!!.select()
-            val row = activity.awaitText("Share what you are reading today.")!!.parent as ViewGroup
+            val row = activity.openRecentPage().parent as ViewGroup
             awaitValue { (0 until row.childCount).map(row::getChildAt).firstOrNull { it !is TextView && it.isShown } }!!.performClick()
             val talk = activity.findNavController(R.id.navigation_zenrerex)
             waitFor { talk.currentDestination?.id == R.id.zenreRexTagListFragment }
             assertEquals("the reader's post list opens", R.id.zenreRexTagListFragment, talk.currentDestination?.id)
-            val list = generateSequence(activity.supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
-                .flatten().filterIsInstance<com.vellenor.ui.tagtalktaglist.ZenreRexTagListFragment>().first().requireView()
+            val list = activity.tagListView
             assertNotNull("under the reader's name", awaitValue { list.findText("Reader") })
         }
     }
@@ -124,11 +127,8 @@ class TalkTest : AppTest() {
     fun followingOnlyEmptyRowButtonTurnsTheFilterBack() {
         signIn("newcomer@vellenor.test", "Newcomer!2468")
         launchMain().use { controller ->
-            skipUpdate()
             val activity = controller.get()
-            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
-            awaitValue { activity.findViewById<TabLayout>(R.id.tab)?.getTabAt(1) }!!.select()
-            val page = activity.awaitText("Share what you are reading today.")!!.parent.parent as RecyclerView
+            val page = activity.openRecentPage().parent.parent as RecyclerView
             awaitValue { page.findTextView(activity.getString(R.string.zenrerex_filter_following)) }!!.performClick()
             val empty = activity.awaitText(activity.getString(R.string.zenrerex_following_post_empty))
             assertNotNull("the empty row shows", empty)
@@ -162,8 +162,7 @@ class TalkTest : AppTest() {
             val talk = activity.findNavController(R.id.navigation_zenrerex)
             waitFor { talk.currentDestination?.id == R.id.zenreRexTagListFragment }
             assertEquals("the tag's list opens", R.id.zenreRexTagListFragment, talk.currentDestination?.id)
-            val list = generateSequence(activity.supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
-                .flatten().filterIsInstance<com.vellenor.ui.tagtalktaglist.ZenreRexTagListFragment>().first().requireView()
+            val list = activity.tagListView
             assertNotNull("the tag's posts", awaitValue { list.findTextView("Baked real bread today for research.") })
             assertNull("another's post does not show", list.findTextView("Sketching the harbor for episode 4."))
         }
