@@ -15,6 +15,7 @@ import com.vellenor.testing.awaitValue
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.navController
 import com.vellenor.testing.waitFor
+import com.vellenor.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -75,11 +76,7 @@ class EpisodeFromMainTest : AppTest() {
         signIn()
         launchMain("vellenor://episode/101").use { controller ->
             val activity = controller.get()
-            val list = awaitValue {
-                (activity.supportFragmentManager.findFragmentById(R.id.navigation_fragment)
-                    ?.childFragmentManager?.primaryNavigationFragment as? EpisodeFragment)
-                    ?.binding?.rvEpisode?.takeIf { (it.adapter?.itemCount ?: 0) > 3 }
-            }!!
+            val list = activity.awaitViewer().binding.rvEpisode
             list.scrollToPosition(3)
             waitFor { 101L in backend.adTicketsOf("reader01") }
             assertTrue(101L in backend.adTicketsOf("reader01"))
@@ -95,9 +92,7 @@ class EpisodeFromMainTest : AppTest() {
         signIn()
         launchMain("vellenor://episode/101").use { controller ->
             val activity = controller.get()
-            val list = awaitValue {
-                (activity.shown as? EpisodeFragment)?.binding?.rvEpisode?.takeIf { (it.adapter?.itemCount ?: 0) > 3 }
-            }!!
+            val list = activity.awaitViewer().binding.rvEpisode
             list.scrollToPosition(3)
             awaitValue { activity.findViewById<View>(R.id.layout_like)?.takeIf { it.isShown } }!!.performClick()
             waitFor { 101L in backend.likedEpisodesOf("reader01") }
@@ -112,8 +107,7 @@ class EpisodeFromMainTest : AppTest() {
     fun theCommentCountOpensTheComments() {
         launchMain("vellenor://episode/101").use { controller ->
             val activity = controller.get()
-            awaitValue { (activity.shown as? EpisodeFragment)?.binding?.rvEpisode?.takeIf { (it.adapter?.itemCount ?: 0) > 3 } }!!
-                .scrollToPosition(3)
+            activity.awaitViewer().binding.rvEpisode.scrollToPosition(3)
             awaitValue { activity.findViewById<View>(R.id.tv_comment_count)?.takeIf { it.isShown } }!!.performClick()
             val comments = awaitValue {
                 activity.supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!.childFragmentManager.fragments
@@ -132,7 +126,7 @@ class EpisodeFromMainTest : AppTest() {
         signIn()
         launchMain("vellenor://episode/101").use { controller ->
             val activity = controller.get()
-            val viewer = awaitValue { (activity.shown as? EpisodeFragment)?.takeIf { (it.binding.rvEpisode.adapter?.itemCount ?: 0) > 3 } }!!
+            val viewer = activity.awaitViewer()
             activity.findViewById<View>(R.id.iv_cut_comment).performClick()
             waitFor { viewer.binding.layoutCommentInput.isShown }
             viewer.binding.etCutCommentCut.setText("The lighthouse again!")
@@ -147,7 +141,7 @@ class EpisodeFromMainTest : AppTest() {
     fun aSignedOutReadersCutCommentLeadsToSignIn() {
         launchMain("vellenor://episode/101").use { controller ->
             val activity = controller.get()
-            val viewer = awaitValue { (activity.shown as? EpisodeFragment)?.takeIf { (it.binding.rvEpisode.adapter?.itemCount ?: 0) > 3 } }!!
+            val viewer = activity.awaitViewer()
             val cuts = viewer.binding.rvEpisode.layoutManager as LinearLayoutManager
             cuts.scrollToPositionWithOffset(1, 0)
             waitFor { cuts.findFirstVisibleItemPosition() == 1 }
@@ -180,7 +174,7 @@ class EpisodeFromMainTest : AppTest() {
     fun theCreatorsNameOpensTheCreatorsTitles() {
         launchMain("vellenor://episode/101").use { controller ->
             val activity = controller.get()
-            val viewer = awaitValue { (activity.shown as? EpisodeFragment)?.takeIf { (it.binding.rvEpisode.adapter?.itemCount ?: 0) > 3 } }!!
+            val viewer = activity.awaitViewer()
             viewer.binding.rvEpisode.scrollToPosition(3)
             activity.tap("Mina Seo")
             val item = awaitValue { viewer.childFragmentManager.fragments.filterIsInstance<MoreActionDialogFragment>().firstOrNull()?.view?.findTextView("See the creator's titles") }
@@ -258,7 +252,7 @@ class EpisodeFromMainTest : AppTest() {
             activity.awaitText("Night Harbor")
             activity.scrollToEpisode(101).tap("Episode 1. The first bottle")
             awaitDialog("Notification settings")?.confirm()
-            val viewer = awaitValue { (activity.shown as? EpisodeFragment)?.takeIf { (it.binding.rvEpisode.adapter?.itemCount ?: 0) > 3 } }!!
+            val viewer = activity.awaitViewer()
             val cuts = viewer.binding.rvEpisode.layoutManager as LinearLayoutManager
             cuts.scrollToPositionWithOffset(1, 0)
             waitFor { cuts.findFirstVisibleItemPosition() == 1 }
@@ -278,3 +272,7 @@ class EpisodeFromMainTest : AppTest() {
         }
     }
 }
+
+/** The shown viewer, once its list holds the episode's cuts. */
+private fun MainActivity.awaitViewer(): EpisodeFragment =
+    awaitValue { (shown as? EpisodeFragment)?.takeIf { (it.binding.rvEpisode.adapter?.itemCount ?: 0) > 3 } }!!
