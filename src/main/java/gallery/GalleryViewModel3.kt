@@ -63,7 +63,7 @@ class GalleryViewModel3(
             selectionState
         )
 
-        bindToState(
+        bind(
             actionRelay.ofType(GalleryAction.AlbumClicked::class.java).map(AlbumSelectionMapper),
             albumState
         )
@@ -99,7 +99,7 @@ class GalleryViewModel3(
         val allowedCameraRequests = cameraRequests.withLatestFrom(addedImageStream).filter { pair: Pair<*, List<SelectedImageItem>> ->
             pair.second.size < 10
         }
-        bindToState(
+        bind(
             allowedCameraRequests.map { _: Pair<*, List<SelectedImageItem>> -> Unit },
             navigationEvent
         )
@@ -125,7 +125,7 @@ class GalleryViewModel3(
             selectedImageEvent
         )
 
-        bindToState(
+        bind(
             screenEvents.ofType(Route.Gallery::class.java).map(IsPageItemMapper),
             screenState
         )
@@ -138,7 +138,7 @@ class GalleryViewModel3(
             bottomBarEvent
         )
 
-        bindToState(
+        bind(
             actionRelay.ofType(GalleryAction.ClearClicked::class.java).map(IdleStateMapper),
             finishEvent
         )

@@ -31,7 +31,7 @@ open class AutoplayViewModel(
 
         statusItems
             .map(ItemsMapper::apply)
-            .let { bindToState(it, itemsState) }
+            .let { bindState(it, itemsState) }
 
         // A pick and the toggle both close the list.
         Observable.mergeArray(
@@ -39,17 +39,17 @@ open class AutoplayViewModel(
             actionRelay.ofType<AutoplayAction.AutoplayToggle>()
         )
             .map(DismissMapper::apply)
-            .let { bindToState(it, itemsResult) }
+            .let { bindState(it, itemsResult) }
 
         // Each click feeds three chains: the dismiss above, statusState, and the stored status
         // below.
         actionRelay.ofType<AutoplayAction.ItemClicked>()
             .map(ItemClickedToStateMapper::apply)
-            .let { bindToState(it, statusState) }
+            .let { bindState(it, statusState) }
 
         actionRelay.ofType<AutoplayAction.ItemClicked>()
             .map(StatusSelectHandler(this)::apply)
-            .let { bindToState(it, selectedState) }
+            .let { bindState(it, selectedState) }
     }
 
     private object ItemsBuilder : Function<VideoAutoplayStatus, List<AutoplayItem>> {

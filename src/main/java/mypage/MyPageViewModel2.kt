@@ -126,17 +126,17 @@ class MyPageViewModel2(
             .chainValue(0)
             .buffer(2, 1).map { it[0] to it[1] }
             .map(ScrollPositionMapper)
-            .bind(headerState)
+            .bindToState(headerState)
 
         userRepository.observeCurrentUser()
             .map(ProfileMapper(this))
-            .bind(userLiveData)
+            .bindToState(userLiveData)
 
         episodeRepository.observeRecentReadEpisodes()
             .map { it }
             .map(RecentItemsMapper)
             .map(WrapEpisodeListEvent)
-            .bind(titleList)
+            .bindToState(titleList)
 
         // LoadMore is dropped once isLastPage is set. switchMap cancels an in-flight page request
         // when a newer LoadMore arrives.
@@ -145,34 +145,34 @@ class MyPageViewModel2(
             .filter(HasMorePagesPredicate(this))
             .switchMap(LoadPickPageAction(this))
             .map { Unit }
-            .bind(loadMoreEvent)
+            .bindToState(loadMoreEvent)
 
         // combineLatest emits nothing until both the user and balanceEvent have a value, then
         // rebuilds the list on any change.
         Observables.combineLatest(userRepository.observeCurrentUser(), balanceEvent)
             .map(PickItemsMapper(this))
             .map(WrapPickTitleListEvent)
-            .bind(myPageState)
+            .bindToState(myPageState)
 
         // doAfterNext saves the episode only after viewEvent has received the click.
         actionRelay
             .ofType(MyPageEvent.ContinueReadClicked::class.java)
             .doAfterNext(RecentReadConsumer(this))
             .map(ToUnitMapper)
-            .bind(viewEvent)
+            .bindToState(viewEvent)
 
         // The delete request reaches cardClickEvent first; the repository delete runs after.
         actionRelay
             .ofType(MyPageEvent.ItemSelected::class.java)
             .map(RecentReadEpisodeMapper)
             .doAfterNext(RecentReadUpdateConsumer(this))
-            .bind(cardClickEvent)
+            .bindToState(cardClickEvent)
 
         actionRelay
             .ofType(MyPageEvent.Logout::class.java)
             .map(DefaultActionMapper)
             .map(ActionWrapper)
-            .bind(myPage)
+            .bindToState(myPage)
 
         // Pick clicks and recent-read clicks both lead to the same title navigation.
         Observable.merge(
@@ -180,7 +180,7 @@ class MyPageViewModel2(
             actionRelay.ofType(MyPageEvent.RecentReadClicked::class.java).map(RecentReadTitleIdMapper.instance)
         )
             .map(StateWrapper)
-            .bind(settingsEvent)
+            .bindToState(settingsEvent)
 
         // Signed-in users go to their profile
         Observable.mergeArray(
@@ -190,7 +190,7 @@ class MyPageViewModel2(
                 .filter(HasItemsFilter(this))
         )
             .map(SignInActionMapper)
-            .bind(openTalkEvent)
+            .bindToState(openTalkEvent)
 
         // Everyone else is sent to sign in
         Observable.merge(
@@ -201,34 +201,34 @@ class MyPageViewModel2(
             actionRelay.ofType(MyPageEvent.OpenSettings::class.java)
         )
             .map(OpenPageMapper)
-            .bind(navigateEvent)
+            .bindToState(navigateEvent)
 
         actionRelay
             .ofType(MyPageEvent.ItemClicked::class.java)
             .map(ZeroCountMapper.instance)
             .map(ItemMapper.instance)
-            .bind(clickEvent)
+            .bindToState(clickEvent)
 
         actionRelay
             .ofType(MyPageEvent.Back::class.java)
             .map(EmptyActionMapper)
-            .bind(signInEvent)
+            .bindToState(signInEvent)
 
         // Re-derived on every user emission, including repeats of the same user.
         userRepository.observeCurrentUser()
             .map(UserMyResponseMapper(this))
             .map(UserInfoWrapper)
-            .bind(updatedEvent)
+            .bindToState(updatedEvent)
 
         // Fires only after Refresh events pause for the debounce window.
         sectionTitle
             .map(UnitMapper)
-            .bind(debounceEvent)
+            .bindToState(debounceEvent)
 
         actionRelay
             .ofType(MyPageEvent.Retry::class.java)
             .map(InitialLoadMapper)
-            .bind(viewModelEvent)
+            .bindToState(viewModelEvent)
 
         // Greetings from both user branches land in one stream.
         Observable.merge(userGreeting, noneSignedGreeting)

@@ -31,6 +31,8 @@ class SearchViewModel2(
     val searchRepository: SearchRepository,
     val titleRepository: TitleRepository
 ) : BaseViewModel() {
+    private val actions get() = actionRelay
+
     val keywordState = MutableLiveData<SearchState.KeywordState>()
     /**
      * Starts as initial, so Back before any focus or keyword change leaves the screen.
@@ -184,7 +186,7 @@ class SearchViewModel2(
 
     override fun observeRefresh(): Observable<LogEntity> {
         val screenRelay = screenEvents
-        val actionRelay = actionRelay
+        val actions = actions
         return Observable.merge(
             screenEvents.ofType(Screen.PelveViaResult::class.java).latestFrom(viewVisible).map {
                 LogEntity.ViewPelveViaResult
@@ -216,7 +218,7 @@ class SearchViewModel2(
         bindToState(keyword.map { it.isNotEmpty() }.map { SearchState.KeywordState(it) }, keywordState)
         // The search counts as initial when the field is unfocused and the keyword is empty.
         val focusAndKeyword = Observable.combineLatest(hasFocus, keyword) { t1, t2 -> t1 to t2 }
-        bindToState(
+        bind(
             focusAndKeyword.map { (focused, text) -> !focused && text.isEmpty() }.map {
                 SearchState.InitSearchState(it)
             },
@@ -267,14 +269,14 @@ class SearchViewModel2(
                 emptyList<SearchListItem>()
             }
         )
-        bindToState(
+        bind(
 
                 Observable.mergeArray(searchedItems, noResultTagItems, historyItems, recommendedTagItems, emptyItems)
             .map { SearchState.SearchItemsState(it) },
             searchItemsState
         )
 
-        bindToState(
+        bind(
 
 
                     pelveViaResults.filterSuccess()
@@ -284,9 +286,9 @@ class SearchViewModel2(
             pelveViaResultState
         )
 
-        val actionRelay = actionRelay
+        val actions = actions
         // Back clears the search first and only leaves the screen from the initial state
-        bindToState(
+        bind(
 
                 actionRelay.ofType(SearchAction.BackClick::class.java).pairWithValueOf(initSearchState).filter { (_, state) ->
                     state?.isInit == false
@@ -295,7 +297,7 @@ class SearchViewModel2(
             clearSearchEvent
         )
         bindToState(actionRelay.ofType(SearchAction.CloseClick::class.java).map { Unit }, closeEvent)
-        bindToState(
+        bind(
 
                 Observable.merge(
                     actionRelay.ofType(SearchAction.Search.History::class.java).map { it.keyword },
@@ -306,7 +308,7 @@ class SearchViewModel2(
             queryEvent
         )
         // Typed searches are not saved here. Their keyword is saved when a result item is clicked.
-        bindToState(
+        bind(
 
                 Observable.merge(
                     actionRelay.ofType(SearchAction.Search.History::class.java).map { it.keyword },
@@ -320,7 +322,7 @@ class SearchViewModel2(
             .map { searchRepository.saveSearchHistory(it) },
             searchSubmittedEvent
         )
-        bindToState(
+        bind(
 
 
                     Observable.merge(
@@ -331,19 +333,19 @@ class SearchViewModel2(
             .map { NavCommand.NavigateToTitle(it) },
             navigateToTitle
         )
-        bindToState(
+        bind(
 
                 actionRelay.ofType(SearchAction.TagClick::class.java).map { Screen.TagSearchResult(it.tag, false) }
             .map { NavCommand.NavigateToTagSearchResult(it) },
             navigateToTagSearchResult
         )
-        bindToState(
+        bind(
 
                 actionRelay.ofType(SearchAction.ItemClick.Interview::class.java).map { Screen.Interview(it.response.id) }
             .map { NavCommand.NavigateToInterview(it) },
             navigateToInterview
         )
-        bindToState(
+        bind(
 
                 actionRelay.ofType(SearchAction.BackClick::class.java).pairWithValueOf(initSearchState).filter { (_, state) ->
                     state?.isInit != false
@@ -361,7 +363,7 @@ class SearchViewModel2(
         )
 
     override fun observeBannerEvents(): Observable<AmplitudeEventEntity> {
-        val actionRelay = actionRelay
+        val actions = actions
         return Observable.mergeArray(
 
                 searchResults.filterSuccess()
@@ -380,7 +382,7 @@ class SearchViewModel2(
     }
 
     override fun observeSideEffects(): Observable<LogEntity> {
-        val actionRelay = actionRelay
+        val actions = actions
         return Observable.mergeArray(
             screenEvents.ofType(Screen.HomeTab.Search::class.java).map { LogEntity.ViewSearch },
 

@@ -140,7 +140,7 @@ class SignInViewModel2(
                 resourcesProvider.getString(R.string.email_blank_message),
             ),
         )
-        bindToState(
+        bind(
             Observable.merge(
                 emailField,
                 emailErrors,
@@ -165,7 +165,7 @@ class SignInViewModel2(
                 resourcesProvider.getString(R.string.password_blank_message),
             ),
         )
-        bindToState(
+        bind(
             Observable.merge(
                 passwordField,
                 passwordErrors,
@@ -180,7 +180,7 @@ class SignInViewModel2(
         // Errors without a code go to the inline message. Errors with a null or empty message emit
         // "", so one with neither a code nor a message emits "" twice. The cast to State.Error
         // holds because emailChanges and passwordChanges only emit Error states.
-        bindToState(
+        bind(
             Observable.merge(
                 requestSignIn
                     .filterVellenorError()
@@ -198,7 +198,7 @@ class SignInViewModel2(
 
         // Errors with a code go to the dialog instead of the inline message. An empty message
         // gives an empty dialog text.
-        bindToState(
+        bind(
             requestSignIn
                 .filterVellenorError()
                 .filter { it.code != null }
@@ -209,21 +209,21 @@ class SignInViewModel2(
 
         // Only a non-expired password leads to Main. The expired case is handled by
         // passwordExpiredNavigation below.
-        bindToState(
+        bind(
             checkPasswordExpired
                 .filter { !it.expired }
                 .map { NavCommand.Back(Route.Login, true) },
             navigation,
         )
 
-        bindToState(
+        bind(
             actionRelay.ofType(SignInEvent.CancelEvent::class.java)
                 .map { Route.Blank }
                 .map { ActionWrapMapper.apply(it) as NavCommand.NavigateToPasswordFind },
             signUpNavigation,
         )
 
-        bindToState(
+        bind(
             checkPasswordExpired
                 .filter { it.expired }
                 .map { NavCommand.NavigateToPasswordChange(Route.PasswordChange.PasswordChangeRequest2) },

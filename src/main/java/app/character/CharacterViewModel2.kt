@@ -37,7 +37,7 @@ class CharacterViewModel2 @Inject constructor(
         j_2.combineLatest(groups, clicks, BiFunction { t1: List<com.vellenor.data.local.entity.ProfileCharacterGroup>, t2: Route.Character -> t1 to t2 })
             .map(MarkSelectedCharacter)
             .map(CharacterGroupsToState)
-            .bind(characterGroupItems)
+            .bindToState(characterGroupItems)
 
         // Clicks come first so that SelectedCharacterFinder receives its pair as (click, groups).
         val groupsWithClicks = actionRelay.ofType(CharacterAction.CharacterItemClicked::class.java)
@@ -46,6 +46,6 @@ class CharacterViewModel2 @Inject constructor(
         j_2.combineLatest(groupsWithClicks, userRepository.observeProfileCharacterGroups(), BiFunction { t1: CharacterAction.CharacterItemClicked, t2: List<com.vellenor.data.local.entity.ProfileCharacterGroup> -> t1 to t2 })
             .map(SelectedCharacterFinder)
             .map(CharacterToItemMapper)
-            .bind(selectedCharacters)
+            .bindToState(selectedCharacters)
     }
 }

@@ -52,7 +52,7 @@ class LoginViewModel(
         super.initUseCase()
 
         // Email input, with the error message of a failed check
-        bindToState(
+        bind(
             Observable.merge(
                 emailInputState,
                 emailCheckResult.errors()
@@ -63,14 +63,14 @@ class LoginViewModel(
         )
 
         // Dialogs
-        bindToState(
+        bind(
             emailCheckResult.successes()
                 .map(ConfirmDialogMapper(this)),
             dialogEvents
         )
 
         //Navigation
-        bindToState(
+        bind(
             actionRelay.ofType(AccountEvent.Submit::class.java)
                 .map(SubmitMapper),
             navigationEvents

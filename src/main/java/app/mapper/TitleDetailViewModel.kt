@@ -313,10 +313,10 @@ class TitleDetailViewModel(
         // isSignedIn is read when each click arrives, so both filters see the current sign-in
         // state. This one and the next split the same merged stream.
         val signedInLockedEpisode = Observable.merge(notYetFreeEpisode, paidEpisode)
-            .filter { userRepository.hasCachedUser() }
+            .filter { userRepository.isSignedIn() }
             .share()
         lockedEpisodeWithoutSignIn = Observable.merge(notYetFreeEpisode, paidEpisode)
-            .filter { !userRepository.hasCachedUser() }
+            .filter { !userRepository.isSignedIn() }
         rentedEpisodeRoute = signedInLockedEpisode
             .filter { (episode, tick) ->
                 val rentExpireAt = episode.rentExpireAt
@@ -480,7 +480,7 @@ class TitleDetailViewModel(
         super.initUseCase()
         // The expansion stream starts at false, so the header emits as soon as the title loads and
         // begins collapsed.
-        bindToState(
+        bind(
             Observable.combineLatest(
                 titleFlow,
                 expandedTitleFlow.startWithValue(false),
@@ -490,34 +490,34 @@ class TitleDetailViewModel(
         )
         // Loads and header toggles both write seasonsState. Toggles and episode clicks read it
         // back, so they act on whatever was last bound.
-        bindToState(Observable.mergeArray(seasons, seasonHeaderToggled), seasonsState)
+        bind(Observable.mergeArray(seasons, seasonHeaderToggled), seasonsState)
         bindToState(titleFlow.map(ToolbarTitleMapper), titleHeaderState)
-        bindToState(
+        bind(
             screenEvents.ofType(Route.Title::class.java)
                 .flatMap(ReadEpisodesRequest(this))
                 .map(ReadEpisodesMapper),
             infoState
         )
-        bindToState(
+        bind(
             screenEvents.ofType(Route.Title::class.java)
                 .flatMap(EpisodeProgressRequest(this))
                 .map(EpisodeProgressMapper),
             bannerState
         )
-        bindToState(
+        bind(
             screenEvents.ofType(Route.Title::class.java)
                 .flatMap(TitlePostTagRequest(this))
                 .successData()
                 .map(TitlePostTagMapper),
             titlePostTagState
         )
-        bindToState(
+        bind(
             actionRelay.ofType(ScreenAction.SetSubscribed::class.java)
                 .map(ReviewActionMapper)
                 .map(ReviewHeaderMapper),
             reviewHeaderState
         )
-        bindToState(
+        bind(
             Observable.mergeArray(
                 screenEvents.ofType(Route.Title::class.java).hide()
                     .map(SeasonDialogOnLoad(this)),
@@ -528,7 +528,7 @@ class TitleDetailViewModel(
             ).map(AlertDialogMapper),
             seasonActionState
         )
-        bindToState(
+        bind(
             screenEvents.ofType(Route.Title::class.java)
                 .flatMap(SeasonOptionsRequest(this))
                 .successData()
@@ -536,25 +536,25 @@ class TitleDetailViewModel(
                 .map { },
             seasonOptionsEvent
         )
-        bindToState(
+        bind(
             actionRelay.ofType(ScreenAction.ObjectAction.ViewLoadedAction::class.java)
                 .map(MainNavigationMapper)
                 .map(NavigateToMainMapper),
             toMainEvent
         )
-        bindToState(
+        bind(
             actionRelay.ofType(ScreenAction.ObjectAction.RefreshAction::class.java)
                 .map(TitleListNavigationMapper)
                 .map(NavigateToTitleListMapper),
             toTitleListEvent
         )
-        bindToState(
+        bind(
             actionRelay.ofType(ScreenAction.ObjectAction.BackAction::class.java)
                 .map(SearchNavigationMapper)
                 .map(NavigateToSearchMapper),
             toSearchEvent
         )
-        bindToState(
+        bind(
             actionRelay.ofType(ScreenAction.ObjectAction.CloseAction::class.java)
                 .map(ZenreRexNavigationMapper)
                 .map(NavigateToZenreRexMapper),
@@ -568,27 +568,27 @@ class TitleDetailViewModel(
                 .map(NavigateToZenreRexTagListMapper),
             toZenreRexTagListEvent
         )
-        bindToState(
+        bind(
             resultRelay.ofType(NavigationEvent.NavigateToZenreRexUserList::class.java)
                 .map(UserClickMapper)
                 .share()
                 .map(NavigateToUserListMapper),
             toZenreRexUserListEvent
         )
-        bindToState(
+        bind(
             resultRelay.ofType(NavigationEvent.NavigateToPelveViaResult::class.java)
                 .map(CreatorClickMapper)
                 .share()
                 .map(NavigateToPelveViaMapper),
             toPelveViaEvent
         )
-        bindToState(
+        bind(
             actionRelay.ofType(ScreenAction.ObjectAction.RetryAction::class.java)
                 .map(MyPageNavigationMapper)
                 .map(NavigateToMyPageMapper),
             toMyPageEvent
         )
-        bindToState(
+        bind(
             actionRelay.ofType(ScreenAction.GenreSelected::class.java)
                 .map(TagSearchMapper)
                 .map(NavigateToTagSearchMapper),
@@ -596,7 +596,7 @@ class TitleDetailViewModel(
         )
         // Every way of opening the viewer funnels into one navigation event: free, now free,
         // already rented, just rented, or read via requestEpisode.
-        bindToState(
+        bind(
             Observable.mergeArray(
                 freeEpisodeRoute,
                 nowFreeEpisodeRoute,
@@ -608,15 +608,15 @@ class TitleDetailViewModel(
             ).map(NavigateToEpisodeMapper),
             toEpisodeEvent
         )
-        bindToState(lackOfCoin, lackOfCoinEvent)
-        bindToState(unlockedEpisode(), episodeUnlockedEvent)
-        bindToState(
+        bind(lackOfCoin, lackOfCoinEvent)
+        bind(unlockedEpisode(), episodeUnlockedEvent)
+        bind(
             actionRelay.ofType(ScreenAction.ResetAction::class.java)
                 .map(NavigateToCoinMapper),
             toCoinEvent
         )
         bindToState(lockedEpisodeWithoutSignIn.map(NavigateToSignInMapper), toSignInEvent)
-        bindToState(
+        bind(
             Observable.mergeArray(
                 coinShortage,
                 rentStoppedEpisode.map(RentStoppedMapper)
@@ -634,7 +634,7 @@ class TitleDetailViewModel(
         // A successful item use updates the loaded seasons in place with the rented episode. The
         // reload triggers refetch seasons for the current title. Either way a refresh is
         // signalled.
-        bindToState(
+        bind(
             Observable.mergeArray(
                 itemUseResult.successData()
                     .withLatestFrom(clickedEpisode)
@@ -647,10 +647,10 @@ class TitleDetailViewModel(
             ).map { },
             refreshEvent
         )
-        bindToState(rentableEpisode.map(RentEpisodeFunction(this)), rentEpisodeEvent)
+        bind(rentableEpisode.map(RentEpisodeFunction(this)), rentEpisodeEvent)
         // The rent dialog is built from the latest RentEpisode request, which is the one that
         // failed.
-        bindToState(
+        bind(
             itemUseResult.serverError(VellenorServerError.COIN_RENT_ITEM)
                 .withLatestFrom(actionRelay.ofType(ScreenAction.ChargeClicked::class.java))
                 .map(RentDialogMapper),

@@ -279,8 +279,8 @@ class SignUpViewModel(
         super.initUseCase()
         // Nickname field state starts as Normal with "". pairwise keeps the starting nickname
         // from being treated as typing. Server errors from the nickname check replace the state.
-        bindToState(getProfileState(), profileCharacterState)
-        bindToState(
+        bind(getProfileState(), profileCharacterState)
+        bind(
             Observable
                 .merge(
                     nickname.pairwise().map(NickNameErrorMapper(this)),
@@ -297,7 +297,7 @@ class SignUpViewModel(
             nicknameState
         )
         // The next button depends on a non-blank nickname and on which profile route is open.
-        bindToState(
+        bind(
             nickname
                 .map { text: String -> text.isNotBlank() }
                 .withLatestFrom(screenEvents.ofType(Route.Profile::class.java), NextButtonTextMapper(this)),
@@ -306,7 +306,7 @@ class SignUpViewModel(
         // Seeds the text field with the stored nickname.
         bindToState(defaultNickname.map(NicknameMapper), nicknameSubject)
         // Cancelling an edit with unsaved changes asks for confirmation instead of leaving.
-        bindToState(
+        bind(
             actionRelay
                 .ofType(ProfileEvent.ProfileCancelled::class.java)
                 .zipWithOther(screenEvents.ofType(Route.Profile.ProfileEdit::class.java))
@@ -337,7 +337,7 @@ class SignUpViewModel(
         )
         // All navigation in one stream. Success restarts at Login, a cancel with no changes leaves
         // the screen, and a nickname confirmation with nothing changed goes back.
-        bindToState(
+        bind(
             Observable.mergeArray(
                 signUpSuccessStream().map(ToSignUpStateMapper),
                 Observable
@@ -367,14 +367,14 @@ class SignUpViewModel(
             signUpStateEvents
         )
         // With changes present, a passed nickname step submits the current nickname.
-        bindToState(
+        bind(
             nicknameChangeStream()
                 .filterWhen(isSubmitEnabled())
                 .withLatestFrom(nickname) { _: Any, currentNickname: String -> currentNickname }
                 .map(NicknameSaver(this)),
             submitEvents
         )
-        bindToState(
+        bind(
             actionRelay
                 .ofType(ProfileEvent.ProfileImageClicked::class.java)
                 .map(SignUpCompleteMapper).cast(ProfileViewState.ProfileLoadingState::class.java),

@@ -90,31 +90,31 @@ class RalviVelViewModel(
 
         ralviVelState
             .map(HintStateMapper::apply)
-            .let { bindToState(it, titleText) }
+            .let { bindState(it, titleText) }
 
         screenEvents.ofType<Route.RalviVel>()
             .flatMap(RalviVelTargetMapper(this)::apply)
             .map(ReceiverNameMapper::apply)
-            .let { bindToState(it, sendButton) }
+            .let { bindState(it, sendButton) }
 
         userRepository.observeSignedUser()
             .map(SignedUserProfileMapper::apply)
-            .let { bindToState(it, profileState) }
+            .let { bindState(it, profileState) }
 
         queryText
             .map(ContentLengthMapper(this)::apply)
-            .let { bindToState(it, toastState) }
+            .let { bindState(it, toastState) }
 
         Observables.combineLatest(queryText, screenEvents.ofType<Route.RalviVel>())
             .map(SendButtonMapper(this)::apply)
-            .let { bindToState(it, inputState) }
+            .let { bindState(it, inputState) }
 
         // A cancel with non-blank text goes to navigationEvents. The next chain uses the opposite
         // test on the same text and sends that cancel to toastEvents.
         actionRelay.ofType<RalviVelEvent.Cancelled>()
             .filterWhen(queryText.map { it.isBlank() }.map { !it })
             .map(ClickToEventMapper::apply)
-            .let { bindToState(it, navigationEvents) }
+            .let { bindState(it, navigationEvents) }
 
         // Back navigation comes from a cancel with blank text, the back button, or a successful
         // send.
@@ -127,7 +127,7 @@ class RalviVelViewModel(
                 .mapResponseFlow(SendResponseMapper(this))
         )
             .map(BackNavigationMapper::apply)
-            .let { bindToState(it, toastEvents) }
+            .let { bindState(it, toastEvents) }
     }
 
     override fun observeRefresh(): Observable<LogEntity> {

@@ -37,6 +37,7 @@ interface UserRepository {
      * Synchronous check of the local login state; no network call.
      */
     fun hasCachedUser(): Boolean
+    fun isSignedIn(): Boolean = hasCachedUser()
     fun observeProfileCharacterGroups(): Observable<List<ProfileCharacterGroup>>
     /**
      * May emit null when no user is cached, unlike observeSignedUser.

@@ -87,7 +87,7 @@ class SearchViewModel2(val searchRepository: SearchRepository) : TagSearchReposi
         super.initUseCase()
         // Each tag list or position change searches the selected tag, then publishes that
         // position.
-        bindToState(
+        bind(
             Observables.combineLatest(tagPosition, tags)
                 .doOnNext(TagSearchConsumer(this))
                 .map(PagePositionMapper),
@@ -95,7 +95,7 @@ class SearchViewModel2(val searchRepository: SearchRepository) : TagSearchReposi
         )
         bindToState(tags.map(RefreshedListWrapper), tagsState)
         bindToState(itemsSubject.map(LoadedListWrapper), itemsState)
-        bindToState(
+        bind(
             actionRelay
                 .ofType(SearchAction.TitleClick::class.java)
                 .map(TitleIdMapper)

@@ -55,16 +55,16 @@ class SearchViewModel2 @Inject constructor(
         /** bind SearchTagItem to UI state */
         Observable.merge(profileImageItems, titleSortItems)
             .map(ItemsStateMapper)
-            .bind(items2)
+            .bindToState(items2)
 
         /** bind clicked item to UI click state */
         actionRelay.ofType(SearchAction.ItemClicked::class.java)
             .map(ItemClickStateMapper)
-            .bind(itemClicks)
+            .bindToState(itemClicks)
 
         /** bind refresh and click events to loading state */
         Observable.merge(actionRelay.ofType(SearchAction.Refresh::class.java), actionRelay.ofType(SearchAction.ItemClicked::class.java))
             .map(LoadingStateMapper)
-            .bind(loadingStates)
+            .bindToState(loadingStates)
     }
 }

@@ -101,7 +101,7 @@ class SettingsViewModel(
         )
         // Rebuilt and patched lists both land in loginState. The toggle and autoplay patches read
         // it back, so they patch the most recent list.
-        stateUseCase.map(SettingsListMapper).bind(loginState)
+        stateUseCase.map(SettingsListMapper).bindToState(loginState)
 
         // Tapping the sign-in row navigates to sign-in only for users who are not signed in.
         actionRelay
@@ -111,7 +111,7 @@ class SettingsViewModel(
             .filter(NoneSignedUserFilter)
             .map(DismissMapper)
             .map(DismissStateWrapper)
-            .bind(logoutSignal)
+            .bindToState(logoutSignal)
 
         // A password change click leads to the confirm route through withdrawSignal.
         actionRelay
@@ -120,7 +120,7 @@ class SettingsViewModel(
             .ofType(SettingItem.LinkItem.PasswordChangeItem::class.java)
             .map(ClickEventMapper)
             .map(ClickStateWrapper)
-            .bind(withdrawSignal)
+            .bindToState(withdrawSignal)
 
         // An autoplay row click opens its bottom sheet through faqSignal.
         actionRelay
@@ -128,7 +128,7 @@ class SettingsViewModel(
             .map { it.item }
             .ofType(SettingItem.VideoAutoplayItem::class.java)
             .map(WithdrawStateMapper)
-            .bind(faqSignal)
+            .bindToState(faqSignal)
 
         // An alarm row click emits NavigateToAlarm, wrapping Route.Main, through inquirySignal.
         actionRelay
@@ -137,7 +137,7 @@ class SettingsViewModel(
             .ofType(SettingItem.LinkItem.AlarmItem::class.java)
             .map(AckMapper)
             .map(AckStateWrapper)
-            .bind(inquirySignal)
+            .bindToState(inquirySignal)
 
         // All web-page clicks share one debounceOneSecond stage, so clicks on different link items
         // are throttled together. Contact clicks are dropped until fetchMe has emitted once, and
@@ -179,7 +179,7 @@ class SettingsViewModel(
             .ofType(SettingItem.VersionItem::class.java)
             .map(ActionMapper)
             .debounceOneSecond()
-            .bind(noticeSignal)
+            .bindToState(noticeSignal)
 
         // A sign-out row click leads to the leave route through signOutNavSignal.
         actionRelay
@@ -188,7 +188,7 @@ class SettingsViewModel(
             .ofType(SettingItem.SignOutItem::class.java)
             .map(ShowMapper)
             .map(SummaryMapper)
-            .bind(signOutNavSignal)
+            .bindToState(signOutNavSignal)
 
         // A logout click only shows the dialog here. The sign-out itself starts from
         // SettingEvent.Empty.
@@ -197,7 +197,7 @@ class SettingsViewModel(
             .map { it.item }
             .ofType(SettingItem.LogoutItem::class.java)
             .map(LogoutActionMapper)
-            .bind(autoplaySignal)
+            .bindToState(autoplaySignal)
 
         // signOut is subscribed inside the consumer. signOutSignal emits once that subscribe call
         // returns, whatever the sign-out's outcome.
@@ -205,10 +205,10 @@ class SettingsViewModel(
             .ofType(SettingEvent.Empty::class.java)
             .doOnNext(SignOutConsumer(this))
             .map(EmptyResultMapper)
-            .bind(signOutSignal)
+            .bindToState(signOutSignal)
 
         userIdPasteEvents().map(PasteUserIdMapper)
-            .bind(userIdSignal)
+            .bindToState(userIdSignal)
     }
 
     /**

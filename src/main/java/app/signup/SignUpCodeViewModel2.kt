@@ -63,12 +63,12 @@ class SignUpCodeViewModel2(val accountRepository: AccountRepository) :
     override fun initUseCase() {
         super.initUseCase()
         codeState().map(ToCodeValueMapper)
-            .bind(codeLiveData)
+            .bindToState(codeLiveData)
         // A failed verification sets Error, which disables the button until the text changes.
         codeState()
             .map(ValidCodeFilter)
             .map(NextButtonMapper)
-            .bind(nextButtonLiveData)
+            .bindToState(nextButtonLiveData)
 
         // Resend taps are debounced before the route's email is validated again.
         actionRelay.ofType(CodeEvent.ResendClicked::class.java)
@@ -77,13 +77,13 @@ class SignUpCodeViewModel2(val accountRepository: AccountRepository) :
             .flatMap { accountRepository.validateEmail(it.email) }
             .castSuccess()
             .map(EmailValidatedMapper)
-            .bind(resendEffects)
+            .bindToState(resendEffects)
 
         // Only a successful verification navigates, carrying the code text current at that moment.
         submitResult.castSuccess()
             .combineThree(screenEvents.ofType(Route.SignUpCode::class.java), codeInput)
             .map(SignUpInputMapper)
             .map(EffectMapper)
-            .bind(navigationEvents)
+            .bindToState(navigationEvents)
     }
 }

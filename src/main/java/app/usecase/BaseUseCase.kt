@@ -178,9 +178,18 @@ abstract class BaseUseCase<ACTION : Any> {
     open fun observeSideEffects(): Observable<LogEntity> = Observable.empty()
 
     /**
-     * Binds the observable to the state, as bind does.
+     * Binds the observable to the state, as bind does; bind and bindState with two arguments and
+     * the bindToState extension are the other forms the view models call.
      */
     fun <T : Any> bindToState(observable: Observable<T>, state: MutableLiveData<T>) = observable.bind(state)
+
+    @JvmName("bindObservable")
+    fun <T : Any> bind(observable: Observable<T>, state: MutableLiveData<T>) = observable.bind(state)
+
+    fun <T : Any> bindState(observable: Observable<T>, state: MutableLiveData<T>) = observable.bind(state)
+
+    @JvmName("bindToStateExtension")
+    fun <T : Any> Observable<T>.bindToState(state: MutableLiveData<T>) = bind(state)
 
     fun <T : Any> Observable<T>.bind(state: MutableLiveData<T>) {
         // LiveData.setValue runs on the main thread only; a value from another thread (a debounce,

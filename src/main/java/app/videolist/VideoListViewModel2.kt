@@ -53,43 +53,43 @@ class VideoListViewModel2 @Inject constructor(
             .flatMap(InfoLoader(this))
             .filterSuccess()
             .map { VideoResponseMapper.apply(it as List<VideoResponse>) }
-            .bind(videoItems)
+            .bindToState(videoItems)
         // A title click also yields an Amplitude event and a log entry below, so one tap feeds
         // three outputs.
         actionRelay
             .ofType(VideoTitleClicked::class.java)
             .map(TitleClickedStateMapper)
-            .bind(titleClickedState)
+            .bindToState(titleClickedState)
         actionRelay
             .ofType(VideoClicked::class.java)
             .map(VideoClickedStateMapper)
-            .bind(videoClickedState)
+            .bindToState(videoClickedState)
         // Shares the VideoList screen events with the fetch above; the flag is read again for each
         // event.
         screenEvents.ofType(VideoList::class.java).filter(SeasonalEffectFilter(this))
             .map(SeasonalEffectEmptyMapper)
-            .bind(seasonalEffectState)
+            .bindToState(seasonalEffectState)
         // Each simple action maps first to a route, then to the command wrapping it.
         actionRelay
             .ofType(Opened::class.java)
             .map(OpenedMapper)
             .map(OpenedStateMapper)
-            .bind(openedState)
+            .bindToState(openedState)
         actionRelay
             .ofType(Retry::class.java)
             .map(RetryMapper)
             .map(RetryStateMapper)
-            .bind(retryState)
+            .bindToState(retryState)
         actionRelay
             .ofType(Back::class.java)
             .map(BackMapper)
             .map(BackStateMapper)
-            .bind(backState)
+            .bindToState(backState)
         actionRelay
             .ofType(Closed::class.java)
             .map(ClosedMapper)
             .map(ClosedStateMapper)
-            .bind(closedState)
+            .bindToState(closedState)
     }
 
     override fun observeBannerEvents(): Observable<AmplitudeEventEntity> {

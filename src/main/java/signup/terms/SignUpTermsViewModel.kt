@@ -37,7 +37,7 @@ class SignUpTermsViewModel(val resourcesProvider: ResourceProvider) :
         // always holds a computed enableNext.
         val mergeTerm = Observable.merge(initTerms, toggleTerm)
         mergeTerm.map(EnableNextMapper)
-            .bind(termsLiveData)
+            .bindToState(termsLiveData)
 
         // Email flow: Init with Next enabled, joined with the default terms route, navigates to
         // privacy carrying both marketing consents.

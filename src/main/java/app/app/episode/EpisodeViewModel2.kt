@@ -71,6 +71,8 @@ class EpisodeViewModel2(
     private val resourcesProvider: ResourceProvider,
     private val networkConnectDetector: NetworkMonitor,
 ) : BaseEpisodeViewModel() {
+    private val actions get() = actionRelay
+
 
     val episodeContent = MutableLiveData<EpisodeState.Content>()
     val scrollState = MutableLiveData<EpisodeState.Scroll>()
@@ -179,13 +181,13 @@ class EpisodeViewModel2(
         // real AdRewarded actions replace it.
         adRewardActions = Observable.merge(
             screenEvents.ofType(Route.Episode2::class.java).map { EpisodeAction.AdRewarded(null) },
-            actionRelay.ofType(EpisodeAction.AdRewarded::class.java)
+            actions.ofType(EpisodeAction.AdRewarded::class.java)
         ).share()
 
         // Only ad rewards that carry an episode id refetch the episode. The filter above
         // guarantees the id, so the 0L fallback is never used. The second argument is true here
         // and false for a normal Load.
-        val fetchEpisodeFromAd = actionRelay.ofType(EpisodeAction.AdRewarded::class.java)
+        val fetchEpisodeFromAd = actions.ofType(EpisodeAction.AdRewarded::class.java)
             .filter { it.episodeId != null }
             .switchMap { episodeRepository.fetchEpisode(it.episodeId ?: 0L, true) }
             .share()
@@ -194,7 +196,7 @@ class EpisodeViewModel2(
         adEpisodeErrorMessages = fetchEpisodeFromAd.errorMessagesOf(VellenorServerError.EPISODE_ACCESS_EXPIRED)
 
         // switchMap drops the result of an earlier Load still in flight when a newer Load arrives.
-        val fetchEpisode = actionRelay.ofType(EpisodeAction.Load::class.java)
+        val fetchEpisode = actions.ofType(EpisodeAction.Load::class.java)
             .switchMap { episodeRepository.fetchEpisode(it.episodeId, false) }
             .share()
         // Both a normal load and an ad-based load feed the one shared episode stream. Every
@@ -219,8 +221,8 @@ class EpisodeViewModel2(
         )
         // isSignedIn() is read when the error arrives. Signed-in users go on to the coin and
         // rent-info fetches; signed-out users are sent to login.
-        val rentRequiredSignedIn = rentRequired.filter { userRepository.hasCachedUser() }.share()
-        rentRequiredSignedOut = rentRequired.filter { !userRepository.hasCachedUser() }
+        val rentRequiredSignedIn = rentRequired.filter { userRepository.isSignedIn() }.share()
+        rentRequiredSignedOut = rentRequired.filter { !userRepository.isSignedIn() }
 
         val fetchCoins = rentRequiredSignedIn.switchMap { coinRepository.fetchCoins() }.share()
         ownedCoins = fetchCoins.successes().map { coins -> coins.sumOf { it.count }.toLong() }
@@ -254,7 +256,7 @@ class EpisodeViewModel2(
             .filter { (option, _) -> option.rentable }
             .map { (option, _) -> option }
 
-        val fetchCharge = actionRelay.ofType(EpisodeAction.ChargeClicked::class.java)
+        val fetchCharge = actions.ofType(EpisodeAction.ChargeClicked::class.java)
             .switchMap { userRepository.requestChargeEpisode(it.item) }
             .share()
         // CoinUpdated is dispatched inside map. Because share() sits after it, the dispatch runs
@@ -290,20 +292,20 @@ class EpisodeViewModel2(
 
         // The toggle is computed from the value currently held in the viewerSetting LiveData, not
         // from an event payload.
-        viewerSettingToggles = actionRelay.ofType(EpisodeAction.ToggleViewerSetting::class.java)
+        viewerSettingToggles = actions.ofType(EpisodeAction.ToggleViewerSetting::class.java)
             .mapToValueOf(viewerSetting)
             .map { it.toggled() }
             .share()
         // A missing autoScroll value counts as disabled, so the first toggle turns auto scroll on.
-        autoScrollToggles = actionRelay.ofType(EpisodeAction.ToggleAutoScroll::class.java)
+        autoScrollToggles = actions.ofType(EpisodeAction.ToggleAutoScroll::class.java)
             .mapToValueOf(autoScroll)
             .map { EpisodeState.AutoScroll(it?.enabled != true) }
             .share()
         // Stop, Paused and Touched all force auto scroll off.
         autoScrollStops = Observable.merge(
-            actionRelay.ofType(EpisodeAction.StopAutoScroll::class.java),
-            actionRelay.ofType(EpisodeAction.Paused::class.java),
-            actionRelay.ofType(EpisodeAction.Touched::class.java)
+            actions.ofType(EpisodeAction.StopAutoScroll::class.java),
+            actions.ofType(EpisodeAction.Paused::class.java),
+            actions.ofType(EpisodeAction.Touched::class.java)
         ).map { EpisodeState.AutoScroll(false) }
 
         // The not-liked default gives likeState a value before the repository answers.
@@ -314,7 +316,7 @@ class EpisodeViewModel2(
             }
             .share()
 
-        loadContentActions = actionRelay.ofType(EpisodeAction.LoadContent::class.java).share()
+        loadContentActions = actions.ofType(EpisodeAction.LoadContent::class.java).share()
         // Already-loaded requests are skipped and rapid repeats are throttled. The call also waits
         // for both the episode and an ad-reward value. The ad flag is true only when the latest
         // reward carries an episode id.
@@ -346,7 +348,7 @@ class EpisodeViewModel2(
         ).share()
 
         // Consecutive equal Touched actions are dropped before the guide is hidden.
-        val touchedGuide = actionRelay.ofType(EpisodeAction.Touched::class.java)
+        val touchedGuide = actions.ofType(EpisodeAction.Touched::class.java)
             .distinctUntilChanged()
             .map { EpisodeState.Guide(false) }
             .share()
@@ -370,7 +372,7 @@ class EpisodeViewModel2(
 
         // Reaching the bottom counts only in vertical mode, and only after an episode exists.
         // Consecutive equal ScrolledToBottom actions are dropped.
-        bottomScrollWithEpisode = actionRelay.ofType(EpisodeAction.ScrolledToBottom::class.java)
+        bottomScrollWithEpisode = actions.ofType(EpisodeAction.ScrolledToBottom::class.java)
             .distinctUntilChanged()
             .withLatestFrom(viewerSettings)
             .filter { (_, setting) -> setting.isVertical }
@@ -388,7 +390,7 @@ class EpisodeViewModel2(
         // Taps are throttled to one per second. The emitted value is the current visibility, and
         // the bindings below invert it. Showing a hidden menu always passes; hiding a visible one
         // passes only while connected.
-        menuToggles = actionRelay.ofType(EpisodeAction.Tapped::class.java)
+        menuToggles = actions.ofType(EpisodeAction.Tapped::class.java)
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .mapToValueOf(menuVisibility)
             .filter {
@@ -396,7 +398,7 @@ class EpisodeViewModel2(
             }
             .share()
 
-        closeActions = actionRelay.ofType(EpisodeAction.Close::class.java).share()
+        closeActions = actions.ofType(EpisodeAction.Close::class.java).share()
 
         // The count is fetched once, for the first episode. The leading 0 gives bindings and
         // combinations a value before the response.
@@ -414,11 +416,11 @@ class EpisodeViewModel2(
                 .map { (_, episode, _) -> Navigation.Comment(episode.id) },
             episode.mapToLatestFrom(screenEvents.ofType(Route.Episode2.Comments2::class.java))
                 .map { Navigation.Comment(it.episodeId) },
-            actionRelay.ofType(EpisodeAction.CommentPreviewClicked::class.java)
+            actions.ofType(EpisodeAction.CommentPreviewClicked::class.java)
                 .map { Navigation.Comment(it.episodeId) }
         ).share()
 
-        val episodeListRequests = actionRelay.ofType(EpisodeAction.EpisodeListRequested::class.java)
+        val episodeListRequests = actions.ofType(EpisodeAction.EpisodeListRequested::class.java)
             .map { it.titleId }
             .share()
         val fetchEpisodeList = episodeListRequests
@@ -443,11 +445,11 @@ class EpisodeViewModel2(
         loginRequiredEvents = globalChannel.globalEvents.ofType(GlobalEvent.LoginRequired::class.java)
             .pairWithValueOf(loginNavigation)
             .filter {
-                !userRepository.hasCachedUser()
+                !userRepository.isSignedIn()
             }
             .share()
 
-        val scrolledDown = actionRelay.ofType(EpisodeAction.Scrolled::class.java)
+        val scrolledDown = actions.ofType(EpisodeAction.Scrolled::class.java)
             .map { it.nearBottom }
             .distinctUntilChanged()
         // Changes in near-bottom state are combined with whether any comments exist, then
@@ -455,7 +457,7 @@ class EpisodeViewModel2(
         val commentBound = scrolledDown
             .combineWith(commentCountValues.map { it > 0 })
             .debounce(300L, TimeUnit.MILLISECONDS)
-        val scrollStopped = actionRelay.ofType(EpisodeAction.Scrolled::class.java)
+        val scrollStopped = actions.ofType(EpisodeAction.Scrolled::class.java)
             .map { it.nearBottom }
             .distinctUntilChanged()
             .debounce(300L, TimeUnit.MILLISECONDS)
@@ -468,7 +470,7 @@ class EpisodeViewModel2(
             .map { (_, episode) -> episode }
 
         // Scroll actions arriving before an episode is loaded are dropped.
-        scrolledEpisode = actionRelay.ofType(EpisodeAction.Scrolled::class.java)
+        scrolledEpisode = actions.ofType(EpisodeAction.Scrolled::class.java)
             .withLatestFrom(episode)
             .map { (scroll, episode) -> EpisodeState.ScrolledEpisode(scroll, episode) }
     }
@@ -529,19 +531,19 @@ class EpisodeViewModel2(
             bottomScrollWithEpisode
                 .filter { !it.hasNext }
                 .map { resourcesProvider.getString(R.string.common_error_message) },
-            actionRelay.ofType(EpisodeAction.PrevEpisodeClicked.Unavailable::class.java)
+            actions.ofType(EpisodeAction.PrevEpisodeClicked.Unavailable::class.java)
                 .throttleClicks()
                 .mapToLatestFrom(episode)
                 .filter { !it.hasPrev }
                 .map { resourcesProvider.getString(R.string.common_error_message) },
-            actionRelay.ofType(EpisodeAction.NextEpisodeClicked.Unavailable::class.java)
+            actions.ofType(EpisodeAction.NextEpisodeClicked.Unavailable::class.java)
                 .throttleClicks()
                 .mapToLatestFrom(episode)
                 .filter { !it.hasNext }
                 .map { resourcesProvider.getString(R.string.common_error_message) },
             Observable.merge(
-                actionRelay.ofType(EpisodeAction.Tapped.OnLockedArea::class.java),
-                actionRelay.ofType(EpisodeAction.ChargeClicked::class.java)
+                actions.ofType(EpisodeAction.Tapped.OnLockedArea::class.java),
+                actions.ofType(EpisodeAction.ChargeClicked::class.java)
             ).throttleClicks()
                 .filter { !networkConnectDetector.isConnected }
                 .map { resourcesProvider.getString(R.string.common_error_message) },
@@ -566,7 +568,7 @@ class EpisodeViewModel2(
     fun readCompletion(): Observable<Episode> {
         return Observable.merge(
             scrolledEpisode.filter { it.isReadEnd },
-            actionRelay.ofType(EpisodeAction.ScrolledToBottom::class.java).filter { it.withEpisode }
+            actions.ofType(EpisodeAction.ScrolledToBottom::class.java).filter { it.withEpisode }
         ).mapToLatestFrom(episode)
             .map { it }
             .take(1)
@@ -611,25 +613,25 @@ class EpisodeViewModel2(
      */
     fun autoScrollSpeeds(): Observable<EpisodeState.AutoScrollSpeed> {
         return Observable.merge(
-            actionRelay.ofType(EpisodeAction.SpeedUp::class.java).map { 1 },
-            actionRelay.ofType(EpisodeAction.SpeedDown::class.java).map { -1 }
+            actions.ofType(EpisodeAction.SpeedUp::class.java).map { 1 },
+            actions.ofType(EpisodeAction.SpeedDown::class.java).map { -1 }
         ).map { EpisodeState.AutoScrollSpeed(it) }
     }
 
     override fun initUseCase() {
         super.initUseCase()
-        bindToState(
+        bind(
             Observable.merge(
                 contents.withLatestFrom(likeEpisode, episode).map { (_, _, episode) -> episode },
                 episode
             ).map { EpisodeState.Content(it) },
             episodeContent
         )
-        bindToState(
-            actionRelay.ofType(EpisodeAction.Scrolled::class.java).map { EpisodeState.Scroll(it) },
+        bind(
+            actions.ofType(EpisodeAction.Scrolled::class.java).map { EpisodeState.Scroll(it) },
             scrollState
         )
-        bindToState(
+        bind(
             screenEvents.ofType(Route.Episode2::class.java).map { EpisodeState.ScreenInfo(it.episodeId) },
             screenInfo
         )
@@ -658,24 +660,24 @@ class EpisodeViewModel2(
                 .map { EpisodeState.TitleInfo(it.title) },
             titleInfo
         )
-        bindToState(viewerSettings, viewerSetting)
-        bindToState(
+        bind(viewerSettings, viewerSetting)
+        bind(
             episode.switchMap { episodeRepository.getSiblings(it.id) }
                 .map { EpisodeState.Siblings(it) },
             siblingEpisodes
         )
-        bindToState(
+        bind(
             bestComments.map { EpisodeState.Comments(it) },
             comments
         )
-        bindToState(
+        bind(
             contents.filter { it.isFirstPage }.map { it },
             contentLoadedEvent
         )
         // Two sources may restore the position. The first uses the loaded episode's
         // lastReadPosition if it has read history. The second reads the stored position 300 ms
         // after the first episode. Each emits at most once.
-        bindToState(
+        bind(
             Observable.mergeArray(
                 Observable.combineLatest(
                     screenRelay.ofType(Route::class.java).filter { it is Route.Episode2 },
@@ -691,19 +693,19 @@ class EpisodeViewModel2(
             ).map { EpisodeState.RestorePosition(it) },
             restorePositionEvent
         )
-        bindToState(
+        bind(
             commentCountValues.map { EpisodeState.CommentCount(it) },
             commentCount
         )
         // Positions come from the latest Scrolled action. Negative values mean there is no target
         // and are dropped.
-        bindToState(
+        bind(
             Observable.merge(
-                actionRelay.ofType(EpisodeAction.ScrollUp::class.java)
-                    .mapToLatestFrom(actionRelay.ofType(EpisodeAction.Scrolled::class.java))
+                actions.ofType(EpisodeAction.ScrollUp::class.java)
+                    .mapToLatestFrom(actions.ofType(EpisodeAction.Scrolled::class.java))
                     .map { it.previousPosition },
-                actionRelay.ofType(EpisodeAction.ScrollDown::class.java)
-                    .mapToLatestFrom(actionRelay.ofType(EpisodeAction.Scrolled::class.java))
+                actions.ofType(EpisodeAction.ScrollDown::class.java)
+                    .mapToLatestFrom(actions.ofType(EpisodeAction.Scrolled::class.java))
                     .map { it.nextPosition }
             ).filter { it >= 0 }
                 .map { EpisodeState.ScrollTo(it) },
@@ -712,13 +714,13 @@ class EpisodeViewModel2(
         // Ids of 0 or below mean no neighbour and are dropped. Auto-advance stops auto scroll and
         // waits 2 seconds. Navigation also waits until guide and viewerSettings have each emitted
         // once.
-        bindToState(
+        bind(
             Observable.merge(
-                actionRelay.ofType(EpisodeAction.PrevEpisodeClicked::class.java)
+                actions.ofType(EpisodeAction.PrevEpisodeClicked::class.java)
                     .mapToLatestFrom(episode)
                     .map { it.previousEpisodeId }
                     .filter { it > 0L },
-                actionRelay.ofType(EpisodeAction.NextEpisodeClicked::class.java)
+                actions.ofType(EpisodeAction.NextEpisodeClicked::class.java)
                     .mapToLatestFrom(episode)
                     .map { it.nextEpisodeId }
                     .filter { it > 0L },
@@ -733,7 +735,7 @@ class EpisodeViewModel2(
             episodeNavigation
         )
         // Any of these actions, while signed out, leads to login instead.
-        bindToState(
+        bind(
             Observable.mergeArray(
                 loadContentActions.filter { !userRepository.hasCachedUser() },
                 actionRelay.ofType(EpisodeAction.Favorite.Add::class.java).filter { !userRepository.hasCachedUser() },
@@ -742,32 +744,32 @@ class EpisodeViewModel2(
             ).map { Navigation.Login },
             loginNavigation
         )
-        bindToState(
-            actionRelay.ofType(EpisodeAction.TitleClicked::class.java)
+        bind(
+            actions.ofType(EpisodeAction.TitleClicked::class.java)
                 .map { it.titleId }
                 .map { Navigation.Title(it) },
             titleNavigation
         )
         // The navigation is held back until an episode is loaded.
-        bindToState(
+        bind(
             Observable.combineLatest(commentRequests, episode) { screen, _ -> screen },
             commentNavigation
         )
-        bindToState(
-            actionRelay.ofType(EpisodeAction.PostTagClicked::class.java)
+        bind(
+            actions.ofType(EpisodeAction.PostTagClicked::class.java)
                 .map { it.tag }
                 .map { Navigation.PostTag(it) },
             postTagNavigation
         )
-        bindToState(
+        bind(
             bottomScrollWithProgress.map { },
             bottomReachedEvent
         )
         // Finished saves read history. Reaching the bottom marks the episode finished and stops
         // auto scroll.
-        bindToState(
+        bind(
             Observable.merge(
-                actionRelay.ofType(EpisodeAction.Finished::class.java)
+                actions.ofType(EpisodeAction.Finished::class.java)
                     .withLatestFrom(episode)
                     .switchMap { (_, episode) -> episodeRepository.saveReadHistory(episode.id) },
                 bottomScrollWithEpisode
@@ -791,7 +793,7 @@ class EpisodeViewModel2(
             menuVisibilityChangedEvent
         )
         // The new visibility is the inverse of the current value, starting from hidden.
-        bindToState(
+        bind(
             menuToggles.mapToValueOf(menuVisibility)
                 .map { EpisodeState.MenuVisibilityChanged(!it.visible) }
                 .share()
@@ -800,25 +802,25 @@ class EpisodeViewModel2(
                 .map { EpisodeState.MenuVisibility(!it.visible) },
             menuVisibility
         )
-        bindToState(
-            actionRelay.ofType(EpisodeAction.ShareClicked::class.java)
+        bind(
+            actions.ofType(EpisodeAction.ShareClicked::class.java)
                 .throttleClicks()
                 .map { EpisodeState.ShareSheet }
                 .share(),
             shareEvent
         )
-        bindToState(autoScrollStates(), autoScroll)
-        bindToState(guide, viewerGuide)
+        bind(autoScrollStates(), autoScroll)
+        bind(guide, viewerGuide)
         // Stopping also dispatches Paused, which autoScrollStops maps to disabled.
-        bindToState(
-            actionRelay.ofType(EpisodeAction.StopAutoScroll::class.java)
+        bind(
+            actions.ofType(EpisodeAction.StopAutoScroll::class.java)
                 .map { EpisodeState.AutoScrollStopped }
                 .doOnNext { dispatch(EpisodeAction.Paused) },
             autoScrollStoppedEvent
         )
         // Availability is true only in vertical mode. Beyond the leading false, it updates only
         // after every source, including a speed change, has emitted.
-        bindToState(
+        bind(
             Observable.combineLatest(
                 viewerSettings,
                 episode,
@@ -831,7 +833,7 @@ class EpisodeViewModel2(
             autoScrollAvailable
         )
         // Consecutive equal error messages are shown once.
-        bindToState(
+        bind(
             Observable.merge(
                 episodeErrorMessages,
                 coinErrorMessages,
@@ -843,7 +845,7 @@ class EpisodeViewModel2(
         )
         // The refetch result only signals the reload. It does not pass through fetchEpisode, so
         // the episode stream is not updated by it.
-        bindToState(
+        bind(
             globalChannel.globalEvents.ofType(GlobalEvent.EpisodeUpdated::class.java)
                 .filter { it.episodeId != null }
                 .mapToLatestFrom(episode)
@@ -853,7 +855,7 @@ class EpisodeViewModel2(
         )
         // The view log is sent when the screen is viewed together with the first episode. The end
         // log is sent once.
-        bindToState(
+        bind(
             Observable.mergeArray(
                 Observable.combineLatest(observeScreen(), episode.take(1)) { _, episode ->
                     logRepository.sendUserRead(episode.id, episode.episodeNumber, false)
@@ -865,13 +867,13 @@ class EpisodeViewModel2(
             ),
             readLogSentEvent
         )
-        bindToState(
+        bind(
             commentPreviewEpisodes.map { EpisodeState.CommentPreview(it) },
             commentPreviewEvent
         )
         // End is reached either by scrolling to the read end or by having zero comments. Repeated
         // equal values are dropped.
-        bindToState(
+        bind(
             Observable.merge(
                 scrolledEpisode.map { it.isReadEnd },
                 commentCountValues.withLatestFrom(episode).map { (count, _) -> count == 0 }
@@ -879,24 +881,24 @@ class EpisodeViewModel2(
                 .map { EpisodeState.EndReached(it) },
             endOfEpisode
         )
-        bindToState(autoScrollSpeeds(), autoScrollSpeed)
+        bind(autoScrollSpeeds(), autoScrollSpeed)
         // Only changed progress values are written, so observers do not get duplicates.
-        bindToState(
-            actionRelay.ofType(EpisodeAction.Scrolled::class.java)
+        bind(
+            actions.ofType(EpisodeAction.Scrolled::class.java)
                 .pairWithValueOf(scrollProgress)
                 .filter { (scroll, progress) -> scroll.progress != progress?.value }
                 .map { (scroll, _) -> EpisodeState.ScrollProgress(scroll.progress) },
             scrollProgress
         )
-        bindToState(
+        bind(
             episode.switchMap { postTagRepository.getPostTag(it.title.id) }
                 .successes()
                 .map { EpisodeState.PostTags(it) },
             titlePostTags
         )
         // The completion log is sent once, for the first Finished action.
-        bindToState(
-            actionRelay.ofType(EpisodeAction.Finished::class.java)
+        bind(
+            actions.ofType(EpisodeAction.Finished::class.java)
                 .pairWithValueOf(scrollProgress)
                 .withLatestFrom(episode)
                 .map { (_, episode) -> episode }
@@ -905,7 +907,7 @@ class EpisodeViewModel2(
                 .map { },
             completionLoggedEvent
         )
-        bindToState(
+        bind(
             Observable.mergeArray(
                 scrolledEpisode.filter { it.isReadEnd }
                     .mapToLatestFrom(episode)
@@ -917,29 +919,29 @@ class EpisodeViewModel2(
             ),
             appboyAttributeEvent
         )
-        bindToState(
+        bind(
             Observable.merge(
-                actionRelay.ofType(EpisodeAction.Favorite.Add::class.java)
-                    .filter { userRepository.hasCachedUser() }
+                actions.ofType(EpisodeAction.Favorite.Add::class.java)
+                    .filter { userRepository.isSignedIn() }
                     .map { true },
-                actionRelay.ofType(EpisodeAction.Favorite.Remove::class.java)
+                actions.ofType(EpisodeAction.Favorite.Remove::class.java)
                     .map { false }
             ).map { EpisodeState.Favorite(it) },
             favoriteEvent
         )
-        bindToState(purchaseDialogs(), purchaseDialogEvent)
-        bindToState(rentDialogs(), rentDialogEvent)
-        bindToState(
+        bind(purchaseDialogs(), purchaseDialogEvent)
+        bind(rentDialogs(), rentDialogEvent)
+        bind(
             Observable.mergeArray(showAdForEpisodeList, shouldShowAdFromScreen),
             adEvent
         )
-        bindToState(
-            actionRelay.ofType(EpisodeAction.ReportClicked::class.java)
+        bind(
+            actions.ofType(EpisodeAction.ReportClicked::class.java)
                 .map { Navigation.Report(it.episodeId) },
             reportNavigation
         )
         // Only rent-item errors ask the receiver to update.
-        bindToState(
+        bind(
             Observable.merge(
                 coinShortageErrors.map { EpisodeState.ChargeResult(it, shouldUpdate = false) },
                 serviceClosedErrors.map { EpisodeState.ChargeResult(it, shouldUpdate = false) },
@@ -949,27 +951,27 @@ class EpisodeViewModel2(
         )
         // Ad-expiry errors, content errors and login-required events close the screen as well as
         // any toast.
-        bindToState(
+        bind(
             Observable.mergeArray(
-                actionRelay.ofType(EpisodeAction.CloseClicked::class.java),
+                actions.ofType(EpisodeAction.CloseClicked::class.java),
                 adEpisodeErrorMessages,
                 contentErrorMessages,
                 loginRequiredEvents
             ).map { Navigation.Close },
             closeNavigation
         )
-        bindToState(
+        bind(
             chargedEpisode.map { Broadcast.CoinChanged },
             coinChangedEvent
         )
-        bindToState(
+        bind(
             screenResults.ofType(ScreenResult.CreatorSelected::class.java)
                 .map { it.creatorId }
                 .share()
                 .map { Navigation.PelveVia(it) },
             pelveViaNavigation
         )
-        bindToState(
+        bind(
             screenResults.ofType(ScreenResult.TagSelected::class.java)
                 .map { it.tag }
                 .share()
@@ -1029,7 +1031,7 @@ class EpisodeViewModel2(
     }
 
     fun coinUpdateEvents(): Observable<Output.CoinUpdated> {
-        return actionRelay.ofType(EpisodeAction.CoinUpdated::class.java)
+        return actions.ofType(EpisodeAction.CoinUpdated::class.java)
             .map { Output.CoinUpdated }
     }
 
@@ -1082,7 +1084,7 @@ class EpisodeViewModel2(
                 .filter { it.hasNext }
                 .map { AnalyticsEvent.ReachEpisodeEnd(episodeEventProperties(it)) }
                 .take(1),
-            actionRelay.ofType(EpisodeAction.TitleClicked::class.java)
+            actions.ofType(EpisodeAction.TitleClicked::class.java)
                 .map { AnalyticsEvent.ClickTitle(it.titleId) },
             contents.filter { it.isFirstPage }
                 .withLatestFrom(episode)
@@ -1091,10 +1093,10 @@ class EpisodeViewModel2(
                 .mapToLatestFrom(episode)
                 .map { AnalyticsEvent.ClickComment(episodeEventProperties(it)) },
             loadContentActions
-                .filter { !userRepository.hasCachedUser() }
+                .filter { !userRepository.isSignedIn() }
                 .map { AnalyticsEvent.LoadContentWhenSignedOut },
-            actionRelay.ofType(EpisodeAction.Favorite.Add::class.java)
-                .filter { !userRepository.hasCachedUser() }
+            actions.ofType(EpisodeAction.Favorite.Add::class.java)
+                .filter { !userRepository.isSignedIn() }
                 .map { AnalyticsEvent.FavoriteWhenSignedOut }
         )
     }
@@ -1108,31 +1110,31 @@ class EpisodeViewModel2(
                 LogEvent.ViewEpisode(episode.id)
             },
             readCompletion().map { LogEvent.ReadEpisodeEnd(it.id) },
-            actionRelay.ofType(EpisodeAction.ToggleViewerSetting::class.java)
+            actions.ofType(EpisodeAction.ToggleViewerSetting::class.java)
                 .withLatestFrom(episode, viewerSettings)
                 .map { (_, episode, setting) -> LogEvent.ChangeViewerSetting(episode.id, setting) },
-            actionRelay.ofType(EpisodeAction.EpisodeListRequested::class.java)
+            actions.ofType(EpisodeAction.EpisodeListRequested::class.java)
                 .map { LogEvent.ClickEpisodeList(it.titleId) },
-            actionRelay.ofType(EpisodeAction.AdLogged::class.java)
+            actions.ofType(EpisodeAction.AdLogged::class.java)
                 .map { LogEvent.ShowAd(it.episodeId) },
             Observable.mergeArray(showAdForEpisodeList, shouldShowAdFromScreen)
                 .map { LogEvent.ShowAdDialog(it) },
-            actionRelay.ofType(EpisodeAction.ShareLogged::class.java)
+            actions.ofType(EpisodeAction.ShareLogged::class.java)
                 .withLatestFrom(episode)
                 .map { (_, episode) -> LogEvent.Share(episode.id) },
-            actionRelay.ofType(EpisodeAction.TitleClicked::class.java)
+            actions.ofType(EpisodeAction.TitleClicked::class.java)
                 .withLatestFrom(episode)
                 .map { (_, episode) -> LogEvent.ClickTitle(episode.id) },
-            actionRelay.ofType(EpisodeAction.CommentClicked.Preview::class.java)
+            actions.ofType(EpisodeAction.CommentClicked.Preview::class.java)
                 .mapToLatestFrom(episode)
                 .map { LogEvent.ClickCommentPreview(it.id) },
-            actionRelay.ofType(EpisodeAction.CommentClicked.List::class.java)
+            actions.ofType(EpisodeAction.CommentClicked.List::class.java)
                 .map { LogEvent.ClickCommentList(it.episodeId) },
-            actionRelay.ofType(EpisodeAction.NextEpisodeClicked::class.java)
+            actions.ofType(EpisodeAction.NextEpisodeClicked::class.java)
                 .withLatestFrom(episode)
                 .take(1)
                 .map { (_, episode) -> LogEvent.ClickNextEpisode(episode.id) },
-            actionRelay.ofType(EpisodeAction.PrevEpisodeClicked.Logged::class.java)
+            actions.ofType(EpisodeAction.PrevEpisodeClicked.Logged::class.java)
                 .mapToLatestFrom(episode)
                 .map { LogEvent.ClickPrevEpisode(it.id) },
             rentDialogs()
@@ -1157,13 +1159,13 @@ class EpisodeViewModel2(
                 .filter { it.visible }
                 .withLatestFrom(episode)
                 .map { (_, episode) -> LogEvent.ShowGuide(episode.id) },
-            actionRelay.ofType(EpisodeAction.ShareClicked::class.java)
+            actions.ofType(EpisodeAction.ShareClicked::class.java)
                 .throttleClicks()
                 .map { EpisodeState.ShareSheet }
                 .share()
                 .mapToLatestFrom(episode)
                 .map { LogEvent.ClickShare(it.id) },
-            actionRelay.ofType(EpisodeAction.PostTagClicked::class.java)
+            actions.ofType(EpisodeAction.PostTagClicked::class.java)
                 .mapToLatestFrom(episode)
                 .map { LogEvent.ClickPostTag(it.id) },
             closeActions

@@ -137,11 +137,11 @@ class CommentViewModel2(
     }
 
     private fun observeActionItems() {
-        bindToState(actions.map(ActionItemsMapper(this)), actionSubject)
+        bind(actions.map(ActionItemsMapper(this)), actionSubject)
     }
 
     private fun observeNavigations() {
-        bindToState(
+        bind(
             actionRelay
                 .ofType(ActionItemEvent.ActionItemNoop::class.java)
                 .map(InitializeDialogMapper()),
@@ -152,7 +152,7 @@ class CommentViewModel2(
     private fun observeMessageActions() {
         // PostTypeFilter and NotDeleteFilter are complements, so a dialog event feeds only one of
         // the two messages.
-        bindToState(
+        bind(
             Observable.mergeArray(contentDeleteMessage, postDeleteMessage)
                 .map(MessageMapper),
             messageEvents
@@ -161,25 +161,25 @@ class CommentViewModel2(
 
     private fun observeReportItems() {
         // All of these come from postItems, so they fire only while a user is signed in.
-        bindToState(postItems.ofType(MenuItem2.BlockContentItem::class.java).map(ItemClickMapper), itemClicks)
-        bindToState(postItems.ofType(MenuItem2.BlockUserItem::class.java).map(ThreadClickMapper), threadClicks)
-        bindToState(canReportHidden.map(PostActionMapper), postActions)
-        bindToState(postItems.ofType(MenuItem2.ModifyItem::class.java).map(ToUnitMapper), dismissEvents)
-        bindToState(postItems.ofType(MenuItem2.SaveImageItem::class.java).map(ZeroMapper), replyClicks)
+        bind(postItems.ofType(MenuItem2.BlockContentItem::class.java).map(ItemClickMapper), itemClicks)
+        bind(postItems.ofType(MenuItem2.BlockUserItem::class.java).map(ThreadClickMapper), threadClicks)
+        bind(canReportHidden.map(PostActionMapper), postActions)
+        bind(postItems.ofType(MenuItem2.ModifyItem::class.java).map(ToUnitMapper), dismissEvents)
+        bind(postItems.ofType(MenuItem2.SaveImageItem::class.java).map(ZeroMapper), replyClicks)
     }
 
     /**
      * These read actionRelay directly, so they fire whether or not a user is signed in.
      */
     private fun observeMenuItemSelection() {
-        bindToState(
+        bind(
             actionRelay
                 .ofType(ActionItemEvent.ActionItemClicked::class.java)
                 .filter(BlockFilter)
                 .map(DismissMapper),
             blockEvents
         )
-        bindToState(
+        bind(
             actionRelay
                 .ofType(ActionItemEvent.ActionItemClicked::class.java)
                 .filter(DeleteFilter)
@@ -193,7 +193,7 @@ class CommentViewModel2(
      * with it.
      */
     private fun observePelveViaNavigations() {
-        bindToState(
+        bind(
             actions
                 .map(ActionSelector)
                 .ofType(DialogState.OwnableDialog.CreatorMenu::class.java)
@@ -201,7 +201,7 @@ class CommentViewModel2(
             threadInfos
         )
 
-        bindToState(
+        bind(
             actionRelay
                 .ofType(ActionItemEvent.ActionItemClicked::class.java)
                 .filter(ReportFilter)
@@ -209,7 +209,7 @@ class CommentViewModel2(
             reportTaps
         )
 
-        bindToState(
+        bind(
             actionRelay
                 .ofType(ActionItemEvent.ActionItemClicked::class.java)
                 .filter(EditFilter)
@@ -218,7 +218,7 @@ class CommentViewModel2(
             editActions
         )
 
-        bindToState(
+        bind(
             actionRelay
                 .ofType(ActionItemEvent.ActionItemClicked::class.java)
                 .filter(ReportTypeFilter)
@@ -233,7 +233,7 @@ class CommentViewModel2(
      * joined with the latest dialog event before mapping.
      */
     private fun observeReportDialogs() {
-        bindToState(
+        bind(
             Observable.merge(
                 postItems.ofType(MenuItem2.ReportContentItem::class.java).map(PostTypeMapper),
                 postItems.ofType(MenuItem2.ReportUserItem::class.java).map(ReportTypeMapper()),

@@ -42,6 +42,8 @@ class PostTagViewModel(
     val networkConnectDetector: NetworkConnectDetector,
     val configRepository: ConfigRepository,
 ) : PostListEventBase() {
+    private val screenStream get() = actionRelay
+
     /**
      * Gates LoadPosts for pages after 0. It is written from each response and cleared on reset.
      */
@@ -146,9 +148,9 @@ class PostTagViewModel(
     /**
      * OpenScreen requests count only while signed in, and only for PostWrite screens.
      */
-    val writeScreenRequests = actionRelay
+    val writeScreenRequests = screenStream
         .ofType(ZenreRexIntent.RedirectZenreRexPostWrite::class.java)
-        .filter { userRepository.hasCachedUser() }
+        .filter { userRepository.isSignedIn() }
         .map { it.screen }
         .ofType(Screen.ZenreRexPostWrite::class.java)
 
@@ -157,7 +159,7 @@ class PostTagViewModel(
     val writeClicksWhenSignedIn: Observable<Screen.ZenreRexPostWrite>
 
     init {
-        val writePostScreens = actionRelay
+        val writePostScreens = screenStream
             .ofType(PostTagEvent.ClickWritePost::class.java)
             .map {
                 // Each write-post click kind maps to exactly one editor type. Sign-in state is
@@ -169,8 +171,8 @@ class PostTagViewModel(
                 }
                 Screen.ZenreRexPostWrite(type)
             }
-        writeClicksWhenSignedOut = writePostScreens.filter { !userRepository.hasCachedUser() }
-        writeClicksWhenSignedIn = writePostScreens.filter { userRepository.hasCachedUser() }
+        writeClicksWhenSignedOut = writePostScreens.filter { !userRepository.isSignedIn() }
+        writeClicksWhenSignedIn = writePostScreens.filter { userRepository.isSignedIn() }
     }
 
     val followClicksWhenSignedOut: Observable<Screen.HomeTab.ZenreRex.UserList>
@@ -178,15 +180,15 @@ class PostTagViewModel(
     val followClicksWhenSignedIn: Observable<ZenreRexIntent.FollowClicked>
 
     init {
-        val followClicks = actionRelay
+        val followClicks = screenStream
             .ofType(ZenreRexIntent.FollowClicked::class.java)
             .throttleClick()
         // A signed-out follow click carries the current User screen into the sign-in navigation.
         followClicksWhenSignedOut = followClicks
             .withLatestFrom(screenRelay.ofType(Screen.HomeTab.ZenreRex.UserList::class.java))
             .map { (_, screen) -> screen }
-            .filter { !userRepository.hasCachedUser() }
-        followClicksWhenSignedIn = followClicks.filter { userRepository.hasCachedUser() }
+            .filter { !userRepository.isSignedIn() }
+        followClicksWhenSignedIn = followClicks.filter { userRepository.isSignedIn() }
     }
 
     val userMyResult = screenEvents
@@ -221,18 +223,18 @@ class PostTagViewModel(
             }
         }.share()
 
-    val myProfileClicksWhenSignedIn = actionRelay
+    val myProfileClicksWhenSignedIn = screenStream
         .ofType(PostTagEvent.ClickMyProfile::class.java)
-        .filter { userRepository.hasCachedUser() }
+        .filter { userRepository.isSignedIn() }
 
-    val myProfileClicksWhenSignedOut = actionRelay
+    val myProfileClicksWhenSignedOut = screenStream
         .ofType(PostTagEvent.ClickMyProfile::class.java)
         .map { Screen.HomeTab.ZenreRex.ZenreRexDefault }
-        .filter { !userRepository.hasCachedUser() }
+        .filter { !userRepository.isSignedIn() }
 
     val welcomeMessage = Observable.mergeArray<Any>(
         screenEvents.ofType(Screen.HomeTab.ZenreRex.ZenreRexDefault::class.java).hide(),
-        actionRelay.ofType(PostTagEvent.LoadPosts::class.java),
+        screenStream.ofType(PostTagEvent.LoadPosts::class.java),
         signInOutItems(),
     ).latestFrom(screenEvents)
         .filter { it is Screen.HomeTab.ZenreRex.ZenreRexDefault }
@@ -245,15 +247,15 @@ class PostTagViewModel(
         signInOutItems()
     ).switchMap { userRepository.observeCurrentUser() }
 
-    val followButtonClicks = actionRelay
+    val followButtonClicks = screenStream
         .ofType(PostTagEvent.ClickFollowButton::class.java)
         .throttleClick()
 
-    val followerClicks = actionRelay
+    val followerClicks = screenStream
         .ofType(ZenreRexIntent.FollowerCountClicked::class.java)
         .throttleClick()
 
-    val followingClicks = actionRelay
+    val followingClicks = screenStream
         .ofType(ZenreRexIntent.FollowingCountClicked::class.java)
         .throttleClick()
 
@@ -261,14 +263,14 @@ class PostTagViewModel(
      * Reads the current filter and flips one flag. For example, Filter(false, true) becomes
      * Filter(true, true).
      */
-    val popularToggles = actionRelay
+    val popularToggles = screenStream
         .ofType(PostTagEvent.TogglePopular::class.java)
         .throttleClick()
         .toLatestValue(filterStateRelay)
         .map { PostTagUiState.Filter(!it.isPopular, it.isFollowingOnly) }
         .share()
 
-    val followingOnlyToggles = actionRelay
+    val followingOnlyToggles = screenStream
         .ofType(PostTagEvent.ToggleFollowingOnly::class.java)
         .throttleClick()
         .toLatestValue(filterStateRelay)
@@ -282,14 +284,14 @@ class PostTagViewModel(
     val followingOnlyWhenSignedOut = followingOnlyToggles
         .withLatestFrom(screenEvents.ofType(Screen.HomeTab.ZenreRex.ZenreRexDefault::class.java))
         .map { (_, screen) -> screen }
-        .filter { !userRepository.hasCachedUser() }
+        .filter { !userRepository.isSignedIn() }
 
     val followingOnlyWhenSignedIn = followingOnlyToggles
-        .filter { userRepository.hasCachedUser() }
+        .filter { userRepository.isSignedIn() }
 
     val recentPostTagsSubject = Observable.mergeArray<Screen>(
         screenEvents.ofType(Screen.HomeTab.ZenreRex.ZenreRexDefault::class.java).hide(),
-        actionRelay
+        screenStream
             .ofType(PostTagEvent.LoadPosts::class.java)
             .latestFrom(screenEvents)
             .filter { it is Screen.HomeTab.ZenreRex.ZenreRexDefault },
@@ -354,20 +356,20 @@ class PostTagViewModel(
             myPostTotalRelay
         )
 
-        bindToState(
+        bind(
             Observable.combineLatest(currentUser, welcomeMessage) { user, message -> user to message }
                 .map { (user, message) -> PostTagUiState.WelcomeMessage(user, message) },
             loadingRelay
         )
 
-        bindToState(
+        bind(
             currentUser
-                .map { it to userRepository.hasCachedUser() }
+                .map { it to userRepository.isSignedIn() }
                 .map { (user, signedIn) -> PostTagUiState.UserInfo(user, signedIn) },
             zenreRexStateRelay
         )
 
-        bindToState(
+        bind(
             postListRelay
                 .switchMap { Observable.just(it) }
                 .map { PostTagUiState.PostList(it, hasNext) },
@@ -376,7 +378,7 @@ class PostTagViewModel(
 
         // Following-only changes reach the filter state only when signed in. Filter changes made
         // while offline never arrive here.
-        bindToState(
+        bind(
             Observable.mergeArray(
                 popularToggles,
                 followingOnlyWhenSignedIn,
@@ -385,7 +387,7 @@ class PostTagViewModel(
             filterStateRelay
         )
 
-        bindToState(
+        bind(
             Observable.combineLatest(recentPostTagsSubject, postTagSearchHistories) { subject, histories -> subject to histories }
                 .map { (subject, histories) -> PostTagUiState.RecentTags(subject, histories) },
             tagInfoRelay
@@ -397,13 +399,13 @@ class PostTagViewModel(
                 .map { Unit },
             screenRelay.ofType(Screen.HomeTab.MyPage::class.java).hide()
                 .map { Unit },
-            actionRelay
+            screenStream
                 .ofType(PostTagEvent.LoadPosts::class.java)
                 .filter { it.page > 0 || !isPostList() }
                 .filter { it.page == 0 || hasNext }
                 .withLatestValue(filterStateRelay)
                 .map { (_, filterState) -> filterState },
-            actionRelay
+            screenStream
                 .ofType(ZenreRexIntent.OnLoadMore::class.java)
                 .withLatestValue(filterStateRelay)
                 .map { (event, _) -> event.type }
@@ -431,12 +433,12 @@ class PostTagViewModel(
         val updateRecommendItems = Observable.mergeArray<Any>(
             screenRelay.ofType(Screen.HomeTab.ZenreRex.ZenreRexHot::class.java).hide()
                 .map { Unit },
-            actionRelay
+            screenStream
                 .ofType(PostTagEvent.LoadPosts::class.java)
                 .filter { !isPostList() }
                 .filter { it.page == 0 || hasNext }
                 .map { it.page },
-            actionRelay
+            screenStream
                 .ofType(ZenreRexIntent.OnLoadMore::class.java)
                 .withLatestValue(filterStateRelay)
                 .map { (event, _) -> event.type }
@@ -470,7 +472,7 @@ class PostTagViewModel(
 
         // Deleting the post list or creating a post resets the list without fetching. Every reset
         // and every fetched page fires one update event.
-        bindToState(
+        bind(
             Observable.mergeArray<Any>(
                 updatePostItems,
                 updateRecommendItems,
@@ -478,18 +480,18 @@ class PostTagViewModel(
                 actionRelay
                     .ofType(ZenreRexIntent.DeletePostList::class.java)
                     .map { resetTagTalks() },
-                actionRelay
+                screenStream
                     .ofType(PostTagEvent.PostCreated::class.java)
                     .map { resetTagTalks() },
             ).map { Unit },
             updateEventRelay
         )
 
-        bindToState(
+        bind(
             Observable.mergeArray<Any>(
                 actionRelay.ofType(ZenreRexIntent.OnScrollTop::class.java),
-                actionRelay.ofType(PostTagEvent.TogglePopular::class.java),
-                actionRelay.ofType(PostTagEvent.ToggleFollowingOnly::class.java),
+                screenStream.ofType(PostTagEvent.TogglePopular::class.java),
+                screenStream.ofType(PostTagEvent.ToggleFollowingOnly::class.java),
                 followButtonClicks,
             ).map { Unit },
             reloadEventRelay
@@ -497,9 +499,9 @@ class PostTagViewModel(
 
         // The follow panel opens only when search is clicked from TagList. A user profile emission
         // closes it.
-        bindToState(
+        bind(
             Observable.mergeArray(
-                actionRelay
+                screenStream
                     .ofType(PostTagEvent.ClickSearch::class.java)
                     .withLatest(
                         Observable.mergeArray<Screen>(
@@ -514,31 +516,31 @@ class PostTagViewModel(
             followStateRelay
         )
 
-        bindToState(
-            actionRelay
+        bind(
+            screenStream
                 .ofType(PostTagEvent.ClickSearch::class.java)
                 .map { PostTagUiState.SearchPanel(true) },
             profileStateRelay
         )
 
-        bindToState(offlineFilterChanges.map { PostTagUiState.NetworkError(true) }, errorMessageRelay)
+        bind(offlineFilterChanges.map { PostTagUiState.NetworkError(true) }, errorMessageRelay)
 
         // The position indexes the items of the last emitted PostList. Placeholder rows produce no
         // detail.
-        bindToState(
-            actionRelay
+        bind(
+            screenStream
                 .ofType(PostTagEvent.SelectPost::class.java)
                 .withLatestValue(zenreRexListRelay)
                 .map { (event, state) -> state.items[event.position] }
                 .ofType(FeedItem.PostEntry::class.java)
-                .map { it to userRepository.hasCachedUser() }
+                .map { it to userRepository.isSignedIn() }
                 .share()
                 .map { (post, signedIn) -> PostTagUiState.PostDetail(post, signedIn) },
             deletePostRelay
         )
 
-        bindToState(
-            actionRelay
+        bind(
+            screenStream
                 .ofType(PostTagEvent.ClickGuide::class.java)
                 .map { it is PostTagEvent.ClickGuide.Primary }
                 .map { if (it) resetTagTalks() },
@@ -555,7 +557,7 @@ class PostTagViewModel(
 
         // Header visibility depends on the screen. TagList hides it. User shows it only with a
         // non-empty nickname. Feed shows it only for a signed user. Main always shows it.
-        bindToState(
+        bind(
             Observable.merge(
                 screenRelay
                     .ofType(Screen.HomeTab.ZenreRex.TagList::class.java)
@@ -577,7 +579,7 @@ class PostTagViewModel(
 
         // The total count reloads on Feed, on sign-in or sign-out, and on list deletion, but only
         // while the current screen is a ZenreRex screen.
-        bindToState(
+        bind(
             Observable.mergeArray<Any>(
                 screenRelay.ofType(Screen.HomeTab.MyPage::class.java),
                 signInOutItems(),
@@ -591,28 +593,28 @@ class PostTagViewModel(
             postTotalRelay
         )
 
-        bindToState(
-            Observable.mergeArray(actionRelay.ofType(PostTagEvent.OpenSearch::class.java))
+        bind(
+            Observable.mergeArray(screenStream.ofType(PostTagEvent.OpenSearch::class.java))
                 .map { Navigation.NavigateToGalmeRio(Screen.HomeTab.ZenreRex.ZenreRexLatest) },
             searchNavigationRelay
         )
 
-        bindToState(
-            actionRelay
+        bind(
+            screenStream
                 .ofType(PostTagEvent.ClickGuide::class.java)
                 .map { it is PostTagEvent.ClickGuide.Primary }
                 .map { Navigation.NavigateToZenreRex(if (it) Screen.HomeTab.ZenreRex.ZenreRexLatest else Screen.HomeTab.ZenreRex.ZenreRexHot) },
             navigationRelay2
         )
 
-        bindToState(
+        bind(
             myProfileClicksWhenSignedIn
                 .latestFrom(userRepository.observeSignedUser())
                 .map { Navigation.NavigateToZenreRexUserList(Screen.HomeTab.ZenreRex.UserList(it.username, it.profile.nickname, it.official)) },
             navigationRelay3
         )
 
-        bindToState(
+        bind(
             Observable.mergeArray(writeClicksWhenSignedIn, writeScreenRequests)
                 .map { Navigation.NavigateToZenreRexPostWrite(it) },
             navigationRelay4
@@ -627,7 +629,7 @@ class PostTagViewModel(
         )
 
         // Followers opens the list on its follower tab (true), followings on its second tab (false).
-        bindToState(
+        bind(
             Observable.merge(
                 followerClicks.map { it.username to true },
                 followingClicks.map { it.username to false }
@@ -654,7 +656,7 @@ class PostTagViewModel(
             .filterError(VellenorServerError.USER_NOT_FOUND)
             .map { FeedItem.NotFoundUser }
         // Any ZenreRex screen other than User replaces the user section with UserNotFound.
-        bindToState(
+        bind(
             Observable.merge<FeedItem>(
                 Observable.merge<FeedItem>(userItems, updateUserMy, notFoundUser),
                 screenRelay.ofType(Screen.HomeTab.ZenreRex::class.java).hide()
@@ -664,7 +666,7 @@ class PostTagViewModel(
             userMyRelay
         )
 
-        bindToState(
+        bind(
             userMy
                 .map { it.profile.nickname }
                 .map { PostTagUiState.Nickname(it) },
@@ -727,7 +729,7 @@ class PostTagViewModel(
      * gets a separate one.
      */
     fun filterChanges(): Observable<Pair<PostSort, PostTagUiState.Filter>> =
-        actionRelay
+        screenStream
             .ofType(ZenreRexIntent.RefreshPostList::class.java)
             .filter { networkConnectDetector.isConnected }
             .debounce(600L, TimeUnit.MILLISECONDS)
@@ -796,23 +798,23 @@ class PostTagViewModel(
                 .ofType(Screen.HomeTab.ZenreRex.ZenreRexHot::class.java)
                 .map { EventLog(it) },
 
-            actionRelay
+            screenStream
                 .ofType(PostTagEvent.ClickTagInfo::class.java)
                 .map { EventLog(it) },
 
-            actionRelay
+            screenStream
                 .ofType(PostTagEvent.ClickMyProfile::class.java)
                 .map { EventLog(it) },
 
-            actionRelay
+            screenStream
                 .ofType(PostTagEvent.ClickWritePost::class.java)
                 .map { EventLog(it) },
 
-            actionRelay
+            screenStream
                 .ofType(PostTagEvent.ClickGuide.Primary::class.java)
                 .map { EventLog(it) },
 
-            actionRelay
+            screenStream
                 .ofType(PostTagEvent.ClickGuide.Secondary::class.java)
                 .map { EventLog(it) },
 
@@ -834,7 +836,7 @@ class PostTagViewModel(
                 .withLatestFrom(screenRelay)
                 .map { ClickLog(it) },
 
-            actionRelay
+            screenStream
                 .ofType(PostTagEvent.ClickGuide.Primary::class.java)
                 .map { ClickLog(it) },
 
@@ -855,15 +857,15 @@ class PostTagViewModel(
                 .switchMap { Observable.just(it) }
                 .map { ClickLog(it) },
 
-            actionRelay
+            screenStream
                 .ofType(PostTagEvent.ClickShare::class.java)
                 .map { ClickLog(it) },
 
-            actionRelay
+            screenStream
                 .ofType(PostTagEvent.ClickGuide.Secondary::class.java)
                 .map { ClickLog(it) },
 
-            actionRelay
+            screenStream
                 .ofType(PostTagEvent.ClickWritePost::class.java)
                 .map { ClickLog(it) },
         )

@@ -109,7 +109,7 @@ class BirthDayViewModel(
             signUpPrivacyResult
         )
         // Any birthday edit emits an empty message, clearing a previously shown error.
-        bindToState(
+        bind(
             Observable.merge(
                 privacyUpdateResult.errorMessage(),
                 actionRelay.ofType(SignUpPrivacyAction.BirthDayUpdated::class.java).map(BirthDayUpdatedToEmptyMapper)

@@ -32,7 +32,7 @@ class TitleViewModel2(
         // With no Wi-Fi and no reload pending, a click emits a reload instead of navigating.
         onlineFlow
             .map(ReloadEventMapper)
-            .bind(reloadEvents)
+            .bindToState(reloadEvents)
 
         // With Wi-Fi or a pending reload, the click instead navigates to the episode viewer.
         val offlineFlow =
@@ -49,7 +49,7 @@ class TitleViewModel2(
                 .zipWithOther(actionStream.map(ToEpisodeRequestMapper)),
         )
             .map(EpisodeResultMapper)
-            .bind(screenEvents5)
+            .bindToState(screenEvents5)
     }
 
     /**

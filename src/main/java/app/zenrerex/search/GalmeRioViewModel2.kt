@@ -133,7 +133,7 @@ class GalmeRioViewModel2(
 
             val enabledClearButtonStream = keywordStream.map(VisibilityMapper)
 
-            bindToState(enabledClearButtonStream, searchTypeSignal)
+            bind(enabledClearButtonStream, searchTypeSignal)
         }
         with(actionRelay) {
             val clearViewModelTimer =
@@ -166,7 +166,7 @@ class GalmeRioViewModel2(
 
             // Saving a submitted keyword or handling a tag click both fire saveHistorySignal,
             // which does not say which one ran.
-            bindToState(
+            bind(
                 Observable.merge(
                     tagHistoryStream().map(TagHistorySaveConsumer(this@GalmeRioViewModel2)),
                     tagSearchStream().map(SearchKeywordHandler(this@GalmeRioViewModel2))
@@ -175,7 +175,7 @@ class GalmeRioViewModel2(
             )
 
             // searchKeyword receives selected tags as well as typed text.
-            bindToState(keywordStream(), searchKeyword)
+            bind(keywordStream(), searchKeyword)
 
             // clear search histories
             val clearStream =
@@ -195,7 +195,7 @@ class GalmeRioViewModel2(
         with(actionRelay) {
             // Submitted keywords reach this signal through a separate chain from the history save
             // above.
-            bindToState(
+            bind(
                 tagHistoryStream(),
                 recentTagSignal
             )

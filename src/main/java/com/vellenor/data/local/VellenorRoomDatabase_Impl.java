@@ -542,6 +542,15 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
     }
 
     /**
+     * Runs each statement in order on the given database.
+     */
+    private static void execSQL(final SupportSQLiteDatabase _db, final String... _sql) {
+        for (String _statement : _sql) {
+            _db.execSQL(_statement);
+        }
+    }
+
+    /**
      * Empties every entity table in one transaction, then checkpoints the WAL and, outside a
      * transaction, compacts the file.
      */
@@ -619,60 +628,68 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
                 // TableInfo built for the same table in onValidateSchema. banner is keyed by its
                 // description text, not by id, so two banners with equal descriptions share one
                 // row.
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `home` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `payload` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `banner` (`imageUrl` TEXT NOT NULL, `eventType` TEXT NOT NULL, `payload` TEXT NOT NULL, `contentId` INTEGER NOT NULL, `id` INTEGER NOT NULL, `description` TEXT NOT NULL, PRIMARY KEY(`description`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `article` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `subName` TEXT NOT NULL, `storyThumbnailImageUrl` TEXT NOT NULL, `editorProfileImageUrl` TEXT NOT NULL, `editor` TEXT NOT NULL, `updated` INTEGER NOT NULL, `activatedAt` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `episode` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `episodeNumber` INTEGER NOT NULL, `name` TEXT NOT NULL, `shortName` TEXT NOT NULL, `scrollDirection` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `activatedAt` TEXT NOT NULL, `activated` INTEGER NOT NULL, `commentable` INTEGER NOT NULL, `creatorComment` TEXT NOT NULL, `thumbnailImageUrl` TEXT NOT NULL, `cardThumbnailImageUrl` TEXT NOT NULL, `likesCount` INTEGER NOT NULL, `readCount` INTEGER NOT NULL, `previousEpisodeId` INTEGER NOT NULL, `nextEpisodeId` INTEGER NOT NULL, `nextEpisode` TEXT, `images` TEXT NOT NULL, `audio` TEXT, `displayAt` TEXT NOT NULL, `hasAd` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                execSQL(_db,
+                        "CREATE TABLE IF NOT EXISTS `home` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `payload` TEXT NOT NULL, PRIMARY KEY(`id`))",
+                        "CREATE TABLE IF NOT EXISTS `banner` (`imageUrl` TEXT NOT NULL, `eventType` TEXT NOT NULL, `payload` TEXT NOT NULL, `contentId` INTEGER NOT NULL, `id` INTEGER NOT NULL, `description` TEXT NOT NULL, PRIMARY KEY(`description`))",
+                        "CREATE TABLE IF NOT EXISTS `article` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `subName` TEXT NOT NULL, `storyThumbnailImageUrl` TEXT NOT NULL, `editorProfileImageUrl` TEXT NOT NULL, `editor` TEXT NOT NULL, `updated` INTEGER NOT NULL, `activatedAt` TEXT NOT NULL, PRIMARY KEY(`id`))",
+                        "CREATE TABLE IF NOT EXISTS `episode` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `episodeNumber` INTEGER NOT NULL, `name` TEXT NOT NULL, `shortName` TEXT NOT NULL, `scrollDirection` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `activatedAt` TEXT NOT NULL, `activated` INTEGER NOT NULL, `commentable` INTEGER NOT NULL, `creatorComment` TEXT NOT NULL, `thumbnailImageUrl` TEXT NOT NULL, `cardThumbnailImageUrl` TEXT NOT NULL, `likesCount` INTEGER NOT NULL, `readCount` INTEGER NOT NULL, `previousEpisodeId` INTEGER NOT NULL, `nextEpisodeId` INTEGER NOT NULL, `nextEpisode` TEXT, `images` TEXT NOT NULL, `audio` TEXT, `displayAt` TEXT NOT NULL, `hasAd` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // Each of these four tables is keyed by one INTEGER id column. Storing a second
                 // row for the same episodeId, titleId or interviewId therefore collides with the
                 // first; whether it replaces or fails is up to the DAO's insert.
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `episodeProgress` (`episodeId` INTEGER NOT NULL, `titleId` INTEGER NOT NULL, `readingPosition` INTEGER NOT NULL, `totalImagesCount` INTEGER NOT NULL, PRIMARY KEY(`episodeId`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `pickTitle` (`titleId` INTEGER NOT NULL, `pick` INTEGER NOT NULL, PRIMARY KEY(`titleId`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `likeEpisode` (`episodeId` INTEGER NOT NULL, `like` INTEGER NOT NULL, PRIMARY KEY(`episodeId`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `likeInterview` (`interviewId` INTEGER NOT NULL, `like` INTEGER NOT NULL, PRIMARY KEY(`interviewId`))");
+                execSQL(_db,
+                        "CREATE TABLE IF NOT EXISTS `episodeProgress` (`episodeId` INTEGER NOT NULL, `titleId` INTEGER NOT NULL, `readingPosition` INTEGER NOT NULL, `totalImagesCount` INTEGER NOT NULL, PRIMARY KEY(`episodeId`))",
+                        "CREATE TABLE IF NOT EXISTS `pickTitle` (`titleId` INTEGER NOT NULL, `pick` INTEGER NOT NULL, PRIMARY KEY(`titleId`))",
+                        "CREATE TABLE IF NOT EXISTS `likeEpisode` (`episodeId` INTEGER NOT NULL, `like` INTEGER NOT NULL, PRIMARY KEY(`episodeId`))",
+                        "CREATE TABLE IF NOT EXISTS `likeInterview` (`interviewId` INTEGER NOT NULL, `like` INTEGER NOT NULL, PRIMARY KEY(`interviewId`))");
                 // season is keyed by its TEXT id, not by titleId or seasonNumber, so two seasons
                 // of one title coexist only if their id values differ. nextEpisode is the only
                 // nullable column of title. In episode, nextEpisode and audio are the only
                 // nullable columns.
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `interview` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `subName` TEXT NOT NULL, `editor` TEXT NOT NULL, `editorProfileImageUrl` TEXT NOT NULL, `cardThumbnailImageUrl` TEXT NOT NULL, `activatedAt` TEXT NOT NULL, `likesCount` INTEGER NOT NULL, `images` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `interviewRelatedContent` (`id` INTEGER NOT NULL, `interviewId` INTEGER NOT NULL, `type` TEXT NOT NULL, `payload` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `title` (`id` INTEGER NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `shortDescription` TEXT NOT NULL, `notice` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `status` TEXT NOT NULL, `isbn` TEXT NOT NULL, `thumbnailImageUrl` TEXT NOT NULL, `bgColor` TEXT NOT NULL, `pickCount` INTEGER NOT NULL, `likesCount` INTEGER NOT NULL, `readCount` INTEGER NOT NULL, `episodeCount` INTEGER NOT NULL, `tabString` TEXT NOT NULL, `genres` TEXT NOT NULL, `creators` TEXT NOT NULL, `badges` TEXT NOT NULL, `ageRating` TEXT NOT NULL, `nextEpisode` TEXT, `scrollDirection` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `season` (`titleId` INTEGER NOT NULL, `seasonNumber` INTEGER NOT NULL, `name` TEXT NOT NULL, `episodes` TEXT NOT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                execSQL(_db,
+                        "CREATE TABLE IF NOT EXISTS `interview` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `subName` TEXT NOT NULL, `editor` TEXT NOT NULL, `editorProfileImageUrl` TEXT NOT NULL, `cardThumbnailImageUrl` TEXT NOT NULL, `activatedAt` TEXT NOT NULL, `likesCount` INTEGER NOT NULL, `images` TEXT NOT NULL, PRIMARY KEY(`id`))",
+                        "CREATE TABLE IF NOT EXISTS `interviewRelatedContent` (`id` INTEGER NOT NULL, `interviewId` INTEGER NOT NULL, `type` TEXT NOT NULL, `payload` TEXT NOT NULL, PRIMARY KEY(`id`))",
+                        "CREATE TABLE IF NOT EXISTS `title` (`id` INTEGER NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `shortDescription` TEXT NOT NULL, `notice` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `status` TEXT NOT NULL, `isbn` TEXT NOT NULL, `thumbnailImageUrl` TEXT NOT NULL, `bgColor` TEXT NOT NULL, `pickCount` INTEGER NOT NULL, `likesCount` INTEGER NOT NULL, `readCount` INTEGER NOT NULL, `episodeCount` INTEGER NOT NULL, `tabString` TEXT NOT NULL, `genres` TEXT NOT NULL, `creators` TEXT NOT NULL, `badges` TEXT NOT NULL, `ageRating` TEXT NOT NULL, `nextEpisode` TEXT, `scrollDirection` TEXT NOT NULL, PRIMARY KEY(`id`))",
+                        "CREATE TABLE IF NOT EXISTS `season` (`titleId` INTEGER NOT NULL, `seasonNumber` INTEGER NOT NULL, `name` TEXT NOT NULL, `episodes` TEXT NOT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 // recentReadEpisode is keyed by titleId, so it holds at most one row per title no
                 // matter how many of its episodes were read. readEpisode and episodeProgress, by
                 // contrast, hold one row per episode.
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `readEpisode` (`episodeId` INTEGER NOT NULL, `titleId` INTEGER NOT NULL, `read` INTEGER NOT NULL, PRIMARY KEY(`episodeId`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `recentReadEpisode` (`titleId` INTEGER NOT NULL, `episodeId` INTEGER NOT NULL, `episodeNumber` INTEGER NOT NULL, `name` TEXT NOT NULL, `thumbnailImageUrl` TEXT NOT NULL, `titleName` TEXT NOT NULL, `titleThumbnailImageUrl` TEXT NOT NULL, `creatorName` TEXT NOT NULL, `readDate` TEXT NOT NULL, `deleted` INTEGER NOT NULL, `scrollDirection` TEXT NOT NULL, PRIMARY KEY(`titleId`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `profileCharacterGroup` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `listOrder` INTEGER NOT NULL, `profileCharacters` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `latestVersion` (`id` INTEGER NOT NULL, `os` TEXT NOT NULL, `versionNumber` TEXT NOT NULL, `forced` INTEGER NOT NULL, `current` INTEGER NOT NULL, `displayPopup` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                execSQL(_db,
+                        "CREATE TABLE IF NOT EXISTS `readEpisode` (`episodeId` INTEGER NOT NULL, `titleId` INTEGER NOT NULL, `read` INTEGER NOT NULL, PRIMARY KEY(`episodeId`))",
+                        "CREATE TABLE IF NOT EXISTS `recentReadEpisode` (`titleId` INTEGER NOT NULL, `episodeId` INTEGER NOT NULL, `episodeNumber` INTEGER NOT NULL, `name` TEXT NOT NULL, `thumbnailImageUrl` TEXT NOT NULL, `titleName` TEXT NOT NULL, `titleThumbnailImageUrl` TEXT NOT NULL, `creatorName` TEXT NOT NULL, `readDate` TEXT NOT NULL, `deleted` INTEGER NOT NULL, `scrollDirection` TEXT NOT NULL, PRIMARY KEY(`titleId`))",
+                        "CREATE TABLE IF NOT EXISTS `profileCharacterGroup` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `listOrder` INTEGER NOT NULL, `profileCharacters` TEXT NOT NULL, PRIMARY KEY(`id`))",
+                        "CREATE TABLE IF NOT EXISTS `latestVersion` (`id` INTEGER NOT NULL, `os` TEXT NOT NULL, `versionNumber` TEXT NOT NULL, `forced` INTEGER NOT NULL, `current` INTEGER NOT NULL, `displayPopup` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // ralviVelTotalCount uses its only column, count, as primary key. Two rows may
                 // hold different counts but never the same one. latestNoticeId is built the same
                 // way around id. me is keyed by username. unreadEpisodeCount is the one column of
                 // pickTitleDetail that may be NULL.
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `pickTitleDetail` (`titleId` INTEGER NOT NULL, `name` TEXT NOT NULL, `nickname` TEXT NOT NULL, `description` TEXT NOT NULL, `status` TEXT NOT NULL, `thumbnailImageUrl` TEXT NOT NULL, `creator` TEXT NOT NULL, `updated` INTEGER NOT NULL, `offset` INTEGER NOT NULL, `badges` TEXT NOT NULL, `unreadEpisodeCount` INTEGER, PRIMARY KEY(`titleId`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `me` (`username` TEXT NOT NULL, `contactEmail` TEXT NOT NULL, `provider` TEXT NOT NULL, `profile` TEXT NOT NULL, `official` INTEGER NOT NULL, `createdAt` TEXT NOT NULL, `postCount` INTEGER NOT NULL, `followerCount` INTEGER NOT NULL, `followingCount` INTEGER NOT NULL, PRIMARY KEY(`username`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `latestNoticeId` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `ralviVelTotalCount` (`count` INTEGER NOT NULL, PRIMARY KEY(`count`))");
+                execSQL(_db,
+                        "CREATE TABLE IF NOT EXISTS `pickTitleDetail` (`titleId` INTEGER NOT NULL, `name` TEXT NOT NULL, `nickname` TEXT NOT NULL, `description` TEXT NOT NULL, `status` TEXT NOT NULL, `thumbnailImageUrl` TEXT NOT NULL, `creator` TEXT NOT NULL, `updated` INTEGER NOT NULL, `offset` INTEGER NOT NULL, `badges` TEXT NOT NULL, `unreadEpisodeCount` INTEGER, PRIMARY KEY(`titleId`))",
+                        "CREATE TABLE IF NOT EXISTS `me` (`username` TEXT NOT NULL, `contactEmail` TEXT NOT NULL, `provider` TEXT NOT NULL, `profile` TEXT NOT NULL, `official` INTEGER NOT NULL, `createdAt` TEXT NOT NULL, `postCount` INTEGER NOT NULL, `followerCount` INTEGER NOT NULL, `followingCount` INTEGER NOT NULL, PRIMARY KEY(`username`))",
+                        "CREATE TABLE IF NOT EXISTS `latestNoticeId` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+                        "CREATE TABLE IF NOT EXISTS `ralviVelTotalCount` (`count` INTEGER NOT NULL, PRIMARY KEY(`count`))");
                 // titleList and searchTag are keyed by the TEXT realId. The INTEGER id in
                 // titleList is an ordinary column and may repeat across rows. searchHistory is
                 // keyed by keyword, so a repeated search term maps to the existing row.
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `titleList` (`id` INTEGER NOT NULL, `listOrder` INTEGER NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `status` TEXT NOT NULL, `listThumbnailImageUrl` TEXT NOT NULL, `shortDescription` TEXT NOT NULL, `creator` TEXT NOT NULL, `genres` TEXT NOT NULL, `badges` TEXT NOT NULL, `likesCount` INTEGER NOT NULL, `readCount` INTEGER NOT NULL, `episodeCount` INTEGER NOT NULL, `activatedAt` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `latestEpisode` TEXT NOT NULL, `localType` TEXT NOT NULL, `modelTrackingLog` TEXT NOT NULL, `realId` TEXT NOT NULL, PRIMARY KEY(`realId`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `recommendedTitle` (`id` INTEGER NOT NULL, `mainText` TEXT NOT NULL, `subText` TEXT NOT NULL, `titles` TEXT NOT NULL, `modelTrackingLog` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `searchHistory` (`keyword` TEXT NOT NULL, `createdAt` TEXT NOT NULL, PRIMARY KEY(`keyword`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `searchTag` (`type` TEXT NOT NULL, `tag` TEXT NOT NULL, `listOrder` INTEGER NOT NULL, `realId` TEXT NOT NULL, PRIMARY KEY(`realId`))");
+                execSQL(_db,
+                        "CREATE TABLE IF NOT EXISTS `titleList` (`id` INTEGER NOT NULL, `listOrder` INTEGER NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `status` TEXT NOT NULL, `listThumbnailImageUrl` TEXT NOT NULL, `shortDescription` TEXT NOT NULL, `creator` TEXT NOT NULL, `genres` TEXT NOT NULL, `badges` TEXT NOT NULL, `likesCount` INTEGER NOT NULL, `readCount` INTEGER NOT NULL, `episodeCount` INTEGER NOT NULL, `activatedAt` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `latestEpisode` TEXT NOT NULL, `localType` TEXT NOT NULL, `modelTrackingLog` TEXT NOT NULL, `realId` TEXT NOT NULL, PRIMARY KEY(`realId`))",
+                        "CREATE TABLE IF NOT EXISTS `recommendedTitle` (`id` INTEGER NOT NULL, `mainText` TEXT NOT NULL, `subText` TEXT NOT NULL, `titles` TEXT NOT NULL, `modelTrackingLog` TEXT NOT NULL, PRIMARY KEY(`id`))",
+                        "CREATE TABLE IF NOT EXISTS `searchHistory` (`keyword` TEXT NOT NULL, `createdAt` TEXT NOT NULL, PRIMARY KEY(`keyword`))",
+                        "CREATE TABLE IF NOT EXISTS `searchTag` (`type` TEXT NOT NULL, `tag` TEXT NOT NULL, `listOrder` INTEGER NOT NULL, `realId` TEXT NOT NULL, PRIMARY KEY(`realId`))");
                 // latestActivatedTitle has a single TEXT timestamp column that is also its key.
                 // commentTotalElements and commentReplyTotalElements share one layout but are
                 // keyed by different ids, episodeId and commentId.
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `searchKeyword` (`keyword` TEXT NOT NULL, `listOrder` INTEGER NOT NULL, PRIMARY KEY(`keyword`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `latestActivatedTitle` (`latestEpisodeActivatedAt` TEXT NOT NULL, PRIMARY KEY(`latestEpisodeActivatedAt`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `commentTotalElements` (`episodeId` INTEGER NOT NULL, `totalElements` INTEGER NOT NULL, PRIMARY KEY(`episodeId`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `commentReplyTotalElements` (`commentId` INTEGER NOT NULL, `totalElements` INTEGER NOT NULL, PRIMARY KEY(`commentId`))");
+                execSQL(_db,
+                        "CREATE TABLE IF NOT EXISTS `searchKeyword` (`keyword` TEXT NOT NULL, `listOrder` INTEGER NOT NULL, PRIMARY KEY(`keyword`))",
+                        "CREATE TABLE IF NOT EXISTS `latestActivatedTitle` (`latestEpisodeActivatedAt` TEXT NOT NULL, PRIMARY KEY(`latestEpisodeActivatedAt`))",
+                        "CREATE TABLE IF NOT EXISTS `commentTotalElements` (`episodeId` INTEGER NOT NULL, `totalElements` INTEGER NOT NULL, PRIMARY KEY(`episodeId`))",
+                        "CREATE TABLE IF NOT EXISTS `commentReplyTotalElements` (`commentId` INTEGER NOT NULL, `totalElements` INTEGER NOT NULL, PRIMARY KEY(`commentId`))");
                 // Both search-history tables here are keyed by name, so a repeated name maps to
                 // one row. zenreRexCommentTotalElements is keyed by postId.
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `userComment` (`username` TEXT NOT NULL, `commentCount` INTEGER NOT NULL, PRIMARY KEY(`username`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `postTagSearchHistory` (`name` TEXT NOT NULL, `createdAt` TEXT NOT NULL, PRIMARY KEY(`name`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `integratedSearchHistory` (`name` TEXT NOT NULL, `createdAt` TEXT NOT NULL, PRIMARY KEY(`name`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `zenreRexCommentTotalElements` (`postId` INTEGER NOT NULL, `totalElements` INTEGER NOT NULL, PRIMARY KEY(`postId`))");
+                execSQL(_db,
+                        "CREATE TABLE IF NOT EXISTS `userComment` (`username` TEXT NOT NULL, `commentCount` INTEGER NOT NULL, PRIMARY KEY(`username`))",
+                        "CREATE TABLE IF NOT EXISTS `postTagSearchHistory` (`name` TEXT NOT NULL, `createdAt` TEXT NOT NULL, PRIMARY KEY(`name`))",
+                        "CREATE TABLE IF NOT EXISTS `integratedSearchHistory` (`name` TEXT NOT NULL, `createdAt` TEXT NOT NULL, PRIMARY KEY(`name`))",
+                        "CREATE TABLE IF NOT EXISTS `zenreRexCommentTotalElements` (`postId` INTEGER NOT NULL, `totalElements` INTEGER NOT NULL, PRIMARY KEY(`postId`))");
                 // The bookkeeping table is created after every entity table. It is not in the DROP
                 // list of dropAllTables and not in the invalidation tracker list, so a destructive
                 // reset leaves it in place.
@@ -690,38 +707,29 @@ public final class VellenorRoomDatabase_Impl extends VellenorRoomDatabase {
             // That layout could then fail onValidateSchema on the next open.
             @Override
             public void dropAllTables(final SupportSQLiteDatabase _db) {
-                _db.execSQL("DROP TABLE IF EXISTS `home`");
-                _db.execSQL("DROP TABLE IF EXISTS `banner`");
-                _db.execSQL("DROP TABLE IF EXISTS `article`");
-                _db.execSQL("DROP TABLE IF EXISTS `episode`");
-                _db.execSQL("DROP TABLE IF EXISTS `episodeProgress`");
-                _db.execSQL("DROP TABLE IF EXISTS `pickTitle`");
-                _db.execSQL("DROP TABLE IF EXISTS `likeEpisode`");
-                _db.execSQL("DROP TABLE IF EXISTS `likeInterview`");
-                _db.execSQL("DROP TABLE IF EXISTS `interview`");
-                _db.execSQL("DROP TABLE IF EXISTS `interviewRelatedContent`");
-                _db.execSQL("DROP TABLE IF EXISTS `title`");
-                _db.execSQL("DROP TABLE IF EXISTS `season`");
-                _db.execSQL("DROP TABLE IF EXISTS `readEpisode`");
-                _db.execSQL("DROP TABLE IF EXISTS `recentReadEpisode`");
-                _db.execSQL("DROP TABLE IF EXISTS `profileCharacterGroup`");
-                _db.execSQL("DROP TABLE IF EXISTS `latestVersion`");
-                _db.execSQL("DROP TABLE IF EXISTS `pickTitleDetail`");
-                _db.execSQL("DROP TABLE IF EXISTS `me`");
-                _db.execSQL("DROP TABLE IF EXISTS `latestNoticeId`");
-                _db.execSQL("DROP TABLE IF EXISTS `ralviVelTotalCount`");
-                _db.execSQL("DROP TABLE IF EXISTS `titleList`");
-                _db.execSQL("DROP TABLE IF EXISTS `recommendedTitle`");
-                _db.execSQL("DROP TABLE IF EXISTS `searchHistory`");
-                _db.execSQL("DROP TABLE IF EXISTS `searchTag`");
-                _db.execSQL("DROP TABLE IF EXISTS `searchKeyword`");
-                _db.execSQL("DROP TABLE IF EXISTS `latestActivatedTitle`");
-                _db.execSQL("DROP TABLE IF EXISTS `commentTotalElements`");
-                _db.execSQL("DROP TABLE IF EXISTS `commentReplyTotalElements`");
-                _db.execSQL("DROP TABLE IF EXISTS `userComment`");
-                _db.execSQL("DROP TABLE IF EXISTS `postTagSearchHistory`");
-                _db.execSQL("DROP TABLE IF EXISTS `integratedSearchHistory`");
-                _db.execSQL("DROP TABLE IF EXISTS `zenreRexCommentTotalElements`");
+                execSQL(_db, "DROP TABLE IF EXISTS `home`", "DROP TABLE IF EXISTS `banner`",
+                        "DROP TABLE IF EXISTS `article`", "DROP TABLE IF EXISTS `episode`");
+                execSQL(_db, "DROP TABLE IF EXISTS `episodeProgress`",
+                        "DROP TABLE IF EXISTS `pickTitle`", "DROP TABLE IF EXISTS `likeEpisode`",
+                        "DROP TABLE IF EXISTS `likeInterview`");
+                execSQL(_db, "DROP TABLE IF EXISTS `interview`",
+                        "DROP TABLE IF EXISTS `interviewRelatedContent`", "DROP TABLE IF EXISTS `title`",
+                        "DROP TABLE IF EXISTS `season`");
+                execSQL(_db, "DROP TABLE IF EXISTS `readEpisode`",
+                        "DROP TABLE IF EXISTS `recentReadEpisode`", "DROP TABLE IF EXISTS `profileCharacterGroup`",
+                        "DROP TABLE IF EXISTS `latestVersion`");
+                execSQL(_db, "DROP TABLE IF EXISTS `pickTitleDetail`",
+                        "DROP TABLE IF EXISTS `me`", "DROP TABLE IF EXISTS `latestNoticeId`",
+                        "DROP TABLE IF EXISTS `ralviVelTotalCount`");
+                execSQL(_db, "DROP TABLE IF EXISTS `titleList`",
+                        "DROP TABLE IF EXISTS `recommendedTitle`", "DROP TABLE IF EXISTS `searchHistory`",
+                        "DROP TABLE IF EXISTS `searchTag`");
+                execSQL(_db, "DROP TABLE IF EXISTS `searchKeyword`",
+                        "DROP TABLE IF EXISTS `latestActivatedTitle`", "DROP TABLE IF EXISTS `commentTotalElements`",
+                        "DROP TABLE IF EXISTS `commentReplyTotalElements`");
+                execSQL(_db, "DROP TABLE IF EXISTS `userComment`",
+                        "DROP TABLE IF EXISTS `postTagSearchHistory`", "DROP TABLE IF EXISTS `integratedSearchHistory`",
+                        "DROP TABLE IF EXISTS `zenreRexCommentTotalElements`");
                 // The callback list lives on the outer database. A null list means none were
                 // registered, and the loop is skipped.
                 final List<? extends RoomDatabase.Callback> _callbacks = VellenorRoomDatabase_Impl.this.mCallbacks;

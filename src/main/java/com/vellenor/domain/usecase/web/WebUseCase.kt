@@ -160,13 +160,13 @@ class WebUseCase(
 
         // Every URL, script URLs included, goes through the host check before it reaches the page
         // state.
-        bindToState(initialLoad.map(UrlStateMapper(this)), pageState2)
+        bind(initialLoad.map(UrlStateMapper(this)), pageState2)
 
-        bindToState(refreshResult(), redirectState)
+        bind(refreshResult(), redirectState)
 
         // Only true passes the filter, and distinctUntilChanged then lets the first true through
         // once.
-        bindToState(
+        bind(
             actionRelay.ofType(WebEvent.LoadUrl::class.java)
                 .withLatestSecond(initialLoadFlag)
                 .map(PageFinishedFlagMapper.instance)
@@ -176,14 +176,14 @@ class WebUseCase(
             backNavState,
         )
 
-        bindToState(
+        bind(
             actionRelay.ofType(WebEvent.BackPressed::class.java)
                 .map(BackPressedMapper),
             loadingState,
         )
 
         // Connectivity is read once when this runs. Later network changes emit nothing here.
-        bindToState(
+        bind(
             Observable.just(networkConnectDetector.isConnected)
                 .filter(ConnectionStateFilter.instance)
                 .map(CommonMappers.toUnit),
@@ -192,7 +192,7 @@ class WebUseCase(
 
         // Reloads within 300 ms of each other collapse into one. The latest initial-load flag then
         // decides whether a refresh fires.
-        bindToState(
+        bind(
             startSignal.debounce(300, TimeUnit.MILLISECONDS)
                 .withLatestSecond(initialLoadFlag)
                 .filter(ReloadFlagFilter.instance)
@@ -200,14 +200,14 @@ class WebUseCase(
             refreshEvents,
         )
 
-        bindToState(
+        bind(
             actionRelay.ofType(WebEvent.SetAppInfo::class.java)
                 .map(BridgeInfoSetter(this)),
             pageViewEvents,
         )
 
         // Consecutive equal Dismiss effects emit only once.
-        bindToState(
+        bind(
             lifecycleRelay.ofType(ActivityEvent.OnCreate::class.java)
                 .map(DismissMapper)
                 .distinctUntilChanged(),
@@ -215,7 +215,7 @@ class WebUseCase(
         )
 
         // Either a resume or a finished page resets to idle.
-        bindToState(
+        bind(
             Observable.merge(
                 lifecycleRelay.ofType(ActivityEvent.OnResume::class.java),
                 actionRelay.ofType(WebEvent.LoadUrl::class.java),
@@ -225,7 +225,7 @@ class WebUseCase(
 
         // Exit always navigates back. A back press does so only while the loading state's block is
         // false. A null value passes neither this filter nor LoadingFilter.
-        bindToState(
+        bind(
             Observable.merge(
                 actionRelay.ofType(WebEvent.Refresh::class.java),
                 actionRelay.ofType(WebEvent.Back::class.java)
@@ -234,14 +234,14 @@ class WebUseCase(
             backEvents,
         )
 
-        bindToState(
+        bind(
             actionRelay.ofType(WebEvent.OpenBrowser::class.java)
                 .map(UrlDecodeMapper(this))
                 .map(BrowserNavigationMapper.instance),
             browserEvents,
         )
 
-        bindToState(
+        bind(
             actionRelay.ofType(WebEvent.NavigateToShare::class.java)
                 .map(ContentSelectMapper),
             shareEvents,
@@ -249,28 +249,28 @@ class WebUseCase(
 
         // The three content routes below are exclusive by type. Any other type produces no
         // navigation.
-        bindToState(
+        bind(
             actionRelay.ofType(WebEvent.NavigateToContent::class.java)
                 .filter(TitleTypeFilter)
                 .map(TitleLoadMapper),
             titleEvents,
         )
 
-        bindToState(
+        bind(
             actionRelay.ofType(WebEvent.NavigateToContent::class.java)
                 .filter(EpisodeTypeFilter)
                 .map(EpisodeLoadMapper),
             episodeEvents,
         )
 
-        bindToState(
+        bind(
             actionRelay.ofType(WebEvent.NavigateToContent::class.java)
                 .filter(InterviewTypeFilter)
                 .map(InterviewLoadMapper),
             interviewEvents,
         )
 
-        bindToState(
+        bind(
             actionRelay.ofType(WebEvent.Exit::class.java)
                 .map(BannerMapper),
             bannerEvents,
