@@ -14,6 +14,12 @@ sealed class ComposeEvent {
 	 * Overridden so logs read KeyboardState, not the class name.
 	 */
 	data class KeyboardStateChanged(val isShown: Boolean, val height: Float) : ComposeEvent() {
+		/**
+		 * The window insets listener reports height first; this keeps isShown first in equality and
+		 * destructuring, as PostWriteState.KeyboardState does.
+		 */
+		constructor(height: Float, isShown: Boolean) : this(isShown, height)
+
 		override fun toString(): String {
 			return "KeyboardState(isShown=$isShown, height=$height)"
 		}
@@ -28,4 +34,14 @@ sealed class ComposeEvent {
 	object CancelClicked: ComposeEvent()
 	object PublishClicked: ComposeEvent()
 	data class ImageDeleteClicked(val image: GalleryImage) : ComposeEvent()
+	// The write screen's buttons: the gallery and camera buttons open the gallery (the camera one
+	// asking it to open the camera), the template button shows the template list, the panel ones
+	// open or close the bottom panel.
+	object GalleryClicked : ComposeEvent()
+	object CameraClicked : ComposeEvent()
+	object TemplateButtonClicked : ComposeEvent()
+	data class PanelChanged(val isShown: Boolean) : ComposeEvent()
+	object PanelClosed : ComposeEvent()
+	// The exit dialog's "yes" leaves the screen, as a back click does.
+	typealias DialogResolved = BackClicked
 }

@@ -58,6 +58,7 @@ import com.vellenor.ui.tagtalkcommentlist.ZenreRexCommentListViewModel;
 import com.vellenor.ui.tagtalklist.ZenreRexListRecentViewModel;
 import com.vellenor.ui.tagtalklist.ZenreRexListRecommendViewModel;
 import com.vellenor.ui.tagtalkpost.ZenreRexPostViewModel;
+import com.vellenor.ui.tagtalkpostwrite.ZenreRexPostWriteViewModel;
 import com.vellenor.ui.galmerio.ZenreRexIntegratedSearchViewModel;
 import com.vellenor.ui.galmerio.GalmeRioViewModel;
 import com.vellenor.ui.tagtalktaglist.ZenreRexTagListViewModel;
@@ -113,6 +114,7 @@ import app.titlelist.flow.TitleListTitleUseCaseImpl;
 import app.videolist.VideoListViewModel2;
 import videoviewer.PlayerController;
 import webconfig.AppConfig;
+import pelvozo.ZenreRexWriteViewModel;
 
 /**
  * Holds one provider per screen view model and exposes them as a map keyed by class name. All
@@ -744,6 +746,14 @@ public final class ViewModelFactoryRegistry extends BaseHostHolder {
                     PostReportViewModel postReportViewModel = SingletonComponentImpl.createPostReportViewModel(module);
                     ShareViewModel share = SingletonComponentImpl.createAppDataSource(module);
                     ZenreRexPostViewModel result = new ZenreRexPostViewModel(postReportViewModel, share);
+                    result.subscription = AppComponent.createDataStoreWrapper(owner.component);
+                    return (T) result;
+                }
+                case 44: {
+                    ZenreRexWriteViewModel postWriteUseCase =
+                            new ZenreRexWriteViewModel(module.appComponent.localStorage.get(), module.appComponent.searchUseCase.get(), module.appComponent.chapterRepository.get(), module.appComponent.localCacheSource.get()
+                            );
+                    ZenreRexPostWriteViewModel result = new ZenreRexPostWriteViewModel(postWriteUseCase);
                     result.subscription = AppComponent.createDataStoreWrapper(owner.component);
                     return (T) result;
                 }

@@ -110,4 +110,35 @@ interface ZenreRexRepository {
     ): Observable<ResponseResult<Unit>>
 
     fun followZenreRexUser(username: String): Observable<ResponseResult<Unit>>
+
+    /**
+     * Uploads the images at these uris (the gallery's urls) and answers their uploaded images.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun requestUploadImages(urls: List<String>): Observable<ResponseResult<List<ImageResponse>>> =
+        uploadZenreRexImages(ArrayList(urls)) as Observable<ResponseResult<List<ImageResponse>>>
+
+    /**
+     * The write screen's register: the selected template's id goes out as the post's parentId
+     * (-1, no template, goes out as null).
+     */
+    fun requestRegisterPost(
+        text: String,
+        tags: List<String>,
+        templateId: Long,
+        images: List<ImageResponse>,
+        mentions: List<ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post.Mention>
+    ): Observable<ResponseResult<ZenreRexPostRegisterResponse>> = createZenreRexPost(text, tags, templateId, images, mentions)
+
+    /**
+     * The write screen's update, with the template id as for requestRegisterPost.
+     */
+    fun requestUpdatePost(
+        id: Long,
+        text: String,
+        tags: List<String>,
+        templateId: Long,
+        images: List<ImageResponse>,
+        mentions: List<ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post.Mention>
+    ): Observable<ResponseResult<Unit>> = updateZenreRexPost(id, text, tags, templateId, images, mentions)
 }

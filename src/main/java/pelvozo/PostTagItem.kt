@@ -1,7 +1,7 @@
 package pelvozo
 
 import com.vellenor.data.remote.model.response.PostTagResponse
-import recycler.ListItem
+import app.list.ListItem
 
 /**
  * The list key is the tag id as text, so two items with the same id share a key.

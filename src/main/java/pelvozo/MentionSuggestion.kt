@@ -1,13 +1,12 @@
 package pelvozo
 
-import adapter.ListItem
+import app.list.ListItem
 import com.vellenor.data.remote.model.response.UserResponse
 
 /**
  * The key doubles as list text; empty and guide rows use fixed keys, user rows the username.
  */
 sealed class MentionSuggestion(val key: String) : ListItem(key) {
-    override fun getText(): String = key
 
     data class UserSuggestion(val user: UserResponse): MentionSuggestion(user.username) {
         override fun toString(): String = "User(user=$user)"

@@ -1,6 +1,6 @@
 package pelvozo
 
-import app.list.ListItem
+import app.list.KeyedListItem as ListItem
 
 /**
  * The ListItem key is the id as a string, so ids should be unique within one list.
@@ -27,4 +27,10 @@ sealed class TemplateItem(
         override val imageRatio: Float,
         override val thumbnailImageUrl: String,
     ) : TemplateItem(id = id, selected = selected, imageUrl = imageUrl, imageRatio = imageRatio, thumbnailImageUrl = thumbnailImageUrl)
+
+    /**
+     * The write view model's name for None: its Empty(0) is the "no template" item at the list's
+     * head.
+     */
+    typealias Empty = None
 }

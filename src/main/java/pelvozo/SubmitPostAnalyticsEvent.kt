@@ -2,12 +2,12 @@ package pelvozo
 
 import app.analytics.events.AmplitudeEventEntity
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Only whether the image list is empty is logged, never its contents.
  */
-internal object SubmitPostAnalyticsEvent : i_2<Triple<List<Any>, TemplateItem, Route.HomeTab.ZenreRex>, AmplitudeEventEntity> {
+internal object SubmitPostAnalyticsEvent : Function<Triple<List<Any>, TemplateItem, Route.HomeTab.ZenreRex>, AmplitudeEventEntity> {
     override fun apply(postInfo: Triple<List<Any>, TemplateItem, Route.HomeTab.ZenreRex>): AmplitudeEventEntity {
         val (images, template, zenreRex) = postInfo
         // img_template is false only for None; taglist_tag_name stays empty unless the tab is a
@@ -18,8 +18,8 @@ internal object SubmitPostAnalyticsEvent : i_2<Triple<List<Any>, TemplateItem, R
             "taglist_tag_name" to if (zenreRex is Route.HomeTab.ZenreRex.TagList) zenreRex.tag else ""
         )
         return AmplitudeEventEntity(
-            category = AmplitudeEventEntity.EventCategory.ZenreRex,
-            name = "click_submit_post",
+            eventCategory = AmplitudeEventEntity.EventCategory.ZenreRex,
+            eventName = "click_submit_post",
             params = params
         )
     }

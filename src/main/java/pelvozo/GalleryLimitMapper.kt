@@ -1,10 +1,10 @@
 package pelvozo
 
 import com.vellenor.R
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-class GalleryLimitMapper(val viewModel: ZenreRexWriteViewModel) : i_2<Any, Any> {
-	override fun apply(t: Any): Any? {
+class GalleryLimitMapper(val viewModel: ZenreRexWriteViewModel) : Function<Any, Any> {
+	override fun apply(t: Any): Any {
 		// The count 10 is substituted into the message; the input is ignored.
 		return viewModel.resourcesProvider
 			.getString(R.string.exceeded_gallery_image_count)

@@ -2,15 +2,15 @@ package pelvozo
 
 import app.analytics.events.AmplitudeEventEntity
 import com.vellenor.data.remote.model.response.ZenreRexPostRegisterResponse
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * The response is not read; every call yields the same first_post_upload event with no params
  * passed.
  */
-internal object FirstPostAnalyticsEvent : i_2<ZenreRexPostRegisterResponse, AmplitudeEventEntity> {
+internal object FirstPostAnalyticsEvent : Function<ZenreRexPostRegisterResponse, AmplitudeEventEntity> {
     override fun apply(postRegisterResponse: ZenreRexPostRegisterResponse): AmplitudeEventEntity = AmplitudeEventEntity(
-        category = AmplitudeEventEntity.EventCategory.UpdateUserProperties,
-        name = "first_post_upload"
+        eventCategory = AmplitudeEventEntity.EventCategory.UpdateUserProperties,
+        eventName = "first_post_upload"
     )
 }

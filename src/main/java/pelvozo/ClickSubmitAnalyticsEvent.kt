@@ -2,9 +2,9 @@ package pelvozo
 
 import app.analytics.events.LogEntity
 import app.nav.Route
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object ClickSubmitAnalyticsEvent : i_2<Triple<List<Any>, TemplateItem, Route.HomeTab.ZenreRex>, LogEntity> {
+internal object ClickSubmitAnalyticsEvent : Function<Triple<List<Any>, TemplateItem, Route.HomeTab.ZenreRex>, LogEntity> {
     override fun apply(postInfo: Triple<List<Any>, TemplateItem, Route.HomeTab.ZenreRex>): LogEntity {
         val (images, template, zenreRex) = postInfo
         // Unlike the Amplitude event, imgTemplate logs the template id itself, so a default None
@@ -17,8 +17,8 @@ internal object ClickSubmitAnalyticsEvent : i_2<Triple<List<Any>, TemplateItem, 
         return LogEntity(
             type = LogEntity.LogType.Click,
             screenName = "post",
-            key = "post",
-            actionName = "clickSubmitPost",
+            group = "post",
+            event = "clickSubmitPost",
             params = params
         )
     }

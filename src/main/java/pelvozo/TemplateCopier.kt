@@ -1,8 +1,8 @@
 package pelvozo
 
-import iu.i_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object TemplateCopier : i_2<Pair<TemplateItem, List<TemplateItem>>, List<TemplateItem>> {
+internal object TemplateCopier : Function<Pair<TemplateItem, List<TemplateItem>>, List<TemplateItem>> {
     /**
      * Copies every item, marking selected only those whose id equals the chosen id; a default None
      * selects any id -1 entry.

@@ -1,0 +1,6 @@
+package app.resources
+
+/**
+ * The post-write view model's name for [ResourceProvider].
+ */
+typealias ResourcesProvider = ResourceProvider
