@@ -123,6 +123,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_zenrerex_user_not_found", R.layout.item_zenrerex_user_not_found, (c, v) -> new StaticLayoutBinding(c, v, 25, 56));
         put("item_zenrerex_user", R.layout.item_zenrerex_user, app.databinding.UserProfileBinding::new);
         put("item_zenrerex_post_empty", R.layout.item_zenrerex_post_empty, app.databinding.TalkPostEmptyBinding::new);
+        put("item_zenrerex_post_write_template", R.layout.item_zenrerex_post_write_template, (c, v) -> new StaticLayoutBinding(c, v, 25, 56));
+        put("item_zenrerex_post_write_tag", R.layout.item_zenrerex_post_write_tag, (c, v) -> new StaticLayoutBinding(c, v, 25, 56));
+        put("item_zenrerex_post_write_mention", R.layout.item_zenrerex_post_write_mention, (c, v) -> new StaticLayoutBinding(c, v, 25, 56));
         put("fragment_zenrerex_tag_list", R.layout.fragment_zenrerex_tag_list, app.databinding.ZenreRexListBinding2::new);
         // The recommend list's fragment binds its layout as the recent list's (RecentZenreRexBinding).
         put("fragment_zenrerex_list_recommend", R.layout.fragment_zenrerex_list_recommend, app.databinding.ZenreRexListBinding3::new);

@@ -15,8 +15,8 @@ import androidx.appcompat.widget.AppCompatEditText
 
 import kotlin.jvm.internal.Ref
 
-import zr.HighlightCallback
-import zr.SearchUiState
+import highlight.HighlightCallback
+import highlight.MentionSpan as SearchUiState
 
 class SyntaxHighlightEditText(context: Context, attrs: AttributeSet?) :
     AppCompatEditText(context, attrs) {
@@ -53,7 +53,7 @@ class SyntaxHighlightEditText(context: Context, attrs: AttributeSet?) :
             if (immAtIdx < 0) return
 
             // 찾기
-            val matched = Ref.BooleanObject()
+            val matched = Ref.BooleanRef()
             val ssb = SpannableString(editable.subSequence(immAtIdx, nextPoint).toString()).also {
                 // A mention is the marker, '@', 2 to 15 name characters, then whitespace, so it
                 // matches only once a space or newline follows. matched stays false unless
@@ -77,14 +77,14 @@ class SyntaxHighlightEditText(context: Context, attrs: AttributeSet?) :
     /**
      * Recognised mentions; an entry is dropped once its text no longer appears in the field.
      */
-    private val syntaxTexts = ArrayList<SearchUiState>()
+    internal val syntaxTexts = ArrayList<SearchUiState>()
     private val delimiters: List<kotlin.String> = listOf(" ", "\n")
     private val clipboardManager =
         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
     var listener: RemovalListener? = null
 
-    private val textWatcher = object : TextWatcher {
+    internal val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
@@ -223,7 +223,7 @@ class SyntaxHighlightEditText(context: Context, attrs: AttributeSet?) :
             android.R.id.cut -> {
                 // Without focus the whole text is cut.
                 var startSafe = 0
-                var endSafe = length
+                var endSafe = length()
 
                 if (isFocused) {
                     val start = selectionStart
@@ -252,7 +252,7 @@ class SyntaxHighlightEditText(context: Context, attrs: AttributeSet?) :
                 removeTextChangedListener(textWatcher)
 
                 var startSafe = 0
-                var endSafe = length
+                var endSafe = length()
 
                 if (isFocused) {
                     val start = selectionStart
