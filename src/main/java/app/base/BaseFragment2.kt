@@ -119,6 +119,12 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
     open fun onInitializeObserver() {}
 
     /**
+     * Called from [onViewCreated] right after [onInitializeObserver]; screens that set up their
+     * views in one place of their own (the post editor) override this.
+     */
+    open fun initViews() {}
+
+    /**
      * Takes the loading placeholder away.
      */
     fun hidePlaceholder() = showPlaceholder(false)
@@ -251,6 +257,7 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
         }
         initializeObservers()
         onInitializeObserver()
+        initViews()
         viewModel.dispatchLifecycle(ActivityEvent.OnCreate(savedInstanceState))
     }
 

@@ -7,6 +7,7 @@ import com.vellenor.ui.comment.CommentFragment;
 import com.vellenor.ui.creatorsearchresult.PelveViaResultFragment;
 import com.vellenor.ui.episode.EpisodeFragment;
 import com.vellenor.ui.followmanage.FollowManageFragment;
+import com.vellenor.ui.tagtalkpostwrite.ZenreRexPostWriteFragment;
 import com.vellenor.ui.gallery.GalleryFragment;
 import com.vellenor.ui.home.HomeFragment;
 import com.vellenor.ui.interview.InterviewFragment;
@@ -751,6 +752,20 @@ public final class FragmentInjector extends BaseEntryPoint {
      * Eight-field set, with the same sources as injectWebFragment.
      */
     public final void injectFollowManageFragment(FollowManageFragment fragment) {
+        fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
+        fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
+        fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();
+        fragment.loggerProvider = this.screenComponent.loggerProvider.get();
+        fragment.sessionRepository = this.appComponent.provideSessionRepositoryProvider.get();
+        fragment.localDataSource = this.appComponent.provideLocalDataSourceProvider.get();
+        fragment.localCacheSource = this.appComponent.provideLocalCacheSourceProvider.get();
+        fragment.historyDao = this.appComponent.provideHistoryDaoProvider.get();
+    }
+
+    /**
+     * Eight-field set, with the same sources as injectFollowManageFragment.
+     */
+    public final void injectZenreRexPostWriteFragment(ZenreRexPostWriteFragment fragment) {
         fragment.globalChannel = this.appComponent.provideGlobalEventChannelProvider.get();
         fragment.dataSourceProvider = this.screenComponent.dataSourceProvider.get();
         fragment.repositoryProvider = this.screenComponent.repositoryRepositoryProvider.get();

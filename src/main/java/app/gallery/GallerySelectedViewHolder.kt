@@ -3,6 +3,7 @@ package app.gallery
 import app.databinding.ProfileImageBinding
 import app.list.BindingViewHolder
 import com.vellenor.ui.gallery.GalleryViewModel
+import com.vellenor.ui.tagtalkpostwrite.ZenreRexPostWriteViewModel
 import gallery.SelectedImageItem
 import viewmodel.BaseViewModel
 
@@ -26,6 +27,12 @@ class GallerySelectedViewHolder(
                 )
                 binding.imageView.setOnClickListener(
                     GalleryImageClickListener(viewModel, item)
+                )
+            }
+            // On the post editor the icon removes the attached image.
+            is ZenreRexPostWriteViewModel -> {
+                binding.iconView.setOnClickListener(
+                    ZenreRexImageAttachClickListener(viewModel, item)
                 )
             }
         }

@@ -119,10 +119,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_zenrerex_recent_post_tags", R.layout.item_zenrerex_recent_post_tags, app.databinding.ZenreRexListRecentBinding::new);
         put("item_zenrerex_popular_post_tags", R.layout.item_zenrerex_popular_post_tags, app.databinding.TagChipsBinding::new);
         put("item_zenrerex_post_following_empty", R.layout.item_zenrerex_post_following_empty, app.databinding.CharacterInfoBinding::new);
-        put("item_zenrerex_write_button", R.layout.item_zenrerex_write_button, (c, v) -> new StaticLayoutBinding(c, v, 25, 56));
+        put("item_zenrerex_write_button", R.layout.item_zenrerex_write_button, app.databinding.WriteButtonBinding::new);
         put("item_zenrerex_user_not_found", R.layout.item_zenrerex_user_not_found, (c, v) -> new StaticLayoutBinding(c, v, 25, 56));
         put("item_zenrerex_user", R.layout.item_zenrerex_user, app.databinding.UserProfileBinding::new);
         put("item_zenrerex_post_empty", R.layout.item_zenrerex_post_empty, app.databinding.TalkPostEmptyBinding::new);
+        put("fragment_zenrerex_post_write", R.layout.fragment_zenrerex_post_write, app.databinding.PostWriteScreenBinding::new);
         put("item_zenrerex_post_write_template", R.layout.item_zenrerex_post_write_template, (c, v) -> new StaticLayoutBinding(c, v, 25, 56));
         put("item_zenrerex_post_write_tag", R.layout.item_zenrerex_post_write_tag, (c, v) -> new StaticLayoutBinding(c, v, 25, 56));
         put("item_zenrerex_post_write_mention", R.layout.item_zenrerex_post_write_mention, (c, v) -> new StaticLayoutBinding(c, v, 25, 56));

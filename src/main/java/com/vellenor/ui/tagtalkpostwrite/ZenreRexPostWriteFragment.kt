@@ -8,7 +8,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.ads.l8_2
+import androidx.recyclerview.widget.RecyclerView.HORIZONTAL
+import androidx.recyclerview.widget.RecyclerView.VERTICAL
+import com.afollestad.materialdialogs.MaterialDialog
 import com.vellenor.R
 import com.vellenor.data.remote.model.response.ZenreRexResponse
 import com.vellenor.widget.syntaxhignlightedittext.MentionItem
@@ -23,8 +25,9 @@ import highlight.MentionSpan
 import highlight.MentionWatcher
 import highlight.TextLayoutChangeListener
 import kotlin.reflect.KClass
-import navigation.navigateToScreen
 import app.base.BaseFragment2
+import app.base.HiltFragment2
+import app.di.FragmentInjector
 import postwrite.CategoryAdapter
 import postwrite.EditContentListener
 import postwrite.FocusChangeListener
@@ -34,7 +37,9 @@ import postwrite.UpdateTextAreaRunnable
 import pelvozo.ComposeEvent
 import app.ui.listeners.FragmentTouchListener
 
-class ZenreRexPostWriteFragment : BaseFragment2<ZenreRexPostWriteBinding, ZenreRexPostWriteViewModel>() {
+class ZenreRexPostWriteFragment : HiltFragment2<ZenreRexPostWriteBinding, ZenreRexPostWriteViewModel>() {
+
+  override fun injectFrom(component: Any) = (component as FragmentInjector).injectZenreRexPostWriteFragment(this)
 
   lateinit var editText: SyntaxHighlightEditText
   override val viewModelClass: KClass<ZenreRexPostWriteViewModel>
@@ -48,6 +53,10 @@ class ZenreRexPostWriteFragment : BaseFragment2<ZenreRexPostWriteBinding, ZenreR
   val categoryAdapter = CategoryAdapter()
 
   var confirmButton: AppCompatTextView? = null
+
+  /** Read by the editor's touch listener (FragmentTouchListener). */
+  @JvmField
+  val placeholder = 0
 
   /**
    * Enabled from the start, so back presses dispatch ScreenOpened instead of leaving, until
@@ -183,7 +192,7 @@ class ZenreRexPostWriteFragment : BaseFragment2<ZenreRexPostWriteBinding, ZenreR
 
     observeInView(viewModel.exitEvents) {
       context?.let { context ->
-        l8_2.b(context).apply {
+        MaterialDialog(context).apply {
           message(R.string.zenrerex_post_confirm_to_exit)
           positiveButton(R.string.yes) {
             viewModel.events.dispatch(ComposeEvent.DialogResolved)

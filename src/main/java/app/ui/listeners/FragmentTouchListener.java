@@ -10,7 +10,7 @@ import com.vellenor.ui.tagtalkpostwrite.ZenreRexPostWriteViewModel;
 import app.base.BaseFragment2;
 import app.databinding.RalviVelBinding;
 import pelvozo.ComposeEvent;
-import util.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 requires a RalviVelFragment, and any other value requires a ZenreRexPostWriteFragment.
@@ -78,7 +78,7 @@ public final class FragmentTouchListener implements View.OnTouchListener{
                     case MotionEvent.ACTION_CANCEL: case MotionEvent.ACTION_OUTSIDE:
 
                         ((ZenreRexPostWriteViewModel)fr_tagtalkpw_2.getViewModel())
-                                .component.dispatch(ComposeEvent.PublishClicked.instance);
+                                .getEvents().dispatch(ComposeEvent.PublishClicked.INSTANCE);
                         break;
 
                 }

@@ -11,7 +11,7 @@ import com.vellenor.ui.tagtalkpostwrite.ZenreRexPostWriteViewModel;
 
 import pelvozo.ComposeEvent;
 
-import util.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a delete click for the item's image to the post-write view model as a ComposeEvent;
@@ -36,10 +36,10 @@ public final class ZenreRexImageAttachClickListener implements View.OnClickListe
         // The view model must be a ZenreRexPostWriteViewModel, or this cast throws
         // ClassCastException.
         ZenreRexPostWriteViewModel viewModel = (ZenreRexPostWriteViewModel) postWriteViewModel;
-        GalleryImage image = item.image;
+        GalleryImage image = item.getData();
         // The image is checked before it goes into the event.
         Intrinsics.checkNotNullParameter(image, "image");
         ComposeEvent.ImageDeleteClicked event = new ComposeEvent.ImageDeleteClicked(image);
-        viewModel.events.dispatch(event);
+        viewModel.getEvents().dispatch(event);
     }
 }

@@ -54,6 +54,15 @@ public abstract class ZenreRexPostWriteBinding extends ViewDataBinding {
 
   public ZenreRexPostWriteViewModel viewModel;
 
+  /** The editor, under the name ZenreRexPostWriteFragment reads. */
+  public final SyntaxHighlightEditText editContent;
+
+  /** The mention suggestions, under the name ZenreRexPostWriteFragment reads. */
+  public final RecyclerView recyclerView1;
+
+  /** The area around the editor that the text area is sized in; set by the concrete binding. */
+  public View contentLayout;
+
   /**
    * Views of the same type come in order: four lists, three text views, two flows, two groups and
    * two images. A swap between them compiles but binds the wrong view.
@@ -67,7 +76,7 @@ public abstract class ZenreRexPostWriteBinding extends ViewDataBinding {
       RecyclerView recyclerView3, RecyclerView recyclerView4,
       AppCompatTextView textView, AppCompatTextView textView2,
       AppCompatTextView textView3) {
-    super(10, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.imageButton = imageButton;
     this.editText = editText;
     this.flow = flow;
@@ -85,5 +94,7 @@ public abstract class ZenreRexPostWriteBinding extends ViewDataBinding {
     this.textView = textView;
     this.textView2 = textView2;
     this.textView3 = textView3;
+    this.editContent = editText;
+    this.recyclerView1 = recyclerView;
   }
 }
