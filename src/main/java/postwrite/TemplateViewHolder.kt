@@ -1,7 +1,7 @@
 package postwrite
 
-import androidx.databinding.ViewDataBinding
-import app.list.BindingViewHolder
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.vellenor.R
 import com.vellenor.ui.tagtalkpostwrite.ZenreRexPostWriteViewModel
 import com.vellenor.widget.VellenorImageView
@@ -13,12 +13,11 @@ import pelvozo.TemplateItem
  * the template's id.
  */
 class TemplateViewHolder(
-    binding: ViewDataBinding,
+    view: View,
     private val viewModel: ZenreRexPostWriteViewModel,
-) : BindingViewHolder<TemplateItem>(binding) {
+) : RecyclerView.ViewHolder(view) {
 
-    override fun bind(item: TemplateItem) {
-        super.bind(item)
+    fun bind(item: TemplateItem) {
         val image = itemView.findViewById<VellenorImageView>(R.id.iv_template)
         if (item.thumbnailImageUrl.isNotEmpty()) {
             image.loadImage(item.thumbnailImageUrl, VellenorImageView.ImageType.NORMAL)

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import pelvozo.ComposeEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.toolbar.ToolbarItem;
@@ -92,7 +94,18 @@ public final class PostWriteScreenBinding extends ZenreRexPostWriteBinding {
             }
             toolbarBinding.setHandler(uiStateValue);
         }
+        // Every text change goes to the view model with the caret position at that moment.
+        if ((flags & 8L) != 0L) {
+            TextViewBindingAdapter.setTextWatcher(editContent, null, (text, start, before, count) -> onTextChanged(text), null, null);
+        }
         executeBindingsOn(toolbarBinding);
+    }
+
+    private void onTextChanged(CharSequence changedText) {
+        ZenreRexPostWriteViewModel viewModel = this.viewModel;
+        if (viewModel != null && changedText != null && editContent != null) {
+            viewModel.getEvents().dispatch(new ComposeEvent.TextChanged(changedText.toString(), editContent.getSelectionEnd()));
+        }
     }
 
     @Override

@@ -152,13 +152,13 @@ class ZenreRexPostWriteFragment : HiltFragment2<ZenreRexPostWriteBinding, ZenreR
         ?.findViewById<ViewGroup?>(R.id.container_confirm)
         ?.findViewById<AppCompatTextView?>(R.id.btn_confirm)?.apply {
           setOnClickListener {
-            viewModel.events.dispatch(ComposeEvent.SubmitAction)
+            viewModel.events.dispatch(ComposeEvent.RegisterClicked(editText.getMentionItems().map { pelvozo.MentionItem(it.username, it.nickname) }))
           }
         }
     }
 
 
-    observeInView(viewModel.navigationEvents) {
+    observeInView(viewModel.galleryNavigationEvents) {
       navigateToScreen(
         R.id.action_zenreRexPostWriteFragment_to_galleryFragment,
         it.screen,
