@@ -21,6 +21,10 @@ public final class ClickListener implements View.OnClickListener {
     }
 
     public interface ClickHandler {
-        void onClick(int sourceId);
+        default void onClick(int sourceId) { _internalCallbackOnClick(sourceId); }
+        // Each binding implements one of these names; a click goes down the chain to it.
+        default void _internalCallbackOnClick(int sourceId) { handleClick(sourceId); }
+        default void handleClick(int sourceId) { handleCallback(sourceId); }
+        default void handleCallback(int sourceId) { throw new IllegalStateException("no click receiver"); }
     }
 }

@@ -1,5 +1,6 @@
 package interview
 
+import app.extensions.filterSuccess
 import androidx.lifecycle.MutableLiveData
 import com.vellenor.data.local.entity.LikeInterview
 import com.vellenor.data.remote.model.response.LikeInterviewResponse
@@ -69,7 +70,7 @@ class InterviewViewModel2(
             screenEvents.ofType(Route.Interview2::class.java)
         )
         .flatMap { interviewRepository.fetchLikeInterview(it.interviewId) }
-        .successes()
+        .filterSuccess()
         .map(LikeInterviewMapper())
         .share()
 

@@ -14,10 +14,10 @@ object ListClickMapper : Function<MyPageEvent.Scrolled, LogEntity> {
         }
         return LogEntity(
             type = LogEntity.LogType.Click,
-            screenName = "myPage",
-            group = "myPage",
-            event = "listClick",
-            params = mapOf(
+            page = "myPage",
+            referrer = "myPage",
+            action = "listClick",
+            payload = mapOf(
                 "listType" to listType
             )
         )

@@ -10,10 +10,10 @@ object PickTitleClickMapper : Function<MyPageEvent.PickTitleClicked, LogEntity> 
     override fun apply(it: MyPageEvent.PickTitleClicked): LogEntity {
         return LogEntity(
             type = LogEntity.LogType.Click,
-            screenName = "myPage",
-            group = "myPage",
-            event = "pickTitle",
-            params = mapOf(
+            page = "myPage",
+            referrer = "myPage",
+            action = "pickTitle",
+            payload = mapOf(
                 "titleId" to it.item.titleId,
                 "titleName" to it.item.name
             )

@@ -11,10 +11,10 @@ object RecentTitleClickMapper : Function<MyPageEvent.RecentReadClicked, LogEntit
     override fun apply(it: MyPageEvent.RecentReadClicked): LogEntity {
         return LogEntity(
             type = LogEntity.LogType.Click,
-            screenName = "myPage",
-            group = "myPage",
-            event = "recentTitle",
-            params = mapOf(
+            page = "myPage",
+            referrer = "myPage",
+            action = "recentTitle",
+            payload = mapOf(
                 "titleId" to it.item.titleId,
                 "titleName" to it.item.titleName
             )

@@ -14,10 +14,10 @@ object TitleListClickMapper : Function<MyPageEvent.ItemClicked, LogEntity> {
         }
         return LogEntity(
             type = LogEntity.LogType.Click,
-            screenName = "myPage",
-            group = "myPage",
-            event = "titleList",
-            params = mapOf(
+            page = "myPage",
+            referrer = "myPage",
+            action = "titleList",
+            payload = mapOf(
                 "actionType" to actionType
             )
         )

@@ -1,5 +1,6 @@
 package signin
 
+import app.extensions.filterSuccess
 import androidx.lifecycle.MutableLiveData
 
 import com.vellenor.R
@@ -87,9 +88,9 @@ class SignInViewModel2(
      */
     val checkPasswordExpired =
         requestSignIn
-            .successes()
+            .filterSuccess()
             .concatMap { accountRepository.checkPasswordExpired() }
-            .successes()
+            .filterSuccess()
             .share()
 
     /**

@@ -20,17 +20,17 @@ class ZenreRexListCombiner(val viewModel: ZenreRexTagListViewModel) :
             // The tag item always comes first, even when there are no posts.
             add(tagState.item)
 
-            if (postList.items.isNotEmpty()) {
+            if (postList.posts.isNotEmpty()) {
                 // The filter row appears only when there is at least one post.
                 add(FeedItem.SimpleFilter(popularFilter.isPopular))
             }
 
-            addAll(postList.items)
+            addAll(postList.posts)
 
             // The empty-post item is added only when there are no posts and the tag item is not
             // NotFoundUser.
             if (tagState.item !is FeedItem.NotFoundUser) {
-                if (postList.items.isEmpty()) {
+                if (postList.posts.isEmpty()) {
                     add(emptyItemState.postEmpty)
                 }
             }

@@ -14,3 +14,6 @@ sealed class AlarmEvent {
 		val item: AlarmItem.ToggleItem,
 	) : AlarmEvent()
 }
+
+/** The switch's new state, under the name the alarm screen reads. */
+val AlarmEvent.SwitchItemChecked.checked: Boolean get() = on

@@ -1,5 +1,6 @@
 package app.alarm
 
+import app.extensions.successes
 import androidx.lifecycle.MutableLiveData
 import app.alarm.AlarmEvent.PrivacyOptionalMoreSeeClicked
 import app.alarm.AlarmEvent.SwitchItemChecked
@@ -8,7 +9,7 @@ import app.analytics.events.AmplitudeEventEntity
 import app.analytics.events.LogEntity
 import app.extensions.chainValue
 import app.extensions.debounceOneSecond
-import app.extensions.successes
+import app.extensions.filterSuccess
 import app.extensions.pairWithLiveData
 import app.nav.NavCommand
 import app.nav.UiEvent
@@ -43,7 +44,7 @@ class AlarmSettingsViewModel(val settingRepository: AgreementRepository, val use
         // Each fetch runs per signed-user emission, and filterSuccess drops failed results, so a
         // failing fetch emits nothing.
         val newTitleItem = userRepository.observeSignedUser().flatMap { settingRepository.fetchAgreementMarketingEmail() }.successes().map(AgreementEmailMapper).share()
-        val privacyItem = userRepository.observeSignedUser().flatMap { settingRepository.fetchAgreePrivacy() }.successes().map(PrivacyOptionalMapper).share()
+        val privacyItem = userRepository.observeSignedUser().flatMap { settingRepository.fetchAgreePrivacy() }.filterSuccess().map(PrivacyOptionalMapper).share()
         val pushItems = userRepository.observeSignedUser().flatMap { settingRepository.fetchAgreementAlarm() }.successes().map(AgreementTitleMapper).share()
 
         // combineLatest emits only after all three sources have emitted once, so one fetch that
@@ -99,28 +100,28 @@ class AlarmSettingsViewModel(val settingRepository: AgreementRepository, val use
                 settings.items.toMutableList().map { alarmItem ->
                     when {
                         alarmItem is ToggleItem.NewEpisode && item.item is ToggleItem.NewEpisode -> {
-                            settingRepository.setNewEpisodePushOn(item.on)
-                            alarmItem.copy(on = item.on)
+                            settingRepository.setNewEpisodePushOn(item.checked)
+                            alarmItem.copy(on = item.checked)
                         }
                         alarmItem is ToggleItem.NewTitle && item.item is ToggleItem.NewTitle -> {
-                            settingRepository.setNewTitlePushOn(item.on)
-                            alarmItem.copy(on = item.on)
+                            settingRepository.setNewTitlePushOn(item.checked)
+                            alarmItem.copy(on = item.checked)
                         }
                         alarmItem is ToggleItem.ZenreRexPostResponse && item.item is ToggleItem.ZenreRexPostResponse -> {
-                            settingRepository.setZenreRexPushOn(item.on)
-                            alarmItem.copy(on = item.on)
+                            settingRepository.setZenreRexPushOn(item.checked)
+                            alarmItem.copy(on = item.checked)
                         }
                         alarmItem is ToggleItem.EpisodeCommentResponse && item.item is ToggleItem.EpisodeCommentResponse -> {
-                            settingRepository.setCommentPushOn(item.on)
-                            alarmItem.copy(on = item.on)
+                            settingRepository.setCommentPushOn(item.checked)
+                            alarmItem.copy(on = item.checked)
                         }
                         alarmItem is ToggleItem.Push && item.item is ToggleItem.Push -> {
-                            settingRepository.setMarketingPushAgreement(item.on, true)
-                            alarmItem.copy(on = item.on)
+                            settingRepository.setMarketingPushAgreement(item.checked, true)
+                            alarmItem.copy(on = item.checked)
                         }
                         alarmItem is ToggleItem.PrivacyOptional && item.item is ToggleItem.PrivacyOptional -> {
-                            settingRepository.setPrivacyOptionalAgreed(item.on)
-                            alarmItem.copy(on = item.on)
+                            settingRepository.setPrivacyOptionalAgreed(item.checked)
+                            alarmItem.copy(on = item.checked)
                         }
                         alarmItem is ToggleItem.Email -> {
                             // E-mail can only be turned on while the optional privacy agreement is on;
@@ -128,8 +129,8 @@ class AlarmSettingsViewModel(val settingRepository: AgreementRepository, val use
                             val privacyOptional = settings.items.filterIsInstance<ToggleItem.PrivacyOptional>().lastOrNull()?.on ?: false
                             when {
                                 ((item.item) is ToggleItem.Email) && (!item.on || privacyOptional) -> {
-                                    settingRepository.setAgreedNightMode(item.on)
-                                    alarmItem.copy(on = item.on)
+                                    settingRepository.setAgreedNightMode(item.checked)
+                                    alarmItem.copy(on = item.checked)
                                 }
                                 item.item is ToggleItem.PrivacyOptional && !item.on -> {
                                     settingRepository.setAgreedNightMode(false)

@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.functions.Function
  */
 object OptionalFlagMapper : Function<Pair<AlarmEvent.SwitchItemChecked, AlarmState.AlarmItems>, Boolean> {
     override fun apply(pair: Pair<AlarmEvent.SwitchItemChecked, AlarmState.AlarmItems>): Boolean {
-        return pair.first.on
+        return pair.first.checked
     }
 }

@@ -16,7 +16,7 @@ object PushSettingsClickMapper: Function<SwitchItemChecked, LogEntity> {
             screenName = "pushSettings",
             event = "newEpisodePushOn",
             params = mapOf(
-                "push" to item.on,
+                "push" to item.checked,
                 "screen" to "PUSHSETTINGS"
             )
         )

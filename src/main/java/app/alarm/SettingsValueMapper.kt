@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
  */
 object SettingsValueMapper : Function<AlarmEvent.SwitchItemChecked, Boolean> {
     override fun apply(alarm: AlarmEvent.SwitchItemChecked): Boolean {
-        return alarm.on
+        return alarm.checked
     }
 
 }

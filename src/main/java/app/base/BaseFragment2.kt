@@ -78,7 +78,10 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
 
     lateinit var viewModel: VM
 
-    abstract val layoutRes: Int
+    open val layoutRes: Int get() = layoutId
+
+    /** The layout most screens name; a screen overrides this or [layoutRes]. */
+    open val layoutId: Int get() = throw IllegalStateException("${javaClass.simpleName} names no layout")
 
     abstract val viewModelClass: KClass<VM>
 
@@ -155,6 +158,8 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
      * Navigates on [navController] (the main host unless given) with the destination or action id
      * [from], passing [screen] and the current screen as the previous one.
      */
+    fun navigate(from: Int, screen: Route) = navigateToScreen(from, screen)
+
     fun navigateToScreen(from: Int, screen: Route, navController: NavController = this.navController) {
         val prevScreen = viewModel.currentScreen()
         val extras = Bundle().apply {

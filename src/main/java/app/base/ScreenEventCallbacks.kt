@@ -7,6 +7,7 @@ import app.nav.LegalLink
  */
 interface ScreenEventCallbacks {
     fun onItemSelected(from: LegalLink)
+    fun onItemClicked(from: LegalLink) = onItemSelected(from)
 
     fun onDismiss()
 

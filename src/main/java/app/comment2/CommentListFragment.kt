@@ -51,7 +51,7 @@ class CommentListFragment : HiltBaseFragment<CommentListBinding3, CommentListVie
 
         observeInView(viewModel.commentsState) { state -> adapter.submitList(state.items) }
         // An empty state resets the paging listener so loading more starts over.
-        observeInView(viewModel.emptyState) { scrollListener.reset() }
+        observeInView(viewModel.emptyState) { scrollListener.resetState() }
         observeInView(viewModel.screenEvents) { handleScreenEvent(it.dialog) }
         observeInView(viewModel.deleteEvents) { state -> handleDeleteEvent(state) }
         observeInView(viewModel.reportEvents) { event -> handleReportEvent(event) }

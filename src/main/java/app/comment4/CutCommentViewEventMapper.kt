@@ -10,10 +10,10 @@ object CutCommentViewEventMapper : i_2<Any, Any> {
     override fun apply(it: Any): Any {
         it as CommentAction.CommentClicked
         return LogEntity(
-            type = LogEntity.LogType.Event,
-            screenName = "episode",
-            group = "episode",
-            event = "cutCommentView",
+            logType = LogEntity.LogType.Event,
+            screen = "episode",
+            component = "episode",
+            action = "cutCommentView",
         )
     }
 }

@@ -13,10 +13,10 @@ object ShowCutCommentClickEventMapper : i_2<Any, Any> {
         val show = pair.first as Boolean
         val route = pair.second as Route.Episode2
         return LogEntity(
-            type = LogEntity.LogType.Click,
-            screenName = "episode",
-            group = "episode",
-            event = "showCutComment",
+            logType = LogEntity.LogType.Click,
+            screen = "episode",
+            component = "episode",
+            action = "showCutComment",
             params = mapOf(
                 "currentEpisodeId" to route.episodeId,
                 "showCutComment" to show,

@@ -74,7 +74,7 @@ public final class AlarmItemBinding extends AlarmBinding3 implements ClickListen
     }
 
     @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -152,7 +152,7 @@ public final class AlarmItemBinding extends AlarmBinding3 implements ClickListen
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
 
         switch(sourceId) {
             case 2: {

@@ -56,7 +56,7 @@ public final class CharacterSignupBinding2 extends CharacterSignupBinding {
   }
 
   @Override
-  protected final void executeBindings() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

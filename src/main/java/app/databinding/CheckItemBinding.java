@@ -69,7 +69,7 @@ public final class CheckItemBinding extends CheckBoxBinding implements ClickList
     }
 
     @Override
-    protected void executeBindings() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;

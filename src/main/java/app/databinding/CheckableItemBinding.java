@@ -81,7 +81,7 @@ public final class CheckableItemBinding extends CheckBoxTextBinding implements C
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void handleClick(int sourceId) {
         // Ids 1 and 2 both call onTermItemClick, so the box and its title act alike. Id 3 calls
         // onTermDetailClick.
         switch (sourceId) {

@@ -315,7 +315,7 @@ public final class CommentItemBinding3 extends CommentListBinding2 implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void handleClick(int sourceId) {
         // Each case reads the item and view model at click time. Nothing is sent while either of
         // them, or the content, is null.
         switch (sourceId) {

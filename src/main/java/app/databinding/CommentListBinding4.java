@@ -452,7 +452,7 @@ public final class CommentListBinding4 extends CommentListBinding3 implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         CommentListViewModel viewModel = mViewModel;
         switch(sourceId) {
             case 5: {

@@ -146,7 +146,7 @@ public final class GalleryItemBinding extends CommonBinding implements ClickList
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
 
         AlbumItem albumItem = (AlbumItem) this.secondData;
         GalleryViewModel viewModel = (GalleryViewModel) this.firstData;

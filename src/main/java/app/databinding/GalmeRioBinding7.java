@@ -90,7 +90,7 @@ public final class GalmeRioBinding7 extends GalmeRioBinding6 implements ClickLis
   }
 
   @Override
-  protected final void executeBindings() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -118,7 +118,7 @@ public final class GalmeRioBinding7 extends GalmeRioBinding6 implements ClickLis
 
   // Listener Stub Implementations
   @Override
-  public final void onClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId) {
     // Read once so the null check and the call see the same object. A click with no view model
     // does nothing, and sourceId is ignored since 1 is the only id.
     final GalmeRioViewModel viewModel = this.viewModel;

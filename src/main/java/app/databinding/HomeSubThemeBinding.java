@@ -54,7 +54,7 @@ public final class HomeSubThemeBinding extends HomeBinding3 implements ClickList
     this.subtitleView.setTag(null);
     this.titleView.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    // The 1 comes back as sourceId, which onClick ignores.
+    // The 1 comes back as sourceId, which handleClick ignores.
     this.clickCallback = new ClickListener(this, 1);
     // Runs after clickCallback is assigned, because bit 8 set here is what makes n() attach it.
     invalidateAll();
@@ -94,7 +94,7 @@ public final class HomeSubThemeBinding extends HomeBinding3 implements ClickList
         titleName = title.getName();
       }
     }
-    // The listener is attached once. A viewModel change (bit 4) redraws nothing, since onClick
+    // The listener is attached once. A viewModel change (bit 4) redraws nothing, since handleClick
     // reads viewModel at click time.
     if ((dirtyFlags & 8L) != 0) {
       this.listContainer.setOnClickListener(this.clickCallback);
@@ -165,7 +165,7 @@ public final class HomeSubThemeBinding extends HomeBinding3 implements ClickList
   }
 
   @Override
-  public void onClick(int sourceId) {
+  public void handleClick(int sourceId) {
     // localize variables for thread safety
     // title
     Home.HomePayload.SubTheme.Title title = this.title;

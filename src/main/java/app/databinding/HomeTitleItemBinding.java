@@ -142,7 +142,7 @@ public final class HomeTitleItemBinding extends CommonBinding implements ClickLi
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
 
         // Item and view model are read at click time, not from values captured during binding.
         MainThemeTitleItem titleItems = (MainThemeTitleItem) this.firstData;

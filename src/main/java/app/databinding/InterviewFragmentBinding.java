@@ -93,7 +93,7 @@ public final class InterviewFragmentBinding extends InterviewBinding implements 
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void handleCallback(int sourceId) {
     // Clicks that arrive before a view model is set are dropped.
     if (sourceId == 1) {
       InterviewViewModel viewModel = this.viewModel;

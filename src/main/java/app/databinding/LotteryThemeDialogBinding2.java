@@ -218,7 +218,7 @@ public final class LotteryThemeDialogBinding2 extends LotteryThemeDialogBinding 
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId) {
     // Each case reads this.viewModel again and does nothing while it is null.
     switch(sourceId) {
       case 1: {

@@ -156,35 +156,35 @@ public final class MainLayoutBinding extends ToolbarBinding2 implements ClickLis
             case 5: {
                 ScreenEventCallbacks viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onItemSelected(LegalLink.COMPANY_INFORMATION_CONFIRM);
+                    viewModel.onItemClicked(LegalLink.COMPANY_INFORMATION_CONFIRM);
                 }
                 break;
             }
             case 6: {
                 ScreenEventCallbacks viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onItemSelected(LegalLink.PRIVATE_POLICY);
+                    viewModel.onItemClicked(LegalLink.PRIVATE_POLICY);
                 }
                 break;
             }
             case 7: {
                 ScreenEventCallbacks viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onItemSelected(LegalLink.SERVICE_POLICY);
+                    viewModel.onItemClicked(LegalLink.SERVICE_POLICY);
                 }
                 break;
             }
             case 8: {
                 ScreenEventCallbacks viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onItemSelected(LegalLink.SERVICE_TERM);
+                    viewModel.onItemClicked(LegalLink.SERVICE_TERM);
                 }
                 break;
             }
             case 9: {
                 ScreenEventCallbacks viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onItemSelected(LegalLink.YOUTH_PROTECTION);
+                    viewModel.onItemClicked(LegalLink.YOUTH_PROTECTION);
                 }
             }
         }

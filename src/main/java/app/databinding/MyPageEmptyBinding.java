@@ -118,7 +118,7 @@ public final class MyPageEmptyBinding extends MyPageBinding3 implements ClickLis
   }
   // Listener Stub Implementations
   @Override
-  public final void onClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId) {
       // localize variables for thread safety
       // viewModel
       MyPageViewModel viewModel = mViewModel;

@@ -39,7 +39,7 @@ public final class MyPageItemBinding extends CommonBinding implements ClickListe
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((AppCompatTextView) this.dividerView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Source id 1 comes back to onClick, which ignores it because this is the only
+        // Source id 1 comes back to handleClick, which ignores it because this is the only
         // listener.
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -75,7 +75,7 @@ public final class MyPageItemBinding extends CommonBinding implements ClickListe
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void handleClick(int sourceId) {
         // viewModel
         MyPageViewModel viewModel = (MyPageViewModel) firstData;
         // data

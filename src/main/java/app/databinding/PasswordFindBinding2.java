@@ -110,7 +110,7 @@ public final class PasswordFindBinding2 extends PasswordFindBinding implements C
   }
 
   @Override
-  protected final void executeBindings() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -270,7 +270,7 @@ public final class PasswordFindBinding2 extends PasswordFindBinding implements C
 
   // Listener Stub Implementations
   @Override
-  public final void onClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId) {
     // Read once. A click with no view model does nothing, and sourceId is ignored since 1 is the
     // only id.
     final PasswordFindViewModel viewModel = this.viewModel;

@@ -65,7 +65,7 @@ public final class PopularPostTagBinding extends FlexboxConstraintBinding {
     }
 
     @Override
-    protected final void executeBindings() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

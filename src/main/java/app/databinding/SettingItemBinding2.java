@@ -76,7 +76,7 @@ public final class SettingItemBinding2 extends SettingBinding2 implements ClickL
   }
 
   @Override
-  public final void onClick(int i) {
+  public final void handleClick(int i) {
     final SettingItem.SignInItem listener = this.listener;
     final SettingViewModel viewModel = this.viewModel;
     // Clicks made before a view model is set are dropped. The item may still be null and is passed

@@ -151,7 +151,7 @@ public final class SettingVideoAutoplayBinding extends SettingBinding6 implement
     }
 
     @Override
-    protected final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -91,7 +91,7 @@ public final class SignInBinding2 extends SignInBinding implements ClickListener
     }
 
     @Override
-    protected final void executeBindings() {
+    public final void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock. A change that arrives during binding then
         // sets fresh bits for the next pass instead of being lost.

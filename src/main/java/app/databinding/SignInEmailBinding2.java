@@ -107,7 +107,7 @@ public final class SignInEmailBinding2 extends SignInEmailBinding implements Cli
     }
 
     @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // a field id of 0 means every property of the observed object changed
         switch (localFieldId) {
             case 0 :
@@ -163,7 +163,7 @@ public final class SignInEmailBinding2 extends SignInEmailBinding implements Cli
     }
 
     @Override
-    protected final void executeBindings() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -217,9 +217,9 @@ public final class SignInEmailBinding2 extends SignInEmailBinding implements Cli
         if ((dirtyFlags & 0x10L) != 0) {
             this.submitText.setOnClickListener(mCallback4);
             ViewBindingAdapters.setEditTextType(this.emailEdit, VellenorEditText.Type.Email);
-            ViewBindingAdapters.setHint(this.emailEdit, ((this.emailEdit.getResources().getString(R.string.sign_up_email_hint))));
+            ViewBindingAdapters.setHint2(this.emailEdit, ((this.emailEdit.getResources().getString(R.string.sign_up_email_hint))));
             ViewBindingAdapters.setEditTextType(this.passwordEdit, VellenorEditText.Type.Password);
-            ViewBindingAdapters.setHint(this.passwordEdit, ((this.passwordEdit.getResources().getString(R.string.sign_in_password_hint))));
+            ViewBindingAdapters.setHint2(this.passwordEdit, ((this.passwordEdit.getResources().getString(R.string.sign_in_password_hint))));
 
             ViewInsetter.applyInsets(this.rootView, false, true, false);
             this.forgotText.setOnClickListener(mCallback5);
@@ -244,7 +244,7 @@ public final class SignInEmailBinding2 extends SignInEmailBinding implements Cli
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
 
         // Clicks are dropped while no view model is bound.
         switch(sourceId) {

@@ -105,7 +105,7 @@ public final class SignUpCodeBinding2 extends SignUpCodeBinding implements Click
     }
 
     @Override
-    protected final void executeBindings() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

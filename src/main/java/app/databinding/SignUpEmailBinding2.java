@@ -79,7 +79,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Cli
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void handleCallback(int sourceId) {
     // Any click submits the form. Nothing happens while no view model is set.
     SignUpEmailViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = viewModel != null;
@@ -89,7 +89,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Cli
   }
 
   @Override
-  protected final void executeBindings() {
+  public final void executeBindings() {
     long dirtyFlagsLocal;
     synchronized (this) {
       dirtyFlagsLocal = mDirtyFlags;
@@ -135,7 +135,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Cli
       infoView.setOnClickListener(mCallback);
       ViewBindingAdapters.setEditTextType(emailEditText, VellenorEditText.Type.Email);
       VellenorEditText text = emailEditText;
-      ViewBindingAdapters.setHint(text, text.getResources().getString(R.string.sign_up_email_hint));
+      ViewBindingAdapters.setHint2(text, text.getResources().getString(R.string.sign_up_email_hint));
       ViewInsetter.applyInsets(mRoot, false, true, false);
     }
     if ((dirtyFlagsLocal & 0x1cL) != 0L) {

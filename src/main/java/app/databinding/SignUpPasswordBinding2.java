@@ -178,7 +178,7 @@ public final class SignUpPasswordBinding2 extends SignUpPasswordBinding implemen
     if ((dirtyFlags & 32) != 0) {
       this.titleText.setOnClickListener(this.clickCallback);
       ViewBindingAdapters.setEditTextType(this.passwordInput, ((VellenorEditText.Type) (VellenorEditText.Type.Password)));
-      ViewBindingAdapters.setHint(this.passwordInput, this.passwordInput.getResources().getString(R.string.sign_up_password_hint));
+      ViewBindingAdapters.setHint2(this.passwordInput, this.passwordInput.getResources().getString(R.string.sign_up_password_hint));
       ViewBindingAdapters.setEditTextType(this.confirmInput, ((VellenorEditText.Type) (VellenorEditText.Type.Password)));
       ViewBindingAdapters.setHint(this.confirmInput, this.confirmInput.getResources().getString(R.string.sign_up_password_re_hint));
       ViewInsetter.applyInsets(this.rootLayout,false,true,false);

@@ -143,7 +143,7 @@ public final class SignUpPrivacyFragmentBinding extends SignUpPrivacyBinding imp
     }
 
     @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModelGenderState((LiveData) object, fieldId);
@@ -205,7 +205,7 @@ public final class SignUpPrivacyFragmentBinding extends SignUpPrivacyBinding imp
     }
 
     @Override
-    protected final void executeBindings() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so changes made during binding set new
         // bits for the next pass.

@@ -149,7 +149,7 @@ public final class SignUpTermBinding2 extends SignUpTermBinding implements Click
     }
 
     @Override
-    protected final void executeBindings() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A change that arrives during this pass then sets

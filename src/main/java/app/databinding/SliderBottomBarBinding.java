@@ -286,7 +286,7 @@ public final class SliderBottomBarBinding extends SliderSettingsBinding implemen
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void handleCallback(int sourceId) {
     // empty impl
   }
 

@@ -199,7 +199,7 @@ public final class TagSearchResultItemBinding extends TagSearchResultBinding2 im
   }
   // Listener Stub Implementations
   @Override
-  public final void onClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId) {
       // localize variables for thread safety
       // viewModel
       TagSearchResultViewModel viewModel = this.viewModel;

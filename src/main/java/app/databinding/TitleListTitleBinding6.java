@@ -302,7 +302,7 @@ public final class TitleListTitleBinding6 extends TitleListTitleBinding5 impleme
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         TitleListAction.TitleItems titleData = mTitleData;
         TitleListTitleViewModel viewModel = mViewModel;
         // Ignored until both variables are set. The title passed on may still be null.

@@ -87,7 +87,7 @@ public final class ZenreRexFilterBinding2 extends ZenreRexFilterBindingBase impl
     }
 
     @Override
-    protected final void executeBindings() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags under the lock so bits set during this pass start another pass
         // instead of being lost.

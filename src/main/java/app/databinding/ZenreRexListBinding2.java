@@ -113,7 +113,7 @@ public final class ZenreRexListBinding2 extends ZenreRexTagListBinding implement
    }
 
    @Override
-   protected final void executeBindings() {
+   public final void executeBindings() {
       long dirtyFlags;
       // Flags are copied and cleared under the lock, so changes raised during this bind stay set
       // for the next pass.

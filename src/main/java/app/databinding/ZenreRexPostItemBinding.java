@@ -412,7 +412,7 @@ public final class ZenreRexPostItemBinding extends MainContentBinding implements
     }
 
     @Override
-    public final void onClick(int callbackId) {
+    public final void handleCallback(int callbackId) {
         // Every case drops the click when the view model, item or post is null. Profile and more
         // clicks also need the post's user.
         switch(callbackId) {

@@ -11,10 +11,10 @@ object BgmClickEventMapper : Function<Pair<BgmState, Episode>, LogEntity> {
         // episode second.
         return LogEntity(
             type = LogEntity.LogType.Click,
-            screenName = "episode",
-            group = "episode",
-            event = "bgm",
-            params = mapOf(
+            category = "episode",
+            action = "episode",
+            label = "bgm",
+            payload = mapOf(
                 "currentEpisodeId" to it.second.id,
                 "playBgm" to it.first.isPlaying
             )

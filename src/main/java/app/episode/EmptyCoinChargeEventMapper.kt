@@ -11,8 +11,8 @@ object EmptyCoinChargeEventMapper : Function<Pair<Any, Route.Episode2>, LogEntit
     override fun apply(s: Pair<Any, Route.Episode2>): LogEntity {
         return LogEntity(
             type = LogEntity.LogType.View,
-            screenName = "chargePopup",
-            params = mapOf(
+            category = "chargePopup",
+            payload = mapOf(
                 "screen" to "episode",
                 "episodeId" to s.second.episodeId,
                 "type" to "EMPTYCOIN"

@@ -10,10 +10,10 @@ object EpisodeEndReadEventMapper : Function<Episode, LogEntity> {
         // logDirectionParam, so its format is defined there.
         return LogEntity(
             type = LogEntity.LogType.Event,
-            screenName = "episode",
-            group = "episode",
-            event = "endRead",
-            params = mapOf(
+            category = "episode",
+            action = "episode",
+            label = "endRead",
+            payload = mapOf(
                 "currentEpisodeId" to it.id,
                 "titleId" to it.title.id,
                 "titleName" to it.title.name,

@@ -12,8 +12,8 @@ object EpisodeViewEventMapper : BiFunction<String, Episode, LogEntity> {
     override fun apply(prevScreenName: String, currentEpisode: Episode): LogEntity {
         return LogEntity(
             type = LogEntity.LogType.View,
-            screenName = "episode",
-            params = mapOf(
+            category = "episode",
+            payload = mapOf(
                 "currentEpisodeId" to currentEpisode.id,
                 "titleId" to currentEpisode.title.id,
                 "titleName" to currentEpisode.title.name,

@@ -9,8 +9,8 @@ object RentChargePopupEventMapper : Function<ShowRentEpisodeDialog, LogEntity> {
         // Charge popup view log; the RENT type value separates it from RERENT and EMPTYCOIN.
         return LogEntity(
             type = LogEntity.LogType.View,
-            screenName = "chargePopup",
-            params = mapOf(
+            category = "chargePopup",
+            payload = mapOf(
                 "screen" to "episode",
                 "episodeId" to it.episodeId,
                 "type" to "RENT"

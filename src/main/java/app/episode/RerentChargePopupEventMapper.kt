@@ -10,8 +10,8 @@ object RerentChargePopupEventMapper : Function<ShowRentEpisodeDialog, LogEntity>
         // value.
         return LogEntity(
             type = LogEntity.LogType.View,
-            screenName = "chargePopup",
-            params = mapOf(
+            category = "chargePopup",
+            payload = mapOf(
                 "screen" to "episode",
                 "episodeId" to it.episodeId,
                 "type" to "RERENT"

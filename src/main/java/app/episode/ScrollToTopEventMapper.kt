@@ -9,10 +9,10 @@ object ScrollToTopEventMapper : Function<Episode, LogEntity> {
         // Click log for scroll-to-top; only the current episode id goes into the payload.
         return LogEntity(
             type = LogEntity.LogType.Click,
-            screenName = "episode",
-            group = "episode",
-            event = "scrollToTop",
-            params = mapOf("currentEpisodeId" to it.id)
+            category = "episode",
+            action = "episode",
+            label = "scrollToTop",
+            payload = mapOf("currentEpisodeId" to it.id)
         )
     }
 }

@@ -9,10 +9,10 @@ object VideoAdRewardEventMapper : Function<WatchedRewardAd, LogEntity> {
         // Logs the reward under videoAd; only the episode id is included in the payload.
         return LogEntity(
             type = LogEntity.LogType.Event,
-            screenName = "videoAd",
-            group = "coin",
-            event = "reward",
-            params = mapOf("episodeId" to it.episodeId)
+            category = "videoAd",
+            action = "coin",
+            label = "reward",
+            payload = mapOf("episodeId" to it.episodeId)
         )
     }
 }

@@ -70,9 +70,7 @@ inline fun <T> Observable<ResponseResult<T>>.filterErrorMessage(): Observable<St
 }
 
 
-inline fun <T> Observable<ResponseResult<T>>.filterSuccess(): Observable<Any> {
-    return ofType(ResponseResult.Success::class.java).map(SuccessDataMapper)
-}
+fun <T : Any> Observable<ResponseResult<T>>.filterSuccess(): Observable<T> = successes()
 
 /**
  * The data of each success, keeping its type; errors are dropped.

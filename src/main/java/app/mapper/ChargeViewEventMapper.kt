@@ -7,10 +7,10 @@ import io.reactivex.rxjava3.functions.Function
 object ChargeViewEventMapper : Function<ScreenAction.ShowAdClicked, LogEntity> {
     override fun apply(click: ScreenAction.ShowAdClicked) = LogEntity(
         type = LogEntity.LogType.Click,
-        screenName = "chargePopup",
-        group = "coin",
-        event = "viewAd",
-        params = mapOf(
+        screen = "chargePopup",
+        feature = "coin",
+        section = "viewAd",
+        data = mapOf(
             "screen" to "title",
             "episodeId" to click.episodeId,
             "type" to when (click.dialogType) {

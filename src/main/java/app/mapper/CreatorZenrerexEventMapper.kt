@@ -10,10 +10,10 @@ object CreatorZenrerexEventMapper : Function<Route.Title, LogEntity> {
      */
     override fun apply(screen: Route.Title) = LogEntity(
         LogEntity.LogType.Click,
-        screenName = "title",
-        group = "title",
-        event = "creatorZenrerex",
-        params = mapOf(
+        screen = "title",
+        feature = "title",
+        section = "creatorZenrerex",
+        data = mapOf(
             "titleId" to screen.titleId,
         ),
     )

@@ -9,8 +9,8 @@ object EmptyCoinViewEventMapper : Function<ContentState.ShowLackOfCoinDialog, Lo
      */
     override fun apply(dialogState: ContentState.ShowLackOfCoinDialog) = LogEntity(
         type = LogEntity.LogType.View,
-        screenName = "chargePopup",
-        params = mapOf(
+        screen = "chargePopup",
+        data = mapOf(
             "screen" to "title",
             "episodeId" to dialogState.episodeId,
             "type" to "EMPTYCOIN",

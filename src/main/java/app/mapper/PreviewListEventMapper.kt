@@ -6,10 +6,10 @@ import io.reactivex.rxjava3.functions.Function
 object PreviewListEventMapper : Function<Boolean, LogEntity> {
     override fun apply(expanded: Boolean) = LogEntity(
         LogEntity.LogType.Click,
-        screenName = "title",
-        group = "title",
-        event = "previewList",
-        params = mapOf(
+        screen = "title",
+        feature = "title",
+        section = "previewList",
+        data = mapOf(
             "viewPreviewList" to expanded,
         ),
     )

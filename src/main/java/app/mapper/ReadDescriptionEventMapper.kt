@@ -9,10 +9,10 @@ object ReadDescriptionEventMapper : Function<Boolean, LogEntity> {
      */
     override fun apply(openable: Boolean) = LogEntity(
         LogEntity.LogType.Click,
-        screenName = "title",
-        group = "title",
-        event = "description",
-        params = mapOf(
+        screen = "title",
+        feature = "title",
+        section = "description",
+        data = mapOf(
             "readDescription" to openable,
         ),
     )

@@ -10,10 +10,10 @@ object SearchCreatorEventMapper : Function<Route.Title, LogEntity> {
      */
     override fun apply(screen: Route.Title) = LogEntity(
         LogEntity.LogType.Click,
-        screenName = "title",
-        group = "title",
-        event = "searchCreator",
-        params = mapOf(
+        screen = "title",
+        feature = "title",
+        section = "searchCreator",
+        data = mapOf(
             "titleId" to screen.titleId,
         ),
     )

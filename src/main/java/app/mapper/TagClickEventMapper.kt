@@ -11,10 +11,10 @@ object TagClickEventMapper : Function<Pair<ScreenAction.GenreSelected, Route.Tit
         val (tagSelected, screen) = pair
         return LogEntity(
             LogEntity.LogType.Click,
-            screenName = "title",
-            group = "title",
-            event = "tag",
-            params = mapOf(
+            screen = "title",
+            feature = "title",
+            section = "tag",
+            data = mapOf(
                 "currentTitleId" to screen.titleId,
                 "tagName" to tagSelected.genre,
             ),

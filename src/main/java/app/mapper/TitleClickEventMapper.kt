@@ -10,10 +10,10 @@ object TitleClickEventMapper : Function<Route.Title, LogEntity> {
      */
     override fun apply(screen: Route.Title) = LogEntity(
         LogEntity.LogType.Click,
-        screenName = "title",
-        group = "title",
-        event = "creator",
-        params = mapOf(
+        screen = "title",
+        feature = "title",
+        section = "creator",
+        data = mapOf(
             "titleId" to screen.titleId,
         ),
     )

@@ -10,10 +10,10 @@ object ZenrerexEventMapper : Function<Route.Title, LogEntity> {
      */
     override fun apply(screen: Route.Title) = LogEntity(
         LogEntity.LogType.Click,
-        screenName = "title",
-        group = "title",
-        event = "zenrerex",
-        params = mapOf(
+        screen = "title",
+        feature = "title",
+        section = "zenrerex",
+        data = mapOf(
             "titleId" to screen.titleId,
         ),
     )

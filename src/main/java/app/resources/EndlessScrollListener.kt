@@ -30,6 +30,8 @@ abstract class EndlessScrollListener(private val layoutManager: LinearLayoutMana
         }
     }
 
+    fun resetState() = reset()
+
     fun reset() {
         currentPage = 0
         previousTotalItemCount = 0

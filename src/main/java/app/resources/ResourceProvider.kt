@@ -5,6 +5,7 @@ package app.resources
  */
 interface ResourceProvider {
     fun getString(resource: Int): String
+    fun getResourceString(resource: Int): String = getString(resource)
     fun getStringArray2(resource: Int): Array<String>
     fun getResourceUri(resource: Int): String
     fun getDrawableUri(): String

@@ -1,13 +1,13 @@
 package app.setting
 
-import app.extensions.successes
+import app.extensions.filterSuccess
 import app.extensions.subscribeBy
 import io.reactivex.rxjava3.functions.Consumer
 
 class LatestNoticeConsumer(private val viewModel: SettingsViewModel) : Consumer<SettingItem.LinkItem.NoticeItem> {
     override fun accept(item: SettingItem.LinkItem.NoticeItem) {
         viewModel.userSource
-            .successes()
+            .filterSuccess()
             .subscribeBy(onNext = SaveLatestNoticeId(viewModel))
     }
 }

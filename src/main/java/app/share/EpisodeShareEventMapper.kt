@@ -11,9 +11,9 @@ object EpisodeShareEventMapper : io.reactivex.rxjava3.functions.Function<Episode
     override fun apply(episode: Episode): LogEntity {
         return LogEntity(
                 type = LogEntity.LogType.Click,
-                screenName = "episode",
-                group = "episode",
-                event = "share",
+                viewName = "episode",
+                element = "episode",
+                action = "share",
                 params = mapOf(
                         "currentEpisodeId" to episode.id,
                         "direction" to episode.logDirectionParam()

@@ -11,9 +11,9 @@ object InterviewShareEventMapper : io.reactivex.rxjava3.functions.Function<Route
     override fun apply(route: Route.Interview): LogEntity {
         return LogEntity(
                 type = LogEntity.LogType.Click,
-                screenName = "interview",
-                group = "interview",
-                event = "share",
+                viewName = "interview",
+                element = "interview",
+                action = "share",
                 params = mapOf(
                         "currentInterviewId" to route.interviewId
                 )

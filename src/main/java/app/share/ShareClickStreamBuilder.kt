@@ -1,6 +1,7 @@
 package app.share
 
 import app.extensions.successes
+import app.extensions.filterSuccess
 import app.nav.Route
 import app.share.ShareEvent.ShareClicked
 import app.share.ShareOutcome.ShareFailure

@@ -11,9 +11,9 @@ object TitleShareEventMapper : io.reactivex.rxjava3.functions.Function<Route.Tit
     override fun apply(route: Route.Title): LogEntity {
         return LogEntity(
                 type = LogEntity.LogType.Click,
-                screenName = "title",
-                group = "title",
-                event = "share",
+                viewName = "title",
+                element = "title",
+                action = "share",
                 params = mapOf(
                         "currentTitleId" to route.titleId
                 )

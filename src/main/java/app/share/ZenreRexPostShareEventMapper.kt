@@ -10,9 +10,9 @@ object ZenreRexPostShareEventMapper : io.reactivex.rxjava3.functions.Function<Ro
     override fun apply(route: Route.ZenreRexPost.PostViewer): LogEntity {
         return LogEntity(
                 type = LogEntity.LogType.Click,
-                screenName = "zenreRexPost",
-                group = "zenreRexPost",
-                event = "share",
+                viewName = "zenreRexPost",
+                element = "zenreRexPost",
+                action = "share",
                 params = mapOf(
                         "currentPostId" to route.postId
                 )

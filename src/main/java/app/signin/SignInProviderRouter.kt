@@ -44,4 +44,6 @@ class SignInProviderRouter(
 
     override fun disconnect(provider: Provider): Completable =
         clientOf(provider)?.disconnect() ?: Completable.complete()
+
+    fun disconnect2(provider: Provider): Completable = disconnect(provider)
 }

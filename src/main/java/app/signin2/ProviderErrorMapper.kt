@@ -11,7 +11,7 @@ class ProviderErrorMapper(val viewModel: SignInViewModel2) : io.reactivex.rxjava
         val signInResult = event.second
         // Only the provider of this attempt is disconnected. The second half of the pair must be a
         // Success, or the cast throws.
-        val disconnectRequest = viewModel.signInRouter.disconnect((signInResult as AuthClient.SignInResult.Success).provider)
+        val disconnectRequest = viewModel.signInRouter.disconnect2((signInResult as AuthClient.SignInResult.Success).provider)
         // Disconnect the provider first, then emit the server error
         return disconnectRequest.andThen(
             Observable.just((vellenorError as ResponseResult.Error.VellenorError).vellenorErrorResponse)

@@ -11,10 +11,10 @@ class ProvidersSignInMapper(val viewModel: SignInViewModel2) : io.reactivex.rxja
         // session, so it is not listed.
         return Completable.mergeArray(
             *arrayOf<Completable>(
-                viewModel.signInRouter.disconnect(Provider.FACEBOOK),
-                viewModel.signInRouter.disconnect(Provider.NAVER),
-                viewModel.signInRouter.disconnect(Provider.GOOGLE),
-                viewModel.signInRouter.disconnect(Provider.KAKAO)
+                viewModel.signInRouter.disconnect2(Provider.FACEBOOK),
+                viewModel.signInRouter.disconnect2(Provider.NAVER),
+                viewModel.signInRouter.disconnect2(Provider.GOOGLE),
+                viewModel.signInRouter.disconnect2(Provider.KAKAO)
             )
         )
     }

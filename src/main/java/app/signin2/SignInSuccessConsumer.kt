@@ -12,7 +12,7 @@ class SignInSuccessConsumer(val viewModel: SignInViewModel2) : io.reactivex.rxja
         // awaited. Other results leave the session connected.
         when(result) {
             is ResponseResult.Success<*> -> {
-                viewModel.signInRouter.disconnect(signInResult.provider)
+                viewModel.signInRouter.disconnect2(signInResult.provider)
                     .subscribeCompletable()
             }
             else -> Unit

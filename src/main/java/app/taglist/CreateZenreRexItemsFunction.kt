@@ -13,7 +13,7 @@ class CreateZenreRexItemsFunction(
     override fun invoke(state: PostTagUiState.PostList): List<FeedItem> {
         return ArrayList<FeedItem>().apply {
             addAll(
-                state.items.filterNot { it is FeedItem.PostListEmpty.NothingEmpty }
+                state.posts.filterNot { it is FeedItem.PostListEmpty.NothingEmpty }
             )
             // The closing entry is only added once the last page has been loaded
             if (state.items.isNotEmpty() && !state.hasNext) {

@@ -47,10 +47,10 @@ class ZenreRexListItemCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any,
         }
         items.add(FeedItem.Filter(filterState.isPopular, filterState.isFollowingOnly))
         // The empty marker is added only for the following-only filter, after the filter row.
-        if (filterState.isFollowingOnly && tagTalksState.items.isEmpty()) {
+        if (filterState.isFollowingOnly && tagTalksState.posts.isEmpty()) {
             items.add(FeedItem.FollowingPostEmpty)
         }
-        items.addAll(tagTalksState.items)
+        items.addAll(tagTalksState.posts)
         return items as R
     }
 }

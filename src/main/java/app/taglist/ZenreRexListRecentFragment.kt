@@ -116,7 +116,7 @@ class ZenreRexListRecentFragment :
                 binding.refreshLayout.finishRefresh()
             }
             observeInView(this@ZenreRexListRecentFragment, reloadEvent) {
-                scrollListener.reset()
+                scrollListener.resetState()
             }
             // When loading finishes, onResult scrolls back to the top.
             observeInView(this@ZenreRexListRecentFragment, saveRelay) {

@@ -133,6 +133,9 @@ object ViewBindingAdapters {
     }
 
     @JvmStatic
+    fun setHint2(view: VellenorEditText, value: String) = setHint(view, value)
+
+    @JvmStatic
     @BindingAdapter(
         value = ["loadImage", "imageType", "borderType", "placeholder", "placeholderAlpha"],
         requireAll = false

@@ -155,15 +155,15 @@ open class HomeViewModel2(
                     actionRelay.ofType(AnalyticsEvent.LogoutClicked::class.java),
                 ).debounceOneSecond()
             ) { !userRepository.hasCachedUser() }
-        ) { resourcesProvider.getString(R.string.common_have_to_login) }
+        ) { resourcesProvider.getResourceString(R.string.common_have_to_login) }
 
         // true comes from NoticeTabClicked and gives the accepted text. false comes from
         // EventBannerClicked.
         val consentToast = x_2(marketingConsentState()) {
             if (it) {
-                resourcesProvider.getString(R.string.event_banner_consent_accepted_toast)
+                resourcesProvider.getResourceString(R.string.event_banner_consent_accepted_toast)
             } else {
-                resourcesProvider.getString(R.string.event_banner_consent_denied_toast)
+                resourcesProvider.getResourceString(R.string.event_banner_consent_denied_toast)
             }
         }
 
@@ -173,7 +173,7 @@ open class HomeViewModel2(
             errorLotteryStream()
                 .flatMap { ClickSubjectProvider(this).apply(it) }
                 .filterError()
-        ) { resourcesProvider.getString(R.string.common_error_message) }
+        ) { resourcesProvider.getResourceString(R.string.common_error_message) }
 
         return x_2(
             Observable.mergeArray(

@@ -11,9 +11,9 @@ object LotteryBannerEventMapper : Function<AnalyticsEvent.SearchSubmitted, LogEn
   override fun apply(t: AnalyticsEvent.SearchSubmitted): LogEntity =
     LogEntity(
       type = LogEntity.LogType.Click,
-      screenName = "main",
-      group = "main",
-      event = "lotteryTheme",
+      from = "main",
+      to = "main",
+      action = "lotteryTheme",
       params = mapOf("clickType" to "BANNER"),
     )
 }

@@ -12,9 +12,9 @@ object LotteryPopupEventMapper : Function<LotteryAction.ReadFirstEpisodeClicked,
   override fun apply(t: LotteryAction.ReadFirstEpisodeClicked): LogEntity =
     LogEntity(
       type = LogEntity.LogType.Click,
-      screenName = "lotterypopup",
-      group = "lotterypopup",
-      event = "firstEpisode",
+      from = "lotterypopup",
+      to = "lotterypopup",
+      action = "firstEpisode",
       params = mapOf(
         "titleId" to t.lotteryTitle.titleId,
         "episodeId" to t.lotteryTitle.episodeId,

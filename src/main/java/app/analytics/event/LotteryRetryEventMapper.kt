@@ -11,8 +11,8 @@ object LotteryRetryEventMapper : Function<LotteryAction.Retry, LogEntity> {
   override fun apply(t: LotteryAction.Retry): LogEntity =
     LogEntity(
       type = LogEntity.LogType.Click,
-      screenName = "lotterypopup",
-      group = "lotterypopup",
-      event = "retry",
+      from = "lotterypopup",
+      to = "lotterypopup",
+      action = "retry",
     )
 }

@@ -12,7 +12,7 @@ object LotteryTitleViewMapper : Function<Pair<*, LotteryState.LotteryTitleState>
   override fun apply(t: Pair<*, LotteryState.LotteryTitleState>): LogEntity =
     LogEntity(
       type = LogEntity.LogType.View,
-      screenName = "lotterypopup",
+      from = "lotterypopup",
       params = mapOf("titleId" to t.second.lotteryTitle.titleId),
     )
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.extensions.chainValue
 import app.extensions.debounceOneSecond
 import app.extensions.filterError
-import app.extensions.successes
+import app.extensions.filterSuccess
 import app.analytics.events.LogEntity
 import app.nav.UiEvent
 import app.repository2.InfoRepository
@@ -104,7 +104,7 @@ class MainViewModel2(
         )
 
         bindToState(
-            lotteryTitles.successes().map(LotteryTitleMapper2),
+            lotteryTitles.filterSuccess().map(LotteryTitleMapper2),
             lotteryTitleSubject
         )
 

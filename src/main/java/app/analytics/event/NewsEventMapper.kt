@@ -12,9 +12,9 @@ object NewsEventMapper : Function<NewsCheck, LogEntity> {
   override fun apply(t: NewsCheck): LogEntity =
     LogEntity(
       type = LogEntity.LogType.Click,
-      screenName = "main",
-      group = "main",
-      event = "news",
+      from = "main",
+      to = "main",
+      action = "news",
       params = mapOf("alarm" to t.isNew),
     )
 }

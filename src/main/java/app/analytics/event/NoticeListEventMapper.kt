@@ -11,8 +11,8 @@ object NoticeListEventMapper : Function<AnalyticsEvent.NoticeClicked.NoticeListC
   override fun apply(t: AnalyticsEvent.NoticeClicked.NoticeListClicked): LogEntity =
     LogEntity(
       type = LogEntity.LogType.Click,
-      screenName = "main",
-      group = "main",
-      event = "noticeList",
+      from = "main",
+      to = "main",
+      action = "noticeList",
     )
 }

@@ -11,9 +11,9 @@ object NoticeTitleEventMapper : Function<AnalyticsEvent.NoticeClicked.NoticeTitl
   override fun apply(t: AnalyticsEvent.NoticeClicked.NoticeTitleClicked): LogEntity =
     LogEntity(
       type = LogEntity.LogType.Click,
-      screenName = "main",
-      group = "main",
-      event = "noticeTitle",
+      from = "main",
+      to = "main",
+      action = "noticeTitle",
       params = mapOf("noticeId" to t.noticeId),
     )
 }

@@ -10,9 +10,9 @@ object QuickMenuClickMapper : Function<AnalyticsEvent.ShortcutClicked, LogEntity
         return LogEntity(
             type = LogEntity.LogType.Click,
             screenName = "main",
-            group = "main",
-            event = "quickMenu",
-            params = mapOf(
+            moduleName = "main",
+            viewName = "quickMenu",
+            value = mapOf(
                 "menuName" to clicked.name,
             )
         )

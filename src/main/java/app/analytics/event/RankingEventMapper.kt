@@ -12,9 +12,9 @@ object RankingEventMapper : Function<AnalyticsEvent.RankingClicked, LogEntity> {
   override fun apply(t: AnalyticsEvent.RankingClicked): LogEntity =
     LogEntity(
       type = LogEntity.LogType.Click,
-      screenName = "main",
-      group = "main",
-      event = "ranking",
+      from = "main",
+      to = "main",
+      action = "ranking",
       params = mapOf(
         "rankingId" to t.rankingId,
         "rankingListName" to t.rankingListName,

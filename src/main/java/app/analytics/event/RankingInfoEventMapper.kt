@@ -11,8 +11,8 @@ object RankingInfoEventMapper : Function<AnalyticsEvent.SettingsClicked, LogEnti
   override fun apply(t: AnalyticsEvent.SettingsClicked): LogEntity =
     LogEntity(
       type = LogEntity.LogType.Click,
-      screenName = "rankingList",
-      group = "rankingList",
-      event = "information",
+      from = "rankingList",
+      to = "rankingList",
+      action = "information",
     )
 }

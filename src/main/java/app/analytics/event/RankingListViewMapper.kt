@@ -11,7 +11,7 @@ object RankingListViewMapper : Function<String, LogEntity> {
   override fun apply(t: String): LogEntity =
     LogEntity(
       type = LogEntity.LogType.View,
-      screenName = "rankingList",
+      from = "rankingList",
       params = mapOf("rankingListName" to t),
     )
 }

@@ -12,9 +12,9 @@ object RecentEpisodeEventMapper : Function<AnalyticsEvent.LogoutClicked, LogEnti
   override fun apply(t: AnalyticsEvent.LogoutClicked): LogEntity =
     LogEntity(
       type = LogEntity.LogType.Click,
-      screenName = "main",
-      group = "main",
-      event = "lotteryTheme",
+      from = "main",
+      to = "main",
+      action = "lotteryTheme",
       params = mapOf("clickType" to "RECENTEPISODE"),
     )
 }

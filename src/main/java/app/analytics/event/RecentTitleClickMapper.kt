@@ -9,9 +9,9 @@ object RecentTitleClickMapper : Function<AnalyticsEvent.RecentReadEpisodeTitleCl
         return LogEntity(
             type = LogEntity.LogType.Click,
             screenName = "main",
-            group = "main",
-            event = "recentTitle",
-            params = mapOf(
+            moduleName = "main",
+            viewName = "recentTitle",
+            value = mapOf(
                 "titleId" to clicked.titleId,
                 "titleName" to clicked.titleName,
                 "episodeId" to clicked.episodeId,

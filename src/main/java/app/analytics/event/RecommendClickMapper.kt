@@ -9,9 +9,9 @@ object RecommendClickMapper : Function<AnalyticsEvent.MainRecommendTitleClicked,
         return LogEntity(
             type = LogEntity.LogType.Click,
             screenName = "main",
-            group = "mainRecommend",
-            event = "personalRecommend",
-            params = mapOf(
+            moduleName = "mainRecommend",
+            viewName = "personalRecommend",
+            value = mapOf(
                 "titleId" to clicked.titleId,
                 "titleListOrder" to clicked.titleListOrder,
                 "recommendName" to clicked.recommendName,

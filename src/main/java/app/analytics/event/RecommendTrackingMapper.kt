@@ -10,10 +10,10 @@ object RecommendTrackingMapper : Function<Any, Any> {
         t as AnalyticsEvent.MainRecommendTitleViewed
         return LogEntity(
             type = LogEntity.LogType.Event,
-            screenName = "main",
-            group = "mainRecommend",
-            event = "personalRecommend",
-            params = mapOf(
+            page = "main",
+            area = "mainRecommend",
+            component = "personalRecommend",
+            eventProperties = mapOf(
                 "recommendName" to t.recommendName,
                 "modelTrackingLog" to t.modelTrackingLog.orEmpty()
             )

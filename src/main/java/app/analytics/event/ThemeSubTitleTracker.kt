@@ -11,10 +11,10 @@ object ThemeSubTitleTracker : Function<Any, Any> {
         t as AnalyticsEvent.SubThemeSecondViewed
         return LogEntity(
             type = LogEntity.LogType.Event,
-            screenName = "main",
-            group = "main",
-            event = "viewSubTitle2",
-            params = mapOf(
+            page = "main",
+            area = "main",
+            component = "viewSubTitle2",
+            eventProperties = mapOf(
                 "themeListOrder" to t.themeListOrder,
                 "themeId" to t.themeId,
                 "themeType" to t.themeType,

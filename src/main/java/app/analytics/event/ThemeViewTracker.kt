@@ -9,10 +9,10 @@ object ThemeViewTracker : Function<Any, Any> {
         t as AnalyticsEvent.SubThemeViewed
         return LogEntity(
             type = LogEntity.LogType.Event,
-            screenName = "main",
-            group = "main",
-            event = "viewSubTitle",
-            params = mapOf(
+            page = "main",
+            area = "main",
+            component = "viewSubTitle",
+            eventProperties = mapOf(
                 "themeListOrder" to t.themeListOrder,
                 "themeId" to t.themeId,
                 "themeType" to t.themeType,

@@ -10,9 +10,9 @@ object TitleClickMapper : Function<AnalyticsEvent.TitleListViewed, LogEntity> {
         return LogEntity(
             type = LogEntity.LogType.Click,
             screenName = "main",
-            group = "main",
-            event = "mainTitle",
-            params = mapOf(
+            moduleName = "main",
+            viewName = "mainTitle",
+            value = mapOf(
                 "titleId" to it.titleId,
                 "titleName" to it.titleName,
             )

@@ -10,7 +10,7 @@ object ViewTrackingMapper : Function<Any, Any> {
         t as ActivityEvent.OnCreate
         return LogEntity(
             type = LogEntity.LogType.View,
-            screenName = "main"
+            page = "main"
         )
     }
 }

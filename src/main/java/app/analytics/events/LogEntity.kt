@@ -31,7 +31,21 @@ class LogEntity(
      */
     val params: Map<String, Any> = emptyMap(),
 ) {
-    companion object {}
+    /**
+     * The field names the callers still use: each form builds the same five fields (the order of
+     * the parameters only keeps the forms apart; callers pass them by name).
+     */
+    companion object {
+        operator fun invoke(type: LogType, screen: String, feature: String = "", section: String = "", data: Map<String, Any> = emptyMap()) = LogEntity(type, screen, feature, section, data)
+        operator fun invoke(from: String, type: LogType, to: String = "", action: String = "", params: Map<String, Any> = emptyMap()) = LogEntity(type, from, to, action, params)
+        operator fun invoke(pageName: String, title: String = "", logType: LogType, action: String = "", contents: Map<String, Any> = emptyMap()) = LogEntity(logType, pageName, title, action, contents)
+        operator fun invoke(category: String, action: String = "", label: String = "", type: LogType, payload: Map<String, Any> = emptyMap()) = LogEntity(type, category, action, label, payload)
+        operator fun invoke(payload: Map<String, Any> = emptyMap(), page: String, referrer: String = "", action: String = "", type: LogType) = LogEntity(type, page, referrer, action, payload)
+        operator fun invoke(type: LogType, page: String, area: String, eventProperties: Map<String, Any> = emptyMap(), component: String = "") = LogEntity(type, page, area, component, eventProperties)
+        operator fun invoke(type: LogType, screenName: String, value: Map<String, Any> = emptyMap(), moduleName: String, viewName: String = "") = LogEntity(type, screenName, moduleName, viewName, value)
+        operator fun invoke(type: LogType, params: Map<String, Any> = emptyMap(), viewName: String, element: String = "", action: String = "") = LogEntity(type, viewName, element, action, params)
+        operator fun invoke(params: Map<String, Any> = emptyMap(), logType: LogType, screen: String, component: String = "", action: String = "") = LogEntity(logType, screen, component, action, params)
+    }
 
     /**
      * Log Type

@@ -480,6 +480,8 @@ class EpisodeViewModel2(
      * always present. Both lookups pick the same first creator. The keys are event property names,
      * and renaming them changes the reported data.
      */
+    private fun screenViewed() = observeScreen()
+
     private fun episodeEventProperties(episode: Episode): Map<String, Any?> {
         val firstCreatorFallback = Creator.none()
         val firstCreator = episode.title.creators.firstOrNull() ?: firstCreatorFallback
@@ -857,7 +859,7 @@ class EpisodeViewModel2(
         // log is sent once.
         bind(
             Observable.mergeArray(
-                Observable.combineLatest(observeScreen(), episode.take(1)) { _, episode ->
+                Observable.combineLatest(screenViewed(), episode.take(1)) { _, episode ->
                     logRepository.sendUserRead(episode.id, episode.episodeNumber, false)
                 },
                 readCompletion()
@@ -913,7 +915,7 @@ class EpisodeViewModel2(
                     .mapToLatestFrom(episode)
                     .map { appboyStore.setStringUserAttribute("last_read_title", it.title.id.toString()) }
                     .take(1),
-                Observable.combineLatest(observeScreen(), episode.take(1)) { _, episode ->
+                Observable.combineLatest(screenViewed(), episode.take(1)) { _, episode ->
                     appboyStore.setStringUserAttribute("start_read_title", episode.title.id.toString())
                 }
             ),
@@ -1037,7 +1039,7 @@ class EpisodeViewModel2(
 
     fun appsFlyerEvents(): Observable<AppsFlyerEvent> {
         return Observable.mergeArray(
-            Observable.combineLatest(observeScreen(), episode.take(1)) { _, episode ->
+            Observable.combineLatest(screenViewed(), episode.take(1)) { _, episode ->
                 AppsFlyerEvent.ViewEpisode(episode.id)
             }.take(1),
             scrolledEpisode.filter { it.isReadEnd }
@@ -1051,7 +1053,7 @@ class EpisodeViewModel2(
 
     fun appboyEvents(): Observable<AppboyEvent> {
         return Observable.mergeArray(
-            Observable.combineLatest(observeScreen(), episode.take(1)) { _, episode ->
+            Observable.combineLatest(screenViewed(), episode.take(1)) { _, episode ->
                 AppboyEvent.StartReadEpisode(titleEventProperties(episode))
             }.take(1),
             scrolledEpisode.filter { it.isReadEnd }
@@ -1068,7 +1070,7 @@ class EpisodeViewModel2(
     fun analyticsEvents(): Observable<AnalyticsEvent> {
         return Observable.mergeArray(
             Observable.combineLatest(
-                observeScreen(),
+                screenViewed(),
                 episode.take(1),
                 episodeRepository.observeRecentReadEpisodes()
             ) { _, episode, history ->
@@ -1106,7 +1108,7 @@ class EpisodeViewModel2(
      */
     fun logEvents(): Observable<LogEvent> {
         return Observable.mergeArray(
-            Observable.combineLatest(observeScreen(), episode.take(1)) { _, episode ->
+            Observable.combineLatest(screenViewed(), episode.take(1)) { _, episode ->
                 LogEvent.ViewEpisode(episode.id)
             },
             readCompletion().map { LogEvent.ReadEpisodeEnd(it.id) },

@@ -1,6 +1,7 @@
 package app.comment.viewmodel
 
 import app.extensions.successes
+import app.extensions.filterSuccess
 
 class CommentActionLoader(
     private val viewModel: CommentViewModel2

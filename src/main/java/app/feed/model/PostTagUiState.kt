@@ -14,7 +14,9 @@ sealed class PostTagUiState {
     /**
      * hasNext is read when the list emits.
      */
-    data class PostList(val items: List<FeedItem>, val hasNext: Boolean) : PostTagUiState()
+    data class PostList(val items: List<FeedItem>, val hasNext: Boolean) : PostTagUiState() {
+        val posts: List<FeedItem> get() = items
+    }
     data class Filter(val isPopular: Boolean, val isFollowingOnly: Boolean) : PostTagUiState()
     data class RecentTags(val subject: String, val histories: List<PostTagSearchHistory>) : PostTagUiState()
     data class FollowPanel(val isShown: Boolean) : PostTagUiState()

@@ -1,5 +1,6 @@
 package app.feed.model
 
+import app.extensions.filterSuccess
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jakewharton.rxrelay3.BehaviorRelay
@@ -197,7 +198,7 @@ class PostTagViewModel(
         .share()
 
     val userMy = userMyResult
-        .successes()
+        .filterSuccess()
         .share()
 
     /**
@@ -239,7 +240,7 @@ class PostTagViewModel(
     ).latestFrom(screenEvents)
         .filter { it is Screen.HomeTab.ZenreRex.ZenreRexDefault }
         .switchMap { zenreRexRepository.fetchWelcomeMessage() }
-        .successes()
+        .filterSuccess()
         .map { it.message }
 
     val currentUser: Observable<User> = Observable.merge<Any>(
@@ -298,7 +299,7 @@ class PostTagViewModel(
     ).switchMap {
         zenreRexRepository.fetchRecentTagsSubject()
     }
-        .successes()
+        .filterSuccess()
         .map { it.subject }
 
     val postTagSearchHistories: Observable<List<PostTagSearchHistory>> = screenEvents
@@ -425,7 +426,7 @@ class PostTagViewModel(
                 // The reset in the line above must run first, because this fetch reads
                 // lastOffsetDateTime and the reset has just set it to the current time.
                 fetchPostsOf(screenEvents.value ?: screen)
-                    .successes()
+                    .filterSuccess()
                     .doOnNext { handleZenreRexResponse(it) }
             }
 
@@ -456,7 +457,7 @@ class PostTagViewModel(
             }
             if (trigger !is PostSort) resetTagTalks()
             zenreRexRepository.fetchTagTalksSince(0, lastOffsetDateTime)
-                .successes()
+                .filterSuccess()
                 .doOnNext { handleZenreRexResponse(it) }
         }
 
@@ -588,7 +589,7 @@ class PostTagViewModel(
                 .filter { it is Screen.HomeTab.ZenreRex }
                 .latestFrom(currentUser)
                 .switchMap { zenreRexRepository.fetchZenreRexPostTotal((it as? User.SignedUser)?.username ?: "") }
-                .successes()
+                .filterSuccess()
                 .map { PostTagUiState.PostTotalCount(it.totalElements) },
             postTotalRelay
         )
@@ -644,7 +645,7 @@ class PostTagViewModel(
         // already-unfollowed error, or a not-found error. It acts only when the last user section
         // holds a UserProfile.
         val updateUserMy = Observable.mergeArray<Any>(
-            followResult.successes(),
+            followResult.filterSuccess(),
             followResult.filterVellenorErrorInRange(VellenorServerError.FOLLOW_ALREADY..VellenorServerError.UNFOLLOW_ALREADY),
             followResult.filterError(VellenorServerError.USER_NOT_FOUND),
         ).withLatestValue(userMyRelay)
@@ -785,7 +786,7 @@ class PostTagViewModel(
      */
     fun followLogs(): Observable<FollowLog> =
         followResult
-            .successes()
+            .filterSuccess()
             .withLatestFrom(
                 followClicksWhenSignedIn.filter { it.follow },
                 userRepository.observeSignedUser()

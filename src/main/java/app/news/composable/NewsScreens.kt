@@ -54,6 +54,8 @@ import app.core.formatDateDots
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 
+private val NewsListItem.Content.news get() = item
+
 @Composable
 fun NewsFilterScreen(
     filter: NewsFilterResponse,
@@ -75,14 +77,14 @@ fun NewsFilterScreen(
             var newsItems = items.filterIsInstance<NewsListItem.Content>()
             // "ALL" keeps every news item; any other category must equal news.category exactly.
             if (category != "ALL") {
-                newsItems = newsItems.filter { it.item.category == category }
+                newsItems = newsItems.filter { it.news.category == category }
             }
 
             // Keys come from news.id, so ids must be unique in the filtered list or LazyColumn
             // throws.
             items(
                 items = newsItems,
-                key = { it.item.id },
+                key = { it.news.id },
             ) { item ->
                 NewsItemCard(
                     content = item,
@@ -134,7 +136,7 @@ fun NewsItemCard(
             // edge, so the two overlap.
             Box(modifier = Modifier.width(50.dp).height(40.dp)) {
                 Image(
-                    painter = rememberAsyncImagePainter(content.item.profile.imageUrl),
+                    painter = rememberAsyncImagePainter(content.news.profile.imageUrl),
                     contentDescription = null,
                     modifier = Modifier
                         .size(dimensionResource(R.dimen.news_profile_image_size))
@@ -147,7 +149,7 @@ fun NewsItemCard(
                         .align(Alignment.CenterStart),
                 )
 
-                val news = content.item
+                val news = content.news
                 // The badge is drawn only for official profiles.
                 if (news.profile.official) {
                     Image(
@@ -160,7 +162,7 @@ fun NewsItemCard(
 
             Spacer(modifier = Modifier.width(dimensionResource(R.dimen.medium_padding)))
 
-            val news = content.item
+            val news = content.news
 
             Column(modifier = Modifier.weight(1f)) {
                 // Both null and empty skip the subject; let only unwraps the nullable value.

@@ -136,11 +136,11 @@ class TitleListTitleUseCaseImpl(
                 actionFlow.emit(NavCommand.NavigateToTitle(Route.Title2(event.titleId)))
                 pageState.emit(
                     LogEntity(
-                        type = LogType.Click,
-                        screenName = "titleList",
-                        group = "closedTitleList",
-                        event = "clickTitle",
-                        params = mapOf(
+                        logType = LogType.Click,
+                        pageName = "titleList",
+                        title = "closedTitleList",
+                        action = "clickTitle",
+                        contents = mapOf(
                             "titleId" to event.titleId,
                             "titleName" to event.titleName
                         )
@@ -151,10 +151,10 @@ class TitleListTitleUseCaseImpl(
             TitleListEvent.Retry -> {
                 pageState.emit(
                     LogEntity(
-                        type = LogType.Click,
-                        screenName = "titleList",
-                        group = "closedTitleList",
-                        event = "moreTitleBtn"
+                        logType = LogType.Click,
+                        pageName = "titleList",
+                        title = "closedTitleList",
+                        action = "moreTitleBtn"
                     )
                 )
             }
@@ -170,11 +170,11 @@ class TitleListTitleUseCaseImpl(
 
                 pageState.emit(
                     LogEntity(
-                        type = LogType.Click,
-                        screenName = "titleList",
-                        group = "closedTitleList",
-                        event = "clickFilter",
-                        params = mapOf(
+                        logType = LogType.Click,
+                        pageName = "titleList",
+                        title = "closedTitleList",
+                        action = "clickFilter",
+                        contents = mapOf(
                             "genreType" to genreAny,
                             "order" to sort.name,
                         )
@@ -191,11 +191,11 @@ class TitleListTitleUseCaseImpl(
                     is Route.HomeTab.TitleList2.Day -> {
                         pageState.emit(
                             LogEntity(
-                                type = LogType.Click,
-                                screenName = "titleList",
-                                group = "titleList",
-                                event = "clickFilter",
-                                params = mapOf(
+                                logType = LogType.Click,
+                                pageName = "titleList",
+                                title = "titleList",
+                                action = "clickFilter",
+                                contents = mapOf(
                                     "order" to event.sort.name
                                 )
                             )
@@ -205,11 +205,11 @@ class TitleListTitleUseCaseImpl(
                     is Route.HomeTab.TitleList2.TitleListAll -> {
                         pageState.emit(
                             LogEntity(
-                                type = LogType.Click,
-                                screenName = "titleList",
-                                group = "closedTitleList",
-                                event = "clickFilter",
-                                params = mapOf(
+                                logType = LogType.Click,
+                                pageName = "titleList",
+                                title = "closedTitleList",
+                                action = "clickFilter",
+                                contents = mapOf(
                                     "genreType" to (genreState.value.genre.takeIf { it.isNotEmpty() }
                                         ?: "전체 장르"),
                                     "order" to event.sort.name
@@ -256,11 +256,11 @@ class TitleListTitleUseCaseImpl(
                 }
                 pageState.emit(
                     LogEntity(
-                        type = LogType.Click,
-                        screenName = "titleList",
-                        group = "titleList",
-                        event = "title",
-                        params = mapOf(
+                        logType = LogType.Click,
+                        pageName = "titleList",
+                        title = "titleList",
+                        action = "title",
+                        contents = mapOf(
                             "listOrder" to event.titleItem.listOrder,
                             "titleId" to event.titleItem.id,
                             "listType" to listType,

@@ -50,7 +50,7 @@ class ZenreRexCommentFragment2 :
             observeInView(this@ZenreRexCommentFragment2, viewModel.postState) {
                 // A new post resets the endless-scroll state so that paging counts pages again
                 // from the start.
-                scrollListener.reset()
+                scrollListener.resetState()
             }
 
             observeInView(this@ZenreRexCommentFragment2, viewModel.screenEvents) {

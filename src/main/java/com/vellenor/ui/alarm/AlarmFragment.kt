@@ -11,7 +11,7 @@ import com.vellenor.R
 
 class AlarmFragment : AlarmBaseFragment<AlarmBinding, AlarmViewModel>() {
 
-  override val layoutRes: Int = R.layout.fragment_alarm
+  override val layoutId: Int = R.layout.fragment_alarm
 
   override val viewModelClass = AlarmViewModel::class
   private val alarmAdapter = AlarmItemLayoutDelegate()

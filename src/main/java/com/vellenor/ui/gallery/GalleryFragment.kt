@@ -39,7 +39,7 @@ import java.io.File
 
 class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() {
 
-    override val layoutRes = R.layout.fragment_gallery
+    override val layoutId = R.layout.fragment_gallery
 
     override val viewModelClass = GalleryViewModel::class
 

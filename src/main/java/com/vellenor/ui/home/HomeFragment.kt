@@ -125,38 +125,38 @@ class HomeFragment : BaseFragment<HomeBinding, HomeViewModel>() {
             }
 
             observeInView(navigateToZenreRexPost) { navigateCommand ->
-                navigateToScreen(
+                navigate(
                     R.id.action_homeFragment_to_navigationZenreRexPost,
                     navigateCommand.screen
                 )
             }
             observeInView(navigateToTitle) { navigateCommand ->
-                navigateToScreen(
+                navigate(
                     R.id.action_homeFragment_to_navigationTitle,
                     navigateCommand.screen
                 )
             }
             observeInView(navigateToEpisode) { navigateCommand ->
-                navigateToScreen(
+                navigate(
                     R.id.action_homeFragment_to_navigationEpisode,
                     navigateCommand.screen
                 )
             }
             // Uses the same action as navigateToEpisode.
             observeInView(navigateToEpisodeDetail) { navigateCommand ->
-                navigateToScreen(
+                navigate(
                     R.id.action_homeFragment_to_navigationEpisode,
                     navigateCommand.screen
                 )
             }
             observeInView(navigateToSelf) { navigateCommand ->
-                navigateToScreen(
+                navigate(
                     R.id.action_homeFragment_self,
                     navigateCommand.screen
                 )
             }
             observeInView(navigateToSelfAlt) { navigateCommand ->
-                navigateToScreen(
+                navigate(
                     R.id.action_homeFragment_self,
                     navigateCommand.screen
                 )

@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
  */
 class InterviewFragment : InterviewBaseFragment<InterviewBinding, InterviewViewModel>() {
 
-    override val layoutRes: Int = R.layout.fragment_interview
+    override val layoutId: Int = R.layout.fragment_interview
 
     override val viewModelClass: KClass<InterviewViewModel> = InterviewViewModel::class
 

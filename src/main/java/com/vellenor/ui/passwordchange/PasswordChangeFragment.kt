@@ -19,7 +19,7 @@ import app.passwordchange.PasswordChangeFocusListener
 
 class PasswordChangeFragment : InjectableBindingFragment<PasswordChangeBinding, PasswordChangeViewModel>() {
     override val viewModelClass = PasswordChangeViewModel::class
-    val layoutId = R.layout.fragment_password_change
+    override val layoutId = R.layout.fragment_password_change
     override val layoutRes: Int
         get() = layoutId
 

@@ -18,7 +18,7 @@ import app.profile2.ProfileEvent
 
 class ProfileFragment : ProfileBaseFragment<ProfileBinding, ProfileViewModel>() {
 
-    override val layoutRes = R.layout.fragment_profile
+    override val layoutId = R.layout.fragment_profile
     override val viewModelClass = ProfileViewModel::class
 
     /**

@@ -11,7 +11,7 @@ import app.profilepreview.ProfilePreviewClickListener
 
 class ProfilePreviewFragment : ProfilePreviewBaseFragment<ProfilePreviewBinding, ProfilePreviewViewModel>() {
 
-    override val layoutRes = R.layout.fragment_profile_preview
+    override val layoutId = R.layout.fragment_profile_preview
     override val viewModelClass = ProfilePreviewViewModel::class
 
     var confirmButton: AppCompatTextView? = null

@@ -34,7 +34,7 @@ class SettingFragment : BaseBindingFragment<SettingBinding, SettingViewModel>() 
 
     val adapter = SettingAdapter()
 
-    override val layoutRes: Int = R.layout.fragment_setting
+    override val layoutId: Int = R.layout.fragment_setting
     override val viewModelClass = SettingViewModel::class
 
     override fun initializeObservers() {
@@ -68,10 +68,10 @@ class SettingFragment : BaseBindingFragment<SettingBinding, SettingViewModel>() 
             }
         }
         observeInView(viewModel.navigateSignInEvent) {
-            navigateToScreen(R.id.action_global_to_navigationSignIn, it.screen)
+            navigate(R.id.action_global_to_navigationSignIn, it.screen)
         }
         observeInView(viewModel.navigatePasswordEvent) {
-            navigateToScreen(R.id.action_settingFragment_to_passwordChangeFragment, it.screen)
+            navigate(R.id.action_settingFragment_to_passwordChangeFragment, it.screen)
         }
         observeInView(viewModel.navigateAlarmEvent) {
             // Notifications need a runtime permission from Android 13 on
@@ -88,11 +88,11 @@ class SettingFragment : BaseBindingFragment<SettingBinding, SettingViewModel>() 
                 )
             } else {
                 // Below Android 13, or when already granted, the alarm screen opens directly.
-                navigateToScreen(R.id.action_settingFragment_to_alarmFragment, it.screen)
+                navigate(R.id.action_settingFragment_to_alarmFragment, it.screen)
             }
         }
         observeInView(viewModel.navigateWebEvent) {
-            navigateToScreen(R.id.action_global_to_webFragment, it.screen)
+            navigate(R.id.action_global_to_webFragment, it.screen)
         }
         observeInView(viewModel.openStoreEvent) {
             context?.let {
@@ -106,7 +106,7 @@ class SettingFragment : BaseBindingFragment<SettingBinding, SettingViewModel>() 
             }
         }
         observeInView(viewModel.signOutEvent) {
-            navigateToScreen(R.id.action_settingFragment_to_signOutFragment, it.screen)
+            navigate(R.id.action_settingFragment_to_signOutFragment, it.screen)
         }
         observeInView(viewModel.copyUserIdEvent) {
             val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -7,7 +7,7 @@ import app.extensions.setBackStackResult
 import app.signin.SignInBaseFragment
 
 class SignInFragment : SignInBaseFragment<SignInBinding, SignInViewModel>() {
-    override val layoutRes = R.layout.fragment_sign_in
+    override val layoutId = R.layout.fragment_sign_in
     override val viewModelClass = SignInViewModel::class
 
     /**
@@ -23,10 +23,10 @@ class SignInFragment : SignInBaseFragment<SignInBinding, SignInViewModel>() {
             setBackStackResult(it)
         }
         observeInView(viewModel.navigateEmailSignInEvent) {
-            navigateToScreen(R.id.action_navigationSignIn_to_signInEmailFragment, it.screen)
+            navigate(R.id.action_navigationSignIn_to_signInEmailFragment, it.screen)
         }
         observeInView(viewModel.navigateSignUpTermEvent) {
-            navigateToScreen(R.id.action_navigationSignIn_to_signUpTermFragment, it.screen)
+            navigate(R.id.action_navigationSignIn_to_signUpTermFragment, it.screen)
         }
     }
 }

@@ -13,7 +13,7 @@ import app.signup4.SignUpTermViewType
  */
 class SignUpTermFragment : SignUpBaseFragment<SignUpTermBinding, SignUpTermViewModel>() {
 
-    override val layoutRes: Int = R.layout.fragment_sign_up_term
+    override val layoutId: Int = R.layout.fragment_sign_up_term
 
     override val viewModelClass: KClass<SignUpTermViewModel> = SignUpTermViewModel::class
 

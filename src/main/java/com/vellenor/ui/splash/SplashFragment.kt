@@ -19,7 +19,7 @@ import update.EmergencyEvent
 
 class SplashFragment : MainBaseFragment<BaseBinding, SplashViewModel>() {
 
-    override val layoutRes: Int = R.layout.fragment_splash
+    override val layoutId: Int = R.layout.fragment_splash
 
     override val viewModelClass: KClass<SplashViewModel> = SplashViewModel::class
 

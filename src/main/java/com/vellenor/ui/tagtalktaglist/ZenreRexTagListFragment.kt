@@ -156,7 +156,7 @@ class ZenreRexTagListFragment : ZenreRexBaseFragment<ZenreRexTagListBinding, Zen
 
     observeInView(viewModel.reloadEvent) {
       // A filter change clears the paging listener's state.
-      scrollListener.reset()
+      scrollListener.resetState()
     }
 
     observeInView(viewModel.saveRelay) {

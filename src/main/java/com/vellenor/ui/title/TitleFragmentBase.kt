@@ -12,7 +12,7 @@ import viewmodel.BaseViewModel
  */
 abstract class TitleFragmentBase<VB : ViewDataBinding, VM : BaseViewModel> : HiltFragment2<VB, VM>() {
 
-    abstract val layoutId: Int
+    abstract override val layoutId: Int
 
     open val placeholderLayoutId: Int = 0
 

@@ -16,7 +16,7 @@ import videolist.VideoListItemFactory
 
 class VideoListFragment : VideoListBaseFragment<VideoListBinding, VideoListViewModel>() {
 
-    override val layoutRes: Int = R.layout.fragment_video_list
+    override val layoutId: Int = R.layout.fragment_video_list
     override val viewModelClass = VideoListViewModel::class
     override val inflatedLayoutRes = R.layout.placeholder_video_list
 

@@ -13,7 +13,7 @@ import app.ui.videoviewer.VideoViewerBaseFragment
 
 class VideoViewerFragment: VideoViewerBaseFragment<VideoViewerBinding,VideoViewerViewModel>() {
 
-    override val layoutRes: Int = R.layout.fragment_video_viewer
+    override val layoutId: Int = R.layout.fragment_video_viewer
     override val viewModelClass = VideoViewerViewModel::class
     /**
      * Enabled from the start, so back presses go to the controller instead of popping the
