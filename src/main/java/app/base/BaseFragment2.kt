@@ -102,7 +102,14 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
     /**
      * Called from [onViewCreated], after the base observers and before OnCreate is dispatched.
      */
-    open fun initializeObservers() {}
+    open fun initializeObservers() {
+        setupViews()
+        setupUi()
+    }
+
+    /** What some screens name their [initializeObservers]; it runs in its place. */
+    open fun setupViews() {}
+    open fun setupUi() {}
 
     /**
      * Hook to reshape the arguments before the screen and the previous screen are read from them;

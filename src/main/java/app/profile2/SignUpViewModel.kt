@@ -10,6 +10,7 @@ import app.extensions.filterErrorMessage
 import app.extensions.filterErrorOrDefault
 import app.extensions.filterVellenorError
 import app.extensions.successes
+import app.extensions.successes as castSuccess
 import app.extensions.filterWhen
 import app.extensions.zipWithOther
 import app.extensions.pairwise
@@ -230,7 +231,7 @@ class SignUpViewModel(
      */
     fun uploadedProfileImageUrl(): Observable<String> {
         return uploadProfileImageRequest()
-            .successes()
+            .castSuccess()
             .withLatestValue(getProfileState())
             .map(ProfileImageUrlMapper)
             .share()
@@ -247,7 +248,7 @@ class SignUpViewModel(
     // Emits when the nickname was accepted by the server or did not need a check.
     fun nicknameChangeStream(): Observable<Any> = Observable
         .merge(
-            nicknameRequest.successes(),
+            nicknameRequest.castSuccess(),
             actionRelay
                 .ofType(ProfileEvent.ProfileBackPressed::class.java)
                 .filterWhen(isNicknameChanged().map { changed: Boolean -> !changed })
@@ -258,8 +259,8 @@ class SignUpViewModel(
      */
     fun signUpSuccessStream(): Observable<Route.Profile> = Observable
         .merge(
-            emailSignUpRequest.successes(),
-            socialSignUpRequest.successes()
+            emailSignUpRequest.castSuccess(),
+            socialSignUpRequest.castSuccess()
         )
         .zipWithOther(screenEvents.ofType(Route.Profile::class.java))
         .share()

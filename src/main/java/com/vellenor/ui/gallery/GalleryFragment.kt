@@ -103,7 +103,7 @@ class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() 
         }
     }
 
-    override fun initializeObservers() {
+    override fun setupViews() {
         binding.recyclerView2.apply {
             adapter = galleryAdapter
             // Four columns. A null item animator turns off change animations when lists are

@@ -24,7 +24,7 @@ class InterviewFragment : InterviewBaseFragment<InterviewBinding, InterviewViewM
 
     override fun transformArguments(bundle: Bundle?): Bundle? = bundle?.let(dataSourceProvider::transformBundleStep4)
 
-    override fun initializeObservers() {
+    override fun setupViews() {
         val toolbar = binding.toolbarBinding.toolbar
         toolbar.inflateMenu(R.menu.menu_interview)
         // Every menu item runs the same result handler; returning true marks the click as

@@ -21,7 +21,7 @@ class SignUpTermFragment : SignUpBaseFragment<SignUpTermBinding, SignUpTermViewM
     private val adapter: SignUpTermViewType =
         SignUpTermViewType()
 
-    override fun initializeObservers() {
+    override fun setupUi() {
 
         //키보드 숨기기
         hideKeyboard()

@@ -23,7 +23,7 @@ class SplashFragment : MainBaseFragment<BaseBinding, SplashViewModel>() {
 
     override val viewModelClass: KClass<SplashViewModel> = SplashViewModel::class
 
-    override fun initializeObservers() {
+    override fun setupUi() {
 
         // The pending navigation event is read once at setup, and only an unconsumed one triggers
         // the jump home.

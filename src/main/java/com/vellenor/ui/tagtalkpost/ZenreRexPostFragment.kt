@@ -50,7 +50,7 @@ class ZenreRexPostFragment : BaseZenreRexFragment<ZenreRexPostBinding, ZenreRexP
     /***********************************************************************************************
      * setup
      */
-    override fun initializeObservers(): Unit = with(binding) {
+    override fun setupViews(): Unit = with(binding) {
         postList.run {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ZenreRexPostFragment.adapter

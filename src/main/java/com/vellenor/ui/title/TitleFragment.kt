@@ -72,7 +72,7 @@ class TitleFragment : TitleFragmentBase<TitleBinding, TitleViewModel>(), OnReloa
 
     override fun createArguments(bundle: Bundle): Bundle = argumentsResolver.resolve(bundle)
 
-    override fun initializeObservers() {
+    override fun setupViews() {
         binding.toolbar.inflateMenu(R.menu.menu_title)
         // If the action view or button is missing, pickView stays null and the pick state updates
         // below do nothing.

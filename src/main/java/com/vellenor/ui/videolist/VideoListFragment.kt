@@ -30,7 +30,7 @@ class VideoListFragment : VideoListBaseFragment<VideoListBinding, VideoListViewM
     override fun transformArguments(arguments: Bundle?): Bundle? =
         arguments?.let(dataSourceProvider::transformBundleStep5)
 
-    override fun initializeObservers() {
+    override fun setupUi() {
         binding.bottomNav.setOnNavigationItemSelectedListener { item -> onBottomMenuItemSelected(item) }
         // Add a badge view to a bottom navigation menu item
         val menuView = binding.bottomNav.getChildAt(0) as BottomNavigationMenuView

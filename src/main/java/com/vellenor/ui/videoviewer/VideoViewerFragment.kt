@@ -26,7 +26,7 @@ class VideoViewerFragment: VideoViewerBaseFragment<VideoViewerBinding,VideoViewe
     }
     private lateinit var playerView: StyledPlayerView
 
-    override fun initializeObservers() {
+    override fun setupUi() {
         playerView = binding.playerView
         observeInView(this, viewModel.videoUrl) { state ->
             playerView.player = PlayerFactory.createPlayer(playerView.context, state.url, false, true, false, true, BooleanNoOpListener)
