@@ -78,7 +78,10 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
 
     lateinit var viewModel: VM
 
-    abstract val layoutRes: Int
+    open val layoutRes: Int get() = layoutId
+
+    /** The layout most screens name; a screen overrides this or [layoutRes]. */
+    open val layoutId: Int get() = throw IllegalStateException("${javaClass.simpleName} names no layout")
 
     abstract val viewModelClass: KClass<VM>
 
@@ -99,7 +102,14 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
     /**
      * Called from [onViewCreated], after the base observers and before OnCreate is dispatched.
      */
-    open fun initializeObservers() {}
+    open fun initializeObservers() {
+        setupViews()
+        setupUi()
+    }
+
+    /** What some screens name their [initializeObservers]; it runs in its place. */
+    open fun setupViews() {}
+    open fun setupUi() {}
 
     /**
      * Hook to reshape the arguments before the screen and the previous screen are read from them;
@@ -161,6 +171,8 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
      * Navigates on [navController] (the main host unless given) with the destination or action id
      * [from], passing [screen] and the current screen as the previous one.
      */
+    fun navigate(from: Int, screen: Route) = navigateToScreen(from, screen)
+
     fun navigateToScreen(from: Int, screen: Route, navController: NavController = this.navController) {
         val prevScreen = viewModel.currentScreen()
         val extras = Bundle().apply {

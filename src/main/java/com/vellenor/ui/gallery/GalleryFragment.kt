@@ -39,7 +39,7 @@ import java.io.File
 
 class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() {
 
-    override val layoutRes = R.layout.fragment_gallery
+    override val layoutId = R.layout.fragment_gallery
 
     override val viewModelClass = GalleryViewModel::class
 
@@ -103,7 +103,7 @@ class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() 
         }
     }
 
-    override fun initializeObservers() {
+    override fun setupViews() {
         binding.recyclerView2.apply {
             adapter = galleryAdapter
             // Four columns. A null item animator turns off change animations when lists are

@@ -13,7 +13,7 @@ import app.signup4.SignUpTermViewType
  */
 class SignUpTermFragment : SignUpBaseFragment<SignUpTermBinding, SignUpTermViewModel>() {
 
-    override val layoutRes: Int = R.layout.fragment_sign_up_term
+    override val layoutId: Int = R.layout.fragment_sign_up_term
 
     override val viewModelClass: KClass<SignUpTermViewModel> = SignUpTermViewModel::class
 
@@ -21,7 +21,7 @@ class SignUpTermFragment : SignUpBaseFragment<SignUpTermBinding, SignUpTermViewM
     private val adapter: SignUpTermViewType =
         SignUpTermViewType()
 
-    override fun initializeObservers() {
+    override fun setupUi() {
 
         //키보드 숨기기
         hideKeyboard()

@@ -19,11 +19,11 @@ import update.EmergencyEvent
 
 class SplashFragment : MainBaseFragment<BaseBinding, SplashViewModel>() {
 
-    override val layoutRes: Int = R.layout.fragment_splash
+    override val layoutId: Int = R.layout.fragment_splash
 
     override val viewModelClass: KClass<SplashViewModel> = SplashViewModel::class
 
-    override fun initializeObservers() {
+    override fun setupUi() {
 
         // The pending navigation event is read once at setup, and only an unconsumed one triggers
         // the jump home.

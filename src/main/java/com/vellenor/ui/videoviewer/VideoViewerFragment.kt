@@ -13,7 +13,7 @@ import app.ui.videoviewer.VideoViewerBaseFragment
 
 class VideoViewerFragment: VideoViewerBaseFragment<VideoViewerBinding,VideoViewerViewModel>() {
 
-    override val layoutRes: Int = R.layout.fragment_video_viewer
+    override val layoutId: Int = R.layout.fragment_video_viewer
     override val viewModelClass = VideoViewerViewModel::class
     /**
      * Enabled from the start, so back presses go to the controller instead of popping the
@@ -26,7 +26,7 @@ class VideoViewerFragment: VideoViewerBaseFragment<VideoViewerBinding,VideoViewe
     }
     private lateinit var playerView: StyledPlayerView
 
-    override fun initializeObservers() {
+    override fun setupUi() {
         playerView = binding.playerView
         observeInView(this, viewModel.videoUrl) { state ->
             playerView.player = PlayerFactory.createPlayer(playerView.context, state.url, false, true, false, true, BooleanNoOpListener)
