@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.vellenor.R
 import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitFirst
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.findTextView
@@ -30,6 +31,7 @@ import com.vellenor.ui.account.findText
 import com.vellenor.ui.activity.MainActivity
 import com.vellenor.ui.tagtalkcomment.ZenreRexCommentFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -51,6 +53,14 @@ class TalkTest : AppTest() {
         awaitValue { findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
         awaitValue { findViewById<TabLayout>(R.id.tab)?.getTabAt(1) }!!.select()
         return awaitText("Share what you are reading today.")!!
+    }
+
+    /** The recent page's write row, tapped: post writing's editor. */
+    private fun MainActivity.openPostWriting(): EditText {
+        val page = openRecentPage().parent.parent as RecyclerView
+        awaitValue { page.findTextView(getString(R.string.zenrerex_new_post_write)) }!!.performClick()
+        waitFor { navController.currentDestination?.id == R.id.zenreRexPostWriteFragment }
+        return awaitValue { findViewById<EditText>(R.id.edit_content) }!!
     }
 
     /** The shown tag or user list's view. */
@@ -332,10 +342,7 @@ class TalkTest : AppTest() {
         signInReader()
         launchMain().use { controller ->
             val activity = controller.get()
-            val page = activity.openRecentPage().parent.parent as RecyclerView
-            awaitValue { page.findTextView(activity.getString(R.string.zenrerex_new_post_write)) }!!.performClick()
-            waitFor { activity.navController.currentDestination?.id == R.id.zenreRexPostWriteFragment }
-            awaitValue { activity.findViewById<EditText>(R.id.edit_content) }!!.setText("Morning at the #harbor")
+            activity.openPostWriting().setText("Morning at the #harbor")
             val confirm = awaitValue { activity.findViewById<View>(R.id.btn_confirm)?.takeIf { it.isEnabled } }!!
             confirm.performClick()
             waitFor { backend.received("POST /posts").isNotEmpty() }
@@ -347,11 +354,28 @@ class TalkTest : AppTest() {
         }
     }
 
+    /** Job 23's rules: blank text can't be sent; a post the stand-in refuses for a banned word shows its message and stays open. */
+    @Test
+    fun blankTextCannotBeSentAndARefusedPostStays() {
+        signInReader()
+        launchMain().use { controller ->
+            val activity = controller.get()
+            val editor = activity.openPostWriting()
+            editor.setText("   ")
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertFalse("blank text can't be sent", activity.findViewById<View>(R.id.btn_confirm).isEnabled)
+            editor.setText("A badword by the harbor")
+            awaitValue { activity.findViewById<View>(R.id.btn_confirm)?.takeIf { it.isEnabled } }!!.performClick()
+            assertEquals("The post contains a banned word", awaitValue { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() })
+            assertEquals("the screen stays", R.id.zenreRexPostWriteFragment, activity.navController.currentDestination?.id)
+        }
+    }
+
     /** Job 23, editing: the reader's own post's more sheet opens it in post writing with its text; the changed text goes out as its update. */
     @Test
     fun ownPostEditSendsTheChangedText() {
         signInReader()
-        val written = component.searchUseCase.get().requestRegisterPost("Tide tables for the week", emptyList(), -1L, emptyList(), emptyList()).blockingFirst()
+        val written = component.searchUseCase.get().requestRegisterPost("Tide tables for the week", emptyList(), -1L, emptyList(), emptyList()).awaitFirst()
         val id = (written as com.vellenor.data.remote.model.ResponseResult.Success).data.id
         launchMain("vellenor://tagtalkpost/$id").use { controller ->
             val activity = controller.get()
