@@ -47,22 +47,6 @@ class TalkTest : AppTest() {
         get() = supportFragmentManager.findFragmentById(R.id.navigation_fragment)?.childFragmentManager?.fragments
             ?.filterIsInstance<ZenreRexCommentFragment>()?.firstOrNull()
 
-    /** Home's talk tab, then its recent page (the tab's second), as a reader taps them: the welcome row's message. */
-    private fun MainActivity.openRecentPage(): TextView {
-        skipUpdate()
-        awaitValue { findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
-        awaitValue { findViewById<TabLayout>(R.id.tab)?.getTabAt(1) }!!.select()
-        return awaitText("Share what you are reading today.")!!
-    }
-
-    /** The recent page's write row, tapped: post writing's editor. */
-    private fun MainActivity.openPostWriting(): EditText {
-        val page = openRecentPage().parent.parent as RecyclerView
-        awaitValue { page.findTextView(getString(R.string.zenrerex_new_post_write)) }!!.performClick()
-        waitFor { navController.currentDestination?.id == R.id.zenreRexPostWriteFragment }
-        return awaitValue { findViewById<EditText>(R.id.edit_content) }!!
-    }
-
     /** The shown tag or user list's view. */
     private val MainActivity.tagListView: View
         get() = generateSequence(supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
@@ -333,6 +317,50 @@ class TalkTest : AppTest() {
         }
     }
 
+    /** Job 24: a search history row's delete button takes the keyword out of the history the search shows. */
+    @Test
+    fun talkSearchHistoryRowDeletesTheKeyword() {
+        component.chapterRepository.get().saveIntegratedSearch("lighthouse")
+        component.chapterRepository.get().saveIntegratedSearch("harbor")
+        launchMain().use { controller ->
+            skipUpdate()
+            val activity = controller.get()
+            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
+            awaitValue { activity.findViewById<View>(R.id.action_search) }!!.performClick()
+            assertNotNull(activity.awaitText("harbor"))
+            val row = activity.awaitText("lighthouse")!!.parent as ViewGroup
+            row.getChildAt(1).performClick()
+            waitFor { activity.window.decorView.findTextView("lighthouse") == null }
+            assertNull("the row is gone", activity.window.decorView.findTextView("lighthouse"))
+            assertNotNull("the other row stays", activity.window.decorView.findTextView("harbor"))
+        }
+    }
+}
+
+/** Job 21, the user-block answer of the post's more sheet. */
+class TalkBlockTest : AppTest() {
+
+    /** Job 21: the post's more sheet blocks the post's author at the stand-in (its own stand-in: the block
+     * hides the author's posts from the other tests' reader), and the post closes. */
+    @Test
+    fun postMoreSheetBlocksTheAuthor() {
+        signInReader()
+        launchMain("vellenor://tagtalkpost/7001").use { controller ->
+            val activity = controller.get()
+            activity.clickPostMoreItem("Block user")
+            val dialog = awaitValue { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.window!!.decorView.findTextView("Block this user?") != null } }!!
+            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            waitFor { activity.intent.getBooleanExtra("BLOCK_USER", false) }
+            assertTrue(backend.received("POST /users/blocks/users").single().contains("mina"))
+            assertTrue("the post closes (up from the linked post relaunches the app's start)", activity.isFinishing)
+        }
+    }
+}
+
+
+/** Job 23, post writing, against its own stand-in (the posts it writes would show in the other tests' feeds). */
+class PostWriteTest : AppTest() {
+
     /**
      * Job 23: the recent page's write row opens post writing; the typed text, sent with the
      * toolbar's confirm button, reaches the stand-in as a new post with its hashtag, and the screen closes.
@@ -345,8 +373,8 @@ class TalkTest : AppTest() {
             activity.openPostWriting().setText("Morning at the #harbor")
             val confirm = awaitValue { activity.findViewById<View>(R.id.btn_confirm)?.takeIf { it.isEnabled } }!!
             confirm.performClick()
-            waitFor { backend.received("POST /posts").isNotEmpty() }
-            val post = com.google.gson.JsonParser.parseString(backend.received("POST /posts").single()).asJsonObject
+            waitFor { backend.received("POST /posts").any { it.contains("Morning at the #harbor") } }
+            val post = com.google.gson.JsonParser.parseString(backend.received("POST /posts").last { it.contains("Morning at the #harbor") }).asJsonObject
             assertEquals("Morning at the #harbor", post["body"].asString)
             assertEquals("harbor", post["tags"].asJsonArray.single().asString)
             waitFor { activity.navController.currentDestination?.id != R.id.zenreRexPostWriteFragment }
@@ -388,45 +416,22 @@ class TalkTest : AppTest() {
             assertEquals("Tide tables for the month", update["body"].asString)
         }
     }
-
-    /** Job 24: a search history row's delete button takes the keyword out of the history the search shows. */
-    @Test
-    fun talkSearchHistoryRowDeletesTheKeyword() {
-        component.chapterRepository.get().saveIntegratedSearch("lighthouse")
-        component.chapterRepository.get().saveIntegratedSearch("harbor")
-        launchMain().use { controller ->
-            skipUpdate()
-            val activity = controller.get()
-            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
-            awaitValue { activity.findViewById<View>(R.id.action_search) }!!.performClick()
-            assertNotNull(activity.awaitText("harbor"))
-            val row = activity.awaitText("lighthouse")!!.parent as ViewGroup
-            row.getChildAt(1).performClick()
-            waitFor { activity.window.decorView.findTextView("lighthouse") == null }
-            assertNull("the row is gone", activity.window.decorView.findTextView("lighthouse"))
-            assertNotNull("the other row stays", activity.window.decorView.findTextView("harbor"))
-        }
-    }
 }
 
-/** Job 21, the user-block answer of the post's more sheet. */
-class TalkBlockTest : AppTest() {
+/** Home's talk tab, then its recent page (the tab's second), as a reader taps them: the welcome row's message. */
+private fun MainActivity.openRecentPage(): TextView {
+    skipUpdate()
+    awaitValue { findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
+    awaitValue { findViewById<TabLayout>(R.id.tab)?.getTabAt(1) }!!.select()
+    return awaitText("Share what you are reading today.")!!
+}
 
-    /** Job 21: the post's more sheet blocks the post's author at the stand-in (its own stand-in: the block
-     * hides the author's posts from the other tests' reader), and the post closes. */
-    @Test
-    fun postMoreSheetBlocksTheAuthor() {
-        signInReader()
-        launchMain("vellenor://tagtalkpost/7001").use { controller ->
-            val activity = controller.get()
-            activity.clickPostMoreItem("Block user")
-            val dialog = awaitValue { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.window!!.decorView.findTextView("Block this user?") != null } }!!
-            dialog.getActionButton(WhichButton.POSITIVE).performClick()
-            waitFor { activity.intent.getBooleanExtra("BLOCK_USER", false) }
-            assertTrue(backend.received("POST /users/blocks/users").single().contains("mina"))
-            assertTrue("the post closes (up from the linked post relaunches the app's start)", activity.isFinishing)
-        }
-    }
+/** The recent page's write row, tapped: post writing's editor. */
+private fun MainActivity.openPostWriting(): EditText {
+    val page = openRecentPage().parent.parent as RecyclerView
+    awaitValue { page.findTextView(getString(R.string.zenrerex_new_post_write)) }!!.performClick()
+    waitFor { navController.currentDestination?.id == R.id.zenreRexPostWriteFragment }
+    return awaitValue { findViewById<EditText>(R.id.edit_content) }!!
 }
 
 /** Opens the shown post's more sheet from its toolbar and clicks the item named [text]. */
