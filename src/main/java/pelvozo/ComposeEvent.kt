@@ -44,4 +44,8 @@ sealed class ComposeEvent {
 	object PanelClosed : ComposeEvent()
 	// The exit dialog's "yes" leaves the screen, as a back click does.
 	typealias DialogResolved = BackClicked
+	// The bottom bar's two image buttons (the first commit's binding sends these): the first
+	// opens the gallery, the second the template list.
+	typealias ImageView1Clicked = GalleryClicked
+	typealias ImageView2Clicked = TemplateButtonClicked
 }

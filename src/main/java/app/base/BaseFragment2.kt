@@ -190,11 +190,13 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
     }
 
     /**
-     * A back command leaves this screen.
+     * A back command leaves this screen. Going one step up, its result (fragmentResultParam) goes
+     * to the screen gone back to, which reads it from its back stack entry as "onFragmentResult".
      */
     fun handleNavigationState(command: NavCommand.Back) {
         // Back to the screen the command names (inclusively if it says so); with none, one step up.
         val target = repositoryProvider.toScreenId(command.popupScreen)
+        if (target == -1) navController.previousBackStackEntry?.savedStateHandle?.set("onFragmentResult", command.fragmentResultParam)
         if (target == -1 || !navController.popBackStack(target, command.inclusive)) navigateUp()
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import pelvozo.ComposeEvent;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.toolbar.ToolbarItem;
@@ -19,10 +20,10 @@ import viewmodel.BaseViewModel;
  * Binds fragment_zenrerex_post_write: the included toolbar driven by the view model's uiState; the
  * editor and the four lists are filled by ZenreRexPostWriteFragment. The first commit's binding of
  * this screen (ZenreRexPostWriteBinding2) stays in src/pending; the views of its layout that this
- * one leaves out (flows, groups, images, texts) stay null.
+ * one leaves out (flows, groups, texts) stay null; its two image buttons send the gallery and template clicks.
  */
 public final class PostWriteScreenBinding extends ZenreRexPostWriteBinding {
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray viewIds;
 
     // Bits: 1 = toolbar, 2 = ui state, 4 = view model, 8 = initial binding
@@ -38,14 +39,16 @@ public final class PostWriteScreenBinding extends ZenreRexPostWriteBinding {
         viewIds.put(R.id.rv_selected_image, 5);
         viewIds.put(R.id.rv_template, 6);
         viewIds.put(R.id.rv_tag, 7);
+        viewIds.put(R.id.iv_gallery, 8);
+        viewIds.put(R.id.iv_template, 9);
     }
 
     public PostWriteScreenBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.mapBindings(component, root, 8, includedLayouts, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, includedLayouts, viewIds));
     }
 
     private PostWriteScreenBinding(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, null, (SyntaxHighlightEditText) bindings[3], null, null, null, null, null, null, null,
+        super(component, root, null, (SyntaxHighlightEditText) bindings[3], null, null, null, null, (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[9], null,
                 (ToolbarBinding) bindings[1], (RecyclerView) bindings[4], (RecyclerView) bindings[5],
                 (RecyclerView) bindings[7], (RecyclerView) bindings[6], null, null, null);
         dirtyFlags = -1L;
@@ -97,6 +100,9 @@ public final class PostWriteScreenBinding extends ZenreRexPostWriteBinding {
         // Every text change goes to the view model with the caret position at that moment.
         if ((flags & 8L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(editContent, null, (text, start, before, count) -> onTextChanged(text), null, null);
+            // The first image button opens the gallery, the second the template list.
+            imageView.setOnClickListener(v -> onClick(ComposeEvent.GalleryClicked.INSTANCE));
+            imageView2.setOnClickListener(v -> onClick(ComposeEvent.TemplateButtonClicked.INSTANCE));
         }
         executeBindingsOn(toolbarBinding);
     }
@@ -105,6 +111,13 @@ public final class PostWriteScreenBinding extends ZenreRexPostWriteBinding {
         ZenreRexPostWriteViewModel viewModel = this.viewModel;
         if (viewModel != null && changedText != null && editContent != null) {
             viewModel.getEvents().dispatch(new ComposeEvent.TextChanged(changedText.toString(), editContent.getSelectionEnd()));
+        }
+    }
+
+    private void onClick(ComposeEvent event) {
+        ZenreRexPostWriteViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.getEvents().dispatch(event);
         }
     }
 

@@ -32,10 +32,12 @@ class ProfileImageFromMainTest : AppTest() {
 
     /** The device's media store with one picture in it, as the gallery queries it. */
     class DeviceImages : ContentProvider() {
+        /** The picture's size as the media store tells it (an upload of the whole file sends that many bytes). */
+        companion object { var size = 64 }
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
             val row = mapOf(MediaStore.Images.Media._ID to "7", MediaStore.Images.Media.BUCKET_DISPLAY_NAME to "Camera",
-                MediaStore.Images.Media.DATE_TAKEN to "1765843200000", OpenableColumns.DISPLAY_NAME to "IMG_7.png", OpenableColumns.SIZE to "64")
+                MediaStore.Images.Media.DATE_TAKEN to "1765843200000", OpenableColumns.DISPLAY_NAME to "IMG_7.png", OpenableColumns.SIZE to size.toString())
             return MatrixCursor(projection).apply { addRow(projection!!.map { row[it] }) }
         }
         override fun getType(uri: Uri) = "image/png"

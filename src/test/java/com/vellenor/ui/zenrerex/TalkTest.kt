@@ -323,48 +323,6 @@ class TalkTest : AppTest() {
         }
     }
 
-    /**
-     * Job 23: the recent page's write row opens post writing; the typed text, sent with the
-     * toolbar's confirm button, reaches the stand-in as a new post with its hashtag, and the screen closes.
-     */
-    @Test
-    fun writeRowPostsTheWrittenText() {
-        signInReader()
-        launchMain().use { controller ->
-            val activity = controller.get()
-            val page = activity.openRecentPage().parent.parent as RecyclerView
-            awaitValue { page.findTextView(activity.getString(R.string.zenrerex_new_post_write)) }!!.performClick()
-            waitFor { activity.navController.currentDestination?.id == R.id.zenreRexPostWriteFragment }
-            awaitValue { activity.findViewById<EditText>(R.id.edit_content) }!!.setText("Morning at the #harbor")
-            val confirm = awaitValue { activity.findViewById<View>(R.id.btn_confirm)?.takeIf { it.isEnabled } }!!
-            confirm.performClick()
-            waitFor { backend.received("POST /posts").isNotEmpty() }
-            val post = com.google.gson.JsonParser.parseString(backend.received("POST /posts").single()).asJsonObject
-            assertEquals("Morning at the #harbor", post["body"].asString)
-            assertEquals("harbor", post["tags"].asJsonArray.single().asString)
-            waitFor { activity.navController.currentDestination?.id != R.id.zenreRexPostWriteFragment }
-            assertTrue("the write screen closes", activity.navController.currentDestination?.id != R.id.zenreRexPostWriteFragment)
-        }
-    }
-
-    /** Job 23, editing: the reader's own post's more sheet opens it in post writing with its text; the changed text goes out as its update. */
-    @Test
-    fun ownPostEditSendsTheChangedText() {
-        signInReader()
-        val written = component.searchUseCase.get().requestRegisterPost("Tide tables for the week", emptyList(), -1L, emptyList(), emptyList()).blockingFirst()
-        val id = (written as com.vellenor.data.remote.model.ResponseResult.Success).data.id
-        launchMain("vellenor://tagtalkpost/$id").use { controller ->
-            val activity = controller.get()
-            activity.clickPostMoreItem("Edit", "Tide tables for the week")
-            val editor = awaitValue { activity.findViewById<EditText>(R.id.edit_content)?.takeIf { it.text.toString() == "Tide tables for the week" } }!!
-            editor.setText("Tide tables for the month")
-            awaitValue { activity.findViewById<View>(R.id.btn_confirm)?.takeIf { it.isEnabled } }!!.performClick()
-            waitFor { backend.received("PUT /posts/$id").isNotEmpty() }
-            val update = com.google.gson.JsonParser.parseString(backend.received("PUT /posts/$id").single()).asJsonObject
-            assertEquals("Tide tables for the month", update["body"].asString)
-        }
-    }
-
     /** Job 24: a search history row's delete button takes the keyword out of the history the search shows. */
     @Test
     fun talkSearchHistoryRowDeletesTheKeyword() {
@@ -406,7 +364,7 @@ class TalkBlockTest : AppTest() {
 }
 
 /** Opens the shown post's more sheet from its toolbar and clicks the item named [text]. */
-private fun MainActivity.clickPostMoreItem(text: String, postText: String = "Sketching the harbor for episode 4.") {
+internal fun MainActivity.clickPostMoreItem(text: String, postText: String = "Sketching the harbor for episode 4.") {
     assertNotNull(awaitText(postText))
     val toolbar = generateSequence(listOf<View>(window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
         .flatten().filterIsInstance<Toolbar>().first { it.menu.findItem(R.id.menu_item_more) != null }

@@ -1,0 +1,130 @@
+package com.vellenor.ui.zenrerex
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.GalleryImageBinding
+import com.vellenor.ui.account.ProfileImageFromMainTest
+import com.vellenor.ui.account.awaitScreen
+import com.vellenor.ui.gallery.GalleryFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import storage.StoragePermissions
+import java.io.ByteArrayOutputStream
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.vellenor.R
+import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitText
+import com.vellenor.testing.awaitValue
+import com.vellenor.testing.findTextView
+import com.vellenor.testing.launchMain
+import com.vellenor.testing.navController
+import com.vellenor.testing.skipUpdate
+import com.vellenor.testing.waitFor
+import com.vellenor.ui.account.signInReader
+import com.vellenor.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Home's talk tab, then its recent page (the tab's second), as a reader taps them. */
+private fun MainActivity.openRecentPage(): RecyclerView {
+    skipUpdate()
+    awaitValue { findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
+    awaitValue { findViewById<TabLayout>(R.id.tab)?.getTabAt(1) }!!.select()
+    return awaitText("Share what you are reading today.")!!.parent.parent as RecyclerView
+}
+
+/** Issue 7, job 23: post writing, with its own stand-in (the posts it writes stay out of TalkTest's feeds). */
+class TalkWriteTest : AppTest() {
+
+    /**
+     * Job 23: the recent page's write row opens post writing; the typed text, sent with the
+     * toolbar's confirm button, reaches the stand-in as a new post with its hashtag, and the screen closes.
+     */
+    @Test
+    fun writeRowPostsTheWrittenText() {
+        signInReader()
+        launchMain().use { controller ->
+            val activity = controller.get()
+            val page = activity.openRecentPage()
+            awaitValue { page.findTextView(activity.getString(R.string.zenrerex_new_post_write)) }!!.performClick()
+            waitFor { activity.navController.currentDestination?.id == R.id.zenreRexPostWriteFragment }
+            awaitValue { activity.findViewById<EditText>(R.id.edit_content) }!!.setText("Morning at the #harbor")
+            val confirm = awaitValue { activity.findViewById<View>(R.id.btn_confirm)?.takeIf { it.isEnabled } }!!
+            confirm.performClick()
+            waitFor { backend.received("POST /posts").isNotEmpty() }
+            val post = com.google.gson.JsonParser.parseString(backend.received("POST /posts").single()).asJsonObject
+            assertEquals("Morning at the #harbor", post["body"].asString)
+            assertEquals("harbor", post["tags"].asJsonArray.single().asString)
+            waitFor { activity.navController.currentDestination?.id != R.id.zenreRexPostWriteFragment }
+            assertTrue("the write screen closes", activity.navController.currentDestination?.id != R.id.zenreRexPostWriteFragment)
+        }
+    }
+
+    /** Job 23, editing: the reader's own post's more sheet opens it in post writing with its text; the changed text goes out as its update. */
+    @Test
+    fun ownPostEditSendsTheChangedText() {
+        signInReader()
+        // Not blockingFirst: the test runs on the main looper, where the environment refuses blocking.
+        var written: com.vellenor.data.remote.model.ResponseResult<com.vellenor.data.remote.model.response.ZenreRexPostRegisterResponse>? = null
+        component.searchUseCase.get().requestRegisterPost("Tide tables for the week", emptyList(), -1L, emptyList(), emptyList()).subscribe { written = it }
+        waitFor { written != null }
+        val id = (written as com.vellenor.data.remote.model.ResponseResult.Success).data.id
+        launchMain("vellenor://tagtalkpost/$id").use { controller ->
+            val activity = controller.get()
+            activity.clickPostMoreItem("Edit", "Tide tables for the week")
+            val editor = awaitValue { activity.findViewById<EditText>(R.id.edit_content)?.takeIf { it.text.toString() == "Tide tables for the week" } }!!
+            editor.setText("Tide tables for the month")
+            awaitValue { activity.findViewById<View>(R.id.btn_confirm)?.takeIf { it.isEnabled } }!!.performClick()
+            waitFor { backend.received("PUT /posts/$id").isNotEmpty() }
+            val update = com.google.gson.JsonParser.parseString(backend.received("PUT /posts/$id").single()).asJsonObject
+            assertEquals("Tide tables for the month", update["body"].asString)
+        }
+    }
+}
+
+/** Job 23's pictures, with a stand-in of their own (its posts stay apart from the text posts' counts). */
+class TalkWriteImageTest : AppTest() {
+
+    /**
+     * Job 23 with job 25's gallery: the write screen's gallery button lists the device's picture;
+     * picked and confirmed, it comes back attached, and the confirm uploads it and sends it with the post.
+     */
+    @Test
+    fun writtenPostTakesAGalleryPicture() {
+        signInReader()
+        val pictureUri = "content://media/external/images/media/7"
+        Robolectric.setupContentProvider(ProfileImageFromMainTest.DeviceImages::class.java, MediaStore.AUTHORITY)
+        val picture = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        ProfileImageFromMainTest.DeviceImages.size = picture.size
+        shadowOf(application.contentResolver).registerInputStreamSupplier(Uri.parse(pictureUri)) { picture.inputStream() }
+        shadowOf(application).grantPermissions(StoragePermissions.permission)
+        launchMain().use { controller ->
+            val activity = controller.get()
+            val page = activity.openRecentPage()
+            awaitValue { page.findTextView(activity.getString(R.string.zenrerex_new_post_write)) }!!.performClick()
+            awaitValue { activity.findViewById<View>(R.id.iv_gallery) }!!.performClick()
+            val gallery = activity.awaitScreen(R.id.galleryFragment) as GalleryFragment
+            awaitValue {
+                val grid = gallery.binding.recyclerView2
+                (0 until grid.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(grid.getChildAt(it)) as? GalleryImageBinding }
+            }!!.photoView.performClick()
+            awaitValue { activity.findViewById<View>(R.id.btn_confirm)?.takeIf { it.isEnabled } }!!.performClick()
+            waitFor { activity.navController.currentDestination?.id == R.id.zenreRexPostWriteFragment }
+            assertNotNull("the picture is attached", awaitValue { activity.findViewById<RecyclerView>(R.id.rv_selected_image)?.takeIf { it.childCount == 1 } })
+            awaitValue { activity.findViewById<EditText>(R.id.edit_content) }!!.setText("The harbor at dawn")
+            awaitValue { activity.findViewById<View>(R.id.btn_confirm)?.takeIf { it.isEnabled } }!!.performClick()
+            waitFor { backend.received("POST /posts").isNotEmpty() }
+            assertEquals("the picture reached the stand-in once", 1, backend.received("POST /images/upload").size)
+            val post = com.google.gson.JsonParser.parseString(backend.received("POST /posts").single()).asJsonObject
+            assertTrue(post["images"].asJsonArray.single().asJsonObject["imageUrl"].asString.startsWith(backend.baseUrl() + "files/"))
+        }
+    }
+}
