@@ -358,84 +358,16 @@ class TalkBlockTest : AppTest() {
 }
 
 
-/** Job 23, post writing, against its own stand-in (the posts it writes would show in the other tests' feeds). */
-class PostWriteTest : AppTest() {
-
-    /**
-     * Job 23: the recent page's write row opens post writing; the typed text, sent with the
-     * toolbar's confirm button, reaches the stand-in as a new post with its hashtag, and the screen closes.
-     */
-    @Test
-    fun writeRowPostsTheWrittenText() {
-        signInReader()
-        launchMain().use { controller ->
-            val activity = controller.get()
-            activity.openPostWriting().setText("Morning at the #harbor")
-            val confirm = awaitValue { activity.findViewById<View>(R.id.btn_confirm)?.takeIf { it.isEnabled } }!!
-            confirm.performClick()
-            waitFor { backend.received("POST /posts").any { it.contains("Morning at the #harbor") } }
-            val post = com.google.gson.JsonParser.parseString(backend.received("POST /posts").last { it.contains("Morning at the #harbor") }).asJsonObject
-            assertEquals("Morning at the #harbor", post["body"].asString)
-            assertEquals("harbor", post["tags"].asJsonArray.single().asString)
-            waitFor { activity.navController.currentDestination?.id != R.id.zenreRexPostWriteFragment }
-            assertTrue("the write screen closes", activity.navController.currentDestination?.id != R.id.zenreRexPostWriteFragment)
-        }
-    }
-
-    /** Job 23's rules: blank text can't be sent; a post the stand-in refuses for a banned word shows its message and stays open. */
-    @Test
-    fun blankTextCannotBeSentAndARefusedPostStays() {
-        signInReader()
-        launchMain().use { controller ->
-            val activity = controller.get()
-            val editor = activity.openPostWriting()
-            editor.setText("   ")
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-            assertFalse("blank text can't be sent", activity.findViewById<View>(R.id.btn_confirm).isEnabled)
-            editor.setText("A badword by the harbor")
-            awaitValue { activity.findViewById<View>(R.id.btn_confirm)?.takeIf { it.isEnabled } }!!.performClick()
-            assertEquals("The post contains a banned word", awaitValue { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() })
-            assertEquals("the screen stays", R.id.zenreRexPostWriteFragment, activity.navController.currentDestination?.id)
-        }
-    }
-
-    /** Job 23, editing: the reader's own post's more sheet opens it in post writing with its text; the changed text goes out as its update. */
-    @Test
-    fun ownPostEditSendsTheChangedText() {
-        signInReader()
-        val written = component.searchUseCase.get().requestRegisterPost("Tide tables for the week", emptyList(), -1L, emptyList(), emptyList()).awaitFirst()
-        val id = (written as com.vellenor.data.remote.model.ResponseResult.Success).data.id
-        launchMain("vellenor://tagtalkpost/$id").use { controller ->
-            val activity = controller.get()
-            activity.clickPostMoreItem("Edit", "Tide tables for the week")
-            val editor = awaitValue { activity.findViewById<EditText>(R.id.edit_content)?.takeIf { it.text.toString() == "Tide tables for the week" } }!!
-            editor.setText("Tide tables for the month")
-            awaitValue { activity.findViewById<View>(R.id.btn_confirm)?.takeIf { it.isEnabled } }!!.performClick()
-            waitFor { backend.received("PUT /posts/$id").isNotEmpty() }
-            val update = com.google.gson.JsonParser.parseString(backend.received("PUT /posts/$id").single()).asJsonObject
-            assertEquals("Tide tables for the month", update["body"].asString)
-        }
-    }
-}
-
 /** Home's talk tab, then its recent page (the tab's second), as a reader taps them: the welcome row's message. */
-private fun MainActivity.openRecentPage(): TextView {
+internal fun MainActivity.openRecentPage(): TextView {
     skipUpdate()
     awaitValue { findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
     awaitValue { findViewById<TabLayout>(R.id.tab)?.getTabAt(1) }!!.select()
     return awaitText("Share what you are reading today.")!!
 }
 
-/** The recent page's write row, tapped: post writing's editor. */
-private fun MainActivity.openPostWriting(): EditText {
-    val page = openRecentPage().parent.parent as RecyclerView
-    awaitValue { page.findTextView(getString(R.string.zenrerex_new_post_write)) }!!.performClick()
-    waitFor { navController.currentDestination?.id == R.id.zenreRexPostWriteFragment }
-    return awaitValue { findViewById<EditText>(R.id.edit_content) }!!
-}
-
 /** Opens the shown post's more sheet from its toolbar and clicks the item named [text]. */
-private fun MainActivity.clickPostMoreItem(text: String, postText: String = "Sketching the harbor for episode 4.") {
+internal fun MainActivity.clickPostMoreItem(text: String, postText: String = "Sketching the harbor for episode 4.") {
     assertNotNull(awaitText(postText))
     val toolbar = generateSequence(listOf<View>(window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
         .flatten().filterIsInstance<Toolbar>().first { it.menu.findItem(R.id.menu_item_more) != null }
