@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.vellenor.R
 import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitFirst
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.findTextView
@@ -84,10 +85,7 @@ class TalkWriteTest : AppTest() {
     @Test
     fun ownPostEditSendsTheChangedText() {
         signInReader()
-        // Not blockingFirst: the test runs on the main looper, where the environment refuses blocking.
-        var written: com.vellenor.data.remote.model.ResponseResult<com.vellenor.data.remote.model.response.ZenreRexPostRegisterResponse>? = null
-        component.searchUseCase.get().requestRegisterPost("Tide tables for the week", emptyList(), -1L, emptyList(), emptyList()).subscribe { written = it }
-        waitFor { written != null }
+        val written = component.searchUseCase.get().requestRegisterPost("Tide tables for the week", emptyList(), -1L, emptyList(), emptyList()).awaitFirst()
         val id = (written as com.vellenor.data.remote.model.ResponseResult.Success).data.id
         launchMain("vellenor://tagtalkpost/$id").use { controller ->
             val activity = controller.get()
