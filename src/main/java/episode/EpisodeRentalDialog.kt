@@ -13,7 +13,7 @@ import rental.RentalInfo
 /**
  * The rent dialog of a locked episode, shown while the view model's rewardDialogVisible is set:
  * it says whether the episode can be rented or the reader lacks coins; confirming asks for the coin
- * dialog of that kind, dismissing closes it.
+ * dialog of that kind and shows the loaded rewarded ad (none loaded: nothing opens), dismissing closes it.
  */
 @Composable
 fun EpisodeRentalDialog(titleId: Long, rental: RentalInfo, fragment: EpisodeFragment, shouldLoadAd: Boolean) {
@@ -35,6 +35,7 @@ fun EpisodeRentalDialog(titleId: Long, rental: RentalInfo, fragment: EpisodeFrag
             TextButton(onClick = {
                 viewModel.rewardDialogVisible.value = false
                 fragment.showCoinDialog(rental)
+                fragment.showLoadedRewardedAd()
             }) { Text(stringResource(R.string.confirm)) }
         },
         dismissButton = {

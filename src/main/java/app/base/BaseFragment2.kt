@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.FloatingWindow
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
@@ -179,6 +180,11 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
             putSerializable("screen", screen)
             putSerializable("prevScreen", prevScreen)
         }
+        // A sheet over this screen (the comment sheet over the viewer) has not this screen's
+        // action: it closes first, and the screen under it goes on.
+        val current = navController.currentDestination
+        if (current is FloatingWindow && current.getAction(from) == null &&
+            navController.previousBackStackEntry?.destination?.getAction(from) != null) navController.popBackStack()
         navController.navigate(from, extras)
     }
 

@@ -85,6 +85,13 @@ sealed class EpisodeEvent {
      */
     data class onUserEarnedReward(val episodeId: Long? = null) : EpisodeEvent()
     data class WatchedRewardAd(val episodeId: Long) : EpisodeEvent()
+
+    /**
+     * A rewarded ad's reward (SeekPositionHandler) and its dismissal after the reward
+     * (PendingSeekHandler), under the names those callbacks send them by.
+     */
+    typealias EpisodeSelected = WatchedRewardAd
+    typealias UserEarnedReward = onUserEarnedReward
     data class AutoScrollSpeedClicked(val speed: Int) : EpisodeEvent()
 
     data class CreatorClicked(

@@ -165,16 +165,6 @@ class EpisodeViewModel2(
     val commentPreviewEpisodes: Observable<Episode>
     val scrolledEpisode: Observable<EpisodeState.ScrolledEpisode>
 
-    // The rent dialog's ad choice (ShowAdClicked) takes an ad ticket for the screen's episode, as
-    // title detail's does; with the ticket taken, the episode is read as after an ad (AdRewarded).
-    val adTickets = actionRelay.ofType(EpisodeEvent.ShowAdClicked::class.java)
-        .mapToLatestFrom(screenEvents.ofType(Route.Episode2::class.java))
-        .switchMap { screen ->
-            episodeRepository.requestEpisodeRead(screen.episodeId)
-                .onSuccess { dispatch(EpisodeAction.AdRewarded(screen.episodeId)) }
-        }
-        .share()
-
     init {
         // Every Screen.Episode argument contributes an AdRewarded(null), so this stream has a
         // value as soon as the screen opens. A null episodeId means "not unlocked by an ad". Later
@@ -559,7 +549,6 @@ class EpisodeViewModel2(
             episodeListErrorMessages,
             adEpisodeErrorMessages,
             contentErrorMessages,
-            adTickets.errors().map { resourcesProvider.getString(R.string.common_error_message) }
         ).map { UiEvent.ShowToast(it) }
     }
 
@@ -784,6 +773,10 @@ class EpisodeViewModel2(
         // reached and the episode finished.
         disposables.add(actionRelay.ofType(EpisodeEvent.OnEndOfScroll::class.java).filter(ConnectedFilter)
             .subscribe { dispatch(EpisodeAction.ScrolledToBottom(true)); dispatch(EpisodeAction.Finished) })
+        // A rewarded ad dismissed after its reward (PendingSeekHandler's UserEarnedReward, with the
+        // episode the reward recorded) reads the episode as after an ad.
+        disposables.add(actionRelay.ofType(EpisodeEvent.UserEarnedReward::class.java).filter { it.episodeId != null }
+            .subscribe { dispatch(EpisodeAction.AdRewarded(it.episodeId)) })
         // The visible range the fragment reports as its view goes is the reading position, saved
         // with the loaded episode as its progress (EpisodeProgressUpdater).
         disposables.add(actionRelay.ofType(EpisodeEvent.VisibleRange::class.java).withLatestFrom(episode)

@@ -59,6 +59,8 @@ import app.episode.callbacks.NavigateToTitle
 import app.episode.callbacks.NavigateToUriAction
 import app.episode.callbacks.NavigateToWeb
 import app.episode.callbacks.PlaybackCompletionListener
+import app.episode.callbacks.PendingSeekHandler
+import app.episode.callbacks.SeekPositionHandler
 import app.episode.callbacks.RecyclerScrollRunnable
 import episode.RequireSignInAction
 import app.episode.callbacks.ResetFragmentStateAction
@@ -581,6 +583,19 @@ class EpisodeFragment : HiltEpisodeFragmentBase<EpisodeBinding, EpisodeViewModel
             EpisodeRentalDialog(titleId, rental, this@EpisodeFragment, shouldLoadAd)
         }
         viewModel.rewardDialogVisible.value = true
+    }
+
+    /**
+     * The ad dialog's confirm shows the loaded rewarded ad: its reward (SeekPositionHandler) records
+     * the screen's episode, its dismissal (PendingSeekHandler) then reads it as after an ad, or,
+     * with no reward, leaves. With no ad loaded (the load failed) nothing shows and nothing opens.
+     */
+    fun showLoadedRewardedAd() {
+        val ad = AdManager.rewardedAd ?: return
+        val episodeId = viewModel.episodeRepository.screenInfo.value?.episodeId ?: return
+        val rewardedEpisodeId = Ref.ObjectRef<Long?>()
+        AdManager.onDismissed = PendingSeekHandler(rewardedEpisodeId, this)
+        ad.show(requireActivity()) { SeekPositionHandler(this, episodeId, rewardedEpisodeId)() }
     }
 
     fun showPurchaseSheet(rent: RentEpisodeState, isFree: Boolean, episodeId: Long) {

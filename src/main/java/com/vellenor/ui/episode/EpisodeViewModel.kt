@@ -84,6 +84,11 @@ class EpisodeViewModel(
     var isCoinDialogPending = false
 
     /**
+     * Set as a rewarded ad's dismissal after its reward reads the episode again (PendingSeekHandler).
+     */
+    var scrollPending = false
+
+    /**
      * Whether the rent dialog (a compose dialog) is showing.
      */
     val rewardDialogVisible = MutableLiveData(false)

@@ -118,6 +118,23 @@ class EpisodeFromMainTest : AppTest() {
     }
 
     /**
+     * A reader reads episode 101 to its end and opens its comments at once: 2 s on, the viewer
+     * moves on to episode 102 (the comment sheet closes) instead of crashing.
+     */
+    @Test
+    fun movingOnWhileTheCommentsShowOpensTheNextEpisode() {
+        launchMain("vellenor://episode/101").use { controller ->
+            val activity = controller.get()
+            activity.awaitViewer().binding.rvEpisode.scrollToPosition(3)
+            awaitValue { activity.findViewById<View>(R.id.tv_comment_count)?.takeIf { it.isShown } }!!.performClick()
+            assertNotNull("the comments show", activity.awaitScreen(R.id.commentFragment))
+            val next = awaitValue { (activity.shown as? EpisodeFragment)?.viewModel?.episodeRepository?.screenInfo?.value?.episodeId?.takeIf { it == 102L } }
+            assertEquals("the viewer shows the next episode", 102L, next)
+            assertEquals(R.id.episodeFragment, activity.navController.currentDestination?.id)
+        }
+    }
+
+    /**
      * A signed-in reader opens the cut comment input from the bottom bar on episode 101's first cut,
      * as it opens, types and registers: the stand-in has the cut comment.
      */

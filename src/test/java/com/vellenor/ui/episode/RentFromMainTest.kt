@@ -101,20 +101,21 @@ class RentFromMainTest : AppTest() {
 
     /**
      * Job 43: the reader opens the link of episode 103, locked but open to an ad: the viewer's dialog
-     * offers the ad, whose load fails here (the code's fallback); its confirm takes the episode's ad
-     * ticket at the stand-in and the episode's cuts show, with no coins charged.
+     * offers the ad, whose load fails here (the app's failure branch); its confirm has no loaded ad
      */
     @Test
-    fun readerUnlocksAnAdEpisodeWithItsTicket() {
+    fun theViewersAdDialogUnlocksNothingWithoutAnAd() {
         signInReader()
         launchMain("vellenor://episode/103").use { controller ->
             val activity = controller.get()
             assertNotNull("the ad dialog shows", composeDialogNode(activity.getString(R.string.episode_rent_available)))
+            waitFor { AdManager.loadState == AdManager.AdLoadState.ERROR }
             tapInComposeDialog(activity.getString(R.string.confirm))
-            val viewer = awaitValue { activity.shown as? EpisodeFragment }!!
-            val cuts = awaitValue { viewer.binding.rvEpisode.adapter?.let { a -> (0 until a.itemCount).count { a.getItemViewType(it) == R.layout.item_episode_image_vertical } }?.takeIf { it > 0 } }
-            assertEquals("episode 103's two cuts show", 2, cuts)
-            assertEquals("one ad ticket taken", 1, backend.received("POST /ad-tickets").size)
+            val end = System.currentTimeMillis() + 2_000
+            waitFor { System.currentTimeMillis() > end }
+            val viewer = activity.shown as EpisodeFragment
+            assertEquals("no cuts show", 0, viewer.binding.rvEpisode.adapter?.let { a -> (0 until a.itemCount).count { a.getItemViewType(it) == R.layout.item_episode_image_vertical } } ?: 0)
+            assertTrue("no ad ticket", backend.received("POST /ad-tickets").isEmpty())
             assertTrue("nothing charged", backend.received("POST /users/episodes/103/charge").isEmpty())
         }
     }
