@@ -9,7 +9,7 @@ import purchase.RentEpisodeState
 /**
  * The purchase sheet's ad choice (CoroutineDispatch's, offered for an episode open to an ad): hides
  * the sheet and asks for the ad as the viewer's ad dialog does (ShowAdClicked, of the dialog type
- * showCoinDialog gives the same rent).
+ * showCoinDialog gives the same rent, and the loaded rewarded ad shown).
  */
 class TitleFilterFlow(
     private val fragment: EpisodeFragment,
@@ -23,5 +23,6 @@ class TitleFilterFlow(
         }
         fragment.viewModel._showFlow.value = false
         fragment.viewModel.episodeRepository.send(EpisodeEvent.ShowAdClicked(episodeId, dialogType))
+        fragment.showLoadedRewardedAd()
     }
 }
