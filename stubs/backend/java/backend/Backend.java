@@ -1254,8 +1254,11 @@ public final class Backend {
         List<JsonElement> items = list.stream().map(a -> (JsonElement) o("username", a.username, "profile", profile(a, true),
                 "mine", r.user != null && r.user.username.equals(a.username),
                 "follow", r.user != null && r.user.following.contains(a.username))).collect(Collectors.toList());
-        JsonObject page = paged(items, page(r));
-        page.addProperty("first", page.get("number").getAsInt() == 1);
+        // The app numbers follower and following pages from 0 (FollowListViewModel2, EndlessScrollListener).
+        int number = Math.max(0, r.qi("page", 0));
+        JsonObject page = paged(items, number + 1);
+        page.addProperty("number", number);
+        page.addProperty("first", number == 0);
         page.addProperty("empty", page.getAsJsonArray("content").size() == 0);
         return page;
     }

@@ -1,7 +1,10 @@
 package com.vellenor.ui.account
 
+import app.follow.FollowItem
+import app.followlist.FollowListFragment
 import com.vellenor.R
 import com.vellenor.testing.AppTest
+import com.vellenor.testing.await
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.launchMain
@@ -64,6 +67,11 @@ class AccountFromMainTest : AppTest() {
             header.separatorView.performClick()
             activity.awaitScreen(R.id.followManageFragment)
             assertNotNull("a follower of the reader shows", awaitValue { activity.window.decorView.findText("Hana") })
+            // The endless scroll asks for the next page (1): it holds no one, so the follower shows once.
+            val followers = (activity.shown!!.childFragmentManager.fragments.filterIsInstance<FollowListFragment>().first { it.mode == 0 }).viewModel
+            val first = followers.followListState.value
+            val next = followers.followListState.await { it !== first }!!.items.items
+            assertEquals(1, next.count { it is FollowItem.UserListItem.UserItem && it.username == "hana" })
         }
     }
 

@@ -1,8 +1,11 @@
 package com.vellenor.ui.signin
 
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.afollestad.materialdialogs.MaterialDialog
+import com.facebook.FacebookActivity
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitValue
@@ -17,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -57,6 +61,34 @@ class SignInFromMainTest : AppTest() {
             val toast = awaitValue { ShadowToast.getTextOfLatestToast() }
             assertEquals(application.getString(R.string.common_error_message), toast)
             assertTrue(backend.received("POST /accounts/sign-in/social").isEmpty())
+        }
+    }
+
+    /** Job 26: Google's and Facebook's sign-in open the service's own sign-in screen. */
+    @Test
+    fun googleAndFacebookSignInOpenTheServicesScreens() {
+        launchMain("vellenor://interview/1").use { controller ->
+            val activity = controller.get()
+            activity.openSignInHub()
+            activity.click(R.id.iv_google)
+            val google = awaitValue { shadowOf(activity).peekNextStartedActivityForResult() }
+            assertEquals(SignInHubActivity::class.java.name, google?.intent?.component?.className)
+            shadowOf(activity).nextStartedActivityForResult
+            activity.click(R.id.iv_facebook)
+            val facebook = awaitValue { shadowOf(activity).peekNextStartedActivityForResult() }
+            assertEquals(FacebookActivity::class.java.name, facebook?.intent?.component?.className)
+        }
+    }
+
+    /** The hub's four service buttons each show their own placeholder mark. */
+    @Test
+    fun serviceButtonsShowTheirMarks() {
+        launchMain("vellenor://interview/1").use { controller ->
+            val activity = controller.get()
+            activity.openSignInHub()
+            val marks = listOf(R.id.iv_kakao, R.id.iv_google, R.id.iv_facebook, R.id.iv_naver)
+                .map { activity.findViewById<ImageView>(it).drawable!!.constantState }
+            assertEquals(4, marks.distinct().size)
         }
     }
 
