@@ -43,6 +43,24 @@ public final class CommentListBinding4 extends CommentListBinding3 implements Cl
     public final ClickListener mCallback2;
     public final TextChangeListener mCallback4;
     public final ClickListener mCallback3;
+    /**
+     * The top bar's close icon: closes the comment sheet.
+     */
+    public final View.OnClickListener mCallbackClose = view -> {
+        CommentListViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.getDeps().accept(UiEvent.Close.INSTANCE);
+        }
+    };
+    /**
+     * The top bar's sort label: Popular (best first) while Latest shows, Latest while Popular
+     * shows (the bar's visible flag is the Popular filter).
+     */
+    public final View.OnClickListener mCallbackSort = this::onSortClicked;
+
+    private void onSortClicked(View view) {
+        (Boolean.TRUE.equals(commentTopBar.visible) ? mCallback2 : mCallback1).onClick(view);
+    }
 
     static {
         String[] includedLayouts = {"layout_comment_top_bar"};
@@ -424,8 +442,10 @@ public final class CommentListBinding4 extends CommentListBinding3 implements Cl
             this.commentInput.addTextChangedListener(mCallback4);
             // The top bar is always bound as disabled.
             this.commentTopBar.setEnabled(Boolean.FALSE);
-            this.commentTopBar.setSecondClickListener(mCallback1);
-            this.commentTopBar.setThirdClickListener(mCallback2);
+            // The top bar's second listener is its close icon's and its third its sort label's
+            // (CommentSortBinding): the icon closes the sheet, the label turns the order over.
+            this.commentTopBar.setSecondClickListener(mCallbackClose);
+            this.commentTopBar.setThirdClickListener(mCallbackSort);
             this.registerText.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x181L) != 0) {

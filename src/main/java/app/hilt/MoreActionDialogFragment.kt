@@ -167,8 +167,10 @@ class MoreActionDialogFragment : HiltBaseFragment<MoreActionBinding, MoreActionV
         }
         // Only these params close the sheet. Logout, Login, Back, Up, Close, Report and
         // PelveViaResultNavigation leave it open.
+        // Pop (a Delete item's click) leaves it open too: its confirm dialog closes it once Yes
+        // has answered Close to the parent (a closed sheet has no parent to answer).
         when (params) {
-            is Clear, is Share, is Refresh, is Pop, is Reset, is ZenreRexUserListNavigation -> dismissAllowingStateLoss()
+            is Clear, is Share, is Refresh, is Reset, is ZenreRexUserListNavigation -> dismissAllowingStateLoss()
             else -> Unit
         }
     }

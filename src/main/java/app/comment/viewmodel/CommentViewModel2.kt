@@ -13,6 +13,7 @@ import app.repository2.UserRepository
 import app.resources.ResourceProvider
 import app.state.CommentReplyTextWatcher
 import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import com.vellenor.R
 import com.vellenor.data.local.entity.CommentFilter
 import com.vellenor.data.local.entity.User
@@ -74,6 +75,30 @@ class CommentViewModel2(
     val writeText = BehaviorRelay.createDefault("")
 
     /**
+     * The comment whose more sheet's Edit filled the field (CommentModifyState.commentId), -1 when
+     * a register writes a new comment.
+     */
+    val modifyingId = BehaviorRelay.createDefault(-1L)
+
+    /**
+     * The results of deleting an episode comment (CommentResultHandler) and a tag talk post's
+     * comment (DeleteResultHandler), failures included.
+     */
+    val reportCommentRelay = PublishRelay.create<ResponseResult<*>>()
+    val deleteZenreRexCommentRelay = PublishRelay.create<ResponseResult<*>>()
+
+    /**
+     * The list after a comment in it was changed or removed here.
+     */
+    private val listChanges = PublishRelay.create<List<CommentResponse.Content>>()
+    private val replyListChanges = PublishRelay.create<List<CommentResponse.Content>>()
+
+    /**
+     * Asks for the episode's comment count again (a comment was deleted).
+     */
+    private val totalElementsRefreshes = PublishRelay.create<Unit>()
+
+    /**
      * True from a page request until its answer; a load-more that arrives meanwhile is dropped.
      */
     @Volatile
@@ -133,11 +158,12 @@ class CommentViewModel2(
             .withLatestValue(filterState)
             .concatMap { (pair, state) -> loadComments(pair.second, state.commentFilter, pair.first.page) }
 
-        bindToState(Observable.merge(firstPages, nextPages).map { CommentState.CommentItemsState(toItems(it)) }, commentsState)
+        bindToState(Observable.merge(firstPages, nextPages, listChanges).map { CommentState.CommentItemsState(toItems(it)) }, commentsState)
         bindToState(contents.filter { it.isEmpty() }.map { CommentState.Empty }, emptyState)
 
         bindToState(commentListScreens.ofType(Route.Episode2.Comments2.CommentList::class.java).switchMap { screen ->
-            commentRepository.fetchCommentTotalElements(screen.episodeId).successes()
+            totalElementsRefreshes.startWithItem(Unit)
+                .concatMap { commentRepository.fetchCommentTotalElements(screen.episodeId).successes() }
                 .switchMap { commentRepository.getCommentTotalElements(screen.episodeId) }
         }.map { CommentState.CommentTotalElementsState(it) }, commentTotalElementsState)
 
@@ -153,7 +179,7 @@ class CommentViewModel2(
         bindToState(registerClicks.filter { !userRepository.hasCachedUser() }
             .withLatestValue(commentListScreens)
             .map { (_, screen) -> NavCommand.NavigateToSignIn(Route.Login, screen) }, signInEvents)
-        val written = registerClicks.filter { userRepository.hasCachedUser() }
+        val written = registerClicks.filter { userRepository.hasCachedUser() && modifyingId.value == -1L }
             .withLatestValue(commentListScreens)
             .concatMap { (_, screen) ->
                 writeComment(screen, writeText.value!!).map { result -> result to screen }
@@ -167,6 +193,42 @@ class CommentViewModel2(
             .map { CommentState.ShowAlertDialogState((it as ResponseResult.Error).exception.message
                 ?: resourceProvider.getString(R.string.common_error_message)) }, alertDialogState)
 
+        // The more sheet's Edit answers with Refresh: the comment whose more button was tapped fills
+        // the field, and the next register sends the field's text as its new body (PUT
+        // /comments/{id}); the list shows it once the server took it.
+        val modifies = resultRelay.ofType(NavigationEvent.Refresh::class.java)
+            .withLatestValue(actionRelay.ofType(UiEvent.IdentifiedComment::class.java)).map { it.second }.share()
+        bindToState(Observable.merge(
+            modifies.ofType(UiEvent.IdentifiedComment.EpisodeCommentDetail::class.java).map(MapActionToCommentPair),
+            modifies.ofType(UiEvent.IdentifiedComment.ZenreRexPostCommentDetail::class.java).map(MapDeleteActionToPair)
+        ).doOnNext { modifyingId.accept(it.commentId) }, commentModifyState)
+        bindToState(modifyingId.map { CommentState.WriteModeState(it != -1L) }, writeModeState)
+        val edited = registerClicks.filter { modifyingId.value != -1L }
+            .map { MapToPairWithId.apply(Triple(it, writeText.value, commentModifyState.value)) }
+            .concatMap { pair -> commentRepository.editComment(pair.second!!, pair.first as String).map { result -> result to pair } }.share()
+        bindToState(edited.filter { it.first is ResponseResult.Success<*> }.map { (_, pair) ->
+            CommentBodyUpdater(this).accept(pair)
+            modifyingId.accept(-1L)
+            writeText.accept("")
+        }, writtenEvents)
+        bindToState(edited.map { it.first }.filter { it is ResponseResult.Error }
+            .map { CommentState.ShowAlertDialogState((it as ResponseResult.Error).exception.message
+                ?: resourceProvider.getString(R.string.common_error_message)) }, alertDialogState)
+
+        // The delete confirm's Yes answers with Close: the comment whose more button was tapped is
+        // deleted (DELETE /comments/{id}) and, once the server agrees, leaves the list.
+        val deletes = resultRelay.ofType(NavigationEvent.Close::class.java)
+            .withLatestValue(actionRelay.ofType(UiEvent.IdentifiedComment::class.java)).share()
+        disposables.add(deletes.filter { it.second is UiEvent.IdentifiedComment.EpisodeCommentDetail }
+            .concatMap { (_, comment) -> commentRepository.removeComment(comment.id).map(CommentResultHandler(this, comment)) }
+            .subscribeBy({ }))
+        disposables.add(deletes.filter { it.second is UiEvent.IdentifiedComment.ZenreRexPostCommentDetail }
+            .withLatestValue(screenEvents.ofType(Route.ZenreRexPost.PostComment::class.java))
+            .concatMap { (pair, screen) -> LikeCommentHandler(this).apply(Triple(pair.first, screen, pair.second)) as Observable<Any> }
+            .subscribeBy({ }))
+        bindToState(Observable.merge(reportCommentRelay, deleteZenreRexCommentRelay).ofType(ResponseResult.Error::class.java)
+            .map { CommentState.ShowAlertDialogState(it.exception.message ?: resourceProvider.getString(R.string.common_error_message)) }, alertDialogState)
+
         // The reply list: its first page when it opens or is pulled, later pages on scrolling.
         val replyPages = Observable.merge(
             replyListScreens.switchMap { screen -> loadReplies(screen.commentId, 0) },
@@ -177,7 +239,7 @@ class CommentViewModel2(
                 .withLatestValue(replyListScreens)
                 .concatMap { (action, screen) -> loadReplies(screen.commentId, action.page) }
         )
-        bindToState(replyPages.map { CommentState.CommentItemsState(toItems(it)) }, repliesState)
+        bindToState(Observable.merge(replyPages, replyListChanges).map { CommentState.CommentItemsState(toItems(it)) }, repliesState)
 
         // The reply page's submit button sends AdEvent.AdSkipped (its binding); Register.Click is the list's.
         val replyRegisterClicks = actionRelay.ofType(UiEvent.AdEvent.AdSkipped::class.java)
@@ -220,6 +282,12 @@ class CommentViewModel2(
             .filter { userRepository.hasCachedUser() }
             .concatMap { action -> toggleLike(action.commentId, action.liked) }
             .map { CommentState.CommentItemsState(toItems(it)) }, commentsState)
+        // A tag talk post's comment: liked or unliked at the server (LikeToggleHandler), then
+        // changed in the list (ToggleLikeAction).
+        disposables.add(actionRelay.ofType(UiEvent.LikeableComment.ZenreRexPostComment::class.java)
+            .filter { userRepository.hasCachedUser() }
+            .concatMap { action -> LikeToggleHandler(this).apply(action) as Observable<Any> }
+            .subscribeBy({ }))
         bindToState(actionRelay.ofType(UiEvent.LikeableComment.CutComment::class.java)
             .filter { userRepository.hasCachedUser() }
             .concatMap { action ->
@@ -326,6 +394,35 @@ class CommentViewModel2(
             contents.accept(list)
             list
         }
+    }
+
+    /**
+     * The comments loaded so far, as the first commit's pieces read them.
+     */
+    fun getComments(): List<CommentResponse.Content>? = contents.value
+
+    fun contents(): List<CommentResponse.Content>? = contents.value
+
+    /**
+     * Puts [content] in the list in place of the comment with its id and shows the list.
+     */
+    fun updateComment(content: CommentResponse.Content) {
+        contents.accept(contents.value!!.map { if (it.id == content.id) content else it })
+        listChanges.accept(contents.value!!)
+    }
+
+    fun updateContent(content: CommentResponse.Content) = updateComment(content)
+
+    /**
+     * Takes the deleted comment out of the lists shown; an episode comment's count is fetched
+     * again when [updateTotalElements].
+     */
+    fun removeComment(id: Long, updateTotalElements: Boolean) {
+        contents.accept(contents.value!!.filter { it.id != id })
+        listChanges.accept(contents.value!!)
+        replies.accept(replies.value!!.filter { it.id != id })
+        replyListChanges.accept(replies.value!!)
+        if (updateTotalElements) totalElementsRefreshes.accept(Unit)
     }
 
     private fun likeRequest(commentId: Long, liked: Boolean): Observable<*> =

@@ -86,6 +86,52 @@ class CommentFromMainTest : AppTest() {
         }
     }
 
+    /** Issue 23 (jobs 15, 22): the reader's own comment's Edit fills the field and its register changes the comment
+     * at the stand-in and in the list; Delete, confirmed, deletes it there and takes it out of the list. */
+    @Test
+    fun ownCommentIsEditedAndDeleted() {
+        signInReader()
+        launchMain("vellenor://episode/101/comment/1001").use { controller ->
+            val activity = controller.get()
+            assertNotNull(activity.sheetText("Beautiful colours."))
+            val field = activity.sheet().findViewById<EditText>(R.id.et_comment)
+            field.setText("Fog over the pier.")
+            activity.sheet().findViewById<View>(R.id.tv_register).performClick()
+            waitFor { field.text.isEmpty() }
+            activity.clickCommentMoreItem("Fog over the pier.", "Edit")
+            waitFor { field.text.toString() == "Fog over the pier." }
+            field.setText("Fog over the old pier.")
+            activity.sheet().findViewById<View>(R.id.tv_register).performClick()
+            waitFor { field.text.isEmpty() }
+            waitFor { backend.commentsBy("reader01").contains("Fog over the old pier.") }
+            assertEquals(listOf("Fog over the old pier."), backend.commentsBy("reader01").filter { it.startsWith("Fog") })
+            activity.clickCommentMoreItem("Fog over the old pier.", "Delete")
+            val dialog = awaitValue { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.window!!.decorView.findTextView("Delete this comment?") != null } }!!
+            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            waitFor { activity.sheet().findTextView("Fog over the old pier.") == null }
+            assertNull("the comment is gone", activity.sheet().findTextView("Fog over the old pier."))
+            assertTrue(backend.commentsBy("reader01").none { it.startsWith("Fog") })
+        }
+    }
+
+    /** Issue 23 (job 15): the sheet's sort label turns the list to Popular, best first; its close icon closes the sheet. */
+    @Test
+    fun sortLabelShowsPopularAndCloseIconClosesTheSheet() {
+        launchMain("vellenor://episode/101/comment/1001").use { controller ->
+            val activity = controller.get()
+            assertNotNull(activity.sheetText("Beautiful colours."))
+            activity.sheet().findViewById<View>(R.id.sort_layout).performClick()
+            assertNotNull(activity.sheetText("Popular"))
+            val comments = activity.sheet().findViewById<RecyclerView>(R.id.rv_comment)
+            // The reader scrolls up to the top of the list.
+            assertNotNull("the most liked comes first", awaitValue { comments.scrollToPosition(0); comments.getChildAt(0)?.takeIf { it.showsText("The bottle scene gave me chills.") } })
+            val sheet = activity.sheetFragment()
+            activity.sheet().findViewById<View>(R.id.iv_back).performClick()
+            waitFor { !sheet.isAdded }
+            assertTrue("the sheet closed", !sheet.isAdded)
+        }
+    }
+
     /** Job 18: the post's more sheet shares the post: the system share sheet starts with the post's link. */
     @Test
     fun postMoreSheetSharesThePost() {
@@ -156,6 +202,10 @@ private fun MainActivity.sheetFragment(): CommentFragment = awaitValue {
 }!!
 
 private fun MainActivity.sheet(): View = sheetFragment().requireView()
+
+/** Whether a text view in this view shows [text] (a best comment's also shows its badge). */
+private fun View.showsText(text: String): Boolean =
+    this is android.widget.TextView && this.text.contains(text) || this is ViewGroup && children.any { it.showsText(text) }
 
 /** The sheet's text view showing [text], once it shows. */
 private fun MainActivity.sheetText(text: String) = awaitValue { sheet().findTextView(text) }

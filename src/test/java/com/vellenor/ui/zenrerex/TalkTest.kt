@@ -214,6 +214,20 @@ class TalkTest : AppTest() {
         }
     }
 
+    /** Issue 23 (job 22): a reader's like on a post's comment reaches the stand-in and the row shows it liked. */
+    @Test
+    fun likeOnAPostsCommentReachesTheServer() {
+        signInReader()
+        launchMain("vellenor://tagtalkpost/7001/comment").use { controller ->
+            val activity = controller.get()
+            val comment = awaitValue { activity.commentSheet?.view?.findTextView("Can't wait for Monday!") }!!
+            generateSequence(comment as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.iv_like) }.performClick()
+            waitFor { backend.received("POST /users/likes/comments/1005/like").isNotEmpty() }
+            assertEquals(1, backend.received("POST /users/likes/comments/1005/like").size)
+            assertNotNull(awaitValue { activity.commentSheet?.view?.findViewById<View>(R.id.iv_like)?.takeIf { it.isSelected } })
+        }
+    }
+
     /** Job 20: a tag's link opens the talk tab's tag list with the posts carrying that tag only. */
     @Test
     fun tagListShowsTheTagsPosts() {
@@ -375,4 +389,45 @@ internal fun MainActivity.clickPostMoreItem(text: String, postText: String = "Sk
     val post = supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!.childFragmentManager.primaryNavigationFragment!!
     val item = awaitValue { post.childFragmentManager.fragments.filterIsInstance<MoreActionDialogFragment>().firstOrNull()?.view?.findTextView(text) }
     generateSequence(item as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+}
+
+/** Issue 23 (job 22), a post's comment edited and deleted (its own stand-in: the other tests read the comment). */
+class TalkCommentEditTest : AppTest() {
+
+    /** The reader's own comment on a post: Edit fills the field and its register changes it at the stand-in and in the
+     * sheet; Delete, confirmed, deletes it there and takes it out of the sheet. */
+    @Test
+    fun ownPostCommentIsEditedAndDeleted() {
+        signInReader()
+        launchMain("vellenor://tagtalkpost/7001/comment").use { controller ->
+            val activity = controller.get()
+            val field = activity.clickPostCommentMoreItem("Can't wait for Monday!", "Edit").rootView.findViewById<EditText>(R.id.et_comment)
+            waitFor { field.text.toString() == "Can't wait for Monday!" }
+            field.setText("Can't wait for Tuesday!")
+            field.rootView.findViewById<View>(R.id.tv_register).performClick()
+            waitFor { field.text.isEmpty() }
+            waitFor { backend.commentsBy("reader01").contains("Can't wait for Tuesday!") }
+            assertEquals(listOf("Can't wait for Tuesday!"), backend.commentsBy("reader01"))
+            activity.clickPostCommentMoreItem("Can't wait for Tuesday!", "Delete")
+            val dialog = awaitValue { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.window!!.decorView.findTextView("Delete this comment?") != null } }!!
+            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            assertNotNull(awaitValue { backend.received("DELETE /comments/1005").firstOrNull() })
+            waitFor { activity.sheetView.findTextView("Can't wait for Tuesday!") == null }
+            assertNull("the comment is gone", activity.sheetView.findTextView("Can't wait for Tuesday!"))
+        }
+    }
+
+    private val MainActivity.sheetView: View
+        get() = awaitValue { supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!.childFragmentManager.fragments
+            .filterIsInstance<ZenreRexCommentFragment>().firstOrNull()?.view }!!
+
+    /** Opens the more sheet of the post's comment showing [body] and clicks its item named [text]; gives the comment's view. */
+    private fun MainActivity.clickPostCommentMoreItem(body: String, text: String): View {
+        val comment = awaitValue { sheetView.findTextView(body) }!!
+        generateSequence(comment as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.iv_menu) }.performClick()
+        val item = awaitValue { generateSequence(supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filterIsInstance<MoreActionDialogFragment>().firstNotNullOfOrNull { it.view?.findTextView(text) } }
+        generateSequence(item as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        return comment
+    }
 }
