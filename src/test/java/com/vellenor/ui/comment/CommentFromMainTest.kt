@@ -98,6 +98,9 @@ class CommentFromMainTest : AppTest() {
             field.setText("Fog over the pier.")
             activity.sheet().findViewById<View>(R.id.tv_register).performClick()
             waitFor { field.text.isEmpty() }
+            // The newest comes first, above the comment that was on top: the reader scrolls up.
+            val comments = activity.sheet().findViewById<RecyclerView>(R.id.rv_comment)
+            assertNotNull(awaitValue { comments.scrollToPosition(0); comments.findTextView("Fog over the pier.") })
             activity.clickCommentMoreItem("Fog over the pier.", "Edit")
             waitFor { field.text.toString() == "Fog over the pier." }
             field.setText("Fog over the old pier.")
