@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding for the viewer controls layout. The view references are fixed at construction; the
- * bindable values are public fields that the abstract setters below write.
+ * bindable values are fields that the abstract setters below write.
  */
 public abstract class ViewerControlsBinding extends ViewDataBinding {
 
@@ -20,7 +20,7 @@ public abstract class ViewerControlsBinding extends ViewDataBinding {
 
     public int spacing;
 
-    public int columns;
+    protected int columns;
 
     public int paddingStart;
 
@@ -28,7 +28,7 @@ public abstract class ViewerControlsBinding extends ViewDataBinding {
 
     public int paddingTop;
 
-    public int paddingBottom;
+    protected int paddingBottom;
 
     public float progress;
 
@@ -57,6 +57,18 @@ public abstract class ViewerControlsBinding extends ViewDataBinding {
     public abstract void setSelected(Boolean value);
 
     public abstract void setSpacing(int value);
+
+    /**
+     * The page counter's page and page count: callers read and write them through these accessors,
+     * so a write marks the binding dirty and the counter is drawn again.
+     */
+    public int getColumns() {
+        return columns;
+    }
+
+    public int getPaddingBottom() {
+        return paddingBottom;
+    }
 
     public abstract void setColumns(int value);
 

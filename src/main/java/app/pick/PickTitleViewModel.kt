@@ -24,7 +24,10 @@ class PickTitleViewModel(
     val userRepository: UserRepository,
 ) : PickUseCase() {
 
-    /** The stored pick of the title on screen, with its count (1 when picked). */
+    /**
+     * The stored pick of the title on screen, with its count (1 when picked); not picked for a
+     * signed-out reader.
+     */
     val pickState = MutableLiveData<PickAction.PickTitle>()
 
     /** One event per pick answered by the server. */
@@ -46,7 +49,11 @@ class PickTitleViewModel(
     override fun initUseCase() {
         super.initUseCase()
 
-        titleIds.switchMap { titleRepository.observePickTitle(it) }
+        // The store holds picks only for a signed-in reader: a signed-out one sees the title not picked.
+        titleIds.switchMap {
+            if (userRepository.hasCachedUser()) titleRepository.observePickTitle(it)
+            else Observable.just(PickTitle(it, false))
+        }
             .map { PickAction.PickTitle(it, if (it.pick) 1L else 0L) }
             .bind(pickState)
 

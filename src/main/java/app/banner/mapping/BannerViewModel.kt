@@ -90,7 +90,7 @@ class BannerViewModel(
                         infoRepository.fetchBannersByType(Banner.EventType.TITLE_WORKING)
                     }
                     is Route.Title2 -> {
-                        infoRepository.getBanners(
+                        infoRepository.fetchBanners(
                             Banner.EventType.TITLE,
                             it.titleId,
                         )
