@@ -641,6 +641,8 @@ public final class Backend {
         on("GET", "/policy/versions/latest", false, this::latestVersion);
         on("POST", "/policy/reports", false, this::report);
         on("GET", "/emergency-message", false, r -> seed.get("emergency"));
+        // app logs (AppLog): the server's time in epoch milliseconds, as plain text
+        on("GET", "/timestamp/server_time", false, r -> new Raw("text/plain", String.valueOf(System.currentTimeMillis()).getBytes(StandardCharsets.UTF_8)));
 
         // titles
         on("GET", "/titles/{titleId}", false, r -> titleJson(title(r.v("titleId")), r.user));

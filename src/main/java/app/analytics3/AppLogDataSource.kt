@@ -12,6 +12,7 @@ import app.resources.ScreenUtils
 import app.settings.UserLocalSource
 import com.vellenor.data.local.entity.User
 import com.dalberio.dataservice.libapplog.AppLog
+import datasource.RemoteModule
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -81,7 +82,7 @@ class AppLogDataSource(
                                 "and_${ScreenUtils.getVersionName(false)}",
                                 deviceDataStore.getDeviceId(),
                                 "<COGNITO_IDENTITY_POOL_ID>",
-                                "https://api.comics.example/timestamp/server_time"
+                                "${RemoteModule().provideBaseUrl(context)}timestamp/server_time"
                             )
 
                             Logger2.a("AppLogDataSource adId - ${pair.first}")

@@ -275,9 +275,13 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
         viewModel.dispatchLifecycle(ActivityEvent.OnCreate(savedInstanceState))
     }
 
+    /**
+     * Each loading state the screen reports (a load begun, or ended with the screen loaded) takes
+     * the network error view away; a load that fails lays it over again (MainActivity).
+     */
     private fun showPlaceholder(loading: Boolean) {
+        errorView?.let { binding.withRootViewGroup(RemoveViewLambda(it)) }
         if (loading) {
-            errorView?.let { binding.withRootViewGroup(RemoveViewLambda(it)) }
             if (inflatedLayoutRes != 0 && placeholderView == null) {
                 binding.withRootViewGroup { root ->
                     placeholderView = LayoutInflater.from(context).inflate(inflatedLayoutRes, root, false)

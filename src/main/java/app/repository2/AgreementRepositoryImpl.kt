@@ -32,7 +32,7 @@ class AgreementRepositoryImpl(
     }
 
     override fun setLastSyncDate(time: LocalDate) {
-        return settingLocalDataSource.setLastSyncDate(time)
+        return settingLocalDataSource.setLastNoticeDate(time)
     }
 
     override fun getLastAgreeDate(): LocalDate {

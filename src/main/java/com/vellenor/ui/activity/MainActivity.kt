@@ -301,7 +301,7 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
         // Retries only on a reconnect (false to true) and only when loading is not true, so a null
         // loading state also retries.
         if (!it.previousState && it.currentState) {
-          val fragment = getCurrentFragment()
+          val fragment = getCurrentFragment()?.let { getLeafFragment(this@MainActivity, it) }
           if (fragment is BaseFragment2<*, *>) {
             if (fragment.viewModel.loadingState().value != true) {
               fragment.onRetry()

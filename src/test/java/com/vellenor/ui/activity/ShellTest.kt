@@ -1,0 +1,108 @@
+package com.vellenor.ui.activity
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.view.View
+import backend.Backend
+import com.google.firebase.messaging.RemoteMessage
+import com.vellenor.R
+import com.vellenor.service.VellenorFirebaseMessagingService
+import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitText
+import com.vellenor.testing.awaitValue
+import com.vellenor.testing.findTextView
+import com.vellenor.testing.launchMain
+import com.vellenor.testing.navController
+import com.vellenor.testing.skipUpdate
+import com.vellenor.testing.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
+import java.io.File
+import java.net.URI
+
+/** Issue 25: the shell around the screens, started from MainActivity against the backend stand-in. */
+class ShellTest : AppTest() {
+
+    /** Job 2: "Not today" on the update offer is remembered; the next launch goes to home without the offer. */
+    @Test
+    fun notTodayIsRememberedOnTheNextLaunch() {
+        launchMain().use { skipUpdate() }
+        val offers = ShadowDialog.getShownDialogs().size
+        launchMain().use { main ->
+            waitFor { main.get().navController.currentDestination?.id == R.id.homeFragment }
+            assertEquals(R.id.homeFragment, main.get().navController.currentDestination?.id)
+            assertEquals("no update offer", offers, ShadowDialog.getShownDialogs().size)
+        }
+    }
+
+    /**
+     * Job 3: the network coming back retries the shown screen (home's feed): with the stand-in
+     * down the retry shows the network error, with it back the feed loads and the error goes.
+     */
+    @Test
+    fun networkComingBackRetriesTheShownScreen() {
+        launchMain().use { main ->
+            skipUpdate()
+            assertNotNull(main.get().awaitText("Today's picks"))
+            val port = URI(backend.baseUrl()).port
+            backend.stop()
+            networkComesBack()
+            assertNotNull("the network error shows", main.get().awaitText("Retry"))
+            backend = Backend.start(port)
+            networkComesBack()
+            waitFor { main.get().window.decorView.findTextView("Retry") == null }
+            assertNull("the network error is gone", main.get().window.decorView.findTextView("Retry"))
+            assertTrue("the feed was asked again", backend.received("GET /front/home").isNotEmpty())
+        }
+    }
+
+    private fun networkComesBack() {
+        val network = ShadowNetwork.newInstance(1)
+        val callbacks = shadowOf(application.getSystemService(ConnectivityManager::class.java)).networkCallbacks
+        callbacks.forEach { it.onLost(network) }
+        callbacks.forEach { it.onAvailable(network) }
+    }
+
+    /** Job 4: a Braze push shows its notification, whose tap opens its link through the app's deep-link handler. */
+    @Test
+    fun brazePushShowsItsNotificationWhoseTapOpensItsLink() {
+        launchMain().use { main ->
+            val push = RemoteMessage.Builder("braze@fcm.googleapis.com").setData(
+                mapOf("_ab" to "true", "t" to "New episode", "a" to "The Last Tram goes on", "uri" to "vellenor://interview/1")
+            ).build()
+            Robolectric.setupService(VellenorFirebaseMessagingService::class.java).onMessageReceived(push)
+            val notification = shadowOf(application.getSystemService(NotificationManager::class.java)).allNotifications.single()
+            assertEquals("New episode", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+            assertEquals("The Last Tram goes on", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+            notification.contentIntent.send()
+            waitFor { shadowOf(main.get()).peekNextStartedActivity() != null }
+            val opened = shadowOf(main.get()).nextStartedActivity
+            assertEquals(Uri.parse("vellenor://interview/1"), opened.data)
+            assertEquals(MainActivity::class.java.name, application.packageManager.resolveActivity(opened, 0)!!.activityInfo.name)
+        }
+    }
+
+    /** Job 48: once the stand-in gives the server time, the search tab's view and a tag's click reach the Kinesis recorder. */
+    @Test
+    fun appLogsReachTheRecorder() {
+        launchMain().use { main ->
+            skipUpdate()
+            awaitValue { main.get().findViewById<View>(R.id.searchFragment) }!!.performClick()
+            main.get().awaitText("lighthouse")!!.performClick()
+            val records = File(application.getDir("applog_kinesis", 0), "records")
+            val click = "\"type\":\"Click\",\"group\":\"search\",\"event\":\"tag\""
+            waitFor { records.exists() && records.readText().contains(click) }
+            assertTrue("the search view is recorded", records.readText().contains("\"type\":\"View\",\"group\":\"search\""))
+            assertTrue("the tag's click is recorded", records.readText().contains(click))
+        }
+    }
+}
