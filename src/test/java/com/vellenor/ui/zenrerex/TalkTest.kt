@@ -255,10 +255,8 @@ class TalkTest : AppTest() {
             (tagRow!!.parent as View).performClick()
             assertNotNull("its row opens the tag's posts", activity.awaitText("Baked real bread today for research."))
         }
-        // The reader starts the app again: its update offer is the dialog to skip, not the tag list's progress.
-        ShadowDialog.reset()
+        // The reader starts the app again: the update offer skipped "Not today" is not offered again.
         launchMain().use { controller ->
-            skipUpdate()
             val activity = controller.get()
             awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
             awaitValue { activity.findViewById<View>(R.id.action_search) }!!.performClick()
