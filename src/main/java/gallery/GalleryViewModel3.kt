@@ -219,7 +219,7 @@ class GalleryViewModel3(
 
     val albumItemsStream = screenEvents.ofType(Route.Gallery::class.java).hide()
         .switchMap { _: Route.Gallery ->
-            deviceDataStore.getAlbums().toObservable().map { names -> names.map { GalleryAlbum(albumName = it) } }.map(AlbumsToItems)
+            deviceDataStore.getAlbums().toObservable().map(AlbumsWithImages({ deviceDataStore.getGalleryImages().blockingGet() }, resourcesProvider.getString(R.string.all_images))).map(AlbumsToItems)
         }
 
     /**

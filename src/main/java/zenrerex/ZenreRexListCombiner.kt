@@ -17,8 +17,8 @@ class ZenreRexListCombiner(val viewModel: ZenreRexTagListViewModel) :
         writeBtnState: PostTagUiState.ZenreRexScreen,
     ): List<Any> =
         mutableListOf<Any>().apply {
-            // The tag item always comes first, even when there are no posts.
-            add(tagState.item)
+            // A user list's section comes first, even when there are no posts; other lists have none.
+            tagState.item?.let { add(it) }
 
             if (postList.posts.isNotEmpty()) {
                 // The filter row appears only when there is at least one post.

@@ -25,7 +25,8 @@ sealed class PostTagUiState {
     data class Header(@JvmField val isShown: Boolean) : PostTagUiState()
     data class PostDetail(val post: FeedItem.PostEntry, val signedIn: Boolean) : PostTagUiState()
     data class PostTotalCount(val count: Int) : PostTagUiState()
-    data class UserSection(val item: FeedItem) : PostTagUiState()
+    /** A user list's section (its profile or UserNotFound); null on any other list. */
+    data class UserSection(val item: FeedItem?) : PostTagUiState()
     data class Nickname(val nickname: String) : PostTagUiState()
     data class ZenreRexScreen(@JvmField val isShown: Boolean) : PostTagUiState()
     class RecommendPaging : PostTagUiState()

@@ -316,9 +316,6 @@ class PostTagViewModel(
         .ofType(ZenreRexIntent.RefreshPostList::class.java)
         .filter { !networkConnectDetector.isConnected }
 
-    /** A tag or user list (its own screen) fetches its first page itself when it opens (updateListPosts). */
-    private fun isPostList() = screenEvents.value.let { it is Screen.HomeTab.ZenreRex.TagList || it is Screen.HomeTab.ZenreRex.UserList }
-
     /**
      * A tag list fetches the tag's posts and a user list the user's posts (popular first when the
      * filter says so); the other lists fetch the recent feed. [screen] is the list's own screen
@@ -394,15 +391,18 @@ class PostTagViewModel(
             tagInfoRelay
         )
 
+        // Each page's load feeds its own list, keyed to the page's own screen (screenEvents): the
+        // recent page (ZenreRexDefault), my page, and a tag or user list by its first load; the
+        // recommended page (ZenreRexHot) loads through the recommended chain below.
         val updatePostItems = Observable.mergeArray<Any>(
-            screenRelay.ofType(Screen.HomeTab.ZenreRex::class.java).hide()
-                .filter { it is Screen.HomeTab.ZenreRex.ZenreRexLatest }
+            screenEvents.ofType(Screen.HomeTab.ZenreRex::class.java).hide()
+                .filter { it is Screen.HomeTab.ZenreRex.ZenreRexDefault }
                 .map { Unit },
-            screenRelay.ofType(Screen.HomeTab.MyPage::class.java).hide()
+            screenEvents.ofType(Screen.HomeTab.MyPage::class.java).hide()
                 .map { Unit },
             screenStream
                 .ofType(PostTagEvent.LoadPosts::class.java)
-                .filter { it.page > 0 || !isPostList() }
+                .filter { screenEvents.value !is Screen.HomeTab.ZenreRex.ZenreRexHot }
                 .filter { it.page == 0 || hasNext }
                 .withLatestValue(filterStateRelay)
                 .map { (_, filterState) -> filterState },
@@ -410,7 +410,9 @@ class PostTagViewModel(
                 .ofType(ZenreRexIntent.OnLoadMore::class.java)
                 .withLatestValue(filterStateRelay)
                 .map { (event, _) -> event.type }
-                .filter { it == PostSort.RECENT },
+                .filter { it == PostSort.RECENT }
+                // hasNext holds the last answer's `last`: no page is asked for after the last one.
+                .filter { !hasNext },
             Observable.mergeArray(
                 popularToggles,
                 followingOnlyWhenSignedIn
@@ -419,8 +421,9 @@ class PostTagViewModel(
                 .filter { it.sort == PostSort.RECENT },
             filterChanges()
                 .filter { (sort, _) -> sort == PostSort.RECENT },
-        ).withLatestFrom(screenRelay, currentUser)
-            .flatMap { (trigger, screen, user) ->
+        ).withLatestFrom(screenRelay)
+            // A newer load replaces one still waiting for its answer, so a page is appended once.
+            .switchMap { (trigger, screen) ->
                 // 추가 로드가 아니면 목록을 초기화한 뒤 다시 조회
                 if (trigger !is PostSort) resetTagTalks()
                 // The reset in the line above must run first, because this fetch reads
@@ -430,13 +433,13 @@ class PostTagViewModel(
                     .doOnNext { handleZenreRexResponse(it) }
             }
 
-        // Unlike the recent chain, this fetch uses only the cursor, not the screen or the user.
+        // The recommended page's own chain (its screen, ZenreRexHot, on screenEvents).
         val updateRecommendItems = Observable.mergeArray<Any>(
-            screenRelay.ofType(Screen.HomeTab.ZenreRex.ZenreRexHot::class.java).hide()
+            screenEvents.ofType(Screen.HomeTab.ZenreRex.ZenreRexHot::class.java).hide()
                 .map { Unit },
             screenStream
                 .ofType(PostTagEvent.LoadPosts::class.java)
-                .filter { !isPostList() }
+                .filter { screenEvents.value is Screen.HomeTab.ZenreRex.ZenreRexHot }
                 .filter { it.page == 0 || hasNext }
                 .map { it.page },
             screenStream
@@ -448,28 +451,14 @@ class PostTagViewModel(
                 .filter { it.sort == PostSort.RECOMMEND },
             filterChanges()
                 .filter { (sort, _) -> sort == PostSort.RECOMMEND },
-        ).flatMap { trigger ->
-            // The recommended page (its own screen, ZenreRexHot) pages through the recommended posts and
-            // popular tags: a load-more asks for the page after the last fetched one, any other trigger page 1.
-            if (screenEvents.value is Screen.HomeTab.ZenreRex.ZenreRexHot) {
-                val page = if (trigger is PostSort) (pagingRelay.value?.page ?: 0) + 1 else 1
-                return@flatMap ZenreRexActionHandler(this).apply(PostListState.PagingState(page = page, type = PostSort.RECOMMEND)) as Observable<*>
-            }
-            if (trigger !is PostSort) resetTagTalks()
-            zenreRexRepository.fetchTagTalksSince(0, lastOffsetDateTime)
-                .filterSuccess()
-                .doOnNext { handleZenreRexResponse(it) }
+        ).switchMap { trigger ->
+            // It pages through the recommended posts and popular tags: a load-more asks for the page
+            // after the last fetched one, any other trigger page 1. A newer load replaces one still
+            // waiting for its answer (a load-more before page 1 has answered asks for page 1 in its
+            // place), so a page is appended once.
+            val page = if (trigger is PostSort) (pagingRelay.value?.page ?: 0) + 1 else 1
+            ZenreRexActionHandler(this).apply(PostListState.PagingState(page = page, type = PostSort.RECOMMEND)) as Observable<*>
         }
-
-        // A tag or user list fetches its posts when it opens (its own screen, screenEvents).
-        val updateListPosts = screenEvents.ofType(Screen.HomeTab.ZenreRex::class.java).hide()
-            .filter { it is Screen.HomeTab.ZenreRex.TagList || it is Screen.HomeTab.ZenreRex.UserList }
-            .flatMap { screen ->
-                resetTagTalks()
-                fetchPostsOf(screen)
-                    .successes()
-                    .doOnNext { handleZenreRexResponse(it) }
-            }
 
         // Deleting the post list or creating a post resets the list without fetching. Every reset
         // and every fetched page fires one update event.
@@ -477,7 +466,6 @@ class PostTagViewModel(
             Observable.mergeArray<Any>(
                 updatePostItems,
                 updateRecommendItems,
-                updateListPosts,
                 actionRelay
                     .ofType(ZenreRexIntent.DeletePostList::class.java)
                     .map { resetTagTalks() },
@@ -649,21 +637,23 @@ class PostTagViewModel(
             followResult.filterVellenorErrorInRange(VellenorServerError.FOLLOW_ALREADY..VellenorServerError.UNFOLLOW_ALREADY),
             followResult.filterError(VellenorServerError.USER_NOT_FOUND),
         ).withLatestValue(userMyRelay)
-            .map { (_, state) -> state.item }
+            .filter { (_, state) -> state.item != null }
+            .map { (_, state) -> state.item!! }
             .ofType(FeedItem.UserProfile::class.java)
             .withLatestFrom(userRepository.observeCurrentUser().map { it is User.SignedUser })
             .map { (item, signedIn) -> FeedItem.UserProfile(item.userMy, !item.isFollowing, signedIn) }
         val notFoundUser = userMyResult
             .filterError(VellenorServerError.USER_NOT_FOUND)
             .map { FeedItem.NotFoundUser }
-        // Any ZenreRex screen other than User replaces the user section with UserNotFound.
+        // The user section belongs to a user list: its profile, or UserNotFound when the user is not
+        // found. Any other ZenreRex screen (its own, screenEvents) has no user section.
         bind(
-            Observable.merge<FeedItem>(
-                Observable.merge<FeedItem>(userItems, updateUserMy, notFoundUser),
-                screenRelay.ofType(Screen.HomeTab.ZenreRex::class.java).hide()
+            Observable.merge(
+                Observable.merge<FeedItem>(userItems, updateUserMy, notFoundUser).map { PostTagUiState.UserSection(it) },
+                screenEvents.ofType(Screen.HomeTab.ZenreRex::class.java).hide()
                     .filter { it !is Screen.HomeTab.ZenreRex.UserList }
-                    .map { FeedItem.NotFoundUser }
-            ).map { PostTagUiState.UserSection(it) },
+                    .map { PostTagUiState.UserSection(null) }
+            ),
             userMyRelay
         )
 
@@ -713,7 +703,7 @@ class PostTagViewModel(
                 .pairwise()
                 .filter { (previous, current) -> previous != current }).distinctUntilChanged()
             .toLatestValue(filterStateRelay)
-            .withLatestFrom(screenRelay)
+            .withLatestFrom(screenEvents)
             .map { (filterState, screen) ->
                 dispatch(ZenreRexIntent.OnScrollTop) // 로그인/로그아웃 시 스크롤 맨 위로 이동
                 PostTagUiState.SignInOutUpdate(

@@ -63,16 +63,7 @@ class ProfileImageFromMainTest : AppTest() {
         shadowOf(application).grantPermissions(StoragePermissions.permission)
         launchMain().use { controller ->
             val activity = controller.get()
-            activity.openMyPage().binding.iconView.performClick()
-            val profile = activity.awaitScreen(R.id.profileFragment) as ProfileFragment
-            profile.binding.image.performClick()
-            // The choices show in the filter sheet's own window.
-            var choice: android.view.View? = awaitValue {
-                ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.findText("Choose from album") }
-            }
-            while (choice != null && !choice.hasOnClickListeners()) choice = choice.parent as? android.view.View
-            choice!!.performClick()
-            val gallery = activity.awaitScreen(R.id.galleryFragment2) as GalleryFragment
+            val gallery = activity.openGallery()
             val row = awaitValue {
                 val grid = gallery.binding.recyclerView2
                 (0 until grid.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(grid.getChildAt(it)) as? GalleryImageBinding }
@@ -89,4 +80,64 @@ class ProfileImageFromMainTest : AppTest() {
             assertTrue(backend.received("PUT /users/profile").single().contains(backend.baseUrl() + "files/"))
         }
     }
+
+    /** The device's media store with three pictures in two albums, newest first. */
+    class AlbumImages : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply {
+                listOf("23" to "Harbor walks", "22" to "Screenshots", "21" to "Harbor walks").forEach { (id, album) ->
+                    val row = mapOf(MediaStore.Images.Media._ID to id, MediaStore.Images.Media.BUCKET_DISPLAY_NAME to album, MediaStore.Images.Media.DATE_TAKEN to "1765843200000")
+                    addRow(projection!!.map { row[it] })
+                }
+            }
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /**
+     * Job 25, the gallery's albums: its title opens the album list, "All images" first, each album
+     * with its count and its newest picture as cover; a chosen album lists its own pictures only.
+     */
+    @Test
+    fun galleryAlbumsCountTheirPicturesAndListTheirOwn() {
+        signInReader()
+        Robolectric.setupContentProvider(AlbumImages::class.java, MediaStore.AUTHORITY)
+        shadowOf(application).grantPermissions(StoragePermissions.permission)
+        launchMain().use { controller ->
+            val gallery = controller.get().openGallery()
+            gallery.binding.headerLayout.toolbar.findViewById<android.view.View>(R.id.toolbar_title).performClick()
+            val media = "content://media/external/images/media/"
+            val albums = awaitValue { gallery.viewModel.titleState.value?.albums?.takeIf { it.isNotEmpty() } }!!.map { it.data }
+            assertEquals(listOf("All images 3 ${media}23", "Harbor walks 2 ${media}23", "Screenshots 1 ${media}22"),
+                albums.map { "${it.albumName} ${it.count} ${it.firstImagePath}" })
+            // The album list's row for "Screenshots", as its adapter draws it: its name and count; tapped, it chooses the album.
+            val list = gallery.binding.recyclerView
+            val adapter = list.adapter!!
+            val position = albums.indexOfFirst { it.albumName == "Screenshots" }
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+            assertEquals("1", (holder.itemView.findText("Screenshots")!!.parent as android.view.ViewGroup).findText("1")?.text?.toString())
+            var row: android.view.View? = holder.itemView.findText("Screenshots")
+            while (row != null && !row.hasOnClickListeners()) row = row.parent as? android.view.View
+            row!!.performClick()
+            val pictures = awaitValue { gallery.viewModel.selectionState.value?.images?.filterIsInstance<gallery.GalleryItem.Image>()?.takeIf { it.size == 1 } }
+            assertEquals(listOf("${media}22"), pictures?.map { it.data.url })
+        }
+    }
+}
+
+/** Profile edit's image from my page, "Choose from album": the gallery, as a reader reaches it. */
+private fun com.vellenor.ui.activity.MainActivity.openGallery(): GalleryFragment {
+    openMyPage().binding.iconView.performClick()
+    val profile = awaitScreen(R.id.profileFragment) as ProfileFragment
+    profile.binding.image.performClick()
+    // The choices show in the filter sheet's own window.
+    var choice: android.view.View? = awaitValue {
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.findText("Choose from album") }
+    }
+    while (choice != null && !choice.hasOnClickListeners()) choice = choice.parent as? android.view.View
+    choice!!.performClick()
+    return awaitScreen(R.id.galleryFragment2) as GalleryFragment
 }

@@ -15,7 +15,9 @@ import org.junit.Assert.assertTrue
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.feed.model.FeedItem
 import com.google.android.material.tabs.TabLayout
 import com.vellenor.R
 import com.vellenor.testing.AppTest
@@ -159,6 +161,45 @@ class TalkTest : AppTest() {
             val list = activity.tagListView
             assertNotNull("the tag's posts", awaitValue { list.findTextView("Baked real bread today for research.") })
             assertNull("another's post does not show", list.findTextView("Sketching the harbor for episode 4."))
+        }
+    }
+
+    /**
+     * Job 19, signed in (both the recent and the recommended chain could load): the recommended page
+     * lists each post once, and so does the recent page beside it, once their late answers are in.
+     */
+    @Test
+    fun talkPagesListEachPostOnce() {
+        signIn()
+        launchMain().use { controller ->
+            skipUpdate()
+            val activity = controller.get()
+            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
+            val page = activity.awaitText("Sketching the harbor for episode 4.")!!.list
+            settle()
+            assertEquals("the recommended page", listOf(7001L, 7002L, 7003L), page.postIds.sorted())
+            awaitValue { activity.findViewById<TabLayout>(R.id.tab)?.getTabAt(1) }!!.select()
+            val recent = activity.awaitText("Share what you are reading today.")!!.list
+            settle()
+            assertEquals("the recent page: the followed author's post", listOf(7001L), recent.postIds)
+        }
+    }
+
+    /**
+     * Job 20: a tag list has no user section (the "unknown user" row): its filter row, then the tag's
+     * post, once; a user list whose user is not found shows that row.
+     */
+    @Test
+    fun tagListHasNoUnknownUserRow() {
+        signIn()
+        launchMain("vellenor://tagtalklist/bakery").use { controller ->
+            val list = controller.get().awaitText("Baked real bread today for research.")!!.list
+            settle()
+            assertEquals(listOf(FeedItem.SimpleFilter::class, FeedItem.PostEntry::class), list.items.map { it!!::class })
+        }
+        launchMain("vellenor://tagtalklist/user?user=nobody").use { controller ->
+            val list = awaitValue { controller.get().tagListView.findViewById<RecyclerView>(R.id.rv_zenrerex)?.takeIf { it.items.isNotEmpty() } }!!
+            assertEquals(listOf<Any>(FeedItem.NotFoundUser), list.items)
         }
     }
 
@@ -375,4 +416,19 @@ internal fun MainActivity.clickPostMoreItem(text: String, postText: String = "Sk
     val post = supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!.childFragmentManager.primaryNavigationFragment!!
     val item = awaitValue { post.childFragmentManager.fragments.filterIsInstance<MoreActionDialogFragment>().firstOrNull()?.view?.findTextView(text) }
     generateSequence(item as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+}
+
+/** The list (RecyclerView) that shows this row. */
+private val View.list: RecyclerView get() = generateSequence(this) { it.parent as? View }.filterIsInstance<RecyclerView>().first()
+
+/** The rows the list's adapter holds. */
+private val RecyclerView.items: List<*> get() = (adapter as ListAdapter<*, *>).currentList
+
+/** The ids of the posts among the list's rows. */
+private val RecyclerView.postIds get() = items.filterIsInstance<FeedItem.PostEntry>().map { it.post.id }
+
+/** Lets late answers (of the stand-in, of a load-more) arrive for a second. */
+private fun settle() {
+    val end = System.currentTimeMillis() + 1_000
+    waitFor { System.currentTimeMillis() > end }
 }
