@@ -98,8 +98,8 @@ class ProfileImageFromMainTest : AppTest() {
     }
 
     /**
-     * Job 25, the gallery's albums: its title opens the album list, "All images" first, each album
-     * with its count and its newest picture as cover; a chosen album lists its own pictures only.
+     * Job 25, the gallery's albums (its title tapped): "All images" first, each album with its count
+     * and its newest picture as cover; a chosen album lists its own pictures only.
      */
     @Test
     fun galleryAlbumsCountTheirPicturesAndListTheirOwn() {
