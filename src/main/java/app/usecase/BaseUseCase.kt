@@ -11,6 +11,7 @@ import app.livedata.EventLiveData
 import app.logging.Logger2
 import app.nav.ActivityEvent
 import app.nav.NavigationEvent
+import app.nav.NavigationEvent2
 import app.nav.Route
 import app.nav.UiEvent
 import app.relay.AgreeDataRelay
@@ -57,7 +58,7 @@ abstract class BaseUseCase<ACTION : Any> {
     val screenEvents = AgreeDataRelay<Route>()
     val screenRelay = AgreeDataRelay<Route>()
     // Lifecycle
-    val loadRelay = ResultRelay<NavigationEvent>()
+    val loadRelay = ResultRelay<NavigationEvent2>()
     val lifecycleRelay = ResultRelay<ActivityEvent>()
     val lifecycleStateFlow = MutableStateFlow<ActivityEvent>(ActivityEvent.OnInit)
     val resultRelay = ResultRelay<NavigationEvent>()

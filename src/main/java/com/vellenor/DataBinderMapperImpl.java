@@ -186,6 +186,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_setting_switch", R.layout.item_setting_switch, app.databinding.SettingSwitchBinding::new);
         put("item_setting_version", R.layout.item_setting_version, app.databinding.SettingItemBinding6::new);
         put("item_setting_video_autoplay", R.layout.item_setting_video_autoplay, app.databinding.SettingVideoAutoplayBinding::new);
+        put("dialog_video_autoplay", R.layout.dialog_video_autoplay, app.databinding.VideoIxmeRexBinding2::new);
+        put("item_video_autoplay", R.layout.item_video_autoplay, app.databinding.VideoIxmeRexItemBinding::new);
+        put("item_character_group_", R.layout.item_character_group_, app.databinding.ProfileCharacterBinding::new);
+        put("item_character", R.layout.item_character, app.databinding.ProfileCharacterItemBinding::new);
         put("item_sign_up_term", R.layout.item_sign_up_term, app.databinding.CheckableItemBinding::new);
         put("item_sign_up_term_all_agree", R.layout.item_sign_up_term_all_agree, app.databinding.CheckItemBinding::new);
         put("item_title_info", R.layout.item_title_info, app.databinding.TitleDetailBinding::new);

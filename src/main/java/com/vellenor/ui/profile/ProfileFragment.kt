@@ -15,6 +15,7 @@ import profile.ProfileBaseFragment
 import app.profile.ui.ProfileNicknameWatcher
 import app.search2.SearchTagItem
 import app.profile2.ProfileEvent
+import app.nav.NavigationEvent2
 
 class ProfileFragment : ProfileBaseFragment<ProfileBinding, ProfileViewModel>() {
 
@@ -71,6 +72,14 @@ class ProfileFragment : ProfileBaseFragment<ProfileBinding, ProfileViewModel>() 
         }
         observeInView(viewModel.characterEvents) {
             navigateToScreen(R.id.action_profileFragment_to_characterFragment, it.screen)
+        }
+        // The character step hands the picked character back as this screen's result
+        // (BaseFragment2.handleNavigationState), which the use case reads from its loadRelay.
+        navController.getBackStackEntry(R.id.profileFragment).savedStateHandle.let { results ->
+            observeInView(results.getLiveData<NavigationEvent2>("onFragmentResult")) {
+                results.remove<NavigationEvent2>("onFragmentResult")
+                viewModel.eventChannel.loadRelay.accept(it)
+            }
         }
         observeInView(viewModel.saveEvents) {
             // 결과는 onActivityResult 에서 같은 requestCode 로 받음

@@ -16,4 +16,8 @@ class VideoIxmeRexViewModel(
     val quality = base.itemsResult
     val wifiOnly = base.statusState
 
+    /** The sheet's bindings send their taps through this. */
+    @JvmField
+    val actions = AutoplayActionSender(base)
+
 }

@@ -14,6 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import popup.ChildFragment
+import com.vellenor.data.local.entity.VideoAutoplayStatus
+import com.vellenor.testing.awaitFirst
 import android.widget.CompoundButton
 import android.view.View
 
@@ -57,15 +59,25 @@ class SettingFromMainTest : AppTest() {
         }
     }
 
-    /** Job 38: the settings' video autoplay row opens its bottom sheet, where the code routes the choice. */
+    /**
+     * Job 38: the settings' video autoplay row opens its bottom sheet, which lists the choices; the
+     * one tapped is kept and comes back to settings (result 210527), whose row then shows it.
+     */
     @Test
-    fun videoAutoplayRowOpensItsSheet() {
+    fun videoAutoplayChoiceIsKeptAndShown() {
         launchMain().use { controller ->
             val activity = controller.get()
             activity.openMyPage().binding.badgeText.performClick()
             val setting = activity.awaitScreen(R.id.settingFragment)!!
             activity.tap(application.getString(R.string.setting_video_autoplay))
-            assertNotNull("the autoplay sheet is added", awaitValue { setting.childFragmentManager.findFragmentByTag(ChildFragment.TAG) })
+            val sheet = awaitValue { setting.childFragmentManager.findFragmentByTag(ChildFragment.TAG)?.view }!!
+            val wifi = application.getString(R.string.setting_video_autoplay_wifi)
+            assertNotNull(awaitValue { sheet.findText(application.getString(R.string.setting_video_autoplay_all)) })
+            var choice: View = awaitValue { sheet.findText(wifi) }!!
+            while (!choice.hasOnClickListeners()) choice = choice.parent as View
+            choice.performClick()
+            assertNotNull("the row shows the choice", activity.awaitText(wifi))
+            assertEquals(VideoAutoplayStatus.WIFI, component.offlineUseCase.get().getStatus().awaitFirst())
         }
     }
 }

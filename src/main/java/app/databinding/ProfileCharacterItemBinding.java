@@ -17,7 +17,7 @@ import ui.character.CharacterItemListener;
  * Binds one profile character row: the icon image, whose border reflects selection, a selected
  * marker, and a tap on the icon forwarded to the listener.
  */
-public final class ProfileCharacterItemBinding extends ProfileCharacterBinding implements ClickListener.Listener {
+public final class ProfileCharacterItemBinding extends ProfileCharacterItemBaseBinding implements ClickListener.Listener {
     // dirty flags: 0x1L item, 0x2L listener, 0x4L full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
     public final AppCompatImageView selectedIcon;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import ixmerex.AutoplayAction;
 import ixmerex.AutoplayItem;
@@ -31,9 +31,9 @@ public final class VideoIxmeRexItemBinding extends ZenreRexTagBindingBase implem
    */
   public long dirtyFlags = -1;
 
-  public VideoIxmeRexItemBinding(@NonNull c_2 bindingComponent, @NonNull View view) {
-    final Object[] bindings = u(bindingComponent, view, 2, null, null);
+  public VideoIxmeRexItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
     super(view, bindingComponent);
+    final Object[] bindings = mapBindings(bindingComponent, view, 2, null, null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.labelText = (TextView) bindings[1];
@@ -133,14 +133,14 @@ public final class VideoIxmeRexItemBinding extends ZenreRexTagBindingBase implem
 
 
 
-    // Only viewModel is checked. item is passed to SelectItem as it is, null included.
+    // Only viewModel is checked. item is passed to ItemClicked as it is.
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
 
 
 
 
-      viewModel.actions.send(new AutoplayAction.SelectItem(item));
+      viewModel.actions.send(new AutoplayAction.ItemClicked(item));
     }
   }
 }

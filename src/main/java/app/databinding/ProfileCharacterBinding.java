@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindingadapter.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.character.CharacterGroupItem;
 import com.vellenor.data.local.entity.ProfileCharacterGroup;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vellenor.ui.videoautoplaysetting.VideoIxmeRexViewModel;
 
 import ixmerex.AutoplayAction;
-import to.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds the autoplay toggle's click to the view model. With one variable, bit 0x1 is the view
