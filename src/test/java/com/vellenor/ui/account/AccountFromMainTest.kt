@@ -72,7 +72,7 @@ class AccountFromMainTest : AppTest() {
             activity.openMyPage().binding.iconView.performClick()
             (activity.awaitScreen(R.id.profileFragment) as ProfileFragment).binding.image.performClick()
             var choice: View? = awaitValue {
-                ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.findText("Choose a character") }
+                ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.findText(application.getString(R.string.profile_image_from_character)) }
             }
             while (choice != null && !choice.hasOnClickListeners()) choice = choice.parent as? View
             choice!!.performClick()
