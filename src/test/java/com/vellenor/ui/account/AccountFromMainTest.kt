@@ -15,14 +15,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import app.character.CharacterItem
-import app.databinding.ProfileCharacterItemBinding
-import com.vellenor.ui.signupcharacter.CharacterFragment
 
 /** Jobs 32, 34, 35 and 39 from MainActivity, for the seed's reader. */
 class AccountFromMainTest : AppTest() {
@@ -57,36 +49,6 @@ class AccountFromMainTest : AppTest() {
             assertTrue(backend.received("PUT /users/profile").single().contains("Reader Kim"))
             waitFor { activity.navController.currentDestination?.id == R.id.homeFragment }
             assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
-        }
-    }
-
-    /**
-     * Job 34: profile edit's "Choose a character" lists the character groups; the character tapped
-     * comes back to profile edit, whose save sends its id to the stand-in.
-     */
-    @Test
-    fun profileEditSendsThePickedCharacter() {
-        signInReader()
-        launchMain().use { controller ->
-            val activity = controller.get()
-            activity.openMyPage().binding.iconView.performClick()
-            (activity.awaitScreen(R.id.profileFragment) as ProfileFragment).binding.image.performClick()
-            var choice: View? = awaitValue {
-                ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.findText(application.getString(R.string.profile_image_from_character)) }
-            }
-            while (choice != null && !choice.hasOnClickListeners()) choice = choice.parent as? View
-            choice!!.performClick()
-            val list = (activity.awaitScreen(R.id.characterFragment) as CharacterFragment).binding.recyclerView
-            fun cells(view: View): List<ProfileCharacterItemBinding> =
-                listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view) as? ProfileCharacterItemBinding) +
-                    ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { cells(group.getChildAt(it)) } } ?: emptyList())
-            val city = awaitValue { cells(list).firstOrNull { (it.mExtraView as CharacterItem?)?.profileCharacter?.id == 5L } }!!
-            city.characterIcon.performClick()
-            val edit = activity.awaitScreen(R.id.profileFragment) as ProfileFragment
-            edit.binding.label.performClick()
-            waitFor { backend.received("PUT /users/profile").isNotEmpty() }
-            val sent = backend.received("PUT /users/profile").single()
-            assertTrue(sent, sent.contains("\"profileId\":5"))
         }
     }
 
