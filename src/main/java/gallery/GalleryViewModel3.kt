@@ -56,10 +56,10 @@ class GalleryViewModel3(
             toolbarState
         )
 
-        // The boolean is dropped, so the same album list is re-emitted each time the album panel's
-        // visibility changes.
+        // The album list while the album panel is shown (the title click), none while it is hidden,
+        // so the list and the title's arrow follow the panel.
         bindToState(
-            (io.reactivex.rxjava3.core.Observable.combineLatest(albumItemsStream, actionEnabledStream) { albums: List<AlbumItem>, _: Boolean -> albums }).map(ImagesToState),
+            (io.reactivex.rxjava3.core.Observable.combineLatest(albumItemsStream, actionEnabledStream) { albums: List<AlbumItem>, shown: Boolean -> if (shown) albums else emptyList() }).map(ImagesToState),
             selectionState
         )
 

@@ -176,10 +176,10 @@ public final class GalleryBinding5 extends GalleryBinding4 implements ClickListe
       headerLayout.setHandler(uiStateValue);
     }
     if ((dirtyFlags & 200L) != 0) {
-      ViewBindingAdapters.setVisible(recyclerView3, albumsVisible);
+      ViewBindingAdapters.setVisible(recyclerView, albumsVisible);
     }
     if ((dirtyFlags & 196L) != 0) {
-      ViewBindingAdapters.setVisible(recyclerView, selectedImagesVisible);
+      ViewBindingAdapters.setVisible(recyclerView3, selectedImagesVisible);
     }
     executeBindingsOn(tagLayout);
     executeBindingsOn(headerLayout);

@@ -113,15 +113,13 @@ class ProfileImageFromMainTest : AppTest() {
             val albums = awaitValue { gallery.viewModel.titleState.value?.albums?.takeIf { it.isNotEmpty() } }!!.map { it.data }
             assertEquals(listOf("All images 3 ${media}23", "Harbor walks 2 ${media}23", "Screenshots 1 ${media}22"),
                 albums.map { "${it.albumName} ${it.count} ${it.firstImagePath}" })
-            // The album list's row for "Screenshots", as its adapter draws it: its name and count; tapped, it chooses the album.
+            // The title's click shows the album list over the grid; the "Screenshots" row, with its count, chooses the album.
             val list = gallery.binding.recyclerView
-            val adapter = list.adapter!!
-            val position = albums.indexOfFirst { it.albumName == "Screenshots" }
-            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
-            assertEquals("1", (holder.itemView.findText("Screenshots")!!.parent as android.view.ViewGroup).findText("1")?.text?.toString())
-            var row: android.view.View? = holder.itemView.findText("Screenshots")
+            var row: android.view.View? = awaitValue { list.takeIf { it.isShown }?.findText("Screenshots") }
+            assertEquals("1", (row!!.parent as android.view.ViewGroup).findText("1")?.text?.toString())
             while (row != null && !row.hasOnClickListeners()) row = row.parent as? android.view.View
             row!!.performClick()
+            waitFor { !list.isShown }
             val pictures = awaitValue { gallery.viewModel.selectionState.value?.images?.filterIsInstance<gallery.GalleryItem.Image>()?.takeIf { it.size == 1 } }
             assertEquals(listOf("${media}22"), pictures?.map { it.data.url })
         }
