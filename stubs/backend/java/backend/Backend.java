@@ -1598,7 +1598,6 @@ public final class Backend {
         JsonObject t = title(e.get("titleId").getAsLong());
         e.addProperty("readCount", e.get("readCount").getAsLong() + 1);
         t.addProperty("readCount", t.get("readCount").getAsLong() + 1);
-        if (r.user != null) r.user.lastRead.put(t.get("id").getAsLong(), e.get("id").getAsLong());
         List<JsonObject> eps = episodesOf(t);
         int idx = eps.indexOf(e);
         JsonObject prev = idx > 0 ? eps.get(idx - 1) : null, next = idx + 1 < eps.size() ? eps.get(idx + 1) : null;

@@ -51,9 +51,11 @@ class BottomNavigationViewModel2(
 
     override fun initUseCase() {
         super.initUseCase()
-        // The home route selects its tab; the previous screen goes along.
+        // The home route selects its tab; the previous screen goes along. The same route again (home's
+        // view made anew on the way back from a screen it opened) leaves the tab the reader was on.
         bindToState(
             screenEvents.ofType(Route.HomeTab::class.java)
+                .distinctUntilChanged()
                 .withLatestFrom(screenRelay)
                 .flatMap { BadgeCountMapper(this).apply(it) as Observable<*> }
                 .map { it as BottomNavigationState.InitialBottomNavigationItem },

@@ -9,17 +9,7 @@ interface AppLogRepository {
     fun initialize()
     fun sendAppLog(entity: LogEntity)
 
-    /**
-     * The episode viewer's read logs, sent as app log events with the episode's id.
-     */
-    fun sendUserRead(episodeId: Long, episodeNumber: Long, activated: Boolean) = sendAppLog(
-        LogEntity(LogEntity.LogType.Event, "episode", "episode", "user_read",
-            mapOf("episode_id" to episodeId, "episode_no" to episodeNumber, "activated" to activated))
-    )
-
-    fun sendReadEpisodeEnd(episodeId: Long) =
-        sendAppLog(LogEntity(LogEntity.LogType.Event, "episode", "episode", "read_episode_end", mapOf("episode_id" to episodeId)))
-
+    /** The viewer's read-complete log, sent as an app log event with the episode's id. */
     fun sendReadComplete(episodeId: Long) =
         sendAppLog(LogEntity(LogEntity.LogType.Event, "episode", "episode", "read_complete", mapOf("episode_id" to episodeId)))
 }

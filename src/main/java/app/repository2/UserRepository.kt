@@ -55,6 +55,14 @@ interface UserRepository {
         hasNextEpisode: Boolean
     )
 
+    /**
+     * The viewer's read report (POST /users/episode-read): endRead false as the episode opens, true
+     * once it is read to its end. The four values go on in this order, the order of
+     * ReadEpisodeRequest's fields.
+     */
+    fun updateReadEpisode(titleId: Long, episodeId: Long, episodeNumber: Long, endRead: Boolean) =
+        updateUserSettings(titleId, episodeId, episodeNumber, endRead)
+
     fun clearUserCache()
     fun requestChargeEpisode(episodeId: Long): Observable<ResponseResult<ChargeEpisodeResponse>>
     fun requestFollow(username: String): Observable<ResponseResult<Unit>>

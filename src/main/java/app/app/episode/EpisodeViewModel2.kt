@@ -860,11 +860,11 @@ class EpisodeViewModel2(
         bind(
             Observable.mergeArray(
                 Observable.combineLatest(screenViewed(), episode.take(1)) { _, episode ->
-                    logRepository.sendUserRead(episode.id, episode.episodeNumber, false)
+                    userRepository.updateReadEpisode(episode.title.id, episode.id, episode.episodeNumber, false)
                 },
                 readCompletion()
                     .mapToLatestFrom(episode)
-                    .map { logRepository.sendReadEpisodeEnd(it.id) }
+                    .map { userRepository.updateReadEpisode(it.title.id, it.id, it.episodeNumber, true) }
                     .take(1)
             ),
             readLogSentEvent

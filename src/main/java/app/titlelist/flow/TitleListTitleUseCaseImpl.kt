@@ -60,11 +60,11 @@ class TitleListTitleUseCaseImpl(
     val eventFlow = MutableSharedFlow<Unit>()
 
     /**
-     * distinctUntilChanged keeps a repeated emission of the same Completed route from fetching the
-     * wait-free titles again.
+     * distinctUntilChanged keeps a repeated emission of the New page's route (Ranking, as the page
+     * and the title list's link name it) from fetching the new titles again.
      */
     private val titleFlow = screenFlow
-        .filterIsInstance<Route.HomeTab.TitleList2.Completed>()
+        .filterIsInstance<Route.HomeTab.TitleList2.Ranking>()
         .distinctUntilChanged()
         .map { loadTitleLists(TitleList.Type.New) }
 

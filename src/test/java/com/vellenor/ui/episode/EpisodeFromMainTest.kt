@@ -274,5 +274,5 @@ class EpisodeFromMainTest : AppTest() {
 }
 
 /** The shown viewer, once its list holds the episode's cuts. */
-private fun MainActivity.awaitViewer(): EpisodeFragment =
+internal fun MainActivity.awaitViewer(): EpisodeFragment =
     awaitValue { (shown as? EpisodeFragment)?.takeIf { (it.binding.rvEpisode.adapter?.itemCount ?: 0) > 3 } }!!

@@ -10,6 +10,8 @@ import com.vellenor.testing.awaitValue
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.skipUpdate
 import com.vellenor.testing.waitFor
+import com.vellenor.ui.account.awaitScreen
+import com.vellenor.ui.account.tap
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +47,27 @@ class SearchFragmentTest : AppTest() {
             assertNotNull("the link's keyword fills the field", field)
             waitFor { backend.received("GET /search").size > searched }
             assertTrue("the keyword is searched at the stand-in", backend.received("GET /search").size > searched)
+        }
+    }
+
+    /** A found title, tapped, opens the title screen; back returns to the search tab with its results. */
+    @Test
+    fun backFromAFoundTitleReturnsToTheResults() {
+        launchMain().use { controller ->
+            skipUpdate()
+            val activity = controller.get()
+            awaitValue { activity.findViewById<View>(R.id.searchFragment) }!!.performClick()
+            activity.awaitText("lighthouse")
+            val field = activity.findViewById<EditText>(R.id.search_edit)
+            field.setText("harbor")
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            activity.awaitText("Mina Seo")
+            activity.tap("Night Harbor")
+            assertNotNull("the title screen opens", activity.awaitScreen(R.id.titleFragment))
+            activity.onBackPressedDispatcher.onBackPressed()
+            activity.awaitScreen(R.id.homeFragment)
+            assertNotNull("back shows the search results again", activity.awaitText("Mina Seo"))
+            assertTrue("on the search tab", activity.findViewById<View>(R.id.search_edit)?.isShown == true)
         }
     }
 }

@@ -1,16 +1,22 @@
 package com.vellenor.ui.titlelist
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.vellenor.R
+import com.vellenor.testing.findTextView
+import com.vellenor.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.skipUpdate
 import com.vellenor.testing.waitFor
-import java.time.LocalDate
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 
@@ -27,19 +33,64 @@ class TitleListFragmentTest : AppTest() {
         else -> null
     }
 
+    /** The title list tab as the reader taps it in home's bottom navigation: the shown title list. */
+    private fun MainActivity.openTitleList(): TitleListFragment {
+        skipUpdate()
+        awaitValue { findViewById<View>(R.id.titleListFragment) }!!.performClick()
+        return awaitValue { generateSequence(supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filterIsInstance<TitleListFragment>().firstOrNull { it.view != null } }!!
+    }
+
+    /** The title list's tab [name], tapped: its page (the pager on it) once its list shows [shows]. */
+    private fun TitleListFragment.openPage(name: String, shows: String): View? {
+        val tab = (0 until binding.tabLayout.tabCount).first { binding.tabLayout.getTabAt(it)!!.text == name }
+        binding.tabLayout.getTabAt(tab)!!.view.performClick()
+        return awaitValue { childFragmentManager.findFragmentByTag("f$tab")?.view?.takeIf { binding.pager.currentItem == tab && it.findName(shows) != null } }
+    }
+
     @Test
     fun titleListTabShowsCompletedTitles() {
         launchMain().use { controller ->
-            skipUpdate()
-            val activity = controller.get()
-            awaitValue { activity.findViewById<View>(R.id.titleListFragment) }!!.performClick()
-            // The list opens on today's weekday (its route sets it); the reader taps Completed after that
-            val titleList = awaitValue { generateSequence(activity.supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
-                .flatten().filterIsInstance<TitleListFragment>().firstOrNull { it.view != null } }!!
-            waitFor { titleList.binding.pager.currentItem == LocalDate.now().dayOfWeek.ordinal + 1 }
-            (awaitValue { activity.awaitText("Completed") }!!.parent as View).performClick()
-            val shown = awaitValue { activity.window.decorView.findName("The Last Tram") }
-            assertNotNull("the completed title shows", shown)
+            // The tab opens on the page its route sets; the reader taps Completed, and the wait holds
+            // until the pager shows that page with its list
+            assertNotNull("the completed title shows", controller.get().openTitleList().openPage("Completed", "The Last Tram"))
         }
     }
+
+    /**
+     * Job 7, the sort: a tap on the Monday list's sort label opens the sort sheet; Latest, chosen,
+     * lists the titles by their latest episode (Night Harbor's is newer) and the label says so.
+     */
+    @Test
+    fun theSortSheetReordersTheList() {
+        launchMain().use { controller ->
+            val page = controller.get().openTitleList().openPage("Mon", "Night Harbor")!! as ViewGroup
+            val list = page.findViewById<RecyclerView>(R.id.rv_title)
+            assertEquals("Salt and Paper", names(list).first())
+            val label = page.findViewById<View>(R.id.tv_sort)
+            val at = IntArray(2).also { label.getLocationInWindow(it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                label.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + label.width / 2f, at[1] + label.height / 2f, 0))
+            }
+            val sheet = awaitValue { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.findTextView("Latest") }
+            assertNotNull("the sort sheet shows", sheet)
+            sheet!!.performClick()
+            waitFor { names(list).firstOrNull() == "Night Harbor" }
+            assertEquals(listOf("Night Harbor", "Salt and Paper"), names(list))
+            assertEquals("Latest", (label as TextView).text.toString())
+        }
+    }
+
+    /** Job 7, the New page: it lists the title the stand-in marks new. */
+    @Test
+    fun theNewPageListsTheNewTitle() {
+        launchMain().use { controller ->
+            assertNotNull("the new title shows", controller.get().openTitleList().openPage("New", "Night Harbor"))
+        }
+    }
+
+    /** The shown names of the list's titles, in order. */
+    private fun names(list: RecyclerView) = list.children.mapNotNull { row ->
+        listOf("Night Harbor", "Salt and Paper").firstOrNull { name -> row.findTextView(name) != null || row.findTextView("\u6853$name") != null }
+    }.toList()
 }
