@@ -70,6 +70,7 @@ class TitleLocalSourceImpl(
 
     override fun saveTitleLists(type: TitleList.Type, list: ArrayList<TitleList>?) {
         // The whole list for this type is written inside one transaction by the task object.
-        runTransaction(SaveTitleListsTask(this, type, list))
+        // Written on the caller's thread: the title list reads it back right after the fetch.
+        SaveTitleListsTask(this, type, list)()
     }
 }

@@ -1,10 +1,16 @@
 package com.vellenor.ui.titlelist
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.vellenor.R
+import com.vellenor.testing.findTextView
 import com.vellenor.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.awaitText
@@ -50,4 +56,41 @@ class TitleListFragmentTest : AppTest() {
             assertNotNull("the completed title shows", controller.get().openTitleList().openPage("Completed", "The Last Tram"))
         }
     }
+
+    /**
+     * Job 7, the sort: a tap on the Monday list's sort label opens the sort sheet; Latest, chosen,
+     * lists the titles by their latest episode (Night Harbor's is newer) and the label says so.
+     */
+    @Test
+    fun theSortSheetReordersTheList() {
+        launchMain().use { controller ->
+            val page = controller.get().openTitleList().openPage("Mon", "Night Harbor")!! as ViewGroup
+            val list = page.findViewById<RecyclerView>(R.id.rv_title)
+            assertEquals("Salt and Paper", names(list).first())
+            val label = page.findViewById<View>(R.id.tv_sort)
+            val at = IntArray(2).also { label.getLocationInWindow(it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                label.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + label.width / 2f, at[1] + label.height / 2f, 0))
+            }
+            val sheet = awaitValue { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.findTextView("Latest") }
+            assertNotNull("the sort sheet shows", sheet)
+            sheet!!.performClick()
+            waitFor { names(list).firstOrNull() == "Night Harbor" }
+            assertEquals(listOf("Night Harbor", "Salt and Paper"), names(list))
+            assertEquals("Latest", page.findViewById<TextView>(R.id.tv_sort).text.toString())
+        }
+    }
+
+    /** Job 7, the New page: it lists the title the stand-in marks new. */
+    @Test
+    fun theNewPageListsTheNewTitle() {
+        launchMain().use { controller ->
+            assertNotNull("the new title shows", controller.get().openTitleList().openPage("New", "Night Harbor"))
+        }
+    }
+
+    /** The shown names of the list's titles, in order. */
+    private fun names(list: RecyclerView) = list.children.mapNotNull { row ->
+        listOf("Night Harbor", "Salt and Paper").firstOrNull { name -> row.findTextView(name) != null || row.findTextView("\u6853$name") != null }
+    }.toList()
 }
