@@ -1,0 +1,27 @@
+package com.vellenor.ui.main
+
+import com.vellenor.testing.AppTest
+import com.vellenor.testing.launchMain
+import com.vellenor.testing.waitFor
+import com.vellenor.ui.episode.awaitViewer
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 6, home's recent reads: the read the server keeps for them, against a stand-in of its own. */
+class RecentReadsTest : AppTest() {
+
+    /**
+     * A signed-in reader reads episode 101 to its end: the viewer reports the read to its end
+     * (POST /users/episode-read with endRead), which the stand-in records.
+     */
+    @Test
+    fun readingToTheEndReportsTheRead() {
+        signIn()
+        launchMain("vellenor://episode/101").use { controller ->
+            controller.get().awaitViewer().binding.rvEpisode.scrollToPosition(3)
+            val read = """{"titleId":1,"episodeId":101,"episodeNumber":1,"endRead":true}"""
+            waitFor { read in backend.received("POST /users/episode-read") }
+            assertTrue("the stand-in got the read to the end", read in backend.received("POST /users/episode-read"))
+        }
+    }
+}
