@@ -1,9 +1,13 @@
 package com.vellenor.ui.main
 
+import android.widget.TextView
+import com.vellenor.R
 import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitValue
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.waitFor
 import com.vellenor.ui.episode.awaitViewer
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -12,16 +16,22 @@ class RecentReadsTest : AppTest() {
 
     /**
      * A signed-in reader reads episode 101 to its end: the viewer reports the read to its end
-     * (POST /users/episode-read with endRead), which the stand-in records.
+     * (POST /users/episode-read with endRead), which the stand-in records; home, opened again,
+     * shows the title in its recent-reads row.
      */
     @Test
-    fun readingToTheEndReportsTheRead() {
+    fun aTitleReadToTheEndShowsInHomesRecentReads() {
         signIn()
         launchMain("vellenor://episode/101").use { controller ->
             controller.get().awaitViewer().binding.rvEpisode.scrollToPosition(3)
             val read = """{"titleId":1,"episodeId":101,"episodeNumber":1,"endRead":true}"""
             waitFor { read in backend.received("POST /users/episode-read") }
             assertTrue("the stand-in got the read to the end", read in backend.received("POST /users/episode-read"))
+        }
+        // Home, opened again, shows the read title in its recent-reads row.
+        launchMain().use { controller ->
+            val row = awaitValue { controller.get().findViewById<TextView>(R.id.tv_recent_title)?.takeIf { it.text == "Night Harbor" } }
+            assertNotNull("home's recent reads show the title read", row)
         }
     }
 }
