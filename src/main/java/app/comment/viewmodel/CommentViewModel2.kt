@@ -189,9 +189,7 @@ class CommentViewModel2(
             writeText.accept("")
             dispatch(UiEvent.FilterLatest)
         }, writtenEvents)
-        bindToState(written.map { it.first }.filter { it is ResponseResult.Error }
-            .map { CommentState.ShowAlertDialogState((it as ResponseResult.Error).exception.message
-                ?: resourceProvider.getString(R.string.common_error_message)) }, alertDialogState)
+        bindToState(written.map { it.first }.ofType(ResponseResult.Error::class.java).map(::errorAlert), alertDialogState)
 
         // The more sheet's Edit answers with Refresh: the comment whose more button was tapped fills
         // the field, and the next register sends the field's text as its new body (PUT
@@ -211,9 +209,7 @@ class CommentViewModel2(
             modifyingId.accept(-1L)
             writeText.accept("")
         }, writtenEvents)
-        bindToState(edited.map { it.first }.filter { it is ResponseResult.Error }
-            .map { CommentState.ShowAlertDialogState((it as ResponseResult.Error).exception.message
-                ?: resourceProvider.getString(R.string.common_error_message)) }, alertDialogState)
+        bindToState(edited.map { it.first }.ofType(ResponseResult.Error::class.java).map(::errorAlert), alertDialogState)
 
         // The delete confirm's Yes answers with Close: the comment whose more button was tapped is
         // deleted (DELETE /comments/{id}) and, once the server agrees, leaves the list.
@@ -227,7 +223,7 @@ class CommentViewModel2(
             .concatMap { (pair, screen) -> LikeCommentHandler(this).apply(Triple(pair.first, screen, pair.second)) as Observable<Any> }
             .subscribeBy({ }))
         bindToState(Observable.merge(reportCommentRelay, deleteZenreRexCommentRelay).ofType(ResponseResult.Error::class.java)
-            .map { CommentState.ShowAlertDialogState(it.exception.message ?: resourceProvider.getString(R.string.common_error_message)) }, alertDialogState)
+            .map(::errorAlert), alertDialogState)
 
         // The reply list: its first page when it opens or is pulled, later pages on scrolling.
         val replyPages = Observable.merge(
@@ -258,9 +254,7 @@ class CommentViewModel2(
         }, writtenEvents)
         bindToState(writtenReplies.filter { it.first is ResponseResult.Success<*> }
             .map { CommentState.NumberOfRepliesState(true) }, numberOfRepliesState)
-        bindToState(writtenReplies.map { it.first }.filter { it is ResponseResult.Error }
-            .map { CommentState.ShowAlertDialogState((it as ResponseResult.Error).exception.message
-                ?: resourceProvider.getString(R.string.common_error_message)) }, alertDialogState)
+        bindToState(writtenReplies.map { it.first }.ofType(ResponseResult.Error::class.java).map(::errorAlert), alertDialogState)
 
         // The viewer's cut comment input sends CutCommentAd (EpisodeClickListener: the cut under the
         // input and the input's place on it): the text is written there (submitCutComment), then read
@@ -424,6 +418,12 @@ class CommentViewModel2(
         replyListChanges.accept(replies.value!!)
         if (updateTotalElements) totalElementsRefreshes.accept(Unit)
     }
+
+    /**
+     * A failed request's alert: the server's message, or the common error message without one.
+     */
+    private fun errorAlert(error: ResponseResult.Error) =
+        CommentState.ShowAlertDialogState(error.exception.message ?: resourceProvider.getString(R.string.common_error_message))
 
     private fun likeRequest(commentId: Long, liked: Boolean): Observable<*> =
         if (liked) commentRepository.likeComment(commentId) else commentRepository.dislikeComment(commentId)
