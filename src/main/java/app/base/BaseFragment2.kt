@@ -27,6 +27,7 @@ import app.hilt.MoreActionDialogFragment
 import app.nav.ActivityEvent
 import app.nav.DialogState
 import app.nav.NavCommand
+import app.nav.NavigationEvent2
 import app.nav.Route
 import app.nav.ScreenViewModel
 import app.repository2.AppLogRepository
@@ -204,6 +205,18 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
         val target = repositoryProvider.toScreenId(command.popupScreen)
         if (target == -1) navController.previousBackStackEntry?.savedStateHandle?.set("onFragmentResult", command.fragmentResultParam)
         if (target == -1 || !navController.popBackStack(target, command.inclusive)) navigateUp()
+    }
+
+    /**
+     * Hands [block] each result that a screen gone back from left for this one ([destinationId]'s
+     * back stack entry, "onFragmentResult", as handleNavigationState sets it), once.
+     */
+    fun observeFragmentResult(destinationId: Int, block: (NavigationEvent2) -> Unit) {
+        val results = navController.getBackStackEntry(destinationId).savedStateHandle
+        observeInView(results.getLiveData<NavigationEvent2>("onFragmentResult")) {
+            results.remove<NavigationEvent2>("onFragmentResult")
+            block(it)
+        }
     }
 
     /**

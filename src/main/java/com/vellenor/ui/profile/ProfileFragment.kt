@@ -15,7 +15,6 @@ import profile.ProfileBaseFragment
 import app.profile.ui.ProfileNicknameWatcher
 import app.search2.SearchTagItem
 import app.profile2.ProfileEvent
-import app.nav.NavigationEvent2
 
 class ProfileFragment : ProfileBaseFragment<ProfileBinding, ProfileViewModel>() {
 
@@ -75,12 +74,7 @@ class ProfileFragment : ProfileBaseFragment<ProfileBinding, ProfileViewModel>() 
         }
         // The character step hands the picked character back as this screen's result
         // (BaseFragment2.handleNavigationState), which the use case reads from its loadRelay.
-        navController.getBackStackEntry(R.id.profileFragment).savedStateHandle.let { results ->
-            observeInView(results.getLiveData<NavigationEvent2>("onFragmentResult")) {
-                results.remove<NavigationEvent2>("onFragmentResult")
-                viewModel.eventChannel.loadRelay.accept(it)
-            }
-        }
+        observeFragmentResult(R.id.profileFragment) { viewModel.eventChannel.loadRelay.accept(it) }
         observeInView(viewModel.saveEvents) {
             // 결과는 onActivityResult 에서 같은 requestCode 로 받음
             showFilterSheet(22051601)

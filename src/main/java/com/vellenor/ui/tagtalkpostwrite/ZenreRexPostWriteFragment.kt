@@ -26,7 +26,6 @@ import highlight.MentionWatcher
 import highlight.TextLayoutChangeListener
 import kotlin.reflect.KClass
 import app.base.BaseFragment2
-import app.nav.NavigationEvent2
 import app.base.HiltFragment2
 import app.di.FragmentInjector
 import postwrite.CategoryAdapter
@@ -160,12 +159,7 @@ class ZenreRexPostWriteFragment : HiltFragment2<ZenreRexPostWriteBinding, ZenreR
 
 
     // The gallery hands its picked images back as this screen's result (BaseFragment2.handleNavigationState).
-    navController.getBackStackEntry(R.id.zenreRexPostWriteFragment).savedStateHandle.let { results ->
-      observeInView(results.getLiveData<NavigationEvent2>("onFragmentResult")) {
-        results.remove<NavigationEvent2>("onFragmentResult")
-        viewModel.galleryResults.accept(it)
-      }
-    }
+    observeFragmentResult(R.id.zenreRexPostWriteFragment) { viewModel.galleryResults.accept(it) }
     observeInView(viewModel.galleryNavigationEvents) {
       navigateToScreen(
         R.id.action_zenreRexPostWriteFragment_to_galleryFragment,
