@@ -199,6 +199,9 @@ class TalkTest : AppTest() {
         }
         launchMain("vellenor://tagtalklist/user?user=nobody").use { controller ->
             val list = awaitValue { controller.get().tagListView.findViewById<RecyclerView>(R.id.rv_zenrerex)?.takeIf { it.items.isNotEmpty() } }!!
+            // The reset's placeholder shows until the user's (empty) page answers
+            waitFor { list.items.none { it is FeedItem.PostListEmpty } }
+            settle()
             assertEquals(listOf<Any>(FeedItem.NotFoundUser), list.items)
         }
     }
