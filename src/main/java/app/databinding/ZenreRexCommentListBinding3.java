@@ -36,6 +36,23 @@ public final class ZenreRexCommentListBinding3 extends ZenreRexCommentListBindin
 	public final TextChangeListener mCallback32;
 	public final ClickListener mCallback33;
 	public final ClickListener mCallback34;
+	/**
+	 * The top bar's close icon: closes the comment sheet.
+	 */
+	public final View.OnClickListener mCallbackClose = view -> {
+		if (this.viewModel != null) {
+			this.viewModel.getRepository().dispatch(UiEvent.Close.INSTANCE);
+		}
+	};
+	/**
+	 * The top bar's sort label: Popular while Latest shows, Latest while Popular shows (the bar's
+	 * visible flag is the Popular filter).
+	 */
+	public final View.OnClickListener mCallbackSort = this::onSortClicked;
+
+	private void onSortClicked(View view) {
+		(Boolean.TRUE.equals(this.emptyStateLayout.visible) ? this.mCallback33 : this.mCallback30).onClick(view);
+	}
 	public long mDirtyFlags;
 
 	static {
@@ -406,8 +423,10 @@ public final class ZenreRexCommentListBinding3 extends ZenreRexCommentListBindin
 			this.commentInput.setOnClickListener(this.mCallback34);
 			this.commentInput.addTextChangedListener(this.mCallback32);
 			this.emptyStateLayout.setEnabled(Boolean.FALSE);
-			this.emptyStateLayout.setSecondClickListener(this.mCallback30);
-			this.emptyStateLayout.setThirdClickListener(this.mCallback33);
+			// The top bar's second listener is its close icon's and its third its sort label's
+			// (CommentSortBinding): the icon closes the sheet, the label turns the order over.
+			this.emptyStateLayout.setSecondClickListener(this.mCallbackClose);
+			this.emptyStateLayout.setThirdClickListener(this.mCallbackSort);
 			this.countText.setOnClickListener(this.mCallback31);
 		}
 		if ((0x181L & dirtyFlags) != 0L) {

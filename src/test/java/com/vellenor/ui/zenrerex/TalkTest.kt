@@ -258,6 +258,20 @@ class TalkTest : AppTest() {
         }
     }
 
+    /** Job 22: the comment sheet's sort label switches to Popular, and its close icon closes the sheet. */
+    @Test
+    fun commentSortLabelShowsPopularAndCloseIconClosesTheSheet() {
+        launchMain("vellenor://tagtalkpost/7001/comment").use { controller ->
+            val activity = controller.get()
+            val sheet = awaitValue { activity.commentSheet?.takeIf { it.view?.findTextView("Can't wait for Monday!") != null } }!!
+            sheet.requireView().findViewById<View>(R.id.sort_layout).performClick()
+            assertNotNull(awaitValue { sheet.view?.findTextView("Popular") })
+            sheet.requireView().findViewById<View>(R.id.iv_back).performClick()
+            waitFor { !sheet.isAdded }
+            assertTrue("the sheet closed", !sheet.isAdded)
+        }
+    }
+
     /** Issue 23 (job 22): a reader's like on a post's comment reaches the stand-in and the row shows it liked. */
     @Test
     fun likeOnAPostsCommentReachesTheServer() {
