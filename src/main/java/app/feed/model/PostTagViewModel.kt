@@ -50,6 +50,12 @@ class PostTagViewModel(
      */
     var hasNext = false
 
+    /**
+     * The page of the recent chain's last answer (its `pageNumber`; pages count from 1), 0 after a
+     * reset: each fetch asks for the page after it.
+     */
+    var postsPage = 0
+
     val loadingRelay = MutableLiveData<PostTagUiState.WelcomeMessage>()
 
     val zenreRexStateRelay = MutableLiveData<PostTagUiState.UserInfo>()
@@ -319,14 +325,16 @@ class PostTagViewModel(
     /**
      * A tag list fetches the tag's posts and a user list the user's posts (popular first when the
      * filter says so); the other lists fetch the recent feed. [screen] is the list's own screen
-     * (screenEvents; screenRelay holds the previous one).
+     * (screenEvents; screenRelay holds the previous one). It asks for the page after the last one
+     * answered ([postsPage]): page 1 after a reset.
      */
     private fun fetchPostsOf(screen: Screen): Observable<ResponseResult<ZenreRexResponse>> {
         val popular = filterStateRelay.value?.isPopular == true
+        val page = postsPage + 1
         return when (screen) {
-            is Screen.HomeTab.ZenreRex.TagList -> zenreRexRepository.fetchZenreRexFeed(screen.tag, null, 0, popular, lastOffsetDateTime, true)
-            is Screen.HomeTab.ZenreRex.UserList -> zenreRexRepository.fetchZenreRexFeed(null, screen.username, 0, popular, lastOffsetDateTime, true)
-            else -> zenreRexRepository.fetchTagTalksSince(0, lastOffsetDateTime)
+            is Screen.HomeTab.ZenreRex.TagList -> zenreRexRepository.fetchZenreRexFeed(screen.tag, null, page, popular, lastOffsetDateTime, true)
+            is Screen.HomeTab.ZenreRex.UserList -> zenreRexRepository.fetchZenreRexFeed(null, screen.username, page, popular, lastOffsetDateTime, true)
+            else -> zenreRexRepository.fetchTagTalksSince(page, lastOffsetDateTime)
         }
     }
 
@@ -409,6 +417,9 @@ class PostTagViewModel(
             screenStream
                 .ofType(ZenreRexIntent.OnLoadMore::class.java)
                 .withLatestValue(filterStateRelay)
+                // The page the list's scroll listener carries is not asked for: it counts the
+                // listener's calls, which the reset's placeholder rows set off too. The fetch asks
+                // for the page after the last one answered (fetchPostsOf).
                 .map { (event, _) -> event.type }
                 .filter { it == PostSort.RECENT }
                 // hasNext holds the last answer's `last`: no page is asked for after the last one.
@@ -870,6 +881,7 @@ class PostTagViewModel(
             // state reads hasNext when the list emits and would otherwise carry the previous
             // page's value.
             hasNext = response.last
+            postsPage = response.pageNumber
             // A response without an offset leaves the cursor as an empty string, and the next
             // fetch sends it unchanged.
             response.offsetDateTime?.let { lastOffsetDateTime = it } ?: run {
@@ -901,6 +913,7 @@ class PostTagViewModel(
         @JvmStatic
         fun PostTagViewModel.resetTagTalks() {
             hasNext = false
+            postsPage = 0
             postListRelay.accept(listOf(FeedItem.PostListEmpty.NothingEmpty))
             lastOffsetDateTime = ZonedDateTime.now().toString()
         }

@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.model.FeedItem
+import com.vellenor.data.remote.model.ResponseResult
 import com.google.android.material.tabs.TabLayout
 import com.vellenor.R
 import com.vellenor.testing.AppTest
@@ -83,6 +84,21 @@ class TalkTest : AppTest() {
             assertNotNull("the filter row", page.findTextView(activity.getString(R.string.zenrerex_filter_newest)))
             page.scrollToPosition(4)
             assertNotNull("the posts", awaitValue { page.findTextView("Sketching the harbor for episode 4.") })
+        }
+    }
+
+    /** Issue 32: the talk tab's texts are in English: its two tabs and the recent page's filter row. */
+    @Test
+    fun talkTabTextsAreInEnglish() {
+        signIn()
+        launchMain().use { controller ->
+            val activity = controller.get()
+            val page = activity.openRecentPage().parent.parent as RecyclerView
+            assertNotNull("the recommended tab", activity.awaitText("Recommended"))
+            assertNotNull("the recent tab", activity.awaitText("Latest"))
+            assertNotNull("the filter row's all", awaitValue { page.findTextView("All") })
+            assertNotNull("its following only", page.findTextView("Following"))
+            assertNotNull("its sort", page.findTextView("Newest"))
         }
     }
 
@@ -427,6 +443,45 @@ class TalkBlockTest : AppTest() {
     }
 }
 
+
+/** Issue 32 (jobs 19, 20), more posts than a page holds (its own stand-in: the other tests count the posts they see). */
+class TalkPagingTest : AppTest() {
+
+    /**
+     * The reader, who follows mina, has written 23 posts, all tagged #pierlog: the recent page (mina's
+     * post and the reader's), the #pierlog list and the reader's own list, scrolled to their ends, show
+     * each of their posts once, all of them, over two pages of 20.
+     */
+    @Test
+    fun listsScrolledToTheirEndShowEachPostOnce() {
+        signIn()
+        val written = (1..23).map { n ->
+            val tag = if (n % 2 == 0) "tidepool" else "ferryline"
+            val answer = component.searchUseCase.get().createZenreRexPost("Pier log $n", listOf(tag, "pierlog"), -1, emptyList(), emptyList()).awaitFirst()
+            (answer as ResponseResult.Success).data.id
+        }
+        launchMain().use { controller ->
+            val page = controller.get().openRecentPage().list
+            assertEquals("the recent page", (written + 7001L).sorted(), page.scrolledToItsEnd(written.size + 1))
+        }
+        for ((link, name) in listOf("pierlog" to "the tag's list", "user?user=reader01" to "the reader's own list")) {
+            launchMain("vellenor://tagtalklist/$link").use { controller ->
+                val decor = controller.get().window.decorView
+                val list = awaitValue { (1..23).firstNotNullOfOrNull { decor.findTextView("Pier log $it") } }!!.list
+                assertEquals(name, written.sorted(), list.scrolledToItsEnd(written.size))
+            }
+        }
+    }
+
+    /** Scrolls to the list's last row until it holds [count] posts, then, once late pages had time to come, gives their ids. */
+    private fun RecyclerView.scrolledToItsEnd(count: Int): List<Long> {
+        waitFor { scrollToPosition(items.size - 1); postIds.size >= count }
+        settle()
+        scrollToPosition(items.size - 1)
+        settle()
+        return postIds.sorted()
+    }
+}
 
 /** Home's talk tab, then its recent page (the tab's second), as a reader taps them: the welcome row's message. */
 internal fun MainActivity.openRecentPage(): TextView {
