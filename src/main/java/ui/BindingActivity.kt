@@ -1,10 +1,12 @@
 package ui
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import app.extensions.showToast
 import app.nav.ActivityEvent
 import kotlin.reflect.KClass
 import viewmodel.BaseViewModel
@@ -12,8 +14,8 @@ import viewmodel.BaseViewModel
 /**
  * Base of the data-binding activities: sets [getLayoutId] as the content bound to the view model of
  * [getViewModelClass] (variable 56), forwards the activity lifecycle to the view model and lets the
- * subclass observe it in [observeViewModel]. Navigating up goes through [handleDeepLinkNavigation]
- * first.
+ * subclass observe it in [observeViewModel]; the view model's toasts show, as BaseFragment2 shows a
+ * screen's. Navigating up goes through [handleDeepLinkNavigation] first.
  */
 abstract class BindingActivity<VB : ViewDataBinding, VM : BaseViewModel> : AppCompatActivity() {
 
@@ -42,6 +44,7 @@ abstract class BindingActivity<VB : ViewDataBinding, VM : BaseViewModel> : AppCo
             lifecycleOwner = this@BindingActivity
             setVariable(56, viewModel)
         }
+        viewModel.loadingEvents.observe(this) { showToast(Toast.LENGTH_SHORT, it.message) }
         observeViewModel()
         viewModel.dispatchLifecycle(ActivityEvent.OnCreate(savedInstanceState))
     }

@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.FloatingWindow
 import androidx.navigation.NavController
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.core.view.WindowInsetsCompat
@@ -186,7 +188,24 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
         val current = navController.currentDestination
         if (current is FloatingWindow && current.getAction(from) == null &&
             navController.previousBackStackEntry?.destination?.getAction(from) != null) navController.popBackStack()
+        if (navController.graph.id == R.id.nav_home) return showTab(from, extras, navController)
         navController.navigate(from, extras)
+    }
+
+    /**
+     * Shows home's tab [tab] as bottom navigation does: the tab left keeps its back stack saved, a
+     * tab shown again comes back as it was left, and home's stack holds home and one tab at most.
+     * Home itself is gone back to (navigating to it would make a new home screen, whose new view
+     * model fetches nothing).
+     */
+    private fun showTab(tab: Int, extras: Bundle, navController: NavController) {
+        val home = navController.graph.findStartDestination().id
+        if (tab == home) {
+            navController.popBackStack(home, false, true)
+        } else {
+            navController.navigate(tab, extras, NavOptions.Builder().setLaunchSingleTop(true).setRestoreState(true)
+                .setPopUpTo(home, false, true).build())
+        }
     }
 
     /**

@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.vellenor.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -82,6 +83,18 @@ class MainActivityTest : AppTest() {
         Robolectric.buildActivity(MainActivity::class.java).setup().use {
             waitFor { component.userSession.get().accessToken.isEmpty() }
             assertTrue(component.userSession.get().accessToken.isEmpty())
+        }
+    }
+
+    /** Job 3: the session the server ended (its refresh refused) tells the reader so. */
+    @Test
+    fun refusedRefreshShowsTheSessionExpiredMessage() {
+        signIn()
+        component.userSession.get().saveTokens("expired-access", "expired-refresh")
+        Robolectric.buildActivity(MainActivity::class.java).setup().use {
+            val expired = "Your session has expired. Please sign in again."
+            waitFor { ShadowToast.showedToast(expired) }
+            assertTrue("the session-expired message shows", ShadowToast.showedToast(expired))
         }
     }
 }
