@@ -244,11 +244,13 @@ class SearchViewModel2(
             )
         .map { histories -> histories.map { SearchListItem.History(it) } }
 
+        // A search's results end the stored tags' stream: the tags written again (fetched at each
+        // view's creation) would otherwise replace the results.
         val recommendedTagItems =
             Observable.merge(
                 hasFocus.filter { !it }.latestFrom(keyword).filter { it.isEmpty() },
                 historiesEmptied
-            ).switchMap { searchRepository.getSearchTags(SearchTag.Type.Recommended) }
+            ).switchMap { searchRepository.getSearchTags(SearchTag.Type.Recommended).takeUntil(searchResults) }
         .map { tags -> listOf<SearchListItem>(SearchListItem.Tags(tags)) }
 
         // Each branch clears the list. This happens when the keyword empties before any items

@@ -1502,7 +1502,8 @@ public final class Backend {
         JsonObject t = title(r.v("titleId"));
         Set<String> genres = new HashSet<>();
         arr(t, "genres").forEach(g -> genres.add(g.getAsString()));
-        List<JsonObject> list = titles.values().stream().filter(x -> x != t)
+        // Other creators' titles: the creator's own are listed beside them already (the creator result screen).
+        List<JsonObject> list = titles.values().stream().filter(x -> creatorOf(x) != creatorOf(t))
                 .sorted(Comparator.comparingLong((JsonObject x) -> {
                     long shared = 0;
                     for (JsonElement g : arr(x, "genres")) if (genres.contains(g.getAsString())) shared++;

@@ -14,15 +14,19 @@ import com.vellenor.ui.account.shown
 import com.vellenor.ui.account.signInReader
 import com.vellenor.ui.account.tap
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /**
  * Job 12: on Night Harbor's page the reader taps its creator's name, then "See the creator's
- * titles" in the creator's sheet; the creator result lists Mina Seo's two titles from the stand-in.
+ * titles" in the creator's sheet; the creator result lists Mina Seo's two titles from the stand-in,
+ * then the titles of other creators that readers also read (a tall screen shows the whole list).
  */
 class PelveViaResultTest : AppTest() {
 
     @Test
+    @Config(qualifiers = "w360dp-h1600dp")
     fun creatorNameOpensTheCreatorsTitles() {
         signInReader()
         launchMain("vellenor://title/1").use { controller ->
@@ -35,7 +39,11 @@ class PelveViaResultTest : AppTest() {
             assertNotNull("the creator result opens", activity.awaitScreen(R.id.pelveViaResultFragment))
             assertNotNull("its bar names the creator", activity.awaitComposeText("Mina Seo's titles"))
             assertNotNull("it counts the creator's two titles", activity.awaitComposeText("2 titles"))
-            assertNotNull("it lists her other title", activity.awaitComposeText("The Last Tram"))
+            val hers = activity.awaitComposeText("The Last Tram")
+            assertNotNull("it lists her other title", hers)
+            val other = activity.awaitComposeText("Salt and Paper")
+            assertNotNull("readers also read the others' titles", other)
+            assertTrue("after hers", hers!!.positionInRoot.y < other!!.positionInRoot.y)
         }
     }
 }
