@@ -44,7 +44,8 @@ import viewmodel.BaseViewModel
  * Base fragment of the data-binding screens: inflates [layoutRes] bound to the view model of
  * [viewModelClass] (variable 56), hands the screen and previous screen from the arguments to the
  * view model, forwards the fragment lifecycle to it, shows the route's toolbar items, covers the
- * content with [inflatedLayoutRes] while loading and with a network error view on request.
+ * content with [inflatedLayoutRes] until the view model's loadingState says the content is there
+ * (true) and with a network error view on request.
  * The per-screen Hilt bases extend it and inject the fields below.
  */
 abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragment() {
@@ -88,7 +89,7 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
     abstract val viewModelClass: KClass<VM>
 
     /**
-     * Placeholder layout laid over the content while the view model is loading; 0 for none.
+     * Placeholder layout laid over the content until it is there; 0 for none.
      */
     open val inflatedLayoutRes: Int = 0
 
@@ -286,7 +287,8 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
             observeInView(bottomSheetEvents) { localDataSource.sendEvent(it) }
             observeInView(bottomSheetResults) { localCacheSource.logEvent(it) }
             observeInView(resultEvents) { historyDao.logEvent(it) }
-            observeInView(loadingState()) { loading -> showPlaceholder(loading == true) }
+            showPlaceholder(loadingState().value != true)
+            observeInView(loadingState()) { loaded -> showPlaceholder(loaded != true) }
         }
         initializeObservers()
         onInitializeObserver()
@@ -295,8 +297,8 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
     }
 
     /**
-     * Each loading state the screen reports (a load begun, or ended with the screen loaded) takes
-     * the network error view away; a load that fails lays it over again (MainActivity).
+     * Each loading state the screen reports (its content gone, or there) takes the network error
+     * view away; a load that fails lays it over again (MainActivity).
      */
     private fun showPlaceholder(loading: Boolean) {
         errorView?.let { binding.withRootViewGroup(RemoveViewLambda(it)) }

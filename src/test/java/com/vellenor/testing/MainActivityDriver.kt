@@ -41,3 +41,7 @@ fun View.findTextView(text: String): TextView? = when (this) {
     is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findTextView(text) }
     else -> null
 }
+
+/** The view inflated from [layout] (its root), if the tree holds one. */
+fun View.findLayout(layout: Int): View? = takeIf { it.sourceLayoutResId == layout }
+    ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findLayout(layout) } }

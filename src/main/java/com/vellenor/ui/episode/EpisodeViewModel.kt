@@ -128,6 +128,11 @@ class EpisodeViewModel(
             addSource(episodeUseCase.likeState) { update() }
         }
 
+    /**
+     * The viewer's content is there once its cuts are listed (the placeholder shows until then).
+     */
+    override fun loadingState(): LiveData<Boolean> = episodeListState.map { it.episodeItems.isNotEmpty() }
+
     val favoriteState: LiveData<EpisodeState.ViewerSetting> = episodeUseCase.viewerSetting
     val pageState: LiveData<EpisodeState.AutoScroll> = episodeUseCase.autoScroll
     val bottomLayoutState: LiveData<EpisodeState.MenuVisibility> = episodeUseCase.menuVisibility

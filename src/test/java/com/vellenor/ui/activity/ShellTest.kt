@@ -12,6 +12,7 @@ import com.vellenor.service.VellenorFirebaseMessagingService
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
+import com.vellenor.testing.findLayout
 import com.vellenor.testing.findTextView
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.navController
@@ -45,23 +46,25 @@ class ShellTest : AppTest() {
     }
 
     /**
-     * Job 3: the network coming back retries the shown screen (home's feed): with the stand-in
-     * down the retry shows the network error, with it back the feed loads and the error goes.
+     * Job 3: the network coming back retries the shown screen while its content is not there:
+     * home, left to with the stand-in down, shows its placeholder and the network error; with
+     * the stand-in back the feed loads, and both go (issue 30).
      */
     @Test
     fun networkComingBackRetriesTheShownScreen() {
         launchMain().use { main ->
-            skipUpdate()
-            assertNotNull(main.get().awaitText("Today's picks"))
+            awaitValue { ShadowDialog.getLatestDialog() }
             val port = URI(backend.baseUrl()).port
             backend.stop()
-            networkComesBack()
+            skipUpdate()
+            val placeholder = awaitValue { main.get().window.decorView.findLayout(R.layout.placeholder_main) }
+            assertTrue("the placeholder shows", placeholder!!.isShown)
             assertNotNull("the network error shows", main.get().awaitText("Retry"))
             backend = Backend.start(port)
             networkComesBack()
-            waitFor { main.get().window.decorView.findTextView("Retry") == null }
+            assertTrue("the feed shows", main.get().awaitText("Today's picks")!!.isShown)
             assertNull("the network error is gone", main.get().window.decorView.findTextView("Retry"))
-            assertTrue("the feed was asked again", backend.received("GET /front/home").isNotEmpty())
+            assertNull("the placeholder is gone", main.get().window.decorView.findLayout(R.layout.placeholder_main))
         }
     }
 

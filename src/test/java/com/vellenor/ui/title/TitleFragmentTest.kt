@@ -11,10 +11,12 @@ import app.title.TitleAdapter
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitText
+import com.vellenor.testing.findLayout
 import com.vellenor.testing.launchMain
 import com.vellenor.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.vellenor.testing.awaitValue
@@ -38,6 +40,17 @@ class TitleFragmentTest : AppTest() {
             assertNotNull("its creator shows", activity.awaitText("Jun Park"))
             assertNotNull("the free episode shows", activity.scrollToEpisode(201).awaitText("Episode 1. Flour storm"))
             assertNotNull("the paid episode shows", activity.scrollToEpisode(202).awaitText("Episode 2. Crust"))
+        }
+    }
+
+    /** Issue 30: once the stand-in answers, the title's page shows its header and episodes, its placeholder gone. */
+    @Test
+    fun loadedTitleDropsItsPlaceholder() {
+        launchMain("vellenor://title/1").use { controller ->
+            val activity = controller.get()
+            assertTrue("the title's name shows", activity.awaitText("Night Harbor")!!.isShown)
+            assertNull("the placeholder is gone", activity.window.decorView.findLayout(R.layout.placeholder_title))
+            assertTrue("an episode shows", activity.scrollToEpisode(101).awaitText("Episode 1. The first bottle")!!.isShown)
         }
     }
 
