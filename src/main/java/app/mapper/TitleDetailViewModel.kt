@@ -131,7 +131,7 @@ class TitleDetailViewModel(
 
     val reviewHeaderState = MutableLiveData<ContentState.ShowToolbarTitle>()
 
-    val seasonActionState = MutableLiveData<ContentState.ShowPickPopup>()
+    val seasonActionState = RxEventFlow<ContentState.ShowPickPopup>()
     //endregion
 
     //region UI EVENTS
@@ -517,6 +517,8 @@ class TitleDetailViewModel(
                 .map(ReviewHeaderMapper),
             reviewHeaderState
         )
+        // The screen asks once: the list's scroll reports (ToggleExpanded at each layout while the
+        // list sits at its top) repeat the open's flag, and a false asks nothing.
         bind(
             Observable.mergeArray(
                 screenEvents.ofType(Route.Title::class.java).hide()
@@ -525,7 +527,7 @@ class TitleDetailViewModel(
                     .map(SeasonMenuDialogMapper(this)),
                 actionRelay.ofType(ScreenAction.NoopAction::class.java).doOnNext(SeasonSelectFunction(this))
                     .map(SeasonSelectDialogMapper)
-            ).map(AlertDialogMapper),
+            ).map(AlertDialogMapper).filter { it.show }.take(1),
             seasonActionState
         )
         bind(

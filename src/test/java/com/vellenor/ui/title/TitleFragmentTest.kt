@@ -21,6 +21,10 @@ import com.vellenor.testing.awaitValue
 import com.vellenor.ui.account.awaitDialog
 import com.vellenor.ui.account.confirm
 import com.vellenor.ui.account.shown
+import com.vellenor.ui.account.findText
+import com.vellenor.ui.account.awaitScreen
+import com.afollestad.materialdialogs.MaterialDialog
+import org.robolectric.shadows.ShadowDialog
 import com.vellenor.ui.episode.EpisodeFragment
 
 /**
@@ -92,6 +96,31 @@ class TitleFragmentTest : AppTest() {
             assertEquals("episode 101's three cuts show", 3, cuts)
             viewer.binding.rvEpisode.scrollToPosition(3)
             assertNotNull("its creator's comment shows", activity.awaitText("Thanks for reading!"))
+        }
+    }
+
+    /**
+     * Job 8: a signed-in reader who opens a title is asked once whether to get new episode alerts,
+     * its list laid out below and scrolled to an episode; back from the episode, not again.
+     */
+    @Test
+    fun newEpisodeAlertsAreAskedOnce() {
+        signIn()
+        launchMain("vellenor://title/1").use { controller ->
+            val activity = controller.get()
+            val alerts = activity.getString(R.string.pick_push_agreement_dialog_title)
+            fun asked() = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().count { it.isShowing && it.view.findText(alerts) != null }
+            assertNotNull("the title shows", activity.awaitText("Night Harbor"))
+            assertNotNull("the alerts dialog shows", awaitDialog(alerts))
+            val row = activity.scrollToEpisode(101).awaitText("Episode 1. The first bottle")!!
+            assertEquals("asked once", 1, asked())
+            generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            awaitDialog("Notification settings")!!.confirm()
+            awaitValue { activity.shown as? EpisodeFragment }!!
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertNotNull("back on the title", activity.awaitScreen(R.id.titleFragment))
+            assertNotNull("its list shows", activity.awaitText("Episode 1. The first bottle"))
+            assertEquals("not asked again", 1, asked())
         }
     }
 }
