@@ -131,7 +131,8 @@ class EpisodeViewModel(
     /**
      * The viewer's content is there once its cuts are listed (the placeholder shows until then).
      */
-    override fun loadingState(): LiveData<Boolean> = episodeListState.map { it.episodeItems.isNotEmpty() }
+    private val hasCuts: LiveData<Boolean> = episodeListState.map { it.episodeItems.isNotEmpty() }
+    override fun loadingState(): LiveData<Boolean> = hasCuts
 
     val favoriteState: LiveData<EpisodeState.ViewerSetting> = episodeUseCase.viewerSetting
     val pageState: LiveData<EpisodeState.AutoScroll> = episodeUseCase.autoScroll
