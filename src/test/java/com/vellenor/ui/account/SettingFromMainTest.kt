@@ -4,12 +4,14 @@ import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
+import com.vellenor.testing.findTextView
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.waitFor
 import com.vellenor.ui.alarm.AlarmFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -35,6 +37,8 @@ class SettingFromMainTest : AppTest() {
             activity.openMyPage().binding.badgeText.performClick()
             activity.awaitScreen(R.id.settingFragment)
             assertNotNull("the account's email shows", activity.awaitText("reader@vellenor.test"))
+            assertNotNull("rows read as plain text", activity.awaitText("FAQ"))
+            assertNull("no row reads as its resource name", activity.window.decorView.findTextView("Setting faq"))
             activity.tap(application.getString(R.string.setting_logout))
             awaitDialog(application.getString(R.string.logout_confirm_message))!!.confirm()
             waitFor { component.userSession.get().accessToken.isNullOrEmpty() }
