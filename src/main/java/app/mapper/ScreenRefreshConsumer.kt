@@ -1,6 +1,5 @@
 package app.mapper
 
-import app.nav.Route
 import io.reactivex.rxjava3.functions.Consumer
 
 internal class ScreenRefreshConsumer(
@@ -9,9 +8,7 @@ internal class ScreenRefreshConsumer(
 
     override fun accept(action: ScreenAction.NoopAction) {
         // Each NoopAction triggers a full title repository refresh.
-        // The title of the current route is fetched again and cached; its observers get the new one.
-        (fragment.screenEvents.value as? Route.Title)?.let {
-            fragment.disposables.add(fragment.titleRepository.fetchAndCacheTitle(it.titleId).subscribe())
-        }
+        // The current route is sent again, so all it loads (title, seasons, post tags) is fetched anew.
+        fragment.screenEvents.value?.let(fragment.screenEvents::accept)
     }
 }

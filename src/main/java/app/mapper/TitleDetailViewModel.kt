@@ -518,7 +518,8 @@ class TitleDetailViewModel(
             reviewHeaderState
         )
         // The screen asks once: the list's scroll reports (ToggleExpanded at each layout while the
-        // list sits at its top) repeat the open's flag, and a false asks nothing.
+        // list sits at its top) repeat the open's flag, and a false asks nothing. Only the first
+        // shown value passes (all are equal), and the stream stays on for the Retry's NoopAction.
         bind(
             Observable.mergeArray(
                 screenEvents.ofType(Route.Title::class.java).hide()
@@ -527,7 +528,7 @@ class TitleDetailViewModel(
                     .map(SeasonMenuDialogMapper(this)),
                 actionRelay.ofType(ScreenAction.NoopAction::class.java).doOnNext(SeasonSelectFunction(this))
                     .map(SeasonSelectDialogMapper)
-            ).map(AlertDialogMapper).filter { it.show }.take(1),
+            ).map(AlertDialogMapper).filter { it.show }.distinctUntilChanged(),
             seasonActionState
         )
         bind(

@@ -28,6 +28,10 @@ import com.vellenor.ui.account.awaitScreen
 import com.afollestad.materialdialogs.MaterialDialog
 import org.robolectric.shadows.ShadowDialog
 import com.vellenor.ui.episode.EpisodeFragment
+import backend.Backend
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URI
 
 /**
  * Job 8: a signed-in reader opens a title link; the title's page lists its header (name, creator,
@@ -134,6 +138,27 @@ class TitleFragmentTest : AppTest() {
             assertNotNull("back on the title", activity.awaitScreen(R.id.titleFragment))
             assertNotNull("its list shows", activity.awaitText("Episode 1. The first bottle"))
             assertEquals("not asked again", 1, asked())
+        }
+    }
+
+    /** Issue 35 point 2: a title that failed to load (the stand-in answering 500) shows as a first open does once its Retry is tapped. */
+    @Test
+    fun failedTitleComesBackWithItsRetry() {
+        val port = URI(backend.baseUrl()).port
+        backend.stop()
+        val failing = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        failing.createContext("/") { it.sendResponseHeaders(500, -1); it.close() }
+        failing.start()
+        launchMain("vellenor://title/1").use { controller ->
+            val activity = controller.get()
+            val retry = awaitDialog(activity.getString(R.string.common_error_message))!!
+            assertTrue("the placeholder shows", activity.window.decorView.findLayout(R.layout.placeholder_title)!!.isShown)
+            failing.stop(0)
+            backend = Backend.start(port)
+            retry.confirm()
+            assertTrue("the title's name shows", activity.awaitText("Night Harbor")!!.isShown)
+            assertNull("the placeholder is gone", activity.window.decorView.findLayout(R.layout.placeholder_title))
+            assertTrue("an episode shows", activity.scrollToEpisode(101).awaitText("Episode 1. The first bottle")!!.isShown)
         }
     }
 }
