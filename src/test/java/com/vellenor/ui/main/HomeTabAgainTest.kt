@@ -12,8 +12,11 @@ import com.vellenor.testing.waitFor
 import com.vellenor.ui.account.awaitScreen
 import com.vellenor.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Jobs 5, 6: home, shown again from the bottom navigation after the titles tab, is home as it was
@@ -21,7 +24,10 @@ import org.junit.Test
  */
 class HomeTabAgainTest : AppTest() {
 
-    /** Home → Titles → Home, twice: the feed's rows show, unfetched again, and home's stack holds home alone. */
+    /**
+     * Home → Titles → Home, twice: the feed's rows show, unfetched again, and home's stack holds home alone.
+     * Then Back on Titles shows home, and Back on home only warns.
+     */
     @Test
     fun homeShownAgainAfterTitlesShowsItsFeed() {
         launchMain().use { controller ->
@@ -39,6 +45,18 @@ class HomeTabAgainTest : AppTest() {
             assertEquals("home's feed is not fetched again", fetched, backend.received("GET /front/home").size)
             assertEquals("home's stack holds home alone", listOf(R.id.mainFragment),
                 tabs.currentBackStack.value.filter { it.destination !is NavGraph }.map { it.destination.id })
+
+            // Job 5: Back on the titles tab goes back to home; on home it only warns.
+            activity.findViewById<View>(R.id.titleListFragment).performClick()
+            waitFor { tabs.currentDestination?.id == R.id.titleListFragment }
+            activity.onBackPressed()
+            waitFor { tabs.currentDestination?.id == R.id.mainFragment }
+            assertEquals("Back on titles shows home", R.id.mainFragment, tabs.currentDestination?.id)
+            assertFalse("Back on titles keeps the app", activity.isFinishing)
+            activity.onBackPressed()
+            waitFor { ShadowToast.showedToast("Press back again to exit.") }
+            assertTrue("Back on home warns", ShadowToast.showedToast("Press back again to exit."))
+            assertFalse("Back on home keeps the app", activity.isFinishing)
         }
     }
 }
