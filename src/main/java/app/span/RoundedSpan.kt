@@ -17,6 +17,7 @@ class RoundedSpan(
 
     override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int =
         (paint.measureText(text, start, end) + padding * 2).toInt()
+            .also { if (fm != null) paint.getFontMetricsInt(fm) } // a span over a whole line gives the line its height
 
     override fun draw(
         canvas: Canvas, text: CharSequence?, start: Int, end: Int,

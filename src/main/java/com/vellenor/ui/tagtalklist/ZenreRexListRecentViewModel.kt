@@ -78,7 +78,8 @@ open class ZenreRexListRecentViewModel(
      */
     val navigateToZenreRexTagList = mergeSignals(commentStore.backRelay as LiveData<Any?>, dispatcher.navigateToZenreRexTagList as LiveData<Any?>)
     val navigateToZenreRexUserList = mergeSignals(commentStore.submitRelay as LiveData<Any?>, dispatcher.navigationRelay3 as LiveData<Any?>)
-    val navigateToZenreRexPostWrite = mergeSignals(dispatcher.navigationRelay4 as LiveData<Any?>, commentStore.refreshRelay2 as LiveData<Any?>)
+    // One-shot: the merge keeps its last value, and the page's view made again (Back from the written post) would open writing again
+    val navigateToZenreRexPostWrite = livedata.SingleLiveEvent<Any?>().apply { addSource(mergeSignals(dispatcher.navigationRelay4 as LiveData<Any?>, commentStore.refreshRelay2 as LiveData<Any?>)) { value = it } }
 
     val signal = MutableLiveData<Unit>()
     /**

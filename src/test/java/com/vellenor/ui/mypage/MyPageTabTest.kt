@@ -28,6 +28,8 @@ class MyPageTabTest : AppTest() {
             val activity = controller.get()
             activity.openMyPage()
             assertNotNull("the reader's name shows", activity.awaitText("Reader"))
+            val name = activity.findViewById<android.widget.TextView>(R.id.tv_name)
+            assertTrue("the name view holds and draws the name", name.text.toString() == "Reader" && awaitValue { name.height.takeIf { it > 0 } } != null)
             val coins = awaitValue { activity.window.decorView.findText(" 15") }
             assertTrue("the coins show: ${coins?.text}", coins?.text?.endsWith(" 15") == true)
             assertNotNull("the picked title shows", awaitValue { activity.window.decorView.findText("Night Harbor") })

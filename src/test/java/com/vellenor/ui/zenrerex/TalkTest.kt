@@ -319,6 +319,9 @@ class TalkTest : AppTest() {
             val activity = controller.get()
             assertNotNull("the user's name shows", awaitValue { activity.window.decorView.findText("Mina Seo") })
             assertNotNull("the profile row offers to follow", activity.awaitText("Follow"))
+            val counts = listOf(R.id.tv_post_count, R.id.tv_follower_count, R.id.tv_following_count).map { activity.tagListView.findViewById<View>(it) }
+            waitFor { counts.all { it.width > 0 } }
+            counts.zipWithNext { a, b -> assertTrue("the counts read apart", b.left - a.right > 0) }
             assertNotNull("the user's post shows", activity.awaitText("Sketching the harbor for episode 4."))
             assertNull("another's post does not", activity.window.decorView.findTextView("Baked real bread today for research."))
         }

@@ -59,6 +59,10 @@ class TalkWriteTest : AppTest() {
             assertEquals("harbor", post["tags"].asJsonArray.single().asString)
             waitFor { activity.navController.currentDestination?.id != R.id.zenreRexPostWriteFragment }
             assertTrue("the write screen closes", activity.navController.currentDestination?.id != R.id.zenreRexPostWriteFragment)
+            waitFor { activity.navController.currentDestination?.id == R.id.zenreRexPostFragment }
+            activity.onBackPressedDispatcher.onBackPressed()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals("Back from the new post leads to where the writing began", R.id.homeFragment, activity.navController.currentDestination?.id)
         }
     }
 
