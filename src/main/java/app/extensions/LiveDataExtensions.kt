@@ -49,6 +49,15 @@ fun combineLatest(
 }
 
 /**
+ * Merges two one-shot navigation events: each value is delivered once, so a view made again (Back
+ * to the page) doesn't replay the last tap.
+ */
+fun <T> LiveData<out T>.mergeWith(other: LiveData<out T>): LiveData<T> =
+    SingleLiveEvent<T>().also { result ->
+        listOf(this, other).forEach { source -> result.addSource(source) { result.value = it } }
+    }
+
+/**
  * The last emission from any source wins. Passing the same LiveData twice throws, because each
  * source gets its own observer.
  */

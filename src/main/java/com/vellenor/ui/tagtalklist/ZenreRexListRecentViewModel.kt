@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.extensions.combineLatest
 import app.extensions.mergeSignals
+import app.extensions.mergeWith
 import io.reactivex.rxjava3.internal.functions.Functions
 import app.feed.model.PostListEventBase
 import app.feed.model.PostTagViewModel
@@ -76,10 +77,9 @@ open class ZenreRexListRecentViewModel(
      * Each navigation stream merges a commentStore relay with a dispatcher stream, so observers
      * subscribe to a single source.
      */
-    val navigateToZenreRexTagList = mergeSignals(commentStore.backRelay as LiveData<Any?>, dispatcher.navigateToZenreRexTagList as LiveData<Any?>)
-    val navigateToZenreRexUserList = mergeSignals(commentStore.submitRelay as LiveData<Any?>, dispatcher.navigationRelay3 as LiveData<Any?>)
-    // One-shot: the merge keeps its last value, and the page's view made again (Back from the written post) would open writing again
-    val navigateToZenreRexPostWrite = livedata.SingleLiveEvent<Any?>().apply { addSource(mergeSignals(dispatcher.navigationRelay4 as LiveData<Any?>, commentStore.refreshRelay2 as LiveData<Any?>)) { value = it } }
+    val navigateToZenreRexTagList = commentStore.backRelay.mergeWith(dispatcher.navigateToZenreRexTagList)
+    val navigateToZenreRexUserList = commentStore.submitRelay.mergeWith(dispatcher.navigationRelay3)
+    val navigateToZenreRexPostWrite = dispatcher.navigationRelay4.mergeWith(commentStore.refreshRelay2)
 
     val signal = MutableLiveData<Unit>()
     /**
@@ -87,7 +87,7 @@ open class ZenreRexListRecentViewModel(
      */
     val signalAlias = signal
     val dismissRelay = commentStore.blockRelay
-    val signInNavigation = mergeSignals(dispatcher.navigationRelay5 as LiveData<Any?>, commentStore.signInRelay as LiveData<Any?>)
+    val signInNavigation = dispatcher.navigationRelay5.mergeWith(commentStore.signInRelay)
 
     /**
      * Fires on a deleted item or a blocked user, each first mapped through its own extractor.

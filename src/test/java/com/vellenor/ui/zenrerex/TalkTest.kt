@@ -114,7 +114,7 @@ class TalkTest : AppTest() {
         }
     }
 
-    /** Job 19, the recent page's welcome row: the signed-in reader's profile image opens the reader's own post list. */
+    /** Job 19, the recent page's welcome row: the signed-in reader's profile image opens the reader's own post list; Back returns. */
     @Test
     fun welcomeRowProfileImageOpensTheReadersPosts() {
         signInReader()
@@ -127,6 +127,9 @@ class TalkTest : AppTest() {
             assertEquals("the reader's post list opens", R.id.zenreRexTagListFragment, talk.currentDestination?.id)
             val list = activity.tagListView
             assertNotNull("under the reader's name", awaitValue { list.findText("Reader") })
+            activity.onBackPressedDispatcher.onBackPressed()
+            settle()
+            assertEquals("Back returns to the recent page, which doesn't open the list again", R.id.zenreRexFragment, talk.currentDestination?.id)
         }
     }
 
