@@ -16,7 +16,7 @@ class CreateZenreRexItemsFunction(
                 state.posts.filterNot { it is FeedItem.PostListEmpty.NothingEmpty }
             )
             // The closing entry is only added once the last page has been loaded
-            if (state.items.isNotEmpty() && !state.hasNext) {
+            if (state.posts.isNotEmpty() && state.isLast) {
                 add(FeedItem.RecentPostToSee)
             }
         }

@@ -16,6 +16,8 @@ sealed class PostTagUiState {
      */
     data class PostList(val items: List<FeedItem>, val hasNext: Boolean) : PostTagUiState() {
         val posts: List<FeedItem> get() = items
+        /** The answer's `last`, which hasNext holds (PostTagViewModel.handleZenreRexResponse). */
+        val isLast: Boolean get() = hasNext
     }
     data class Filter(val isPopular: Boolean, val isFollowingOnly: Boolean) : PostTagUiState()
     data class RecentTags(val subject: String, val histories: List<PostTagSearchHistory>) : PostTagUiState()

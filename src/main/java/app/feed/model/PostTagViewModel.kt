@@ -120,6 +120,8 @@ class PostTagViewModel(
     /**
      * My page's my-posts tab, in the states its combiner reads: the signed-in reader's own posts
      * (none when signed out), the empty row by sign-in state and the reader's post count.
+     * The posts are the list the recent chain pages on my page (fetchPostsOf), with the last
+     * answer's `last` (hasNext).
      */
     val myPostsRelay = MutableLiveData<PostListState.TagTalksState>()
     val myPostEmptyRelay = MutableLiveData<PostListState.EmptyPostItemState>()
@@ -324,9 +326,9 @@ class PostTagViewModel(
 
     /**
      * A tag list fetches the tag's posts and a user list the user's posts (popular first when the
-     * filter says so); the other lists fetch the recent feed. [screen] is the list's own screen
-     * (screenEvents; screenRelay holds the previous one). It asks for the page after the last one
-     * answered ([postsPage]): page 1 after a reset.
+     * filter says so), my page the signed-in reader's own posts; the other lists fetch the recent
+     * feed. [screen] is the list's own screen (screenEvents; screenRelay holds the previous one).
+     * It asks for the page after the last one answered ([postsPage]): page 1 after a reset.
      */
     private fun fetchPostsOf(screen: Screen): Observable<ResponseResult<ZenreRexResponse>> {
         val popular = filterStateRelay.value?.isPopular == true
@@ -334,6 +336,8 @@ class PostTagViewModel(
         return when (screen) {
             is Screen.HomeTab.ZenreRex.TagList -> zenreRexRepository.fetchZenreRexFeed(screen.tag, null, page, popular, lastOffsetDateTime, true)
             is Screen.HomeTab.ZenreRex.UserList -> zenreRexRepository.fetchZenreRexFeed(null, screen.username, page, popular, lastOffsetDateTime, true)
+            is Screen.HomeTab.MyPage -> userRepository.observeSignedUser().take(1)
+                .switchMap { zenreRexRepository.fetchZenreRexFeed(null, it.username, page, false, lastOffsetDateTime, false) }
             else -> zenreRexRepository.fetchTagTalksSince(page, lastOffsetDateTime)
         }
     }
@@ -345,12 +349,7 @@ class PostTagViewModel(
         bindToState(
             myPageUser.switchMap { user ->
                 if (user !is User.SignedUser) Observable.just(PostListState.TagTalksState(emptyList(), true))
-                else zenreRexRepository.fetchZenreRexFeed(null, user.username, 0, false, ZonedDateTime.now().toString(), false)
-                    .successes()
-                    .map { response ->
-                        val posts = response.posts.mapNotNull { it.payload as? ZenreRexPayload.Posts }
-                        PostListState.TagTalksState(posts.flatMap { p -> p.list.map { FeedItem.PostEntry(it, p is ZenreRexPayload.Posts.Pinned) } }, response.last)
-                    }
+                else postListRelay.map { PostListState.TagTalksState(it, hasNext) }
             },
             myPostsRelay
         )

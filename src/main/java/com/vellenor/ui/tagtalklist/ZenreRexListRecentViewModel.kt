@@ -7,6 +7,7 @@ import androidx.lifecycle.map
 import app.extensions.combineLatest
 import app.extensions.mergeSignals
 import io.reactivex.rxjava3.internal.functions.Functions
+import app.feed.model.FeedItem
 import app.feed.model.PostListEventBase
 import app.feed.model.PostTagViewModel
 import app.feed.model.ZenreRexIntent
@@ -44,6 +45,8 @@ open class ZenreRexListRecentViewModel(
     /**
      * Rebuilt through ZenreRexListItemCombiner from all six sources; isLoading is derived from this
      * result.
+     * Its header rows come before the posts, and the reset's NothingEmpty row stands until the
+     * page's answer: the placeholder stays until then.
      */
     val combinedState = combineLatest(
         Functions.toFunction(ZenreRexListItemCombiner<Any, Any, Any, Any, Any, Any, Any>(this)),
@@ -54,7 +57,7 @@ open class ZenreRexListRecentViewModel(
         dispatcher.zenreRexListRelay as LiveData<Any?>,
         stateEvents as LiveData<Any?>
     )
-    val listLoading = combinedState.map { NonEmptyListPredicate2(it as List<*>) }
+    val listLoading = combinedState.map { NonEmptyListPredicate2(it as List<*>) && it.none { item -> item is FeedItem.PostListEmpty.NothingEmpty } }
     override fun loadingState(): LiveData<Boolean> = listLoading
 
     val filterState = dispatcher.filterStateRelay

@@ -3,6 +3,7 @@ package com.vellenor.ui.tagtalktaglist
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.extensions.combineLatest
+import app.feed.model.FeedItem
 import app.feed.model.PostTagViewModel as PostListEventDispatcher
 import app.feed.model.ZenreRexIntent
 import app.pelvozo.PostReportViewModel as PostListViewInteractor
@@ -71,6 +72,8 @@ class ZenreRexTagListViewModel(
   /**
    * Must stay below listItems: properties initialize in order, so listItems would still be null
    * here.
+   * The reset's NothingEmpty row (under the filter row) stands until the page's answer: the
+   * placeholder stays until the posts (or the empty row) are there.
    */
-  val emptyState = listItems.map { NonEmptyListPredicate(it as List<*>) }
+  val emptyState = listItems.map { NonEmptyListPredicate(it as List<*>) && it.none { item -> item is FeedItem.PostListEmpty.NothingEmpty } }
 }

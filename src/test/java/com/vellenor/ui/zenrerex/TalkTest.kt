@@ -25,12 +25,19 @@ import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitFirst
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
+import com.vellenor.testing.findLayout
 import com.vellenor.testing.findTextView
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.navController
 import com.vellenor.testing.skipUpdate
 import com.vellenor.testing.waitFor
 import com.vellenor.ui.account.findText
+import com.vellenor.ui.account.openMyPage
+import app.taglist.ZenreRexListRecentFragment
+import app.taglist.ZenreRexListRecommendFragment
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import com.vellenor.ui.activity.MainActivity
 import com.vellenor.ui.tagtalkcomment.ZenreRexCommentFragment
 import org.junit.Assert.assertEquals
@@ -52,8 +59,7 @@ class TalkTest : AppTest() {
 
     /** The shown tag or user list's view. */
     private val MainActivity.tagListView: View
-        get() = generateSequence(supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
-            .flatten().filterIsInstance<com.vellenor.ui.tagtalktaglist.ZenreRexTagListFragment>().first().requireView()
+        get() = fragmentView<com.vellenor.ui.tagtalktaglist.ZenreRexTagListFragment>()!!
 
     /** Job 19: home's talk tab shows the feed, with the talk of the author the reader follows. */
     @Test
@@ -133,7 +139,7 @@ class TalkTest : AppTest() {
     /**
      * Job 19, the recent page's following-only empty row: a signed-in reader who follows nobody turns
      * the filter to following-only and sees the row; its button turns the filter back and the page
-     * fetches again.
+     * fetches again. While the page's answer is on the way, its placeholder lies over its rows.
      */
     @Test
     fun followingOnlyEmptyRowButtonTurnsTheFilterBack() {
@@ -141,9 +147,15 @@ class TalkTest : AppTest() {
         launchMain().use { controller ->
             val activity = controller.get()
             val page = activity.openRecentPage().parent.parent as RecyclerView
-            awaitValue { page.findTextView(activity.getString(R.string.zenrerex_filter_following)) }!!.performClick()
+            val following = awaitValue { page.findTextView(activity.getString(R.string.zenrerex_filter_following)) }!!
+            synchronized(backend) { // the stand-in holds its answers
+                following.performClick()
+                waitFor { page.items.any { it is FeedItem.Filter && it.followingOnly } && FeedItem.PostListEmpty.NothingEmpty in page.items }
+                assertTrue("the placeholder lies over the rows until the posts", activity.fragmentView<ZenreRexListRecentFragment>()!!.placeholderShown)
+            }
             val empty = activity.awaitText(activity.getString(R.string.zenrerex_following_post_empty))
             assertNotNull("the empty row shows", empty)
+            assertFalse("the placeholder is gone", activity.fragmentView<ZenreRexListRecentFragment>()!!.placeholderShown)
             val fetched = backend.received("GET /following-posts").size
             val seen = System.currentTimeMillis() + 500
             waitFor { System.currentTimeMillis() > seen }
@@ -156,27 +168,42 @@ class TalkTest : AppTest() {
 
     /**
      * Job 19, the recommended page (the talk tab's first): its popular-tag row shows the stand-in's
-     * popular tags, and a tapped tag opens that tag's posts.
+     * popular tags, and a tapped tag opens that tag's posts. Each page's placeholder lies over it
+     * while its posts are on the way (the stand-in holding its answers), and is gone with them.
      */
     @Test
     fun popularTagRowOpensTheTagsPosts() {
         launchMain().use { controller ->
             skipUpdate()
             val activity = controller.get()
-            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
+            val talkTab = awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!
+            synchronized(backend) {
+                talkTab.performClick()
+                val recommended = awaitValue { activity.fragmentView<ZenreRexListRecommendFragment>() }!!
+                settle()
+                assertTrue("the recommended page's placeholder", recommended.placeholderShown)
+                assertEquals("no closing row", emptyList<Any?>(), recommended.findViewById<RecyclerView>(R.id.rv_zenrerex).items)
+            }
             val page = generateSequence(activity.awaitText("Sketching the harbor for episode 4.") as View) { it.parent as? View }
                 .filterIsInstance<RecyclerView>().first()
+            assertFalse("gone with the posts", activity.fragmentView<ZenreRexListRecommendFragment>()!!.placeholderShown)
             val subject = awaitValue { page.scrollToPosition(page.adapter!!.itemCount - 1); page.findTextView("Popular tags") }
             assertNotNull("the row's subject", subject)
             val chip = awaitValue { page.findTextView("#bakery") }
             assertNotNull("its tag", chip)
-            generateSequence(chip as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            synchronized(backend) {
+                generateSequence(chip as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+                val rows = awaitValue { activity.fragmentView<com.vellenor.ui.tagtalktaglist.ZenreRexTagListFragment>()?.findViewById<RecyclerView>(R.id.rv_zenrerex)?.takeIf { it.items.isNotEmpty() } }!!
+                assertEquals("the filter row over the reset's", listOf(FeedItem.SimpleFilter::class, FeedItem.PostListEmpty.NothingEmpty::class), rows.items.map { it!!::class })
+                assertTrue("the tag list's placeholder", activity.tagListView.placeholderShown)
+            }
             val talk = activity.findNavController(R.id.navigation_zenrerex)
             waitFor { talk.currentDestination?.id == R.id.zenreRexTagListFragment }
             assertEquals("the tag's list opens", R.id.zenreRexTagListFragment, talk.currentDestination?.id)
             val list = activity.tagListView
             assertNotNull("the tag's posts", awaitValue { list.findTextView("Baked real bread today for research.") })
             assertNull("another's post does not show", list.findTextView("Sketching the harbor for episode 4."))
+            assertFalse("gone with them", list.placeholderShown)
         }
     }
 
@@ -449,8 +476,10 @@ class TalkPagingTest : AppTest() {
 
     /**
      * The reader, who follows mina, has written 23 posts, all tagged #pierlog: the recent page (mina's
-     * post and the reader's), the #pierlog list and the reader's own list, scrolled to their ends, show
-     * each of their posts once, all of them, over two pages of 20.
+     * post and the reader's), the #pierlog list, the reader's own list, the recommended page (the seed's
+     * three posts and the reader's) and my page's my-posts tab, scrolled to their ends, show each of
+     * their posts once, all of them, over two pages of 20. The recommended page's closing row comes
+     * after its last page only.
      */
     @Test
     fun listsScrolledToTheirEndShowEachPostOnce() {
@@ -463,6 +492,25 @@ class TalkPagingTest : AppTest() {
         launchMain().use { controller ->
             val page = controller.get().openRecentPage().list
             assertEquals("the recent page", (written + 7001L).sorted(), page.scrolledToItsEnd(written.size + 1))
+        }
+        launchMain().use { controller ->
+            val activity = controller.get()
+            skipUpdate()
+            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
+            val page = activity.awaitText("Sketching the harbor for episode 4.")!!.list
+            settle()
+            assertEquals("the recommended page's first page", 20, page.postIds.size)
+            assertFalse("no closing row before its last page", FeedItem.RecentPostToSee in page.items)
+            assertEquals("the recommended page", (written + listOf(7001L, 7002L, 7003L)).sorted(), page.scrolledToItsEnd(written.size + 3))
+            assertEquals("the closing row after its last page", FeedItem.RecentPostToSee, page.items.last())
+        }
+        launchMain().use { controller ->
+            val activity = controller.get()
+            activity.openMyPage()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            activity.findViewById<TabLayout>(R.id.tab).getTabAt(2)!!.view.performClick()
+            val list = awaitValue { (1..23).firstNotNullOfOrNull { activity.window.decorView.findTextView("Pier log $it") } }!!.list
+            assertEquals("my page's my-posts tab", written.sorted(), list.scrolledToItsEnd(written.size))
         }
         for ((link, name) in listOf("pierlog" to "the tag's list", "user?user=reader01" to "the reader's own list")) {
             launchMain("vellenor://tagtalklist/$link").use { controller ->
@@ -557,3 +605,11 @@ private fun settle() {
     val end = System.currentTimeMillis() + 1_000
     waitFor { System.currentTimeMillis() > end }
 }
+
+/** The view of the first [F] the activity holds (nested fragments too), if one is made. */
+private inline fun <reified F : androidx.fragment.app.Fragment> MainActivity.fragmentView(): View? =
+    generateSequence(supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
+        .flatten().filterIsInstance<F>().firstOrNull()?.view
+
+/** Whether the talk lists' loading placeholder lies over this (a list screen's) view. */
+private val View.placeholderShown get() = findLayout(R.layout.placeholder_zenrerex_list) != null
