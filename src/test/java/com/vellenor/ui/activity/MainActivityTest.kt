@@ -22,6 +22,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
@@ -51,6 +53,7 @@ class MainActivityTest : AppTest() {
 
     /** Jobs 4 and 45: a vellenor:// deep link opens the interview, which shows its related titles from the stand-in. */
     @Test
+    @Config(qualifiers = "w360dp-h1600dp")
     fun deepLinkOpensTheInterview() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("vellenor://interview/1"))
             .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
@@ -61,6 +64,19 @@ class MainActivityTest : AppTest() {
             assertEquals(R.id.interviewFragment, navController.currentDestination?.id)
             val related = awaitValue { activity.window.decorView.findTextView("The Last Tram") }
             assertNotNull("the interview's related title shows", related)
+            // Issue 35: the list lies between the toolbar and the bottom bar (a bar's height, not the screen's).
+            val name = awaitValue { activity.window.decorView.findTextView("Drawing the sea at night") }!!
+            val list = generateSequence(name as View) { it.parent as? View }.first { it is RecyclerView } as RecyclerView
+            val toolbar = activity.findViewById<View>(R.id.interview_toolbar)
+            val bar = activity.findViewById<View>(R.id.interview_bottom)
+            assertTrue("the bottom bar is a bar", bar.height in 1 until list.rootView.height / 2)
+            assertEquals(toolbar.bottom, list.top)
+            assertEquals(bar.top, list.bottom)
+            assertTrue("the name shows under the toolbar", name.windowY() >= list.windowY() && name.windowY() + name.height <= list.windowY() + list.height)
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            assertNotNull("the related titles show above the bar", awaitValue {
+                activity.window.decorView.findTextView("The Last Tram")?.takeIf { it.windowY() >= list.windowY() && it.windowY() + it.height <= list.windowY() + list.height }
+            })
         }
     }
 
@@ -98,3 +114,6 @@ class MainActivityTest : AppTest() {
         }
     }
 }
+
+/** The view's top in the window. */
+private fun View.windowY(): Int = IntArray(2).also { getLocationInWindow(it) }[1]

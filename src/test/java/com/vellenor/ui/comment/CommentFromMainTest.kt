@@ -5,6 +5,8 @@ import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.findTextView
 import com.vellenor.testing.launchMain
+import com.vellenor.testing.navController
+import com.vellenor.ui.episode.awaitViewer
 import com.vellenor.ui.activity.MainActivity
 import android.content.Intent
 import android.view.View
@@ -132,6 +134,20 @@ class CommentFromMainTest : AppTest() {
             activity.sheet().findViewById<View>(R.id.iv_back).performClick()
             waitFor { !sheet.isAdded }
             assertTrue("the sheet closed", !sheet.isAdded)
+            activity.assertTheViewerOf101Shows()
+        }
+    }
+
+    /** Issue 35 (job 15): a reply link's sheet, too, lies over its episode's viewer, which its close shows. */
+    @Test
+    fun replyLinksSheetClosesOntoItsEpisode() {
+        launchMain("vellenor://episode/101/comment/1001/reply/1003").use { controller ->
+            val activity = controller.get()
+            assertNotNull(activity.sheetText("Beautiful colours."))
+            val sheet = activity.sheetFragment()
+            activity.sheet().findViewById<View>(R.id.iv_back).performClick()
+            waitFor { !sheet.isAdded }
+            activity.assertTheViewerOf101Shows()
         }
     }
 
@@ -205,6 +221,14 @@ private fun MainActivity.sheetFragment(): CommentFragment = awaitValue {
 }!!
 
 private fun MainActivity.sheet(): View = sheetFragment().requireView()
+
+/** Issue 35: with the link's sheet closed, episode 101's viewer shows its cuts (no white screen), the sheet not opened again. */
+private fun MainActivity.assertTheViewerOf101Shows() {
+    val viewer = awaitViewer()
+    assertEquals(R.id.episodeFragment, navController.currentDestination?.id)
+    assertEquals(101L, viewer.viewModel.episodeRepository.screenInfo.value?.episodeId)
+    assertTrue("the viewer shows", viewer.requireView().isShown)
+}
 
 /** Whether a text view in this view shows [text] (a best comment's also shows its badge). */
 private fun View.showsText(text: String): Boolean =

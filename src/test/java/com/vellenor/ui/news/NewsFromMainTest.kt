@@ -11,6 +11,10 @@ import com.vellenor.testing.skipUpdate
 import com.vellenor.ui.account.awaitComposeText
 import com.vellenor.ui.account.awaitScreen
 import com.vellenor.ui.account.signInReader
+import com.vellenor.ui.account.tapCompose
+import com.vellenor.testing.waitFor
+import com.vellenor.ui.home.HomeFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +36,31 @@ class NewsFromMainTest : AppTest() {
             val older = activity.awaitComposeText("New title: Night Harbor")!!
             val newest = activity.awaitComposeText("Hana liked your comment.")!!
             assertTrue("the newest news comes first", newest.boundsInRoot.top < older.boundsInRoot.top)
+            // Issue 35: each row opens the screen of its link.
+            activity.tapCompose("New title: Night Harbor")
+            assertNotNull("the title opens", activity.awaitScreen(R.id.titleFragment))
+            activity.onBackPressedDispatcher.onBackPressed()
+            activity.awaitScreen(R.id.newsFragment)
+            activity.tapCompose("Hana liked your comment.")
+            assertNotNull("the talk post opens", activity.awaitScreen(R.id.zenreRexPostFragment))
+        }
+    }
+
+    /** Issue 35: a reader with no news sees the empty page, whose button opens home's Titles tab. */
+    @Test
+    fun emptyNewsButtonOpensTheTitlesTab() {
+        signIn("newcomer@vellenor.test", "Newcomer!2468")
+        launchMain().use { controller ->
+            val activity = controller.get()
+            skipUpdate()
+            val toolbar = awaitValue { activity.window.decorView.findViewById<View>(R.id.toolbar_main) }!!
+            DataBindingUtil.getBinding<MainBinding3>(toolbar)!!.bannerImage.performClick()
+            activity.awaitScreen(R.id.newsFragment)
+            assertNotNull(activity.awaitComposeText("No news yet"))
+            activity.tapCompose("Browse titles")
+            val home = activity.awaitScreen(R.id.homeFragment) as HomeFragment
+            waitFor { home.childNavController.currentDestination?.id == R.id.titleListFragment }
+            assertEquals(R.id.titleListFragment, home.childNavController.currentDestination?.id)
         }
     }
 }
