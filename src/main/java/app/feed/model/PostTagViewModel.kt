@@ -327,7 +327,7 @@ class PostTagViewModel(
     /**
      * A tag list fetches the tag's posts and a user list the user's posts (popular first when the
      * filter says so), my page the signed-in reader's own posts; the other lists fetch the recent
-     * feed. [screen] is the list's own screen (screenEvents; screenRelay holds the previous one).
+     * feed, everyone's posts for a signed-out reader (the first commit's fetch took the user). [screen] is the list's own screen (screenEvents; screenRelay holds the previous one).
      * It asks for the page after the last one answered ([postsPage]): page 1 after a reset.
      */
     private fun fetchPostsOf(screen: Screen): Observable<ResponseResult<ZenreRexResponse>> {
@@ -338,7 +338,8 @@ class PostTagViewModel(
             is Screen.HomeTab.ZenreRex.UserList -> zenreRexRepository.fetchZenreRexFeed(null, screen.username, page, popular, lastOffsetDateTime, true)
             is Screen.HomeTab.MyPage -> userRepository.observeSignedUser().take(1)
                 .switchMap { zenreRexRepository.fetchZenreRexFeed(null, it.username, page, false, lastOffsetDateTime, false) }
-            else -> zenreRexRepository.fetchTagTalksSince(page, lastOffsetDateTime)
+            else -> if (userRepository.isSignedIn()) zenreRexRepository.fetchTagTalksSince(page, lastOffsetDateTime)
+                else zenreRexRepository.fetchZenreRexFeed(null, null, page, popular, lastOffsetDateTime, true)
         }
     }
 

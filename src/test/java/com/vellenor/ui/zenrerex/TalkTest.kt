@@ -108,12 +108,14 @@ class TalkTest : AppTest() {
         }
     }
 
-    /** Job 19, the recent page signed out: its following-only toggle opens sign-in instead. */
+    /** Job 19, the recent page signed out: it lists everyone's posts, and its following-only toggle opens sign-in instead. */
     @Test
     fun recentPageFollowingOnlySignedOutOpensSignIn() {
         launchMain().use { controller ->
             val activity = controller.get()
             val page = activity.openRecentPage().parent.parent as RecyclerView
+            waitFor { page.postIds.isNotEmpty() }
+            assertFalse("posts drop the placeholder", activity.fragmentView<ZenreRexListRecentFragment>()!!.placeholderShown)
             awaitValue { page.findTextView(activity.getString(R.string.zenrerex_filter_following)) }!!.performClick()
             waitFor { activity.navController.currentDestination?.id == R.id.signInFragment }
             assertEquals(R.id.signInFragment, activity.navController.currentDestination?.id)
