@@ -327,8 +327,9 @@ class PostTagViewModel(
     /**
      * A tag list fetches the tag's posts and a user list the user's posts (popular first when the
      * filter says so), my page the signed-in reader's own posts; the other lists fetch the recent
-     * feed, everyone's posts for a signed-out reader (the first commit's fetch took the user). [screen] is the list's own screen (screenEvents; screenRelay holds the previous one).
-     * It asks for the page after the last one answered ([postsPage]): page 1 after a reset.
+     * feed, everyone's posts for a signed-out reader (the first commit's fetch took the user).
+     * [screen] is the list's own screen (screenEvents; screenRelay holds the previous one). It asks
+     * for the page after the last one answered ([postsPage]): page 1 after a reset.
      */
     private fun fetchPostsOf(screen: Screen): Observable<ResponseResult<ZenreRexResponse>> {
         val popular = filterStateRelay.value?.isPopular == true

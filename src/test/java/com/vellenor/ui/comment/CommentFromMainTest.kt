@@ -130,11 +130,7 @@ class CommentFromMainTest : AppTest() {
             val comments = activity.sheet().findViewById<RecyclerView>(R.id.rv_comment)
             // The reader scrolls up to the top of the list.
             assertNotNull("the most liked comes first", awaitValue { comments.scrollToPosition(0); comments.getChildAt(0)?.takeIf { it.showsText("The bottle scene gave me chills.") } })
-            val sheet = activity.sheetFragment()
-            activity.sheet().findViewById<View>(R.id.iv_back).performClick()
-            waitFor { !sheet.isAdded }
-            assertTrue("the sheet closed", !sheet.isAdded)
-            activity.assertTheViewerOf101Shows()
+            activity.closeSheetOntoTheViewerOf101()
         }
     }
 
@@ -144,10 +140,7 @@ class CommentFromMainTest : AppTest() {
         launchMain("vellenor://episode/101/comment/1001/reply/1003").use { controller ->
             val activity = controller.get()
             assertNotNull(activity.sheetText("Beautiful colours."))
-            val sheet = activity.sheetFragment()
-            activity.sheet().findViewById<View>(R.id.iv_back).performClick()
-            waitFor { !sheet.isAdded }
-            activity.assertTheViewerOf101Shows()
+            activity.closeSheetOntoTheViewerOf101()
         }
     }
 
@@ -222,8 +215,12 @@ private fun MainActivity.sheetFragment(): CommentFragment = awaitValue {
 
 private fun MainActivity.sheet(): View = sheetFragment().requireView()
 
-/** Issue 35: with the link's sheet closed, episode 101's viewer shows its cuts (no white screen), the sheet not opened again. */
-private fun MainActivity.assertTheViewerOf101Shows() {
+/** Issue 35: the link's sheet closed by its close icon, episode 101's viewer shows its cuts (no white screen), the sheet not opened again. */
+private fun MainActivity.closeSheetOntoTheViewerOf101() {
+    val sheet = sheetFragment()
+    sheet().findViewById<View>(R.id.iv_back).performClick()
+    waitFor { !sheet.isAdded }
+    assertTrue("the sheet closed", !sheet.isAdded)
     val viewer = awaitViewer()
     assertEquals(R.id.episodeFragment, navController.currentDestination?.id)
     assertEquals(101L, viewer.viewModel.episodeRepository.screenInfo.value?.episodeId)

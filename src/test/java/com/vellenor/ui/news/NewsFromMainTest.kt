@@ -13,6 +13,7 @@ import com.vellenor.ui.account.awaitScreen
 import com.vellenor.ui.account.signInReader
 import com.vellenor.ui.account.tapCompose
 import com.vellenor.testing.waitFor
+import com.vellenor.ui.activity.MainActivity
 import com.vellenor.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,10 +29,7 @@ class NewsFromMainTest : AppTest() {
         signInReader()
         launchMain().use { controller ->
             val activity = controller.get()
-            skipUpdate()
-            val toolbar = awaitValue { activity.window.decorView.findViewById<View>(R.id.toolbar_main) }!!
-            DataBindingUtil.getBinding<MainBinding3>(toolbar)!!.bannerImage.performClick()
-            activity.awaitScreen(R.id.newsFragment)
+            activity.openNews()
             assertNotNull(activity.awaitComposeText("Notices"))
             val older = activity.awaitComposeText("New title: Night Harbor")!!
             val newest = activity.awaitComposeText("Hana liked your comment.")!!
@@ -52,10 +50,7 @@ class NewsFromMainTest : AppTest() {
         signIn("newcomer@vellenor.test", "Newcomer!2468")
         launchMain().use { controller ->
             val activity = controller.get()
-            skipUpdate()
-            val toolbar = awaitValue { activity.window.decorView.findViewById<View>(R.id.toolbar_main) }!!
-            DataBindingUtil.getBinding<MainBinding3>(toolbar)!!.bannerImage.performClick()
-            activity.awaitScreen(R.id.newsFragment)
+            activity.openNews()
             assertNotNull(activity.awaitComposeText("No news yet"))
             activity.tapCompose("Browse titles")
             val home = activity.awaitScreen(R.id.homeFragment) as HomeFragment
@@ -63,4 +58,12 @@ class NewsFromMainTest : AppTest() {
             assertEquals(R.id.titleListFragment, home.childNavController.currentDestination?.id)
         }
     }
+}
+
+/** Home's banner icon (its toolbar row) opens the news, past the update offer. */
+private fun MainActivity.openNews() {
+    skipUpdate()
+    val toolbar = awaitValue { window.decorView.findViewById<View>(R.id.toolbar_main) }!!
+    DataBindingUtil.getBinding<MainBinding3>(toolbar)!!.bannerImage.performClick()
+    awaitScreen(R.id.newsFragment)
 }
