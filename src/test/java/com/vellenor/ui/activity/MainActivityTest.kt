@@ -6,6 +6,7 @@ import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.vellenor.R
 import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitFirst
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.waitFor
 import com.vellenor.testing.findTextView
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import com.vellenor.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -53,8 +55,10 @@ class MainActivityTest : AppTest() {
 
     /** Jobs 4 and 45: a vellenor:// deep link opens the interview, which shows its related titles from the stand-in. */
     @Test
-    @Config(qualifiers = "w360dp-h1600dp")
+    @Config(qualifiers = "w360dp-h720dp")
     fun deepLinkOpensTheInterview() {
+        signIn()
+        component.imageLoader.get().fetchMe().awaitFirst()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("vellenor://interview/1"))
             .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
@@ -77,6 +81,19 @@ class MainActivityTest : AppTest() {
             assertNotNull("the related titles show above the bar", awaitValue {
                 activity.window.decorView.findTextView("The Last Tram")?.takeIf { it.windowY() >= list.windowY() && it.windowY() + it.height <= list.windowY() + list.height }
             })
+            // Issue 42: one row of a bottom bar's height, its slider part hidden; the heart and the letter show and take taps.
+            assertTrue("the bottom bar is a row", bar.height < 100 * activity.resources.displayMetrics.density)
+            assertTrue("no slider in badge mode", !activity.findViewById<View>(R.id.slider).isShown)
+            val heart = activity.findViewById<View>(R.id.common_bottom_13)
+            val letter = activity.findViewById<View>(R.id.common_bottom_7)
+            assertTrue("the heart and the letter show", heart.height > 0 && heart.isShown && letter.height > 0 && letter.isShown)
+            heart.tap()
+            waitFor { heart.isSelected }
+            assertEquals(1, backend.received("POST /users/likes/interviews/1").size)
+            assertTrue("the heart shows the like", heart.isSelected)
+            letter.tap()
+            waitFor { navController.currentDestination?.id == R.id.ralviVelFragment }
+            assertEquals(R.id.ralviVelFragment, navController.currentDestination?.id)
         }
     }
 
@@ -112,6 +129,14 @@ class MainActivityTest : AppTest() {
             waitFor { ShadowToast.showedToast(expired) }
             assertTrue("the session-expired message shows", ShadowToast.showedToast(expired))
         }
+    }
+}
+
+/** Taps the view's middle, as a finger does. */
+private fun View.tap() {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + width / 2f, at[1] + height / 2f, 0))
     }
 }
 
