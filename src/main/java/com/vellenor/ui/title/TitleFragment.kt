@@ -66,6 +66,8 @@ class TitleFragment : TitleFragmentBase<TitleBinding, TitleViewModel>(), OnReloa
         with(viewModel) {
             bannerRepository.dispatch(MainAction.Refresh())
             titleRepository.dispatch(ScreenAction.NoopAction())
+            // The banners load at the route, so it is sent to their view model again as well.
+            bannerViewModel.screenEvents.value?.let(bannerViewModel.screenEvents::accept)
         }
 
     }

@@ -159,6 +159,8 @@ class TitleFragmentTest : AppTest() {
             assertTrue("the title's name shows", activity.awaitText("Night Harbor")!!.isShown)
             assertNull("the placeholder is gone", activity.window.decorView.findLayout(R.layout.placeholder_title))
             assertTrue("an episode shows", activity.scrollToEpisode(101).awaitText("Episode 1. The first bottle")!!.isShown)
+            val rows = awaitValue { (activity.findViewById<RecyclerView>(R.id.rv_episode).adapter as TitleAdapter).currentList.takeIf { it.any { row -> row is TitleListItem.BannerItems } } }
+            assertEquals("the banner row is back, the rows of a normal open", 11, rows?.size)
         }
     }
 }
