@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -281,6 +282,11 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate<VB>(inflater, layoutRes, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
+            // The toolbar's arrow goes back as Back does while the route's item is clickable; a
+            // screen that sets its own (its binding, its setup) replaces this.
+            root.findViewById<Toolbar>(R.id.toolbar)?.setNavigationOnClickListener {
+                if (viewModel.uiState.value?.clickable == true) withMainActivity(MainActivityBackAction)
+            }
             setVariable(56, viewModel)
         }
         viewModel.attachToActivity(this)

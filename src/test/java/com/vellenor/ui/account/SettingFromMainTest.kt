@@ -20,6 +20,9 @@ import com.vellenor.data.local.entity.VideoAutoplayStatus
 import com.vellenor.testing.awaitFirst
 import android.widget.CompoundButton
 import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import com.vellenor.testing.navController
 
 /**
  * Jobs 36, 37 and 38 from MainActivity: the settings screen (opened from my page's header name,
@@ -71,7 +74,9 @@ class SettingFromMainTest : AppTest() {
     fun videoAutoplayChoiceIsKeptAndShown() {
         launchMain().use { controller ->
             val activity = controller.get()
-            activity.openMyPage().binding.badgeText.performClick()
+            val myPage = activity.openMyPage()
+            val home = activity.navController.currentDestination!!.id
+            myPage.binding.badgeText.performClick()
             val setting = activity.awaitScreen(R.id.settingFragment)!!
             activity.tap(application.getString(R.string.setting_video_autoplay))
             val sheet = awaitValue { setting.childFragmentManager.findFragmentByTag(ChildFragment.TAG)?.view }!!
@@ -82,6 +87,11 @@ class SettingFromMainTest : AppTest() {
             choice.performClick()
             assertNotNull("the row shows the choice", activity.awaitText(wifi))
             assertEquals(VideoAutoplayStatus.WIFI, component.offlineUseCase.get().getStatus().awaitFirst())
+            // The toolbar's arrow goes back, as Back does, to my page
+            val toolbar = setting.requireView().findViewById<Toolbar>(R.id.toolbar)
+            (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton }.performClick()
+            waitFor { activity.navController.currentDestination?.id == home }
+            assertEquals("my page shows again", home, activity.navController.currentDestination?.id)
         }
     }
 }

@@ -11,6 +11,7 @@ import com.vellenor.testing.launchMain
 import com.vellenor.ui.account.findText
 import com.vellenor.ui.account.openMyPage
 import com.vellenor.ui.account.signInReader
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +34,10 @@ class MyPageTabTest : AppTest() {
             val coins = awaitValue { activity.window.decorView.findText(" 15") }
             assertTrue("the coins show: ${coins?.text}", coins?.text?.endsWith(" 15") == true)
             assertNotNull("the picked title shows", awaitValue { activity.window.decorView.findText("Night Harbor") })
+            val tabs = activity.findViewById<TabLayout>(R.id.tab)
+            val labels = listOf(R.string.my_page_tab_pick, R.string.my_page_tab_recent_read, R.string.my_page_tab_my_post).map(activity::getString)
+            assertEquals("the tabs read picks, recent reads, my posts", labels, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+            assertNotNull("the labels show", activity.window.decorView.findText(labels[2]))
         }
     }
 

@@ -6,6 +6,7 @@ import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.launchMain
 import com.vellenor.ui.account.awaitScreen
+import com.vellenor.ui.account.findText
 import com.vellenor.ui.account.tap
 import com.vellenor.ui.interview.InterviewFragment
 import com.vellenor.ui.signupprivacy.SignUpPrivacyFragment
@@ -15,6 +16,7 @@ import com.vellenor.testing.waitFor
 import com.vellenor.widget.VellenorEditText
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 28 from MainActivity: a signed-out reader taps the interview's letter button, then "Sign up"
@@ -24,7 +26,9 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h1600dp")
 class SignUpFromMainTest : AppTest() {
 
+    /** Drawn with real text widths (native graphics), so a long term title's width is its own. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun emailSignUpStepsMakeTheAccount() {
         launchMain("vellenor://interview/1").use { controller ->
             val activity = controller.get()
@@ -34,6 +38,12 @@ class SignUpFromMainTest : AppTest() {
 
             // Terms: agree to all, next
             activity.awaitScreen(R.id.signUpTermFragment)
+            // A long title (and its required mark) stays clear of its row's "See more", whole
+            val title = awaitValue { activity.window.decorView.findText(application.getString(R.string.sign_up_term_privacy_necessary)) }!!
+            val row = title.parent as View
+            val seeMore = row.findViewById<View>(R.id.tv_term_see_more)
+            assertTrue("the title ends before See more", title.right <= seeMore.left && row.findViewById<View>(R.id.tv_term_required).right <= seeMore.left)
+            assertTrue("the title shows whole", title.top >= 0 && title.bottom <= row.height)
             awaitValue { activity.findViewById<View>(R.id.cb_all_agree) }!!.performClick()
             activity.tap(application.getString(R.string.next))
 
