@@ -46,6 +46,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.vellenor.ui.account.awaitScreen
+import com.vellenor.ui.home.HomeFragment
 
 /**
  * Issue 7 jobs (talk feed, post, post comments), started from MainActivity as a reader reaches them,
@@ -61,7 +64,10 @@ class TalkTest : AppTest() {
     private val MainActivity.tagListView: View
         get() = fragmentView<com.vellenor.ui.tagtalktaglist.ZenreRexTagListFragment>()!!
 
-    /** Job 19: home's talk tab shows the feed, with the talk of the author the reader follows. */
+    /**
+     * Job 19: home's talk tab shows the feed, with the talk of the author the reader follows. Issue 40:
+     * after a pause and resume, one Back shows home and the next one warns.
+     */
     @Test
     fun talkTabShowsTheFeed() {
         signIn()
@@ -70,6 +76,14 @@ class TalkTest : AppTest() {
             val activity = controller.get()
             awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
             assertNotNull("the followed author's talk shows", activity.awaitText("Sketching the harbor for episode 4."))
+            controller.pause().resume()
+            val tabs = (activity.awaitScreen(R.id.homeFragment) as HomeFragment).childNavController
+            activity.onBackPressed()
+            settle()
+            assertEquals("Back on the talk page shows home", R.id.mainFragment, tabs.currentDestination?.id)
+            activity.onBackPressed()
+            waitFor { ShadowToast.showedToast("Press back again to exit.") }
+            assertTrue("the next Back warns", ShadowToast.showedToast("Press back again to exit."))
         }
     }
 
@@ -209,6 +223,11 @@ class TalkTest : AppTest() {
             assertNotNull("the tag's posts", awaitValue { list.findTextView("Baked real bread today for research.") })
             assertNull("another's post does not show", list.findTextView("Sketching the harbor for episode 4."))
             assertFalse("gone with them", list.placeholderShown)
+            // Issue 40: Back from its post shows the list once, then the talk page.
+            assertEquals(listOf(R.id.zenreRexFragment, R.id.zenreRexTagListFragment), activity.backFromPost("Baked real bread today for research."))
+            activity.onBackPressedDispatcher.onBackPressed()
+            settle()
+            assertEquals(R.id.zenreRexFragment, activity.findNavController(R.id.navigation_zenrerex).currentDestination?.id)
         }
     }
 
@@ -334,13 +353,18 @@ class TalkTest : AppTest() {
         }
     }
 
-    /** Job 20: a tag's link opens the talk tab's tag list with the posts carrying that tag only. */
+    /** Job 20: a tag's link opens the talk tab's tag list with the posts carrying that tag only; issue 40: Back from its post shows it once. */
     @Test
     fun tagListShowsTheTagsPosts() {
         launchMain("vellenor://tagtalklist/bakery").use { controller ->
             val activity = controller.get()
             assertNotNull("the tagged post shows", activity.awaitText("Baked real bread today for research."))
             assertNull("an untagged post does not", activity.window.decorView.findTextView("Sketching the harbor for episode 4."))
+            assertEquals(listOf(R.id.zenreRexFragment, R.id.zenreRexTagListFragment), activity.backFromPost("Baked real bread today for research."))
+            assertNotNull("the list shows", activity.awaitText("Baked real bread today for research."))
+            activity.onBackPressedDispatcher.onBackPressed()
+            settle()
+            assertEquals(R.id.zenreRexFragment, activity.findNavController(R.id.navigation_zenrerex).currentDestination?.id)
         }
     }
 
@@ -371,6 +395,7 @@ class TalkTest : AppTest() {
             awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
             awaitValue { activity.findViewById<View>(R.id.action_search) }!!.performClick()
             val field = awaitValue { activity.findViewById<EditText>(R.id.edit_search) }!!
+            controller.pause().resume() // issue 40: the search stays
             field.setText("bak")
             field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
             val tagRow = activity.awaitText("#bakery")
@@ -597,6 +622,16 @@ class TalkCommentEditTest : AppTest() {
         generateSequence(item as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         return comment
     }
+}
+
+/** Opens the post showing [text] from its row, presses Back on it, and gives the talk tab's stack then. */
+private fun MainActivity.backFromPost(text: String): List<Int> {
+    generateSequence(awaitText(text) as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    awaitScreen(R.id.zenreRexPostFragment)
+    onBackPressedDispatcher.onBackPressed()
+    awaitScreen(R.id.homeFragment)
+    settle()
+    return findNavController(R.id.navigation_zenrerex).currentBackStack.value.map { it.destination.id }.filter { it != R.id.nav_zenrerex }
 }
 
 /** The list (RecyclerView) that shows this row. */

@@ -63,6 +63,12 @@ class TalkWriteTest : AppTest() {
             activity.onBackPressedDispatcher.onBackPressed()
             shadowOf(android.os.Looper.getMainLooper()).idle()
             assertEquals("Back from the new post leads to where the writing began", R.id.homeFragment, activity.navController.currentDestination?.id)
+            // Issue 40: there the talk page shows once; the next Back shows home.
+            val tabs = (activity.awaitScreen(R.id.homeFragment) as com.vellenor.ui.home.HomeFragment).childNavController
+            assertEquals(R.id.zenreRexContainerFragment, tabs.currentDestination?.id)
+            activity.onBackPressed()
+            waitFor { tabs.currentDestination?.id == R.id.mainFragment }
+            assertEquals("the next Back shows home", R.id.mainFragment, tabs.currentDestination?.id)
         }
     }
 
