@@ -16,7 +16,6 @@ import com.vellenor.testing.waitFor
 import com.vellenor.widget.VellenorEditText
 import org.junit.Test
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 28 from MainActivity: a signed-out reader taps the interview's letter button, then "Sign up"
@@ -26,9 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w360dp-h1600dp")
 class SignUpFromMainTest : AppTest() {
 
-    /** Drawn with real text widths (native graphics), so a long term title's width is its own. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun emailSignUpStepsMakeTheAccount() {
         launchMain("vellenor://interview/1").use { controller ->
             val activity = controller.get()
@@ -41,6 +38,9 @@ class SignUpFromMainTest : AppTest() {
             // A long title (and its required mark) stays clear of its row's "See more", whole
             val title = awaitValue { activity.window.decorView.findText(application.getString(R.string.sign_up_term_privacy_necessary)) }!!
             val row = title.parent as View
+            // Made longer than its row (the default graphics mode draws text narrower than it is)
+            title.text = title.text.repeat(20)
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
             val seeMore = row.findViewById<View>(R.id.tv_term_see_more)
             assertTrue("the title ends before See more", title.right <= seeMore.left && row.findViewById<View>(R.id.tv_term_required).right <= seeMore.left)
             assertTrue("the title shows whole", title.top >= 0 && title.bottom <= row.height)
