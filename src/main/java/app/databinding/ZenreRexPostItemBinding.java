@@ -383,8 +383,8 @@ public final class ZenreRexPostItemBinding extends MainContentBinding implements
         // time, so a later item change needs no re-attach.
         if ((dirtyFlags & 0x80L) != 0) {
             this.tagsHeader.setSelected(Boolean.TRUE);
-            this.tagsHeader.setFirstClickListener(this.profileCallback);
-            this.tagsHeader.setSecondClickListener(this.editCallback);
+            this.tagsHeader.setFirstClickListener(this.editCallback);
+            this.tagsHeader.setSecondClickListener(this.profileCallback);
             this.emptyView.setPrevClickListener(this.likeCallback);
             this.emptyView.setNextClickListener(this.menuCallback);
             this.titleText.setOnClickListener(this.deleteCallback);

@@ -2,6 +2,7 @@ package app.pelvozo
 
 import androidx.lifecycle.MutableLiveData
 import app.extensions.successes
+import app.extensions.zipWithOther
 import app.nav.NavCommand
 import app.nav.NavigationEvent
 import app.nav.Route
@@ -82,11 +83,12 @@ class PostReportViewModel(
 
     /**
      * Scroll-to-top, report-done and user-blocked signals (ZenreRexPostViewModel: scrollToTopEvents,
-     * reportEvents, replyTargetEvents): the report-done and user-blocked signals are fed here.
+     * reportEvents, replyTargetEvents): the report-done and user-blocked signals are fed here. The
+     * user-blocked one carries the sheet's post id, on which the talk lists reset.
      */
     val saveRelay = CommentReplyTextWatcher<Unit>()
     val blockRelay = CommentReplyTextWatcher<Unit>()
-    val linkRelay = CommentReplyTextWatcher<Unit>()
+    val linkRelay = CommentReplyTextWatcher<Long>()
 
     /**
      * A post's like as the server took it (the shown post, if any, turns its flag from this too).
@@ -100,6 +102,11 @@ class PostReportViewModel(
     val notifyRelay get() = signInRelay
     val dismissRelay get() = reportRelay
     val cancelRelay get() = dialogState
+
+    /**
+     * The post the more sheet was opened for (its More: the shown post's, or a list row's).
+     */
+    private val sheetPost get() = actionRelay.ofType(CommentEvent.ItemEvent.More::class.java)
 
     /**
      * The post's more button opens the more sheet for the post.
@@ -140,11 +147,10 @@ class PostReportViewModel(
             dialogState
         )
 
-        // The more sheet answers the delete confirm with Close: the shown post is deleted.
+        // The more sheet answers the delete confirm with Close: the sheet's post is deleted.
         bindToState(
             resultRelay.ofType(NavigationEvent.Close::class.java)
-                .filter { dialogState.value != null }
-                .map { dialogState.value!!.post.id }
+                .zipWithOther(sheetPost).map { it.id }
                 .concatMap { id -> zenreRexRepository.deleteZenreRexPost(id).successes().map { id } },
             deleteRelay
         )
@@ -228,17 +234,16 @@ class PostReportViewModel(
         )
         bindToState(
             resultRelay.ofType(NavigationEvent.Back::class.java)
-                .filter { dialogState.value != null }
-                .map { dialogState.value!!.post.id }
+                .zipWithOther(sheetPost).map { it.id }
                 .concatMap { id -> zenreRexRepository.blockZenreRexPost(id).successes().map { id } },
             blockUserRelay
         )
-        // The more sheet's user-block confirm answers with Up: the shown post's author is blocked
+        // The more sheet's user-block confirm answers with Up: the sheet's post's author is blocked
         // (followZenreRexUser sends the user-block request, /users/blocks/users).
         bindToState(
             resultRelay.ofType(NavigationEvent.Up::class.java)
-                .filter { dialogState.value != null }
-                .concatMap { zenreRexRepository.followZenreRexUser(dialogState.value!!.post.user.username).successes() },
+                .zipWithOther(sheetPost)
+                .concatMap { more -> zenreRexRepository.followZenreRexUser(more.username).successes().map { more.id } },
             linkRelay
         )
     }

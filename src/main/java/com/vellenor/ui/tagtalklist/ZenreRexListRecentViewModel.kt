@@ -98,6 +98,7 @@ open class ZenreRexListRecentViewModel(
     val refreshState = mergeSignals(
         commentStore.deleteRelay as LiveData<Any?>,
         commentStore.blockUserRelay as LiveData<Any?>,
+        commentStore.linkRelay as LiveData<Any?>,
     )
     val linkRelay = commentStore.linkRelay
 

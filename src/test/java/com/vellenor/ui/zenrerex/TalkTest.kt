@@ -14,6 +14,7 @@ import com.vellenor.ui.account.signInReader
 import org.junit.Assert.assertTrue
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -422,6 +423,26 @@ class TalkTest : AppTest() {
         }
     }
 
+    /** Issue 40 (jobs 17, 20): a post row's writer opens the writer's list; there the row's more icon opens the post's more sheet. */
+    @Test
+    fun postRowWriterOpensTheWritersListAndMoreTheSheet() {
+        signInReader()
+        launchMain().use { controller ->
+            skipUpdate()
+            val activity = controller.get()
+            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
+            val page = activity.awaitText("Sketching the harbor for episode 4.")!!.list
+            val writer = awaitValue { page.rowOf(7002L)?.findViewById<View>(R.id.tv_writer_nickname) }!!
+            generateSequence(writer) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            val talk = activity.findNavController(R.id.navigation_zenrerex)
+            waitFor { talk.currentDestination?.id == R.id.zenreRexTagListFragment }
+            assertEquals("the writer's list opens", R.id.zenreRexTagListFragment, talk.currentDestination?.id)
+            val list = awaitValue { activity.tagListView.findTextView("Who else reads on the last tram home?") }!!.list
+            assertNull("with the writer's posts only", activity.tagListView.findTextView("Baked real bread today for research."))
+            assertNotNull("the post's more sheet opens", awaitValue { activity.openRowMoreSheet(list, 7002L).findTextView("Block user") })
+        }
+    }
+
     /** Job 21: the post's more sheet reports the post: the reason chosen in the report dialog reaches the stand-in. */
     @Test
     fun postMoreSheetReportsThePost() {
@@ -478,6 +499,49 @@ class TalkBlockTest : AppTest() {
     }
 }
 
+
+/** Issue 40 (job 17), the delete and user-block answers of a Latest list row's more sheet (its own stand-in: the block hides mina's posts). */
+class TalkListMoreTest : AppTest() {
+
+    /** Delete, confirmed, deletes the reader's own post at the stand-in; the list shows the rest. */
+    @Test
+    fun listRowMoreSheetDeletesOwnPost() {
+        signInReader()
+        val (kept, deleted) = listOf("High tide at six", "Low tide at noon").map { writePost(it) }
+        launchMain().use { controller ->
+            val page = controller.get().openRecentPage().list
+            controller.get().openRowMoreSheet(page, deleted).clickItem("Delete")
+            confirm("Delete this post?")
+            assertNotNull(awaitValue { backend.received("DELETE /posts/$deleted").firstOrNull() })
+            waitFor { deleted !in page.postIds && kept in page.postIds }
+            assertEquals("the list shows the rest", listOf(kept), page.postIds.filter { it == kept || it == deleted })
+        }
+    }
+
+    /** Block user, confirmed, blocks the row's writer at the stand-in, and the writer's posts leave the list. */
+    @Test
+    fun listRowMoreSheetBlocksTheWriter() {
+        signInReader()
+        val own = writePost("Notes from the ferry")
+        launchMain().use { controller ->
+            val page = controller.get().openRecentPage().list
+            controller.get().openRowMoreSheet(page, 7001L).clickItem("Block user")
+            confirm("Block this user?")
+            waitFor { backend.received("POST /users/blocks/users").isNotEmpty() }
+            assertTrue(backend.received("POST /users/blocks/users").single().contains("mina"))
+            waitFor { 7001L !in page.postIds && own in page.postIds }
+            assertEquals("the writer's post leaves, the reader's stays", listOf(own), page.postIds.filter { it == own || it == 7001L })
+        }
+    }
+
+    private fun writePost(text: String) =
+        (component.searchUseCase.get().requestRegisterPost(text, emptyList(), -1L, emptyList(), emptyList()).awaitFirst() as ResponseResult.Success).data.id
+
+    /** Answers the confirm dialog that asks [question] with its positive button. */
+    private fun confirm(question: String) =
+        awaitValue { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.window!!.decorView.findTextView(question) != null } }!!
+            .getActionButton(WhichButton.POSITIVE).performClick()
+}
 
 /** Issue 32 (jobs 19, 20), more posts than a page holds (its own stand-in: the other tests count the posts they see). */
 class TalkPagingTest : AppTest() {
@@ -557,6 +621,26 @@ internal fun MainActivity.clickPostMoreItem(text: String, postText: String = "Sk
     val item = awaitValue { post.childFragmentManager.fragments.filterIsInstance<MoreActionDialogFragment>().firstOrNull()?.view?.findTextView(text) }
     generateSequence(item as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 }
+
+/** [list]'s row of post [id], scrolled to (null until it is laid out). */
+private fun RecyclerView.rowOf(id: Long): View? {
+    val at = items.indexOfFirst { it is FeedItem.PostEntry && it.post.id == id }
+    scrollToPosition(at)
+    return findViewHolderForAdapterPosition(at)?.itemView
+}
+
+/** Taps the more icon of [list]'s row of post [id], which shows its picture; gives the view of the more sheet it opens. */
+private fun MainActivity.openRowMoreSheet(list: RecyclerView, id: Long): View {
+    val more = awaitValue { list.rowOf(id)?.findViewById<ImageView>(R.id.iv_writer_more) }!!
+    assertTrue("the more icon shows its picture", more.isShown && more.drawable != null)
+    more.performClick()
+    return awaitValue { generateSequence(supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
+        .flatten().filterIsInstance<MoreActionDialogFragment>().firstNotNullOfOrNull { it.view } }!!
+}
+
+/** Clicks the (more sheet's) item named [text]. */
+private fun View.clickItem(text: String) =
+    generateSequence(awaitValue { findTextView(text) } as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
 /** Issue 23 (job 22), a post's comment edited and deleted (its own stand-in: the other tests read the comment). */
 class TalkCommentEditTest : AppTest() {
