@@ -45,7 +45,7 @@ class PostReportViewModel(
     val screenState = MutableLiveData<ZenreRexState.CommentButtonState>()
 
     /**
-     * The post to share; the more sheet's share item answers with Reset.
+     * The post to share (the sheet's post); the more sheet's share item answers with Reset.
      */
     val openRelay = CommentReplyTextWatcher<ZenreRexState.ShareState>()
 
@@ -66,7 +66,7 @@ class PostReportViewModel(
     val submitRelay = CommentReplyTextWatcher<NavCommand.NavigateToZenreRexUserList>()
 
     /**
-     * To the write screen for the shown post; the more sheet's modify item answers with Refresh.
+     * To the write screen for the sheet's post; the more sheet's modify item answers with Refresh.
      */
     val refreshRelay2 = CommentReplyTextWatcher<NavCommand.NavigateToZenreRexPostWrite>()
 
@@ -183,8 +183,7 @@ class PostReportViewModel(
         )
         bindToState(
             resultRelay.ofType(NavigationEvent.Reset::class.java)
-                .filter { dialogState.value != null }
-                .map { dialogState.value!!.post.id }
+                .zipWithOther(sheetPost).map { it.id }
                 .map(LongToRefIdMapper)
                 .ofType(ZenreRexState.ShareState::class.java),
             openRelay
@@ -220,8 +219,7 @@ class PostReportViewModel(
         )
         bindToState(
             resultRelay.ofType(NavigationEvent.Refresh::class.java)
-                .filter { dialogState.value != null }
-                .map { dialogState.value!!.post.id }
+                .zipWithOther(sheetPost).map { it.id }
                 .map(DeleteCommentMapper)
                 .ofType(NavCommand.NavigateToZenreRexPostWrite::class.java),
             refreshRelay2

@@ -463,6 +463,10 @@ class PostTagViewModel(
                 .filter { it.sort == PostSort.RECOMMEND },
             filterChanges()
                 .filter { (sort, _) -> sort == PostSort.RECOMMEND },
+            // The list reset of a delete or block (DeletePostList) leaves the recommended list no row
+            // for its scroll listener to ask more from: page 1 comes again.
+            actionRelay.ofType(ZenreRexIntent.DeletePostList::class.java)
+                .filter { screenEvents.value is Screen.HomeTab.ZenreRex.ZenreRexHot },
         ).switchMap { trigger ->
             // It pages through the recommended posts and popular tags: a load-more asks for the page
             // after the last fetched one, any other trigger page 1. A newer load replaces one still

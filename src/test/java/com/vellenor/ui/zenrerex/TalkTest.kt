@@ -1,5 +1,6 @@
 package com.vellenor.ui.zenrerex
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
@@ -525,7 +526,7 @@ class TalkBlockTest : AppTest() {
 }
 
 
-/** Issue 40 (job 17), the delete and user-block answers of a Latest list row's more sheet (its own stand-in: the block hides mina's posts). */
+/** Issue 40 (job 17), the answers of a list row's more sheet (its own stand-in: the block hides mina's posts). */
 class TalkListMoreTest : AppTest() {
 
     /** Delete, confirmed, deletes the reader's own post at the stand-in; the list shows the rest. */
@@ -556,6 +557,42 @@ class TalkListMoreTest : AppTest() {
             assertTrue(backend.received("POST /users/blocks/users").single().contains("mina"))
             waitFor { 7001L !in page.postIds && own in page.postIds }
             assertEquals("the writer's post leaves, the reader's stays", listOf(own), page.postIds.filter { it == own || it == 7001L })
+        }
+    }
+
+    /** The Recommended page: Delete, confirmed, deletes the reader's own post; the list shows the rest (its page 1 again). */
+    @Test
+    fun recommendedRowMoreSheetDeletesOwnPost() {
+        signInReader()
+        val (kept, deleted) = listOf("Slack water at two", "Spring tide at nine").map { writePost(it) }
+        launchMain().use { controller ->
+            val activity = controller.get()
+            skipUpdate()
+            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
+            val page = awaitValue { activity.fragmentView<ZenreRexListRecommendFragment>()?.findTextView("Slack water at two") }!!.list
+            activity.openRowMoreSheet(page, deleted).clickItem("Delete")
+            confirm("Delete this post?")
+            assertNotNull(awaitValue { backend.received("DELETE /posts/$deleted").firstOrNull() })
+            waitFor { deleted !in page.postIds && kept in page.postIds }
+            assertEquals("the list shows the rest", listOf(7002L, kept), page.postIds.filter { it == kept || it == deleted || it == 7002L }.sorted())
+        }
+    }
+
+    /** Share and Edit from a Latest list row's more sheet act on that row's post: the share sheet with its link, the write screen with its text. */
+    @Test
+    fun listRowMoreSheetSharesAndEditsOwnPost() {
+        signInReader()
+        val own = writePost("Fog over the pier")
+        launchMain().use { controller ->
+            val activity = controller.get()
+            val page = activity.openRecentPage().list
+            activity.openRowMoreSheet(page, own).clickItem("Share")
+            var chooser: Intent? = null // the started activities before it (the launch's permission request) are passed over
+            waitFor { chooser = chooser ?: shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }; chooser != null }
+            val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertTrue("the share sheet gets the post's link", send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("vellenor://tagtalkpost/$own"))
+            activity.openRowMoreSheet(page, own).clickItem("Edit")
+            assertNotNull("the write screen opens with the post", awaitValue { activity.findViewById<EditText>(R.id.edit_content)?.takeIf { it.text.toString() == "Fog over the pier" } })
         }
     }
 
