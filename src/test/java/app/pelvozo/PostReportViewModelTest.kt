@@ -59,6 +59,7 @@ class PostReportViewModelTest : AppTest() {
         viewModel.screenEvents.accept(app.nav.Route.ZenreRexPost.Viewer(ownId, false))
         waitFor { viewModel.dialogState.value!!.post.id == ownId }
         assertTrue(viewModel.dialogState.value!!.post.mine)
+        viewModel.dispatch(CommentEvent.ItemEvent.More(ownId, true, "reader", "Reader")) // its more button
         viewModel.resultRelay.accept(app.nav.NavigationEvent.Close)
         waitFor { viewModel.deleteRelay.value != null }
         assertEquals(ownId, viewModel.deleteRelay.value)
