@@ -2,6 +2,7 @@ package app.pelvozo
 
 import androidx.lifecycle.MutableLiveData
 import app.extensions.successes
+import app.extensions.withLatestValue
 import app.extensions.zipWithOther
 import app.nav.NavCommand
 import app.nav.NavigationEvent
@@ -155,15 +156,17 @@ class PostReportViewModel(
             deleteRelay
         )
 
-        // The more sheet's report dialog answers with Report: the shown post is reported for the
-        // chosen reason as the signed-in reader.
+        // The more sheet's report dialog answers with Report: the sheet's post (the shown one, or a list
+        // row's, fetched for its body) is reported for the chosen reason as the signed-in reader.
         bindToState(
             resultRelay.ofType(NavigationEvent.Report::class.java)
-                .filter { dialogState.value != null }
-                .concatMap { report ->
-                    val post = dialogState.value!!.post
-                    userRepository.observeCurrentUser().take(1).ofType(User.SignedUser::class.java).concatMap { user ->
-                        zenreRexRepository.reportZenreRexPost(user.contactEmail, report.reason, post.body, post.id, post.user.username, report.contentType, report.reportType).successes()
+                .withLatestValue(sheetPost)
+                .concatMap { (report, more) ->
+                    val shown = dialogState.value?.post?.takeIf { it.id == more.id }
+                    (shown?.let { Observable.just(it) } ?: zenreRexRepository.fetchZenreRexPost(more.id).successes()).concatMap { post ->
+                        userRepository.observeCurrentUser().take(1).ofType(User.SignedUser::class.java).concatMap { user ->
+                            zenreRexRepository.reportZenreRexPost(user.contactEmail, report.reason, post.body, post.id, post.user.username, report.contentType, report.reportType).successes()
+                        }
                     }
                 },
             blockRelay

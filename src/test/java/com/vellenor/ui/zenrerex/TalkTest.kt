@@ -560,6 +560,24 @@ class TalkListMoreTest : AppTest() {
         }
     }
 
+    /** Report from a Recommended list row reports that row's post for the chosen reason. */
+    @Test
+    fun listRowMoreSheetReportsThePost() {
+        signInReader()
+        launchMain().use { controller ->
+            val activity = controller.get()
+            skipUpdate()
+            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
+            val page = awaitValue { activity.fragmentView<ZenreRexListRecommendFragment>()?.findTextView("Baked real bread today for research.") }!!.list
+            activity.openRowMoreSheet(page, 7003L).clickItem("Report")
+            val dialog = awaitValue { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.window!!.decorView.findTextView("Spoilers") != null } }!!
+            dialog.checkItem(3)
+            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            waitFor { backend.reportsReceived().isNotEmpty() }
+            assertEquals(listOf("POST:7003"), backend.reportsReceived())
+        }
+    }
+
     /** The Recommended page: Delete, confirmed, deletes the reader's own post; the list shows the rest (its page 1 again). */
     @Test
     fun recommendedRowMoreSheetDeletesOwnPost() {
