@@ -108,6 +108,7 @@ class PostReportViewModel(
      * The post the more sheet was opened for (its More: the shown post's, or a list row's).
      */
     private val sheetPost get() = actionRelay.ofType(CommentEvent.ItemEvent.More::class.java)
+    private val sheetPostId get() = sheetPost.map { it.id }
 
     /**
      * The post's more button opens the more sheet for the post.
@@ -151,7 +152,7 @@ class PostReportViewModel(
         // The more sheet answers the delete confirm with Close: the sheet's post is deleted.
         bindToState(
             resultRelay.ofType(NavigationEvent.Close::class.java)
-                .zipWithOther(sheetPost).map { it.id }
+                .zipWithOther(sheetPostId)
                 .concatMap { id -> zenreRexRepository.deleteZenreRexPost(id).successes().map { id } },
             deleteRelay
         )
@@ -186,7 +187,7 @@ class PostReportViewModel(
         )
         bindToState(
             resultRelay.ofType(NavigationEvent.Reset::class.java)
-                .zipWithOther(sheetPost).map { it.id }
+                .zipWithOther(sheetPostId)
                 .map(LongToRefIdMapper)
                 .ofType(ZenreRexState.ShareState::class.java),
             openRelay
@@ -222,7 +223,7 @@ class PostReportViewModel(
         )
         bindToState(
             resultRelay.ofType(NavigationEvent.Refresh::class.java)
-                .zipWithOther(sheetPost).map { it.id }
+                .zipWithOther(sheetPostId)
                 .map(DeleteCommentMapper)
                 .ofType(NavCommand.NavigateToZenreRexPostWrite::class.java),
             refreshRelay2
@@ -235,7 +236,7 @@ class PostReportViewModel(
         )
         bindToState(
             resultRelay.ofType(NavigationEvent.Back::class.java)
-                .zipWithOther(sheetPost).map { it.id }
+                .zipWithOther(sheetPostId)
                 .concatMap { id -> zenreRexRepository.blockZenreRexPost(id).successes().map { id } },
             blockUserRelay
         )

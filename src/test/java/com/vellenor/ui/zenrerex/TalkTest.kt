@@ -476,9 +476,7 @@ class TalkTest : AppTest() {
         launchMain("vellenor://tagtalkpost/7001").use { controller ->
             val activity = controller.get()
             activity.clickPostMoreItem("Report")
-            val dialog = awaitValue { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.window!!.decorView.findTextView("Spoilers") != null } }!!
-            dialog.checkItem(3)
-            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            sendSpoilersReport()
             waitFor { backend.reportsReceived().isNotEmpty() }
             assertEquals(listOf("POST:7001"), backend.reportsReceived())
             assertTrue(backend.received("POST /policy/reports").single().contains("Spoilers"))
@@ -566,13 +564,9 @@ class TalkListMoreTest : AppTest() {
         signInReader()
         launchMain().use { controller ->
             val activity = controller.get()
-            skipUpdate()
-            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
-            val page = awaitValue { activity.fragmentView<ZenreRexListRecommendFragment>()?.findTextView("Baked real bread today for research.") }!!.list
+            val page = activity.openRecommendedPage("Baked real bread today for research.").list
             activity.openRowMoreSheet(page, 7003L).clickItem("Report")
-            val dialog = awaitValue { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.window!!.decorView.findTextView("Spoilers") != null } }!!
-            dialog.checkItem(3)
-            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            sendSpoilersReport()
             waitFor { backend.reportsReceived().isNotEmpty() }
             assertEquals(listOf("POST:7003"), backend.reportsReceived())
         }
@@ -585,9 +579,7 @@ class TalkListMoreTest : AppTest() {
         val (kept, deleted) = listOf("Slack water at two", "Spring tide at nine").map { writePost(it) }
         launchMain().use { controller ->
             val activity = controller.get()
-            skipUpdate()
-            awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
-            val page = awaitValue { activity.fragmentView<ZenreRexListRecommendFragment>()?.findTextView("Slack water at two") }!!.list
+            val page = activity.openRecommendedPage("Slack water at two").list
             activity.openRowMoreSheet(page, deleted).clickItem("Delete")
             confirm("Delete this post?")
             assertNotNull(awaitValue { backend.received("DELETE /posts/$deleted").firstOrNull() })
@@ -689,6 +681,20 @@ internal fun MainActivity.openRecentPage(): TextView {
     awaitValue { findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
     awaitValue { findViewById<TabLayout>(R.id.tab)?.getTabAt(1) }!!.select()
     return awaitText("Share what you are reading today.")!!
+}
+
+/** Home's talk tab, its recommended page (the tab's first) as a reader taps it: the row showing [text]. */
+private fun MainActivity.openRecommendedPage(text: String): TextView {
+    skipUpdate()
+    awaitValue { findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
+    return awaitValue { fragmentView<ZenreRexListRecommendFragment>()?.findTextView(text) }!!
+}
+
+/** Chooses "Spoilers" in the shown report dialog and sends the report. */
+private fun sendSpoilersReport() {
+    val dialog = awaitValue { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.window!!.decorView.findTextView("Spoilers") != null } }!!
+    dialog.checkItem(3)
+    dialog.getActionButton(WhichButton.POSITIVE).performClick()
 }
 
 /** Opens the shown post's more sheet from its toolbar and clicks the item named [text]. */
