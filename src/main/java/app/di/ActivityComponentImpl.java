@@ -96,9 +96,10 @@ public final class ActivityComponentImpl extends BaseActivity {
 
     @Override
     public final void inject(MainActivity activity) {
-        // The only field this method sets on the activity, taken from the app component's cacheDao
-        // provider.
+        // The activity's fields, taken from the app component's cacheDao and global channel
+        // providers.
         activity.amplitudeStore = appComponent.cacheDao.get();
+        activity.globalChannel = appComponent.globalChannel.get();
     }
 
     @Override

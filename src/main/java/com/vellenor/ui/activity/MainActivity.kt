@@ -48,12 +48,17 @@ import javax.inject.Inject
 import kotlin.reflect.KClass
 import listener.DeepLinkCallback
 import app.logging.Logger2
+import app.nav.ConsumableEvent
+import app.nav.ScreenViewModel
 import app.session.SessionEvent
 
 class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
 
   @Inject
   lateinit var amplitudeStore: AnalyticsTracker
+
+  @Inject
+  lateinit var globalChannel: ScreenViewModel
 
   internal val brazeDeeplinkHelper = BrazeDeeplinkHandler()
   private var dialogFragment: LoadingDialogFragment? = null
@@ -214,6 +219,9 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    // A new start drops a route an earlier start's link left pending (its splash never showed); this
+    // start's own link marks its route later, as its screen is made.
+    if (savedInstanceState == null) globalChannel.emitNavigation(ConsumableEvent.ConsumedEvent())
 
     with(window) {
       // Translucent status is cleared and bar backgrounds drawn so the transparent statusBarColor

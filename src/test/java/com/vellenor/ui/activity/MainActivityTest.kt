@@ -10,6 +10,8 @@ import com.vellenor.testing.awaitFirst
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.waitFor
 import com.vellenor.testing.findTextView
+import com.vellenor.testing.launchMain
+import com.vellenor.testing.skipUpdate
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -50,6 +52,29 @@ class MainActivityTest : AppTest() {
             assertEquals(R.id.homeFragment, Navigation.findNavController(activity, R.id.navigation_fragment).currentDestination?.id)
             val tabs = home.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation)
             assertEquals(5, tabs.menu.size())
+        }
+    }
+
+    /** Issue 47: a tab link's start left with Back (home, warning, exit), then a launcher start in the same process: the splash offers the update, then home, and the activity stays. */
+    @Test
+    fun launcherStartAfterALeftTabLinkShowsTheSplash() {
+        launchMain("vellenor://main?navName=search&navSubName=none").use { link ->
+            val activity = link.get()
+            awaitValue { activity.findViewById<View>(R.id.search_edit) }!!
+            activity.onBackPressed()
+            awaitValue { activity.findViewById<View>(R.id.rv_main) }!!
+            activity.onBackPressed()
+            assertTrue("Back warns", ShadowToast.showedToast(activity.getString(R.string.back_press_warning)))
+            activity.onBackPressed()
+            assertTrue("Back exits", activity.isFinishing)
+        }
+        launchMain().use { controller ->
+            val activity = controller.get()
+            assertNotNull("the splash offers the update", awaitValue { ShadowDialog.getLatestDialog() as MaterialDialog? })
+            skipUpdate()
+            waitFor { Navigation.findNavController(activity, R.id.navigation_fragment).currentDestination?.id == R.id.homeFragment }
+            assertEquals(R.id.homeFragment, Navigation.findNavController(activity, R.id.navigation_fragment).currentDestination?.id)
+            assertTrue("the activity stays", !activity.isFinishing)
         }
     }
 
