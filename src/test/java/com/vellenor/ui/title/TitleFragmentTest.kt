@@ -165,10 +165,10 @@ class TitleFragmentTest : AppTest() {
     }
 }
 
-/** Scrolls the title's list to the row of the episode [episodeId], as a reader scrolls down to it. */
+/** Scrolls the title's list to the row of the episode [episodeId] once the list holds it, as a reader scrolls down to it. */
 internal fun MainActivity.scrollToEpisode(episodeId: Long): MainActivity {
     val list = findViewById<RecyclerView>(R.id.rv_episode)
-    val rows = (list.adapter as TitleAdapter).currentList
-    list.scrollToPosition(rows.indexOfFirst { it is TitleListItem.EpisodeItem && it.episode.id == episodeId })
+    val row = awaitValue { (list.adapter as TitleAdapter).currentList.indexOfFirst { it is TitleListItem.EpisodeItem && it.episode.id == episodeId }.takeIf { it >= 0 } }
+    list.scrollToPosition(checkNotNull(row) { "episode $episodeId's row is not in the list" })
     return this
 }
