@@ -2,6 +2,8 @@ package com.vellenor.ui.signin
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
+import app.databinding.FragmentPasswordChangeBinding
 import androidx.fragment.app.Fragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.facebook.FacebookActivity
@@ -12,8 +14,14 @@ import com.vellenor.testing.awaitValue
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.navController
 import com.vellenor.testing.waitFor
+import com.vellenor.ui.account.awaitDialog
+import com.vellenor.ui.account.awaitScreen
+import com.vellenor.ui.account.confirm
+import com.vellenor.ui.account.tap
 import com.vellenor.ui.activity.MainActivity
+import com.vellenor.ui.passwordchange.PasswordChangeFragment
 import com.vellenor.ui.interview.InterviewFragment
+import com.vellenor.ui.mypage.MyPageFragment
 import com.vellenor.ui.passwordfind.PasswordFindFragment
 import com.vellenor.widget.VellenorEditText
 import org.junit.Assert.assertEquals
@@ -21,6 +29,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -94,6 +103,7 @@ class SignInFromMainTest : AppTest() {
 
     /** Job 27: a wrong password shows the server's error; the right one posts the sign-in and stores the tokens. */
     @Test
+    @Config(qualifiers = "w360dp-h1600dp") // tall enough for settings' Log out row
     fun emailSignInShowsTheWrongPasswordThenStoresTokens() {
         launchMain("vellenor://interview/1").use { controller ->
             val activity = controller.get()
@@ -113,6 +123,24 @@ class SignInFromMainTest : AppTest() {
             waitFor { activity.navController.currentDestination?.id == R.id.interviewFragment }
             assertEquals(R.id.interviewFragment, activity.navController.currentDestination?.id)
         }
+        // Job 26: logged out in settings, the sign-in hub says the reader last signed in with email
+        launchMain().use { controller ->
+            val activity = controller.get()
+            // Just signed in, the reader is offered no update: home's My page tab straight away
+            awaitValue { activity.findViewById<View>(R.id.myPageFragment) }!!.performClick()
+            fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+            awaitValue { all(activity.supportFragmentManager.fragments).filterIsInstance<MyPageFragment>().firstOrNull { it.view != null } }!!.binding.badgeText.performClick()
+            activity.awaitScreen(R.id.settingFragment)
+            activity.tap(application.getString(R.string.setting_logout))
+            awaitDialog(application.getString(R.string.logout_confirm_message))!!.confirm()
+            waitFor { component.userSession.get().accessToken.isNullOrEmpty() }
+        }
+        launchMain("vellenor://interview/1").use { controller ->
+            val activity = controller.get()
+            activity.openSignInHub()
+            val nudge = awaitValue { activity.findViewById<TextView>(R.id.tv_sign_in_nudge).text?.toString()?.takeIf { it.isNotEmpty() } }
+            assertEquals(application.resources.getStringArray(R.array.sign_in_last_provider)[0], nudge)
+        }
     }
 
     /** Job 30, the expired-password prompt: a password older than 90 days opens the change screen after sign-in. */
@@ -127,6 +155,12 @@ class SignInFromMainTest : AppTest() {
             waitFor { activity.navController.currentDestination?.id == R.id.passwordChangeFragment }
             assertEquals(R.id.passwordChangeFragment, activity.navController.currentDestination?.id)
             assertTrue(backend.received("GET /accounts/password/check-expired").isNotEmpty())
+            // The prompt says the password is due for a change (not that it was changed) and offers to put it off
+            val prompt = awaitValue { (activity.shown as? PasswordChangeFragment)?.takeIf { it.view != null } }!!.binding as FragmentPasswordChangeBinding
+            val texts = listOf(prompt.titleText, prompt.mboundView2, prompt.guideText)
+            waitFor { texts.all { it.isShown } }
+            assertEquals(listOf(R.string.password_expired_title, R.string.password_expired_message, R.string.password_expired_later).map { application.getString(it) },
+                texts.filter { it.isShown }.map { it.text.toString() })
         }
     }
 
