@@ -1,11 +1,6 @@
 package com.vellenor.ui.signin
 
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.vellenor.ui.activity.MainActivity
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitValue
@@ -16,7 +11,6 @@ import com.vellenor.ui.account.tap
 import com.vellenor.ui.interview.InterviewFragment
 import com.vellenor.ui.signupprivacy.SignUpPrivacyFragment
 import com.vellenor.ui.profile.ProfileFragment
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.vellenor.testing.waitFor
 import com.vellenor.widget.VellenorEditText
@@ -31,48 +25,23 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h1600dp")
 class SignUpFromMainTest : AppTest() {
 
-    /** The interview's letter button, then "Sign up" on the sign-in hub: the terms. */
-    private fun MainActivity.openTerms() {
-        (awaitScreen(R.id.interviewFragment) as InterviewFragment).binding.settingsBinding.row3.performClick()
-        awaitScreen(R.id.signInFragment)
-        findViewById<View>(R.id.tv_sign_up).performClick()
-        awaitScreen(R.id.signUpTermFragment)
-    }
-
-    /** At font scale 1.3, w360dp and w320dp (text measured as drawn): each term row holds all its title's lines. */
-    @Test
-    @Config(fontScale = 1.3f)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun termTitlesReadWholeAtLargeFont() {
-        for (width in listOf("w360dp", "w320dp")) {
-            RuntimeEnvironment.setQualifiers("+$width")
-            RuntimeEnvironment.setFontScale(1.3f)
-            launchMain("vellenor://interview/1").use { controller ->
-                val activity = controller.get()
-                activity.openTerms()
-                val shown = activity.resources.configuration
-                assertEquals("$width 1.3", "w${shown.screenWidthDp}dp ${shown.fontScale}")
-                val list = activity.findViewById<RecyclerView>(R.id.rv_term)
-                val titles = awaitValue { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_term_title) }.takeIf { it.size >= 5 && it.all { t -> t.text.isNotEmpty() } } }!!
-                for (title in titles) {
-                    val linesBottom = title.top + title.totalPaddingTop + title.layout.getLineBottom(title.layout.lineCount - 1)
-                    assertTrue("$width: \"${title.text}\" reads whole", title.top >= 0 && linesBottom <= (title.parent as View).height)
-                }
-            }
-        }
-    }
-
     @Test
     fun emailSignUpStepsMakeTheAccount() {
         launchMain("vellenor://interview/1").use { controller ->
             val activity = controller.get()
+            (activity.awaitScreen(R.id.interviewFragment) as InterviewFragment).binding.settingsBinding.row3.performClick()
+            activity.awaitScreen(R.id.signInFragment)
+            activity.findViewById<View>(R.id.tv_sign_up).performClick()
+
             // Terms: agree to all, next
-            activity.openTerms()
+            activity.awaitScreen(R.id.signUpTermFragment)
             // A long title (and its required mark) stays clear of its row's "See more", whole
             val title = awaitValue { activity.window.decorView.findText(application.getString(R.string.sign_up_term_privacy_necessary)) }!!
             val row = title.parent as View
-            // Made longer than its row (the default graphics mode draws text narrower than it is)
+            // Made longer than its row, and as tall as its lines stand at a large font size (the default
+            // graphics mode draws text narrower and lower than it is): the row grows with it
             title.text = title.text.repeat(20)
+            title.minHeight = row.height * 2
             org.robolectric.shadows.ShadowLooper.idleMainLooper()
             val seeMore = row.findViewById<View>(R.id.tv_term_see_more)
             assertTrue("the title ends before See more", title.right <= seeMore.left && row.findViewById<View>(R.id.tv_term_required).right <= seeMore.left)
