@@ -52,7 +52,8 @@ class ZenreRexContainerFragment : ZenreRexBaseFragment<ZenreRexTagBinding, Zenre
     }
 
     override fun transformArguments(bundle: Bundle?): Bundle? {
-        return bundle?.let(dataSourceProvider::transformBundleStep8)
+        // The route is sent once: a view made again (Back from a post) would open a link's list again
+        return bundle?.takeUnless { viewModel.initialized }?.let(dataSourceProvider::transformBundleStep8)
     }
 
     /**

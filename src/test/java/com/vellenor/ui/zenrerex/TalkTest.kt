@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.navigation.findNavController
 import app.hilt.MoreActionDialogFragment
+import app.dialog.LoadingDialogFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -46,6 +47,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -355,18 +357,38 @@ class TalkTest : AppTest() {
         }
     }
 
-    /** Job 20: a tag's link opens the talk tab's tag list with the posts carrying that tag only; issue 40: Back from its post shows it once. */
+    /**
+     * Job 20: a tag's link opens the talk tab's tag list with the posts carrying that tag only; issue 40: Back from its
+     * post shows it once. Issue 45: the link opens its list once: Back from the post shows that list (fetched as a list
+     * opened in the app is on the way back), with no loading overlay left, and a list opened later is the one shown.
+     */
     @Test
     fun tagListShowsTheTagsPosts() {
-        launchMain("vellenor://tagtalklist/bakery").use { controller ->
+        launchMain("vellenor://tagtalklist/lighthouse").use { controller ->
             val activity = controller.get()
-            assertNotNull("the tagged post shows", activity.awaitText("Baked real bread today for research."))
-            assertNull("an untagged post does not", activity.window.decorView.findTextView("Sketching the harbor for episode 4."))
-            assertEquals(listOf(R.id.zenreRexFragment, R.id.zenreRexTagListFragment), activity.backFromPost("Baked real bread today for research."))
-            assertNotNull("the list shows", activity.awaitText("Baked real bread today for research."))
+            assertNotNull("the tagged post shows", activity.awaitText("Sketching the harbor for episode 4."))
+            assertNull("an untagged post does not", activity.window.decorView.findTextView("Baked real bread today for research."))
+            val list = activity.fragment<com.vellenor.ui.tagtalktaglist.ZenreRexTagListFragment>()
+            settle()
+            var fetched = backend.received("GET /posts").size
+            assertEquals(listOf(R.id.zenreRexFragment, R.id.zenreRexTagListFragment), activity.backFromPost("Sketching the harbor for episode 4."))
+            val linkListFetches = backend.received("GET /posts").size - fetched
+            assertNotNull("the list shows", activity.awaitText("Sketching the harbor for episode 4."))
+            assertSame("the link's list, not opened again", list, activity.fragment<com.vellenor.ui.tagtalktaglist.ZenreRexTagListFragment>())
+            assertNull("no loading overlay stays", activity.supportFragmentManager.findFragmentByTag(LoadingDialogFragment.tag))
             activity.onBackPressedDispatcher.onBackPressed()
             settle()
             assertEquals(R.id.zenreRexFragment, activity.findNavController(R.id.navigation_zenrerex).currentDestination?.id)
+            val chip = awaitValue { activity.fragmentView<ZenreRexListRecommendFragment>()?.findViewById<RecyclerView>(R.id.rv_zenrerex)
+                ?.run { scrollToPosition(adapter!!.itemCount - 1); findTextView("#bakery") } }
+            generateSequence(chip as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            assertNotNull(activity.awaitText("Baked real bread today for research."))
+            settle()
+            fetched = backend.received("GET /posts").size
+            assertEquals(listOf(R.id.zenreRexFragment, R.id.zenreRexTagListFragment), activity.backFromPost("Baked real bread today for research."))
+            assertEquals("fetched as the tag list opened in the app", backend.received("GET /posts").size - fetched, linkListFetches)
+            assertNotNull("#bakery's list shows", activity.awaitText("Baked real bread today for research."))
+            assertNull("not the link's", activity.window.decorView.findTextView("Sketching the harbor for episode 4."))
         }
     }
 
@@ -794,10 +816,13 @@ private fun settle() {
     waitFor { System.currentTimeMillis() > end }
 }
 
-/** The view of the first [F] the activity holds (nested fragments too), if one is made. */
-private inline fun <reified F : androidx.fragment.app.Fragment> MainActivity.fragmentView(): View? =
+/** The first [F] the activity holds (nested fragments too), if one is made. */
+private inline fun <reified F : androidx.fragment.app.Fragment> MainActivity.fragment(): F? =
     generateSequence(supportFragmentManager.fragments) { it.flatMap { f -> f.childFragmentManager.fragments }.ifEmpty { null } }
-        .flatten().filterIsInstance<F>().firstOrNull()?.view
+        .flatten().filterIsInstance<F>().firstOrNull()
+
+/** The view of the first [F] the activity holds (nested fragments too), if one is made. */
+private inline fun <reified F : androidx.fragment.app.Fragment> MainActivity.fragmentView(): View? = fragment<F>()?.view
 
 /** Whether the talk lists' loading placeholder lies over this (a list screen's) view. */
 private val View.placeholderShown get() = findLayout(R.layout.placeholder_zenrerex_list) != null
