@@ -38,8 +38,10 @@ class SignUpFromMainTest : AppTest() {
             // A long title (and its required mark) stays clear of its row's "See more", whole
             val title = awaitValue { activity.window.decorView.findText(application.getString(R.string.sign_up_term_privacy_necessary)) }!!
             val row = title.parent as View
-            // Made longer than its row (the default graphics mode draws text narrower than it is)
+            // Made longer than its row, and as tall as its lines stand at a large font size (the default
+            // graphics mode draws text narrower and lower than it is): the row grows with it
             title.text = title.text.repeat(20)
+            title.minHeight = row.height * 2
             org.robolectric.shadows.ShadowLooper.idleMainLooper()
             val seeMore = row.findViewById<View>(R.id.tv_term_see_more)
             assertTrue("the title ends before See more", title.right <= seeMore.left && row.findViewById<View>(R.id.tv_term_required).right <= seeMore.left)
