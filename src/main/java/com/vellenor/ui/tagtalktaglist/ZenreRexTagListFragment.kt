@@ -20,6 +20,7 @@ import app.pelvozo.PostReportViewModel
 import app.resources.EndlessScrollListener
 import app.share.ShareEvent
 import app.taglist.ZenreRexListAdapter
+import app.toolbar.ToolbarItem
 import com.vellenor.R
 import com.vellenor.data.remote.model.response.ZenreRexResponse
 import kotlin.reflect.KClass
@@ -141,9 +142,12 @@ class ZenreRexTagListFragment : ZenreRexBaseFragment<ZenreRexTagListBinding, Zen
     observeInView(viewModel.profileLiveData) {
       // Only a found user's profile carries a nickname; NotFoundUser is handled with listItems.
       val item = it.item as? FeedItem.UserProfile ?: return@observeInView
-      binding.emptyBinding.titleText.text = item.userMy.profile.nickname.withVerifiedBadge(
+      // The name is the toolbar item's title: the toolbar's bind of the item (a user list's has
+      // none) blanked it when set on the title view. Posted, so it replaces the item the view's
+      // creation posts (Back from a post) too.
+      viewModel.uiState.postValue(object : ToolbarItem(title = item.userMy.profile.nickname.withVerifiedBadge(
         item.userMy.profile.official
-      )
+      )) {})
     }
 
     observeInView(viewModel.screenEvents) {

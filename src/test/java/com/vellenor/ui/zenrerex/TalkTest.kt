@@ -376,6 +376,7 @@ class TalkTest : AppTest() {
         launchMain("vellenor://tagtalklist/user?user=mina").use { controller ->
             val activity = controller.get()
             assertNotNull("the user's name shows", awaitValue { activity.window.decorView.findText("Mina Seo") })
+            assertNotNull("issue 45: it heads the list", awaitValue { activity.tagListView.findViewById<TextView>(R.id.toolbar_title).takeIf { it.text.startsWith("Mina Seo") } })
             assertNotNull("the profile row offers to follow", activity.awaitText("Follow"))
             val counts = listOf(R.id.tv_post_count, R.id.tv_follower_count, R.id.tv_following_count).map { activity.tagListView.findViewById<View>(it) }
             waitFor { counts.all { it.width > 0 } }
@@ -387,7 +388,8 @@ class TalkTest : AppTest() {
 
     /**
      * Job 24: the talk tab's search finds the typed tag; its row opens the tag's posts, and the tag
-     * joins the search history that the search shows when it opens again.
+     * joins the search history that the search shows when it opens again. Issue 45: a user row opens
+     * the user's list with the name at the top.
      */
     @Test
     fun talkSearchFindsTheTypedTagAndRecordsIt() {
@@ -411,6 +413,11 @@ class TalkTest : AppTest() {
             awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
             awaitValue { activity.findViewById<View>(R.id.action_search) }!!.performClick()
             assertNotNull("the search opens with the tag in its history", activity.awaitText("bakery"))
+            val field = awaitValue { activity.findViewById<EditText>(R.id.edit_search) }!!
+            field.setText("mina")
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            awaitValue { activity.window.decorView.findLayout(R.layout.item_zenrerex_integrated_search_user) }!!.performClick()
+            assertNotNull("a user row opens the user's list under the name", awaitValue { activity.fragmentView<com.vellenor.ui.tagtalktaglist.ZenreRexTagListFragment>()?.findViewById<TextView>(R.id.toolbar_title)?.takeIf { it.text.startsWith("Mina Seo") } })
         }
     }
 
@@ -449,7 +456,7 @@ class TalkTest : AppTest() {
         }
     }
 
-    /** Issue 40 (jobs 17, 20): a post row's writer opens the writer's list; there the row's more icon opens the post's more sheet. */
+    /** Issue 40 (jobs 17, 20): a post row's writer opens the writer's list (issue 45: under the name); there the row's more icon opens the post's more sheet. */
     @Test
     fun postRowWriterOpensTheWritersListAndMoreTheSheet() {
         signInReader()
@@ -465,6 +472,7 @@ class TalkTest : AppTest() {
             assertEquals("the writer's list opens", R.id.zenreRexTagListFragment, talk.currentDestination?.id)
             val list = awaitValue { activity.tagListView.findTextView("Who else reads on the last tram home?") }!!.list
             assertNull("with the writer's posts only", activity.tagListView.findTextView("Baked real bread today for research."))
+            assertNotNull("under the writer's name", awaitValue { activity.tagListView.findViewById<TextView>(R.id.toolbar_title).takeIf { it.text.toString() == "Hana" } })
             assertNotNull("the post's more sheet opens", awaitValue { activity.openRowMoreSheet(list, 7002L).findTextView("Block user") })
         }
     }
