@@ -17,11 +17,11 @@ import com.vellenor.testing.waitFor
 import com.vellenor.ui.account.awaitDialog
 import com.vellenor.ui.account.awaitScreen
 import com.vellenor.ui.account.confirm
+import com.vellenor.ui.account.openMyPage
 import com.vellenor.ui.account.tap
 import com.vellenor.ui.activity.MainActivity
 import com.vellenor.ui.passwordchange.PasswordChangeFragment
 import com.vellenor.ui.interview.InterviewFragment
-import com.vellenor.ui.mypage.MyPageFragment
 import com.vellenor.ui.passwordfind.PasswordFindFragment
 import com.vellenor.widget.VellenorEditText
 import org.junit.Assert.assertEquals
@@ -126,10 +126,7 @@ class SignInFromMainTest : AppTest() {
         // Job 26: logged out in settings, the sign-in hub says the reader last signed in with email
         launchMain().use { controller ->
             val activity = controller.get()
-            // Just signed in, the reader is offered no update: home's My page tab straight away
-            awaitValue { activity.findViewById<View>(R.id.myPageFragment) }!!.performClick()
-            fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
-            awaitValue { all(activity.supportFragmentManager.fragments).filterIsInstance<MyPageFragment>().firstOrNull { it.view != null } }!!.binding.badgeText.performClick()
+            activity.openMyPage().binding.badgeText.performClick()
             activity.awaitScreen(R.id.settingFragment)
             activity.tap(application.getString(R.string.setting_logout))
             awaitDialog(application.getString(R.string.logout_confirm_message))!!.confirm()
