@@ -5,6 +5,7 @@ import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.launchMain
+import com.vellenor.testing.skipUpdate
 import com.vellenor.testing.waitFor
 import com.vellenor.ui.episode.awaitViewer
 import org.junit.Assert.assertNotNull
@@ -28,8 +29,9 @@ class RecentReadsTest : AppTest() {
             waitFor { read in backend.received("POST /users/episode-read") }
             assertTrue("the stand-in got the read to the end", read in backend.received("POST /users/episode-read"))
         }
-        // Home, opened again, shows the read title in its recent-reads row.
+        // Home, opened again (past the splash's update offer), shows the read title in its recent-reads row.
         launchMain().use { controller ->
+            skipUpdate()
             val row = awaitValue { controller.get().findViewById<TextView>(R.id.tv_recent_title)?.takeIf { it.text == "Night Harbor" } }
             assertNotNull("home's recent reads show the title read", row)
         }
