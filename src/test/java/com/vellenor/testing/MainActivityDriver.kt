@@ -27,7 +27,7 @@ fun launchMain(link: String? = null): ActivityController<MainActivity> {
 
 /** The splash's update offer (the stand-in reports a newer version), skipped as a reader skips it. */
 fun skipUpdate() {
-    val update = awaitValue { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }!!
+    val update = awaitValue { ShadowDialog.getLatestDialog() as? MaterialDialog }!!
     update.getActionButton(WhichButton.NEGATIVE).performClick()
 }
 
