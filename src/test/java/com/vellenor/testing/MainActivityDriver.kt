@@ -2,6 +2,8 @@ package com.vellenor.testing
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +16,7 @@ import com.vellenor.R
 import com.vellenor.ui.activity.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
@@ -40,6 +43,18 @@ fun View.findTextView(text: String): TextView? = when (this) {
     is TextView -> takeIf { it.text?.toString() == text }
     is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findTextView(text) }
     else -> null
+}
+
+/** A finger through the window: down at (x, y) in the view, moved by (dx, dy) in ten steps, up. */
+fun View.finger(x: Float = width / 2f, y: Float = height / 2f, dx: Float = 0f, dy: Float = 0f) {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    fun send(action: Int, step: Int) = MotionEvent.obtain(0, 10L * step, action, at[0] + x + dx * step / 10, at[1] + y + dy * step / 10, 0)
+        .also { rootView.dispatchTouchEvent(it); it.recycle() }
+    val steps = if (dx != 0f || dy != 0f) 10 else 0
+    send(MotionEvent.ACTION_DOWN, 0)
+    for (step in 1..steps) send(MotionEvent.ACTION_MOVE, step)
+    send(MotionEvent.ACTION_UP, steps)
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The view inflated from [layout] (its root), if the tree holds one. */

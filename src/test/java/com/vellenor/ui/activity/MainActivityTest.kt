@@ -10,6 +10,7 @@ import com.vellenor.testing.awaitFirst
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.waitFor
 import com.vellenor.testing.findTextView
+import com.vellenor.testing.finger
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.skipUpdate
 import com.afollestad.materialdialogs.MaterialDialog
@@ -20,7 +21,6 @@ import org.robolectric.shadows.ShadowToast
 import com.vellenor.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -112,11 +112,11 @@ class MainActivityTest : AppTest() {
             val heart = activity.findViewById<View>(R.id.common_bottom_13)
             val letter = activity.findViewById<View>(R.id.common_bottom_7)
             assertTrue("the heart and the letter show", heart.height > 0 && heart.isShown && letter.height > 0 && letter.isShown)
-            heart.tap()
+            heart.finger()
             waitFor { heart.isSelected }
             assertEquals(1, backend.received("POST /users/likes/interviews/1").size)
             assertTrue("the heart shows the like", heart.isSelected)
-            letter.tap()
+            letter.finger()
             waitFor { navController.currentDestination?.id == R.id.ralviVelFragment }
             assertEquals(R.id.ralviVelFragment, navController.currentDestination?.id)
         }
@@ -154,14 +154,6 @@ class MainActivityTest : AppTest() {
             waitFor { ShadowToast.showedToast(expired) }
             assertTrue("the session-expired message shows", ShadowToast.showedToast(expired))
         }
-    }
-}
-
-/** Taps the view's middle, as a finger does. */
-private fun View.tap() {
-    val at = IntArray(2).also { getLocationInWindow(it) }
-    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + width / 2f, at[1] + height / 2f, 0))
     }
 }
 

@@ -1,12 +1,12 @@
 package com.vellenor.ui.episode
 
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import android.widget.ImageButton
 import androidx.core.view.children
 import com.vellenor.testing.findTextView
+import com.vellenor.testing.finger
 import com.google.android.material.slider.Slider
 import com.vellenor.ui.comment.CommentFragment
 import com.vellenor.ui.title.TitleFragment
@@ -97,14 +97,14 @@ class EpisodeFromMainTest : AppTest() {
             val activity = controller.get()
             val list = activity.awaitViewer().binding.rvEpisode
             val slider = activity.findViewById<Slider>(R.id.slider)
-            activity.finger(slider, slider.width * 0.1f, slider.height / 2f, dx = slider.width * 0.8f)
+            slider.finger(slider.width * 0.1f, slider.height / 2f, dx = slider.width * 0.8f)
             assertTrue("the slider moves under a finger", slider.value > 1f)
             list.scrollToPosition(3)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             // The bottom bar lies over the heart at the end; a tap on the cuts hides it
-            if (activity.findViewById<View>(R.id.container_bottom).translationY == 0f) activity.finger(list, y = list.height / 4f)
+            if (activity.findViewById<View>(R.id.container_bottom).translationY == 0f) list.finger(y = list.height / 4f)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            activity.finger(awaitValue { activity.findViewById<View>(R.id.layout_like)?.takeIf { it.isShown } }!!)
+            awaitValue { activity.findViewById<View>(R.id.layout_like)?.takeIf { it.isShown } }!!.finger()
             waitFor { 101L in backend.likedEpisodesOf("reader01") }
             assertTrue(101L in backend.likedEpisodesOf("reader01"))
             waitFor { activity.findViewById<View>(R.id.iv_like).isSelected }
@@ -155,15 +155,15 @@ class EpisodeFromMainTest : AppTest() {
         launchMain("vellenor://episode/101").use { controller ->
             val activity = controller.get()
             val viewer = activity.awaitViewer()
-            activity.finger(activity.findViewById(R.id.iv_cut_comment))
+            activity.findViewById<View>(R.id.iv_cut_comment).finger()
             waitFor { viewer.binding.layoutCommentInput.isShown }
             assertTrue("the cut comment input opens", viewer.binding.layoutCommentInput.isShown)
             viewer.binding.etCutCommentCut.setText("The lighthouse again!")
-            activity.finger(viewer.binding.dimView)
+            viewer.binding.dimView.finger()
             waitFor { "The lighthouse again!" in backend.commentsBy("reader01") }
             assertTrue("the stand-in has the cut comment", "The lighthouse again!" in backend.commentsBy("reader01"))
             val list = viewer.binding.rvEpisode
-            activity.finger(list, y = list.height / 2f, dy = -200f)
+            list.finger(y = list.height / 2f, dy = -200f)
             assertTrue("the cuts scroll under a finger", list.computeVerticalScrollOffset() > 0)
         }
     }
@@ -303,18 +303,6 @@ class EpisodeFromMainTest : AppTest() {
             assertEquals("the episode reopens at its second cut", 1, reopened.findFirstVisibleItemPosition())
         }
     }
-}
-
-/** A finger through the window: down at (x, y) in the view, moved by (dx, dy) in ten steps, up. */
-private fun MainActivity.finger(view: View, x: Float = view.width / 2f, y: Float = view.height / 2f, dx: Float = 0f, dy: Float = 0f) {
-    val at = IntArray(2).also { view.getLocationInWindow(it) }
-    fun send(action: Int, step: Int) = MotionEvent.obtain(0, 10L * step, action, at[0] + x + dx * step / 10, at[1] + y + dy * step / 10, 0)
-        .also { window.decorView.dispatchTouchEvent(it); it.recycle() }
-    val steps = if (dx != 0f || dy != 0f) 10 else 0
-    send(MotionEvent.ACTION_DOWN, 0)
-    for (step in 1..steps) send(MotionEvent.ACTION_MOVE, step)
-    send(MotionEvent.ACTION_UP, steps)
-    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The shown viewer, once its list holds the episode's cuts. */

@@ -1,6 +1,5 @@
 package com.vellenor.ui.titlelist
 
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +13,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.awaitText
+import com.vellenor.testing.finger
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.skipUpdate
 import com.vellenor.testing.waitFor
@@ -68,10 +68,7 @@ class TitleListFragmentTest : AppTest() {
             val list = page.findViewById<RecyclerView>(R.id.rv_title)
             assertEquals("Salt and Paper", names(list).first())
             val label = page.findViewById<View>(R.id.tv_sort)
-            val at = IntArray(2).also { label.getLocationInWindow(it) }
-            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-                label.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + label.width / 2f, at[1] + label.height / 2f, 0))
-            }
+            label.finger()
             val sheet = awaitValue { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.findTextView("Latest") }
             assertNotNull("the sort sheet shows", sheet)
             sheet!!.performClick()
