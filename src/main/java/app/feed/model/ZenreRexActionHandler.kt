@@ -15,6 +15,8 @@ internal class ZenreRexActionHandler(
         // Loading the first page starts the list over
         if (currentPage == 1) {
             viewModel.resetTagTalks()
+            // Paging starts over too: a load-more before page 1's answer (a new view's scroll listener) asks for page 1.
+            viewModel.pagingRelay.accept(PostListState.RecommendPagingState(page = 0, pageCount = 0, modelTrackingLog = emptyMap()))
         }
         // Once the server has reported the last page, no further page is requested.
         return if (viewModel.hasNext) {

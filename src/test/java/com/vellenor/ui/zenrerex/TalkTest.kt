@@ -232,6 +232,10 @@ class TalkTest : AppTest() {
             activity.onBackPressedDispatcher.onBackPressed()
             settle()
             assertEquals(R.id.zenreRexFragment, activity.findNavController(R.id.navigation_zenrerex).currentDestination?.id)
+            // Issue 50: Back shows Recommended with its posts, each once.
+            val back = activity.fragmentView<ZenreRexListRecommendFragment>()!!.findViewById<RecyclerView>(R.id.rv_zenrerex)
+            settle()
+            assertEquals("Back shows Recommended's posts", listOf(7001L, 7002L, 7003L), back.postIds.sorted())
         }
     }
 
