@@ -136,6 +136,8 @@ class ZenreRexTagListFragment : ZenreRexBaseFragment<ZenreRexTagListBinding, Zen
         val userNotFoundStr = getString(R.string.user_not_found_nickname)
         binding.emptyBinding.titleText.text =
           userNotFoundStr.withVerifiedBadge(false)
+        // Also the toolbar item's title, as a found user's name (below): its bind may come after.
+        viewModel.uiState.postValue(object : ToolbarItem(title = userNotFoundStr.withVerifiedBadge(false)) {})
       }
     }
 

@@ -278,6 +278,7 @@ class TalkTest : AppTest() {
             waitFor { list.items.none { it is FeedItem.PostListEmpty } }
             settle()
             assertEquals(listOf<Any>(FeedItem.NotFoundUser), list.items)
+            assertEquals("issue 50: the title says so", "Unknown user", controller.get().tagListView.findViewById<TextView>(R.id.toolbar_title).text.toString())
         }
     }
 
