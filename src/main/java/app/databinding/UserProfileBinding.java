@@ -158,7 +158,8 @@ public final class UserProfileBinding extends BaseListItemBinding implements Cli
                     if (userMyResponseNonNull) {
                         // The follow state is read at click time, not taken from the last binding
                         // pass.
-                        viewModel3.onTagChanged(userMyResponse.getUsername(), userMyResponse.getFollow());
+                        // The tap asks for the other state: "Follow" follows, "Following" unfollows.
+                        viewModel3.onTagChanged(userMyResponse.getUsername(), !userMyResponse.getFollow());
                     }
                 }
                 return;

@@ -706,7 +706,7 @@ class PostTagViewModel(
             .ofType(Screen.HomeTab.ZenreRex.UserList::class.java)
             .switchMap { userMy }
             .withLatestFrom(userRepository.observeCurrentUser().map { it is User.SignedUser })
-            .map { (response, signedIn) -> FeedItem.UserProfile(response, false, signedIn) }
+            .map { (response, signedIn) -> FeedItem.UserProfile(response, response.follow, signedIn) }
 
     /**
      * Emits only when two consecutive user values differ. Every subscriber to this chain sends

@@ -1,6 +1,8 @@
 package com.vellenor.ui.zenrerex
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
@@ -30,6 +32,7 @@ import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.findLayout
 import com.vellenor.testing.findTextView
+import com.vellenor.testing.finger
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.navController
 import com.vellenor.testing.skipUpdate
@@ -410,6 +413,26 @@ class TalkTest : AppTest() {
             counts.zipWithNext { a, b -> assertTrue("the counts read apart", b.left - a.right > 0) }
             assertNotNull("the user's post shows", activity.awaitText("Sketching the harbor for episode 4."))
             assertNull("another's post does not", activity.window.decorView.findTextView("Baked real bread today for research."))
+        }
+        // Issue 50: the reader follows mina: the button says so; a finger on it unfollows, then on "Follow" follows again.
+        signIn()
+        launchMain("vellenor://tagtalklist/user?user=mina").use { controller ->
+            val activity = controller.get()
+            assertNotNull(activity.awaitText("Sketching the harbor for episode 4."))
+            val looks = mutableSetOf<Int>()
+            for ((shown, sends, turned) in listOf(Triple("Following", "unfollow", "Follow"), Triple("Follow", "follow", "Following"))) {
+                val button = awaitValue { activity.tagListView.findViewById<TextView>(R.id.tv_follow)?.takeIf { it.text.isNotEmpty() } }!!
+                assertEquals("it shows the reader's follow", shown, button.text.toString())
+                assertTrue("\"$shown\" reads on its background", button.contrast >= 4.5)
+                looks += button.backgroundColor
+                val sent = backend.received("POST /users/mina/$sends").size
+                button.finger()
+                waitFor { backend.received("POST /users/mina/$sends").size > sent && activity.tagListView.findViewById<TextView>(R.id.tv_follow).text.toString() == turned }
+                assertEquals("a tap on \"$shown\" sends $sends", sent + 1, backend.received("POST /users/mina/$sends").size)
+                assertEquals("and the button turns", turned, activity.tagListView.findViewById<TextView>(R.id.tv_follow).text.toString())
+                settle()
+            }
+            assertEquals("the two states look apart", 2, looks.size)
         }
     }
 
@@ -822,6 +845,18 @@ private val RecyclerView.items: List<*> get() = (adapter as ListAdapter<*, *>).c
 
 /** The ids of the posts among the list's rows. */
 private val RecyclerView.postIds get() = items.filterIsInstance<FeedItem.PostEntry>().map { it.post.id }
+
+/** The colour of this view's background in its current state. */
+private val View.backgroundColor: Int get() = (background?.current as? GradientDrawable)?.color?.getColorForState(drawableState, 0) ?: 0
+
+/** The contrast of this text on its background (1 to 21, as WCAG counts it; 1 with no background drawn). */
+private val TextView.contrast: Double get() {
+    if (backgroundColor == 0) return 1.0
+    fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
+        .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+    val (light, dark) = listOf(luminance(currentTextColor), luminance(backgroundColor)).sortedDescending()
+    return (light + 0.05) / (dark + 0.05)
+}
 
 /** Lets late answers (of the stand-in, of a load-more) arrive for a second. */
 private fun settle() {
