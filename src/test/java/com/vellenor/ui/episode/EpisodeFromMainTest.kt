@@ -36,6 +36,7 @@ import com.vellenor.ui.account.signInReader
 import com.vellenor.ui.account.tap
 import com.vellenor.ui.title.scrollToEpisode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -86,7 +87,7 @@ class EpisodeFromMainTest : AppTest() {
     }
 
     /**
-     * A signed-in reader drags the bottom slider, taps the cuts (the bars hide) and likes episode
+     * A signed-in reader drags the bottom slider, drags the cuts to their end (the bars show) and likes episode
      * 101 in the viewer's info cell, by finger: the slider moves, the stand-in has the like and the
      * heart shows liked.
      */
@@ -99,11 +100,10 @@ class EpisodeFromMainTest : AppTest() {
             val slider = activity.findViewById<Slider>(R.id.slider)
             slider.finger(slider.width * 0.1f, slider.height / 2f, dx = slider.width * 0.8f)
             assertTrue("the slider moves under a finger", slider.value > 1f)
-            list.scrollToPosition(3)
+            // Issue 50: dragged to the end, the bars show again, and the heart under them takes a finger
+            repeat(5) { if (list.canScrollVertically(1)) list.finger(y = list.height / 2f, dy = -list.height / 3f) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            // The bottom bar lies over the heart at the end; a tap on the cuts hides it
-            if (activity.findViewById<View>(R.id.container_bottom).translationY == 0f) list.finger(y = list.height / 4f)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            assertEquals("the bars show at the end", 0f, activity.findViewById<View>(R.id.container_bottom).translationY)
             awaitValue { activity.findViewById<View>(R.id.layout_like)?.takeIf { it.isShown } }!!.finger()
             waitFor { 101L in backend.likedEpisodesOf("reader01") }
             assertTrue(101L in backend.likedEpisodesOf("reader01"))
@@ -200,15 +200,18 @@ class EpisodeFromMainTest : AppTest() {
     /**
      * The creator's name in episode 101's info cell opens the creator's sheet; its "See the
      * creator's titles" opens the creator result, which lists her other title; back returns
-     * to the viewer.
+     * to the viewer. Issue 50: at the end, with the bars shown, the name takes a finger.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun theCreatorsNameOpensTheCreatorsTitles() {
         launchMain("vellenor://episode/101").use { controller ->
             val activity = controller.get()
             val viewer = activity.awaitViewer()
             viewer.binding.rvEpisode.scrollToPosition(3)
-            activity.tap("Mina Seo")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            assertEquals("the bars show at the end", 0f, activity.findViewById<View>(R.id.container_bottom).translationY)
+            awaitValue { activity.window.decorView.findTextView("Mina Seo")?.takeIf { it.isShown } }!!.finger()
             val item = awaitValue { viewer.childFragmentManager.fragments.filterIsInstance<MoreActionDialogFragment>().firstOrNull()?.view?.findTextView("See the creator's titles") }
             generateSequence(item as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
             assertNotNull("the creator result opens", activity.awaitScreen(R.id.pelveViaResultFragment))
