@@ -203,7 +203,9 @@ abstract class BaseFragment2<VB : ViewDataBinding, VM : BaseViewModel> : Fragmen
     private fun showTab(tab: Int, extras: Bundle, navController: NavController) {
         val home = navController.graph.findStartDestination().id
         if (tab == home) {
-            navController.popBackStack(home, false, true)
+            // After a link start home may not be under the link's tab (the talk tab takes its links itself): it is made then
+            if (!navController.popBackStack(home, false, true)) navController.navigate(home, extras,
+                NavOptions.Builder().setPopUpTo(navController.graph.id, false, true).build())
         } else {
             navController.navigate(tab, extras, NavOptions.Builder().setLaunchSingleTop(true).setRestoreState(true)
                 .setPopUpTo(home, false, true).build())

@@ -78,6 +78,25 @@ class MainActivityTest : AppTest() {
         }
     }
 
+    /** Issue 50: after a start by a talk link (tag, user) or a tab link, the bottom bar's Home shows home, and again after Titles. */
+    @Test
+    fun homeShowsHomeAfterALinkStart() {
+        for (link in listOf("tagtalklist/lighthouse", "tagtalklist/user?user=mina", "main?navName=title&navSubName=new", "main?navName=tagtalk&navSubName=recent",
+                "main?navName=search&navSubName=none", "main?navName=mypage&navSubName=none")) launchMain("vellenor://$link").use { controller ->
+            val activity = controller.get()
+            val tabs = awaitValue { activity.supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!.childFragmentManager
+                .primaryNavigationFragment as? HomeFragment }!!.childNavController
+            waitFor { tabs.currentDestination?.id.let { it != null && it != R.id.mainFragment } }
+            for (tab in listOf(R.id.mainFragment, R.id.titleListFragment, R.id.mainFragment)) {
+                activity.findViewById<View>(tab).finger()
+                waitFor { tabs.currentDestination?.id == tab }
+                assertEquals(link, tab, tabs.currentDestination?.id)
+            }
+            // Home's feed itself is fetched once per view-model class in a run (BaseViewModel's visitedScreens), so not looked for here
+            assertNotNull("$link: home shows", awaitValue { activity.findViewById<View>(R.id.rv_main)?.takeIf { it.isShown } })
+        }
+    }
+
     /** Jobs 4 and 45: a vellenor:// deep link opens the interview, which shows its related titles from the stand-in. */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
