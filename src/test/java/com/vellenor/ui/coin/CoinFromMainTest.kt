@@ -1,8 +1,11 @@
 package com.vellenor.ui.coin
 
+import android.view.View
 import com.vellenor.R
 import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitValue
 import com.vellenor.testing.launchMain
+import com.vellenor.testing.navController
 import com.vellenor.ui.account.awaitComposeText
 import com.vellenor.ui.account.awaitScreen
 import com.vellenor.ui.account.signInReader
@@ -12,6 +15,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 40-42 from MainActivity: the coin link opens the coin screen, as a reader reaches it. */
 class CoinFromMainTest : AppTest() {
@@ -42,6 +46,23 @@ class CoinFromMainTest : AppTest() {
             activity.tapCompose(text = application.getString(R.string.show_card_recepit))
             activity.awaitScreen(R.id.valvoRixFragment)
             assertNotNull(activity.awaitComposeText("Harbor Card"))
+        }
+    }
+
+    /** Issue 52: signed out, the coin link shows home's My tab; Back goes back as from a tab (home, warning), then closes the app. */
+    @Test
+    fun signedOutCoinLinkLeavesWithBack() {
+        launchMain("vellenor://coinList/shop").use { controller ->
+            val activity = controller.get()
+            awaitValue { activity.findViewById<View>(R.id.rv_my_page) }!!
+            assertTrue("the coin screen is not left under home",
+                activity.navController.currentBackStack.value.none { it.destination.id == R.id.coinFragment })
+            activity.onBackPressed()
+            awaitValue { activity.findViewById<View>(R.id.rv_main) }!!
+            activity.onBackPressed()
+            assertTrue("Back warns", ShadowToast.showedToast(activity.getString(R.string.back_press_warning)))
+            activity.onBackPressed()
+            assertTrue("Back exits", activity.isFinishing)
         }
     }
 }
