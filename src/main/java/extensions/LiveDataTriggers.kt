@@ -1,13 +1,14 @@
 package extensions
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
+import livedata.SingleLiveEvent
 
 /**
- * One stream fed by this LiveData and [others]: observers get whichever of them sets a value last.
+ * One stream fed by this LiveData and [others]: observers get whichever of them sets a value last,
+ * once (the streams are navigations: a view made again does not replay the last one).
  */
 fun <T> LiveData<out T>.mergeTriggers(vararg others: LiveData<out T>): LiveData<T> {
-    val result = MediatorLiveData<T>()
+    val result = SingleLiveEvent<T>()
     (listOf(this) + others).forEach { source ->
         result.addSource(source) { value -> result.value = value }
     }

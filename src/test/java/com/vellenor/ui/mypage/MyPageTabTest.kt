@@ -7,7 +7,10 @@ import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitFirst
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
+import com.vellenor.testing.finger
 import com.vellenor.testing.launchMain
+import com.vellenor.testing.navController
+import com.vellenor.ui.account.awaitScreen
 import com.vellenor.ui.account.findText
 import com.vellenor.ui.account.openMyPage
 import com.vellenor.ui.account.signInReader
@@ -38,6 +41,21 @@ class MyPageTabTest : AppTest() {
             val labels = listOf(R.string.my_page_tab_pick, R.string.my_page_tab_recent_read, R.string.my_page_tab_my_post).map(activity::getString)
             assertEquals("the tabs read picks, recent reads, my posts", labels, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
             assertNotNull("the labels show", activity.window.decorView.findText(labels[2]))
+        }
+    }
+
+    /** Issue 52: signed out, a finger on the header's tap area opens sign-in once: Back shows my page, and sign-in stays closed. */
+    @Test
+    fun signedOutSignInOpensOncePerTap() {
+        launchMain().use { controller ->
+            val activity = controller.get()
+            activity.openMyPage().requireView().findViewById<android.view.View>(R.id.helper).finger()
+            assertNotNull("sign-in opens", activity.awaitScreen(R.id.signInFragment))
+            activity.onBackPressed()
+            activity.awaitScreen(R.id.homeFragment)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals("Back stays on home", R.id.homeFragment, activity.navController.currentDestination?.id)
+            assertNotNull("my page shows again", awaitValue { activity.findViewById<android.view.View>(R.id.rv_my_page) })
         }
     }
 
