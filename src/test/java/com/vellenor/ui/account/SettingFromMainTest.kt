@@ -5,6 +5,7 @@ import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.findTextView
+import com.vellenor.testing.finger
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.waitFor
 import com.vellenor.ui.alarm.AlarmFragment
@@ -37,8 +38,10 @@ class SettingFromMainTest : AppTest() {
         signInReader()
         launchMain().use { controller ->
             val activity = controller.get()
-            activity.openMyPage().binding.badgeText.performClick()
-            activity.awaitScreen(R.id.settingFragment)
+            // Issue 52: a finger on the name (not the header's coin tap area over it) opens settings
+            val name = activity.openMyPage().binding.badgeText.also { name -> waitFor { name.text.toString() == "Reader" && name.width > 0 } }
+            name.finger()
+            assertNotNull("the name opens settings", activity.awaitScreen(R.id.settingFragment))
             assertNotNull("the account's email shows", activity.awaitText("reader@vellenor.test"))
             assertNotNull("rows read as plain text", activity.awaitText("FAQ"))
             assertNull("no row reads as its resource name", activity.window.decorView.findTextView("Setting faq"))

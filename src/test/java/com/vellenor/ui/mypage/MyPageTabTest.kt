@@ -41,6 +41,9 @@ class MyPageTabTest : AppTest() {
             val labels = listOf(R.string.my_page_tab_pick, R.string.my_page_tab_recent_read, R.string.my_page_tab_my_post).map(activity::getString)
             assertEquals("the tabs read picks, recent reads, my posts", labels, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
             assertNotNull("the labels show", activity.window.decorView.findText(labels[2]))
+            // Issue 52: a finger on the coin line takes the header's tap area there: the coin shop
+            activity.findViewById<android.view.View>(R.id.tv_coin).finger()
+            assertNotNull("the coin line opens the coin shop", activity.awaitScreen(R.id.coinFragment))
         }
     }
 
