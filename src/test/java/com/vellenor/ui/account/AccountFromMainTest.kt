@@ -7,6 +7,7 @@ import com.vellenor.testing.AppTest
 import com.vellenor.testing.await
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
+import com.vellenor.testing.finger
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.navController
 import com.vellenor.testing.waitFor
@@ -42,7 +43,12 @@ class AccountFromMainTest : AppTest() {
         signInReader()
         launchMain().use { controller ->
             val activity = controller.get()
-            activity.openMyPage().binding.iconView.performClick()
+            // Issue 52: the profile control shows a picture at a finger's size (48 dp) and a finger on it opens profile edit
+            val icon = activity.openMyPage().binding.iconView
+            val fingerSize = 48 * activity.resources.displayMetrics.density
+            waitFor { icon.width > 0 }
+            assertTrue("the control shows a picture, ${icon.width}x${icon.height} px", icon.drawable != null && icon.width >= fingerSize && icon.height >= fingerSize)
+            icon.finger()
             val profile = activity.awaitScreen(R.id.profileFragment) as ProfileFragment
             waitFor { profile.binding.input.editText.text.toString() == "Reader" }
             assertEquals("Reader", profile.binding.input.editText.text.toString())

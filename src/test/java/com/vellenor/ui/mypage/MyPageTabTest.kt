@@ -19,9 +19,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Job 33, my page, from MainActivity against the backend stand-in. */
+/** Job 33, my page, from MainActivity against the backend stand-in, on a phone's screen (the header leaves the list room). */
+@Config(qualifiers = "w360dp-h720dp")
 class MyPageTabTest : AppTest() {
 
     /** The signed-in reader's name, coins (10 purchased, 5 campaign) and picked title (Night Harbor). */

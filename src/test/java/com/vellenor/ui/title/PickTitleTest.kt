@@ -15,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /**
  * Job 9: a reader with no picks (the seed's newcomer) picks Salt and Paper with its title screen's
@@ -23,6 +24,7 @@ import org.junit.Test
 class PickTitleTest : AppTest() {
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp") // a phone's screen: my page's header leaves its list room
     fun pickedTitleShowsOnMyPage() {
         signIn("newcomer@vellenor.test", "Newcomer!2468")
         component.imageLoader.get().fetchMe().awaitFirst()

@@ -49,6 +49,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.vellenor.ui.account.awaitScreen
@@ -656,6 +657,7 @@ class TalkPagingTest : AppTest() {
      * after its last page only.
      */
     @Test
+    @Config(qualifiers = "w360dp-h720dp") // a phone's screen: my page's header leaves its list room
     fun listsScrolledToTheirEndShowEachPostOnce() {
         signIn()
         val written = (1..23).map { n ->
