@@ -3,10 +3,11 @@ package passwordrule
 import app.filter.Predicate2
 
 /**
- * Tells whether a password mixes the kinds of characters asked for: letters, digits and a
- * character that is neither.
+ * The sign-up password step's first rule (PasswordCharValidator): it holds while there is nothing
+ * to judge yet, an empty field, which stays Normal; a typed password is judged by the length rule
+ * (Focused when it holds, the letters-numbers-symbols message otherwise), as the password change
+ * judges it.
  */
 class PasswordCharRule : Predicate2<String> {
-    override fun test(t: String): Boolean =
-        t.any { it.isLetter() } && t.any { it.isDigit() } && t.any { !it.isLetterOrDigit() }
+    override fun test(t: String): Boolean = t.isEmpty()
 }

@@ -101,6 +101,9 @@ class BirthDayEditText(context: Context, attrs: AttributeSet?) :
         // blur.
         editText.setOnFocusChangeListener { _, hasFocus ->
             setState(if (hasFocus) State.Focused else State.Idle)
+            // Under the Idle look, a field left holding a value keeps the state its text gives, as
+            // the watcher sets it: leaving it is no edit, and the step's Next reads these states.
+            if (!hasFocus && !editText.text.isNullOrEmpty()) state = State.Focused
         }
 
         editText.addTextChangedListener(BirthDayTextWatcher(this))

@@ -60,3 +60,10 @@ fun View.finger(x: Float = width / 2f, y: Float = height / 2f, dx: Float = 0f, d
 /** The view inflated from [layout] (its root), if the tree holds one. */
 fun View.findLayout(layout: Int): View? = takeIf { it.sourceLayoutResId == layout }
     ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findLayout(layout) } }
+
+/** Types [text] as a soft keyboard does: a character at a time into the field that has the window's focus then. */
+fun android.app.Activity.keyboard(text: String) = text.forEach { char ->
+    val field = window.decorView.findFocus() ?: error("no field has the focus for '$char'")
+    field.onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.commitText(char.toString(), 1)
+    shadowOf(Looper.getMainLooper()).idle()
+}

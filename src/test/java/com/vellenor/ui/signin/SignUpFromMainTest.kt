@@ -1,9 +1,12 @@
 package com.vellenor.ui.signin
 
 import android.view.View
+import android.widget.TextView
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitValue
+import com.vellenor.testing.finger
+import com.vellenor.testing.keyboard
 import com.vellenor.testing.launchMain
 import com.vellenor.ui.account.awaitScreen
 import com.vellenor.ui.account.findText
@@ -16,17 +19,21 @@ import com.vellenor.testing.waitFor
 import com.vellenor.widget.VellenorEditText
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 28 from MainActivity: a signed-out reader taps the interview's letter button, then "Sign up"
  * on the sign-in hub, agrees to the terms, gives a birthday and an email, and signs up with the
- * mailed code, a password and a nickname.
+ * mailed code, a password and a nickname: from the birthday step on by finger and typing, at font
+ * scale 1.3.
  */
 @Config(qualifiers = "w360dp-h1600dp")
 class SignUpFromMainTest : AppTest() {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, for the date hints at font scale 1.3
     fun emailSignUpStepsMakeTheAccount() {
+        org.robolectric.RuntimeEnvironment.setFontScale(1.3f)
         launchMain("vellenor://interview/1").use { controller ->
             val activity = controller.get()
             (activity.awaitScreen(R.id.interviewFragment) as InterviewFragment).binding.settingsBinding.row3.performClick()
@@ -51,33 +58,51 @@ class SignUpFromMainTest : AppTest() {
 
             // Birthday and gender, next: the stand-in checks the birthday
             val privacy = activity.awaitScreen(R.id.signUpPrivacyFragment) as SignUpPrivacyFragment
-            privacy.binding.yearInput.editText.setText("1995")
-            privacy.binding.monthInput.editText.setText("05")
-            privacy.binding.dayInput.editText.setText("20")
-            activity.findViewById<View>(R.id.btn_female).performClick()
-            privacy.binding.titleText.performClick()
+            // The step's words: title, subtitle, the gender heading and each gender button
+            listOf(R.id.tv_title to R.string.sign_up_privacy_title, R.id.tv_subtitle to R.string.sign_up_privacy_subtitle,
+                R.id.tv_gender_title to R.string.sign_up_privacy_gender, R.id.btn_female to R.string.sign_up_privacy_female,
+                R.id.btn_male to R.string.sign_up_privacy_male, R.id.btn_not_selected to R.string.sign_up_privacy_not_selected).forEach { (id, text) ->
+                val view = activity.findViewById<TextView>(id)
+                assertTrue(application.getString(text), view.isShown && view.text.toString() == application.getString(text) && view.width > 0)
+            }
+            // Each date field's hint shows whole (at font scale 1.3)
+            for (field in listOf(privacy.binding.yearInput, privacy.binding.monthInput, privacy.binding.dayInput).map { it.editText }) {
+                assertTrue("${field.hint} fits", android.text.Layout.getDesiredWidth(field.hint, field.paint) <= field.width - field.totalPaddingLeft - field.totalPaddingRight)
+            }
+            // A finger on the year field, the date typed (each full field moves on to the next), a finger on Male: Next is on
+            privacy.binding.yearInput.editText.finger()
+            activity.keyboard("19950520")
+            activity.findViewById<View>(R.id.btn_male).finger()
+            assertTrue("Male selected", activity.findViewById<View>(R.id.btn_male).isSelected)
+            assertTrue("Next enabled", privacy.binding.titleText.isEnabled)
+            privacy.binding.titleText.finger()
             waitFor { backend.received("POST /accounts/validate/date-of-birth").isNotEmpty() }
             assertTrue(backend.received("POST /accounts/validate/date-of-birth").single().contains("1995"))
 
             // Email, next: the stand-in mails the sign-up code
             activity.awaitScreen(R.id.signUpEmailFragment)
-            activity.findViewById<VellenorEditText>(R.id.et_email).editText.setText("newreader@vellenor.test")
-            activity.findViewById<View>(R.id.tv_next).performClick()
+            activity.findViewById<VellenorEditText>(R.id.et_email).editText.finger()
+            activity.keyboard("newreader@vellenor.test")
+            activity.findViewById<View>(R.id.tv_next).finger()
             activity.awaitScreen(R.id.signUpCodeFragment)
             val mail = awaitValue { backend.mailsTo("newreader@vellenor.test").lastOrNull() }!!
 
             // The mailed code, next; a password twice, next
-            activity.findViewById<VellenorEditText>(R.id.et_code).editText.setText(Regex("code: (\\S+)").find(mail)!!.groupValues[1])
-            activity.findViewById<View>(R.id.tv_next).performClick()
+            activity.findViewById<VellenorEditText>(R.id.et_code).editText.finger()
+            activity.keyboard(Regex("code: (\\S+)").find(mail)!!.groupValues[1])
+            activity.findViewById<View>(R.id.tv_next).finger()
             activity.awaitScreen(R.id.signUpPasswordFragment)
-            activity.findViewById<VellenorEditText>(R.id.et_password).editText.setText("Newbie!2468")
-            activity.findViewById<VellenorEditText>(R.id.et_password_re).editText.setText("Newbie!2468")
-            activity.findViewById<View>(R.id.tv_next).performClick()
+            activity.findViewById<VellenorEditText>(R.id.et_password).editText.finger()
+            activity.keyboard("Newbie!2468")
+            activity.findViewById<VellenorEditText>(R.id.et_password_re).editText.finger()
+            activity.keyboard("Newbie!2468")
+            activity.findViewById<View>(R.id.tv_next).finger()
 
             // The profile step: a nickname, next: the account is made at the stand-in
             val profile = activity.awaitScreen(R.id.profileFragment) as ProfileFragment
-            profile.binding.input.editText.setText("Newbie")
-            profile.binding.label.performClick()
+            profile.binding.input.editText.finger()
+            activity.keyboard("Newbie")
+            profile.binding.label.finger()
             waitFor { backend.received("POST /accounts/sign-up/local").isNotEmpty() }
             val sent = backend.received("POST /accounts/sign-up/local").single()
             assertTrue(sent, sent.contains("newreader@vellenor.test") && sent.contains("Newbie"))
