@@ -1,16 +1,22 @@
 package com.vellenor.ui.signin
 
+import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.databinding.FragmentPasswordChangeBinding
+import backend.Backend
 import androidx.fragment.app.Fragment
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.facebook.FacebookActivity
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitValue
+import com.vellenor.testing.finger
+import com.vellenor.testing.keyboard
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.navController
 import com.vellenor.testing.waitFor
@@ -142,23 +148,89 @@ class SignInFromMainTest : AppTest() {
 
     /** Job 30, the expired-password prompt: a password older than 90 days opens the change screen after sign-in. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp") // the prompt's buttons on screen, as the issue saw it
     fun expiredPasswordOpensTheChangeAfterSignIn() {
         launchMain("vellenor://interview/1").use { controller ->
             val activity = controller.get()
-            activity.openEmailSignIn()
-            activity.type(R.id.et_email, "lapsed@vellenor.test")
-            activity.type(R.id.et_password, "Harbor!2468")
-            activity.click(R.id.tv_submit)
-            waitFor { activity.navController.currentDestination?.id == R.id.passwordChangeFragment }
-            assertEquals(R.id.passwordChangeFragment, activity.navController.currentDestination?.id)
+            val prompt = activity.openExpiredPasswordPrompt()
             assertTrue(backend.received("GET /accounts/password/check-expired").isNotEmpty())
             // The prompt says the password is due for a change (not that it was changed) and offers to put it off
-            val prompt = awaitValue { (activity.shown as? PasswordChangeFragment)?.takeIf { it.view != null } }!!.binding as FragmentPasswordChangeBinding
             val texts = listOf(prompt.titleText, prompt.mboundView2, prompt.guideText)
             waitFor { texts.all { it.isShown } }
             assertEquals(listOf(R.string.password_expired_title, R.string.password_expired_message, R.string.password_expired_later).map { application.getString(it) },
                 texts.filter { it.isShown }.map { it.text.toString() })
+
+            // Changed there (typed, fingers on the fields and the button), OK on the complete dialog: the reader is
+            // where a sign-in without the prompt leaves them, the screen that opened sign-in (issue 53)
+            for ((field, text) in listOf(prompt.currentPasswordInput to "Harbor!2468", prompt.newPasswordInput to "Harbor!1357", prompt.confirmPasswordInput to "Harbor!1357")) {
+                field.editText.finger()
+                activity.keyboard(text)
+            }
+            prompt.submitText.finger()
+            awaitDialog(application.getString(R.string.password_change_complete_message))!!.getActionButton(WhichButton.POSITIVE).finger()
+            assertTrue(backend.received("POST /accounts/password/change").single().contains("Harbor!1357"))
+            activity.assertBackWhereSignInStarted()
         }
+    }
+
+    /** Issue 53: "Change later" on the expired-password prompt leaves the signed-in reader where sign-in started. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp") // the prompt's buttons on screen, as the issue saw it
+    fun expiredPasswordChangeLaterLandsWhereSignInStarted() {
+        launchMain("vellenor://interview/1").use { controller ->
+            val activity = controller.get()
+            val later = activity.openExpiredPasswordPrompt().guideText
+            waitFor { later.isShown && later.width > 0 }
+            later.finger()
+            waitFor { backend.received("POST /accounts/password/change/pending").isNotEmpty() }
+            activity.assertBackWhereSignInStarted()
+        }
+    }
+
+    /** Issue 53: Back on the expired-password prompt leaves the signed-in reader where sign-in started. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp") // the prompt's buttons on screen, as the issue saw it
+    fun expiredPasswordPromptBackLandsWhereSignInStarted() {
+        launchMain("vellenor://interview/1").use { controller ->
+            val activity = controller.get()
+            activity.openExpiredPasswordPrompt()
+            activity.pressBack()
+            waitFor { backend.received("POST /accounts/password/change/pending").isNotEmpty() }
+            activity.assertBackWhereSignInStarted()
+        }
+    }
+
+    /**
+     * The stand-in's account whose password is due (made due again: each way of closing the prompt
+     * ends that, on a stand-in kept for the class), signed in by email: the prompt.
+     */
+    private fun MainActivity.openExpiredPasswordPrompt(): FragmentPasswordChangeBinding {
+        val port = java.net.URI(backend.baseUrl()).port
+        backend.stop()
+        backend = Backend.start(port)
+        openEmailSignIn()
+        type(R.id.et_email, "lapsed@vellenor.test")
+        type(R.id.et_password, "Harbor!2468")
+        click(R.id.tv_submit)
+        waitFor { navController.currentDestination?.id == R.id.passwordChangeFragment }
+        assertEquals(R.id.passwordChangeFragment, navController.currentDestination?.id)
+        return awaitValue { (shown as? PasswordChangeFragment)?.takeIf { it.view != null } }!!.binding as FragmentPasswordChangeBinding
+    }
+
+    /** Signed in, on the interview that opened sign-in, with no sign-in screen left to go back to. */
+    private fun MainActivity.assertBackWhereSignInStarted() {
+        waitFor { navController.currentDestination?.id == R.id.interviewFragment && shown?.view != null }
+        assertEquals(R.id.interviewFragment, navController.currentDestination?.id)
+        assertTrue(!component.userSession.get().accessToken.isNullOrEmpty())
+        for (screen in listOf(R.id.navigationSignIn, R.id.signInEmailFragment, R.id.passwordChangeFragment)) {
+            assertTrue("${resources.getResourceEntryName(screen)} is left behind", runCatching { navController.getBackStackEntry(screen) }.isFailure)
+        }
+    }
+
+    /** The Back key through the window. */
+    private fun MainActivity.pressBack() {
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.decorView.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     /** Job 29: "forgot password" from email sign-in; the account's email gets the reset mail and the dialog shows. */
