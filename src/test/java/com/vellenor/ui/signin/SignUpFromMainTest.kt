@@ -19,7 +19,6 @@ import com.vellenor.testing.waitFor
 import com.vellenor.widget.VellenorEditText
 import org.junit.Test
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 28 from MainActivity: a signed-out reader taps the interview's letter button, then "Sign up"
@@ -31,7 +30,6 @@ import org.robolectric.annotation.GraphicsMode
 class SignUpFromMainTest : AppTest() {
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, for the date hints at font scale 1.3
     fun emailSignUpStepsMakeTheAccount() {
         org.robolectric.RuntimeEnvironment.setFontScale(1.3f)
         launchMain("vellenor://interview/1").use { controller ->
@@ -65,9 +63,13 @@ class SignUpFromMainTest : AppTest() {
                 val view = activity.findViewById<TextView>(id)
                 assertTrue(application.getString(text), view.isShown && view.text.toString() == application.getString(text) && view.width > 0)
             }
-            // Each date field's hint shows whole (at font scale 1.3)
-            for (field in listOf(privacy.binding.yearInput, privacy.binding.monthInput, privacy.binding.dayInput).map { it.editText }) {
-                assertTrue("${field.hint} fits", android.text.Layout.getDesiredWidth(field.hint, field.paint) <= field.width - field.totalPaddingLeft - field.totalPaddingRight)
+            // Each date field holds its hint and its label whole at font scale 1.3. Robolectric's legacy graphics measure
+            // no glyphs (its native ones have no Linux Arm library), so a character is taken at 0.6 em here.
+            for (input in listOf(privacy.binding.yearInput, privacy.binding.monthInput, privacy.binding.dayInput)) {
+                val label = input.descriptionView
+                val need = 0.6f * (input.editText.hint.length * input.editText.textSize + label.text.length * label.textSize) +
+                    (label.layoutParams as android.view.ViewGroup.MarginLayoutParams).marginStart
+                assertTrue("${input.editText.hint} ${label.text} fit", need <= input.width)
             }
             // A finger on the year field, the date typed (each full field moves on to the next), a finger on Male: Next is on
             privacy.binding.yearInput.editText.finger()
