@@ -2,6 +2,7 @@ package com.vellenor.ui.activity
 
 import android.content.Intent
 import android.net.Uri
+import com.appsflyer.AppsFlyerLib
 import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.vellenor.R
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import com.vellenor.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -61,6 +63,16 @@ class MainActivityTest : AppTest() {
         launchMain("vellenor://main?navName=search&navSubName=none").use { link ->
             val activity = link.get()
             awaitValue { activity.findViewById<View>(R.id.search_edit) }!!
+            // Issue 51: AppsFlyer finds the link, with no deep_link_value, at the first start of a process (asked again
+            // here, as a test's process has started before): no second app screen starts. A found link's value opens:
+            // AppsFlyer takes one link at a time, so one with a value, asked until it is taken, is found after the start's.
+            AppsFlyerLib.getInstance().performOnDeepLinking(activity.intent, activity)
+            val started = mutableListOf<Uri?>()
+            waitFor {
+                if (started.isEmpty()) AppsFlyerLib.getInstance().performOnDeepLinking(Intent(Intent.ACTION_VIEW, Uri.parse("vellenor://main?deep_link_value=interview%2F1")), activity)
+                generateSequence { shadowOf(activity).nextStartedActivity }.mapTo(started) { it.data }.isNotEmpty()
+            }
+            assertEquals("only the found value opens", setOf(Uri.parse("vellenor://interview/1")), started.toSet())
             activity.onBackPressed()
             awaitValue { activity.findViewById<View>(R.id.rv_main) }!!
             activity.onBackPressed()
