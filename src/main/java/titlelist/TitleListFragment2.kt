@@ -122,6 +122,12 @@ class TitleListFragment2 : TitleListBaseFragment<ComposeRecyclerBinding, TitleLi
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A page whose fetch failed (the tab opened offline, the network back since) fetches again as it shows.
+        if (viewModel.loadingState().value == false) onRetry()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -12,6 +12,7 @@ import com.vellenor.data.local.entity.TitleList
 import com.vellenor.data.remote.model.ResponseResult
 import com.vellenor.data.remote.model.response.SearchTagResponse
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -59,13 +60,21 @@ class TitleListTitleUseCaseImpl(
         MutableStateFlow<TitleListState.GenreItemsState>(TitleListState.GenreItemsState())
     val eventFlow = MutableSharedFlow<Unit>()
 
+    /** Null until the page's first list fetch ends, then whether the last one succeeded (the page's loadingState). */
+    val loaded = MutableStateFlow<Boolean?>(null)
+
+    /** The page's retries (its network error's Retry, the network's return): each fetches what the page shows again. */
+    val retries = MutableStateFlow(0)
+
+    private fun <T> Flow<T>.retried() = combine(retries) { value, _ -> value }
+
     /**
      * distinctUntilChanged keeps a repeated emission of the New page's route (Ranking, as the page
      * and the title list's link name it) from fetching the new titles again.
      */
     private val titleFlow = screenFlow
         .filterIsInstance<Route.HomeTab.TitleList2.Ranking>()
-        .distinctUntilChanged()
+        .distinctUntilChanged().retried()
         .map { loadTitleLists(TitleList.Type.New) }
 
     /**
@@ -76,7 +85,7 @@ class TitleListTitleUseCaseImpl(
         screenFlow
             .filterIsInstance<Route.HomeTab.TitleList2.Day>()
             .distinctUntilChanged(),
-        sortState
+        sortState.retried()
     ) { route, sortState ->
         val sort = sortState.sort ?: TitleList.Type.Sort.POPULAR
         loadTitleLists(TitleList.Type.Day(route.dayOfWeek, sort))
@@ -90,7 +99,7 @@ class TitleListTitleUseCaseImpl(
         screenFlow
             .filterIsInstance<Route.HomeTab.TitleList2.TitleListAll>()
             .distinctUntilChanged(),
-        sortState,
+        sortState.retried(),
         genreState
     ) { _, sortState, genreState ->
         val sort = sortState.sort ?: TitleList.Type.Sort.RECOMMEND
@@ -101,7 +110,7 @@ class TitleListTitleUseCaseImpl(
      * Fetches the list of the type into the store, then reads it back as list rows.
      */
     private suspend fun loadTitleLists(type: TitleList.Type): List<TitleListAction> {
-        titleRepository.fetchTitleLists(type)
+        loaded.value = titleRepository.fetchTitleLists(type) is ResponseResult.Success
         return titleRepository.observeTitleLists(type).first()
             .map { TitleListAction.TitleItems(it, type is TitleList.Type.Close) }
     }
@@ -291,7 +300,7 @@ class TitleListTitleUseCaseImpl(
     private suspend fun handleEventsCollect5() {
         combine(
             screenFlow.filterIsInstance<Route.HomeTab.TitleList2.TitleListAll>(),
-            sortState,
+            sortState.retried(),
             genreState
         ) { _, sortState, genreState ->
             TitleList.Type.of(sortState.sort ?: TitleList.Type.Sort.RECOMMEND, genreState.genre)

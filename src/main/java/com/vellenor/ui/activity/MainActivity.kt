@@ -429,10 +429,11 @@ class MainActivity : BaseActivity<BaseBinding, MainActivityViewModel>() {
     tailrec fun getLeafFragment(activity: MainActivity, parent: Fragment): Fragment {
       // Follows the last child at each level until a fragment has no children. tailrec keeps deep
       // nesting from growing the call stack.
-      return if (parent.childFragmentManager.fragments.isNotEmpty()) {
+      // Of a pager's pages the one shown is followed: ViewPager2 hides the others' menus.
+      return if (parent.childFragmentManager.fragments.any { it.isMenuVisible }) {
         getLeafFragment(
           activity = activity,
-          parent = parent.childFragmentManager.fragments.last()
+          parent = parent.childFragmentManager.fragments.last { it.isMenuVisible }
         )
       } else {
         parent

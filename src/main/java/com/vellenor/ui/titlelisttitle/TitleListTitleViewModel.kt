@@ -1,6 +1,9 @@
 package com.vellenor.ui.titlelisttitle
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import app.titlelist.flow.TitleListBase
 import app.titlelist.flow.TitleListTitleUseCaseImpl
 import titlelist.combineTitleItems
@@ -31,5 +34,14 @@ class TitleListTitleViewModel(titleUseCase: TitleListTitleUseCaseImpl) : BaseVie
     val episodes = titleUseCase.orderState
     val chapters = titleUseCase.genreState
     val comments = titleUseCase.eventFlow
+
+    /** The page's list is there once fetched: MainActivity lays the network error and retries while it is not. */
+    private val loaded = titleUseCase.loaded.filterNotNull().asLiveData()
+    override fun loadingState(): LiveData<Boolean> = loaded
+
+    private val retries = titleUseCase.retries
+    override fun onRetry() {
+        retries.value++
+    }
 
 }

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import backend.Backend
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.vellenor.R
 import com.vellenor.service.VellenorFirebaseMessagingService
@@ -14,6 +15,7 @@ import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.findLayout
 import com.vellenor.testing.findTextView
+import com.vellenor.testing.finger
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.navController
 import com.vellenor.testing.skipUpdate
@@ -65,8 +67,24 @@ class ShellTest : AppTest() {
             assertTrue("the feed shows", main.get().awaitText("Today's picks")!!.isShown)
             assertNull("the network error is gone", main.get().window.decorView.findTextView("Retry"))
             assertNull("the placeholder is gone", main.get().window.decorView.findLayout(R.layout.placeholder_main))
+            // Issue 51: the titles tab, opened with the stand-in down, shows the network error on the page shown
+            // (Completed); the network's return loads that page, and a page tapped then (Mon) loads as it shows.
+            backend.stop()
+            main.get().findViewById<View>(R.id.titleListFragment).finger()
+            assertNotNull("the network error shows on the page", awaitValue { main.get().window.decorView.findTextView("Retry")?.takeIf { it.inView() } })
+            backend = Backend.start(port)
+            networkComesBack()
+            assertTrue("the page shown loads", main.get().awaitText("The Last Tram")!!.isShown)
+            assertNull("the network error is gone", main.get().window.decorView.findTextView("Retry"))
+            main.get().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.performClick()
+            assertNotNull("the Mon page loads", awaitValue {
+                listOf("Night Harbor", "\u6853Night Harbor").firstNotNullOfOrNull { main.get().window.decorView.findTextView(it)?.takeIf { it.isShown } }
+            })
         }
     }
+
+    /** Shown within the window's width (a pager's other pages lie beside it). */
+    private fun View.inView() = isShown && IntArray(2).also { getLocationInWindow(it) }[0] in 0 until rootView.width
 
     private fun networkComesBack() {
         val network = ShadowNetwork.newInstance(1)
