@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** MainActivity as a user starts it: from the launcher, or from a vellenor:// [link]. */
 fun launchMain(link: String? = null): ActivityController<MainActivity> {
@@ -66,4 +67,14 @@ fun android.app.Activity.keyboard(text: String) = text.forEach { char ->
     val field = window.decorView.findFocus() ?: error("no field has the focus for '$char'")
     field.onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.commitText(char.toString(), 1)
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Back from a tab's screen: home shows, Back there only warns, and the next Back closes the app. */
+fun MainActivity.backThroughHomeCloses() {
+    onBackPressed()
+    awaitValue { findViewById<View>(R.id.rv_main) }!!
+    onBackPressed()
+    org.junit.Assert.assertTrue("Back warns", ShadowToast.showedToast(getString(R.string.back_press_warning)))
+    onBackPressed()
+    org.junit.Assert.assertTrue("Back exits", isFinishing)
 }

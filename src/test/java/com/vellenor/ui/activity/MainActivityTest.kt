@@ -9,6 +9,7 @@ import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitFirst
 import com.vellenor.testing.awaitValue
+import com.vellenor.testing.backThroughHomeCloses
 import com.vellenor.testing.waitFor
 import com.vellenor.testing.findTextView
 import com.vellenor.testing.finger
@@ -73,12 +74,7 @@ class MainActivityTest : AppTest() {
                 generateSequence { shadowOf(activity).nextStartedActivity }.mapTo(started) { it.data }.isNotEmpty()
             }
             assertEquals("only the found value opens", setOf(Uri.parse("vellenor://interview/1")), started.toSet())
-            activity.onBackPressed()
-            awaitValue { activity.findViewById<View>(R.id.rv_main) }!!
-            activity.onBackPressed()
-            assertTrue("Back warns", ShadowToast.showedToast(activity.getString(R.string.back_press_warning)))
-            activity.onBackPressed()
-            assertTrue("Back exits", activity.isFinishing)
+            activity.backThroughHomeCloses()
         }
         launchMain().use { controller ->
             val activity = controller.get()

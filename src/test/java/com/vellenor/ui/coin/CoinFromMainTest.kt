@@ -4,6 +4,7 @@ import android.view.View
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitValue
+import com.vellenor.testing.backThroughHomeCloses
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.navController
 import com.vellenor.ui.account.awaitComposeText
@@ -15,7 +16,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowToast
 
 /** Jobs 40-42 from MainActivity: the coin link opens the coin screen, as a reader reaches it. */
 class CoinFromMainTest : AppTest() {
@@ -57,12 +57,7 @@ class CoinFromMainTest : AppTest() {
             awaitValue { activity.findViewById<View>(R.id.rv_my_page) }!!
             assertTrue("the coin screen is not left under home",
                 activity.navController.currentBackStack.value.none { it.destination.id == R.id.coinFragment })
-            activity.onBackPressed()
-            awaitValue { activity.findViewById<View>(R.id.rv_main) }!!
-            activity.onBackPressed()
-            assertTrue("Back warns", ShadowToast.showedToast(activity.getString(R.string.back_press_warning)))
-            activity.onBackPressed()
-            assertTrue("Back exits", activity.isFinishing)
+            activity.backThroughHomeCloses()
         }
     }
 }
