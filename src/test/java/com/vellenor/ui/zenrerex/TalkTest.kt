@@ -1,7 +1,7 @@
 package com.vellenor.ui.zenrerex
 
 import android.content.Intent
-import android.graphics.Color
+import androidx.core.graphics.ColorUtils
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -852,13 +852,7 @@ private val RecyclerView.postIds get() = items.filterIsInstance<FeedItem.PostEnt
 private val View.backgroundColor: Int get() = (background?.current as? GradientDrawable)?.color?.getColorForState(drawableState, 0) ?: 0
 
 /** The contrast of this text on its background (1 to 21, as WCAG counts it; 1 with no background drawn). */
-private val TextView.contrast: Double get() {
-    if (backgroundColor == 0) return 1.0
-    fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
-        .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
-    val (light, dark) = listOf(luminance(currentTextColor), luminance(backgroundColor)).sortedDescending()
-    return (light + 0.05) / (dark + 0.05)
-}
+private val TextView.contrast: Double get() = if (backgroundColor == 0) 1.0 else ColorUtils.calculateContrast(currentTextColor, backgroundColor)
 
 /** Lets late answers (of the stand-in, of a load-more) arrive for a second. */
 private fun settle() {
