@@ -14,3 +14,7 @@ fun <T> LiveData<out T>.mergeTriggers(vararg others: LiveData<out T>): LiveData<
     }
     return result
 }
+
+/** This LiveData's values through [transform], each delivered once (a navigation, as above). */
+fun <X, Y> LiveData<X>.mapOnce(transform: (X) -> Y): LiveData<Y> =
+    SingleLiveEvent<Y>().apply { addSource(this@mapOnce) { value = transform(it) } }

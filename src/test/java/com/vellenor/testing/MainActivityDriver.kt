@@ -69,6 +69,14 @@ fun android.app.Activity.keyboard(text: String) = text.forEach { char ->
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** The Back key through the window. */
+fun MainActivity.pressBack() {
+    for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP)) {
+        window.decorView.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /** Back from a tab's screen: home shows, Back there only warns, and the next Back closes the app. */
 fun MainActivity.backThroughHomeCloses() {
     onBackPressed()

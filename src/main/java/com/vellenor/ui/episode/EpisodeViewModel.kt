@@ -29,6 +29,7 @@ import app.pick.PickTitleViewModel
 import app.reader.ReaderViewModel
 import app.share.ShareViewModel
 import creator.CreatorClickListener
+import extensions.mapOnce
 import viewmodel.BaseViewModel
 
 /**
@@ -139,13 +140,13 @@ class EpisodeViewModel(
     val bottomLayoutState: LiveData<EpisodeState.MenuVisibility> = episodeUseCase.menuVisibility
 
     val subscribeEvents: LiveData<NavCommand.NavigateToEpisode> =
-        episodeUseCase.episodeNavigation.map { NavCommand.NavigateToEpisode(Route.Episode2.Viewer(it.episodeId)) }
+        episodeUseCase.episodeNavigation.mapOnce { NavCommand.NavigateToEpisode(Route.Episode2.Viewer(it.episodeId)) }
     val titleEvents: LiveData<NavCommand.NavigateToTitle> =
-        episodeUseCase.titleNavigation.map { NavCommand.NavigateToTitle(Route.Title2(it.titleId)) }
+        episodeUseCase.titleNavigation.mapOnce { NavCommand.NavigateToTitle(Route.Title2(it.titleId)) }
     val commentNavigationEvents: LiveData<NavCommand.NavigateToComment> =
-        episodeUseCase.commentNavigation.map { NavCommand.NavigateToComment(Route.Episode2.Comments2.CommentList(it.episodeId, -1L, false)) }
+        episodeUseCase.commentNavigation.mapOnce { NavCommand.NavigateToComment(Route.Episode2.Comments2.CommentList(it.episodeId, -1L, false)) }
     val signInEvents: LiveData<NavCommand.NavigateToSignIn> =
-        episodeUseCase.loginNavigation.map { NavCommand.NavigateToSignIn(Route.Login) }
+        episodeUseCase.loginNavigation.mapOnce { NavCommand.NavigateToSignIn(Route.Login) }
 
     /** Comment sign-in requests (a cut comment written or liked signed out). */
     val signInRequiredEvents: LiveData<NavCommand.NavigateToSignIn> = commentViewModel.signInEvents

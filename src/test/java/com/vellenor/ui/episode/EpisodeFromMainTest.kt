@@ -16,6 +16,7 @@ import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.navController
+import com.vellenor.testing.pressBack
 import com.vellenor.testing.waitFor
 import com.vellenor.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
@@ -141,6 +142,11 @@ class EpisodeFromMainTest : AppTest() {
             val next = awaitValue { (activity.shown as? EpisodeFragment)?.viewModel?.episodeRepository?.screenInfo?.value?.episodeId?.takeIf { it == 102L } }
             assertEquals("the viewer shows the next episode", 102L, next)
             assertEquals(R.id.episodeFragment, activity.navController.currentDestination?.id)
+            // Issue 56: the Back key shows episode 101 again, and it stays
+            activity.pressBack()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            val back = awaitValue { (activity.shown as? EpisodeFragment)?.takeIf { it.view != null }?.viewModel?.episodeRepository?.screenInfo?.value?.episodeId }
+            assertEquals("Back shows episode 101", 101L, back)
         }
     }
 
