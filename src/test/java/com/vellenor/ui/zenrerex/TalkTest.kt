@@ -743,11 +743,17 @@ internal fun MainActivity.openRecentPage(): TextView {
     return awaitText("Share what you are reading today.")!!
 }
 
-/** Home's talk tab, its recommended page (the tab's first) as a reader taps it: the row showing [text]. */
+/** Home's talk tab, its recommended page (the tab's first) as a reader taps it: the row showing [text], the list
+ * dragged up by finger until that row is laid out. */
 private fun MainActivity.openRecommendedPage(text: String): TextView {
     skipUpdate()
     awaitValue { findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
-    return awaitValue { fragmentView<ZenreRexListRecommendFragment>()?.findTextView(text) }!!
+    return awaitValue {
+        val page = fragmentView<ZenreRexListRecommendFragment>()
+        page?.findTextView(text) ?: null.also {
+            page?.findViewById<RecyclerView>(R.id.rv_zenrerex)?.takeIf { it.canScrollVertically(1) }?.let { it.finger(dy = -it.height / 3f) }
+        }
+    }!!
 }
 
 /** Chooses "Spoilers" in the shown report dialog and sends the report. */
