@@ -5,9 +5,16 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.LayerDrawable
 import android.net.Uri
 import android.provider.MediaStore
 import android.provider.OpenableColumns
+import android.view.View
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import app.databinding.GalleryImageBinding
 import com.vellenor.R
@@ -64,6 +71,10 @@ class ProfileImageFromMainTest : AppTest() {
         launchMain().use { controller ->
             val activity = controller.get()
             val gallery = activity.openGallery()
+            // Issue 57.1: the toolbar's "Select" reads on the toolbar it sits on, the gallery's light one and the preview's dark one.
+            val gallerySelect = gallery.binding.headerLayout.toolbar.findViewById<TextView>(R.id.btn_confirm)
+            assertEquals("Select", gallerySelect.text.toString())
+            assertTrue("the gallery's Select reads, contrast ${gallerySelect.contrast}", gallerySelect.contrast >= 4.5)
             val row = awaitValue {
                 val grid = gallery.binding.recyclerView2
                 (0 until grid.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(grid.getChildAt(it)) as? GalleryImageBinding }
@@ -71,6 +82,9 @@ class ProfileImageFromMainTest : AppTest() {
             row.photoView.performClick()
             val preview = activity.awaitScreen(R.id.profilePreviewFragment) as ProfilePreviewFragment
             assertEquals(PICTURE, preview.viewModel.imageState.value?.image?.data?.url)
+            val previewSelect = preview.confirmButton!!
+            assertEquals("Select", previewSelect.text.toString())
+            assertTrue("the preview's Select reads, contrast ${previewSelect.contrast}", previewSelect.contrast >= 4.5)
             // Its confirm goes back to profile edit with the picture, whose save uploads it first.
             preview.confirmButton!!.performClick()
             val edit = activity.awaitScreen(R.id.profileFragment) as ProfileFragment
@@ -125,6 +139,22 @@ class ProfileImageFromMainTest : AppTest() {
         }
     }
 }
+
+/** The colour drawn behind this view: the nearest opaque background up its parents (of a layer list, its top layer). */
+private val View.colorBehind: Int get() = generateSequence(this) { it.parent as? View }.firstNotNullOfOrNull { it.background.color } ?: 0
+
+private val Drawable?.color: Int? get() = when (this) {
+    is ColorDrawable -> color.takeIf { Color.alpha(it) == 255 }
+    is LayerDrawable -> getDrawable(numberOfLayers - 1).color
+    else -> null
+}
+
+/**
+ * The contrast of this text on what is behind it (1 to 21, as WCAG counts it), in the colour it takes when it can be
+ * pressed (a disabled one, as the gallery's Select with nothing chosen, needs none).
+ */
+private val TextView.contrast: Double
+    get() = ColorUtils.calculateContrast(textColors.getColorForState(intArrayOf(android.R.attr.state_enabled), currentTextColor), colorBehind)
 
 /** Profile edit's image from my page, "Choose from album": the gallery, as a reader reaches it. */
 private fun com.vellenor.ui.activity.MainActivity.openGallery(): GalleryFragment {
