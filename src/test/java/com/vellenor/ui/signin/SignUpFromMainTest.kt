@@ -1,7 +1,9 @@
 package com.vellenor.ui.signin
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitValue
@@ -76,6 +78,37 @@ class SignUpFromMainTest : AppTest() {
             activity.keyboard("19950520")
             activity.findViewById<View>(R.id.btn_male).finger()
             assertTrue("Male selected", activity.findViewById<View>(R.id.btn_male).isSelected)
+            // The chosen button looks apart from the other two, and each one's words read on its colour
+            val (female, male, notSelected) = listOf(R.id.btn_female, R.id.btn_male, R.id.btn_not_selected).map { activity.findViewById<TextView>(it) }
+            for (other in listOf(female, notSelected)) {
+                assertTrue("${male.text} looks apart from ${other.text}",
+                    male.backgroundColor != other.backgroundColor && male.currentTextColor != other.currentTextColor)
+            }
+            for (button in listOf(female, male, notSelected)) {
+                assertTrue("${button.text} reads on its colour", button.backgroundColor != 0 &&
+                    ColorUtils.calculateContrast(button.currentTextColor, button.backgroundColor) >= 4.5)
+            }
+            // Each button's words show whole at font scale 1.3: no word wider than its line (0.6 em a character, as above),
+            // and the button as tall as its lines stand (the legacy graphics measure a character one pixel wide) holds them
+            for (button in listOf(female, male, notSelected)) {
+                val words = (button.transformationMethod?.getTransformation(button.text, button) ?: button.text).split(' ')
+                val lineWidth = button.width - button.paddingLeft - button.paddingRight
+                assertTrue("${button.text}: no word broken", words.all { 0.6f * it.length * button.textSize <= lineWidth })
+                val lines = words.fold(mutableListOf<String>()) { lines, word ->
+                    if (lines.isNotEmpty() && 0.6f * (lines.last().length + 1 + word.length) * button.textSize <= lineWidth) {
+                        lines[lines.lastIndex] += " $word"
+                    } else {
+                        lines += word
+                    }
+                    lines
+                }
+                button.minHeight = lines.size * button.lineHeight + button.paddingTop + button.paddingBottom
+            }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            for (button in listOf(female, male, notSelected)) {
+                assertTrue("${button.text} shows its lines whole", button.height >= button.minHeight &&
+                    button.top >= 0 && button.bottom <= (button.parent as View).height)
+            }
             assertTrue("Next enabled", privacy.binding.titleText.isEnabled)
             privacy.binding.titleText.finger()
             waitFor { backend.received("POST /accounts/validate/date-of-birth").isNotEmpty() }
@@ -111,3 +144,6 @@ class SignUpFromMainTest : AppTest() {
         }
     }
 }
+
+/** The colour of this view's background in its current state (0 with no plain colour drawn). */
+private val View.backgroundColor: Int get() = (background?.current as? GradientDrawable)?.color?.getColorForState(drawableState, 0) ?: 0
