@@ -36,6 +36,7 @@ class MyPageTabTest : AppTest() {
             assertNotNull("the reader's name shows", activity.awaitText("Reader"))
             val name = activity.findViewById<android.widget.TextView>(R.id.tv_name)
             assertTrue("the name view holds and draws the name", name.text.toString() == "Reader" && awaitValue { name.height.takeIf { it > 0 } } != null)
+            assertEquals("signed in, the sign-in line is hidden", android.view.View.GONE, activity.findViewById<android.view.View>(R.id.tv_sign_in).visibility)
             val coins = awaitValue { activity.window.decorView.findText(" 15") }
             assertTrue("the coins show: ${coins?.text}", coins?.text?.endsWith(" 15") == true)
             assertNotNull("the picked title shows", awaitValue { activity.window.decorView.findText("Night Harbor") })
@@ -54,7 +55,11 @@ class MyPageTabTest : AppTest() {
     fun signedOutSignInOpensOncePerTap() {
         launchMain().use { controller ->
             val activity = controller.get()
-            activity.openMyPage().requireView().findViewById<android.view.View>(R.id.helper).finger()
+            // Issue 57: under "Please sign in" the sign-in line reads its prompt, and a finger on it opens sign-in
+            val signIn = activity.openMyPage().requireView().findViewById<android.widget.TextView>(R.id.tv_sign_in)
+            val prompt = activity.getString(R.string.sign_in)
+            assertTrue("the sign-in line reads \"$prompt\": '${signIn.text}'", prompt.isNotEmpty() && awaitValue { signIn.takeIf { it.isShown && it.text.toString() == prompt } } != null)
+            signIn.finger()
             assertNotNull("sign-in opens", activity.awaitScreen(R.id.signInFragment))
             activity.onBackPressed()
             activity.awaitScreen(R.id.homeFragment)
