@@ -1,6 +1,5 @@
 package com.vellenor.ui.signin
 
-import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,6 +18,7 @@ import com.vellenor.testing.finger
 import com.vellenor.testing.keyboard
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.navController
+import com.vellenor.testing.pressBack
 import com.vellenor.testing.waitFor
 import com.vellenor.ui.account.awaitDialog
 import com.vellenor.ui.account.awaitScreen
@@ -225,12 +225,6 @@ class SignInFromMainTest : AppTest() {
         for (screen in listOf(R.id.navigationSignIn, R.id.signInEmailFragment, R.id.passwordChangeFragment)) {
             assertTrue("${resources.getResourceEntryName(screen)} is left behind", runCatching { navController.getBackStackEntry(screen) }.isFailure)
         }
-    }
-
-    /** The Back key through the window. */
-    private fun MainActivity.pressBack() {
-        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.decorView.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     /** Job 29: "forgot password" from email sign-in; the account's email gets the reset mail and the dialog shows. */
