@@ -113,6 +113,21 @@ class EpisodeFromMainTest : AppTest() {
         }
     }
 
+    /** A signed-out reader's heart at the end opens sign-in; Back shows the viewer again, and it stays. */
+    @Test
+    fun aSignedOutReadersHeartLeadsToSignInAndBack() {
+        launchMain("vellenor://episode/101").use { controller ->
+            val activity = controller.get()
+            val list = activity.awaitViewer().binding.rvEpisode
+            repeat(5) { if (list.canScrollVertically(1)) list.finger(y = list.height / 2f, dy = -list.height / 3f) }
+            awaitValue { activity.findViewById<View>(R.id.layout_like)?.takeIf { it.isShown } }!!.finger()
+            assertNotNull("sign-in opens", activity.awaitScreen(R.id.signInFragment))
+            activity.pressBack()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals("Back shows the viewer, and it stays", R.id.episodeFragment, activity.navController.currentDestination?.id)
+        }
+    }
+
     /** The comment count under the cuts opens the episode's comments, which show its comments. */
     @Test
     fun theCommentCountOpensTheComments() {
