@@ -1,12 +1,14 @@
 package com.vellenor.testing
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.afollestad.materialdialogs.MaterialDialog
@@ -86,3 +88,9 @@ fun MainActivity.backThroughHomeCloses() {
     onBackPressed()
     org.junit.Assert.assertTrue("Back exits", isFinishing)
 }
+
+/** The colour of this view's background in its current state (0 with no plain colour drawn). */
+val View.backgroundColor: Int get() = (background?.current as? GradientDrawable)?.color?.getColorForState(drawableState, 0) ?: 0
+
+/** The contrast of this text on its background (1 to 21, as WCAG counts it; 1 with no background drawn). */
+val TextView.contrast: Double get() = if (backgroundColor == 0) 1.0 else ColorUtils.calculateContrast(currentTextColor, backgroundColor)

@@ -1,12 +1,12 @@
 package com.vellenor.ui.signin
 
-import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitValue
+import com.vellenor.testing.backgroundColor
+import com.vellenor.testing.contrast
 import com.vellenor.testing.finger
 import com.vellenor.testing.keyboard
 import com.vellenor.testing.launchMain
@@ -85,8 +85,7 @@ class SignUpFromMainTest : AppTest() {
                     male.backgroundColor != other.backgroundColor && male.currentTextColor != other.currentTextColor)
             }
             for (button in listOf(female, male, notSelected)) {
-                assertTrue("${button.text} reads on its colour", button.backgroundColor != 0 &&
-                    ColorUtils.calculateContrast(button.currentTextColor, button.backgroundColor) >= 4.5)
+                assertTrue("${button.text} reads on its colour", button.contrast >= 4.5)
             }
             // Each button's words show whole at font scale 1.3: no word wider than its line (0.6 em a character, as above),
             // and the button as tall as its lines stand (the legacy graphics measure a character one pixel wide) holds them
@@ -144,6 +143,3 @@ class SignUpFromMainTest : AppTest() {
         }
     }
 }
-
-/** The colour of this view's background in its current state (0 with no plain colour drawn). */
-private val View.backgroundColor: Int get() = (background?.current as? GradientDrawable)?.color?.getColorForState(drawableState, 0) ?: 0

@@ -1,8 +1,6 @@
 package com.vellenor.ui.zenrerex
 
 import android.content.Intent
-import androidx.core.graphics.ColorUtils
-import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
@@ -30,6 +28,8 @@ import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitFirst
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
+import com.vellenor.testing.backgroundColor
+import com.vellenor.testing.contrast
 import com.vellenor.testing.findLayout
 import com.vellenor.testing.findTextView
 import com.vellenor.testing.finger
@@ -854,11 +854,6 @@ private val RecyclerView.items: List<*> get() = (adapter as ListAdapter<*, *>).c
 /** The ids of the posts among the list's rows. */
 private val RecyclerView.postIds get() = items.filterIsInstance<FeedItem.PostEntry>().map { it.post.id }
 
-/** The colour of this view's background in its current state. */
-private val View.backgroundColor: Int get() = (background?.current as? GradientDrawable)?.color?.getColorForState(drawableState, 0) ?: 0
-
-/** The contrast of this text on its background (1 to 21, as WCAG counts it; 1 with no background drawn). */
-private val TextView.contrast: Double get() = if (backgroundColor == 0) 1.0 else ColorUtils.calculateContrast(currentTextColor, backgroundColor)
 
 /** Lets late answers (of the stand-in, of a load-more) arrive for a second. */
 private fun settle() {
