@@ -743,7 +743,7 @@ class EpisodeViewModel2(
         )
         // The navigation is held back until an episode is loaded.
         bind(
-            Observable.combineLatest(commentRequests, episode) { screen, _ -> screen },
+            Observable.combineLatest(commentRequests, episode.take(1)) { screen, _ -> screen },
             commentNavigation
         )
         bind(
@@ -1084,7 +1084,7 @@ class EpisodeViewModel2(
             contents.filter { it.isFirstPage }
                 .withLatestFrom(episode)
                 .map { (_, episode) -> AnalyticsEvent.LoadContents(episodeEventProperties(episode)) },
-            Observable.combineLatest(commentRequests, episode) { screen, _ -> screen }
+            Observable.combineLatest(commentRequests, episode.take(1)) { screen, _ -> screen }
                 .mapToLatestFrom(episode)
                 .map { AnalyticsEvent.ClickComment(episodeEventProperties(it)) },
             loadContentActions

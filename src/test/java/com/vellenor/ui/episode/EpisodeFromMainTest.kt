@@ -166,6 +166,32 @@ class EpisodeFromMainTest : AppTest() {
     }
 
     /**
+     * A reader drags episode 101 to its end by finger, opens its comments and goes Back; the viewer
+     * moves on to 102 as meant. Back shows 101 again, loaded once more, and its comments stay shut.
+     */
+    @Test
+    fun backFromTheNextEpisodeDoesNotReopenTheComments() {
+        launchMain("vellenor://episode/101").use { controller ->
+            val activity = controller.get()
+            val list = activity.awaitViewer().binding.rvEpisode
+            repeat(5) { if (list.canScrollVertically(1)) list.finger(y = list.height / 2f, dy = -list.height / 3f) }
+            awaitValue { activity.findViewById<View>(R.id.tv_comment_count)?.takeIf { it.isShown } }!!.finger()
+            assertNotNull("the comments show", activity.awaitScreen(R.id.commentFragment))
+            activity.pressBack()
+            assertNotNull("Back shows the viewer", activity.awaitScreen(R.id.episodeFragment))
+            val next = awaitValue { (activity.shown as? EpisodeFragment)?.viewModel?.episodeRepository?.screenInfo?.value?.episodeId?.takeIf { it == 102L } }
+            assertEquals("the viewer moves on to the next episode", 102L, next)
+            activity.pressBack()
+            val back = awaitValue { (activity.shown as? EpisodeFragment)?.takeIf { it.view != null }?.viewModel?.episodeRepository?.screenInfo?.value?.episodeId }
+            assertEquals("Back shows episode 101", 101L, back)
+            val until = System.currentTimeMillis() + 3_000
+            waitFor { activity.navController.currentDestination?.id != R.id.episodeFragment || System.currentTimeMillis() > until }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertEquals("no comment sheet opens by itself", R.id.episodeFragment, activity.navController.currentDestination?.id)
+        }
+    }
+
+    /**
      * A signed-in reader opens the cut comment input from the bottom bar on episode 101's first cut,
      * types, registers and drags the cuts on, by finger: the input opens, the stand-in has the cut
      * comment, the cuts scroll.
