@@ -230,8 +230,9 @@ fun AppCompatEditText.showKeyboardDelayed(
     delay: Long
 ) {
     // Always posted to the main looper, whatever the calling thread; delay is in milliseconds.
+    // The field takes the focus first, so the keyboard types into it.
     Handler(Looper.getMainLooper()).postDelayed(
-        { (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(this, 0) },
+        { requestFocus(); (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(this, 0) },
         delay
     )
 }

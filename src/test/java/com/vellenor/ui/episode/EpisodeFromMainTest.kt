@@ -7,6 +7,7 @@ import android.widget.ImageButton
 import androidx.core.view.children
 import com.vellenor.testing.findTextView
 import com.vellenor.testing.finger
+import com.vellenor.testing.keyboard
 import com.google.android.material.slider.Slider
 import com.vellenor.ui.comment.CommentFragment
 import com.vellenor.ui.title.TitleFragment
@@ -167,7 +168,7 @@ class EpisodeFromMainTest : AppTest() {
 
     /**
      * A signed-in reader opens the cut comment input from the bottom bar on episode 101's first cut,
-     * types, registers and drags the cuts on, by finger: the input opens, the stand-in has the cut
+     * types through the keyboard (the field has the focus as the input opens), registers and drags the cuts on, by finger: the input opens, the stand-in has the cut
      * comment, the cuts scroll.
      */
     @Test
@@ -179,7 +180,8 @@ class EpisodeFromMainTest : AppTest() {
             activity.findViewById<View>(R.id.iv_cut_comment).finger()
             waitFor { viewer.binding.layoutCommentInput.isShown }
             assertTrue("the cut comment input opens", viewer.binding.layoutCommentInput.isShown)
-            viewer.binding.etCutCommentCut.setText("The lighthouse again!")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            activity.keyboard("The lighthouse again!")
             viewer.binding.dimView.finger()
             waitFor { "The lighthouse again!" in backend.commentsBy("reader01") }
             assertTrue("the stand-in has the cut comment", "The lighthouse again!" in backend.commentsBy("reader01"))
