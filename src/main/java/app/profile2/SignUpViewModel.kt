@@ -60,7 +60,9 @@ class SignUpViewModel(
     val errorEvents = CommentReplyTextWatcher<ProfileViewState.ProfileLoadingState>()
 
     // Nickname the profile starts with, "" until the edit screen provides one.
+    // Fetched on the first showing only: back from the gallery, the field keeps what was typed.
     val defaultNickname: Observable<String> = screenEvents.ofType(Route.Profile.ProfileEdit::class.java)
+            .take(1)
             .switchMap(ImageUploadRequester(this))
             .map(NicknameFromUserMapper)
             .hide().share().chainValue("")

@@ -20,6 +20,8 @@ import app.databinding.GalleryImageBinding
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitValue
+import com.vellenor.testing.finger
+import com.vellenor.testing.keyboard
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.waitFor
 import com.vellenor.ui.gallery.GalleryFragment
@@ -70,7 +72,7 @@ class ProfileImageFromMainTest : AppTest() {
         shadowOf(application).grantPermissions(StoragePermissions.permission)
         launchMain().use { controller ->
             val activity = controller.get()
-            val gallery = activity.openGallery()
+            val gallery = activity.openGallery(typed = "Nova")
             // Issue 57.1: the toolbar's "Select" reads on the toolbar it sits on, the gallery's light one and the preview's dark one.
             val gallerySelect = gallery.binding.headerLayout.toolbar.findViewById<TextView>(R.id.btn_confirm)
             assertEquals("Select", gallerySelect.text.toString())
@@ -88,10 +90,13 @@ class ProfileImageFromMainTest : AppTest() {
             // Its confirm goes back to profile edit with the picture, whose save uploads it first.
             preview.confirmButton!!.performClick()
             val edit = activity.awaitScreen(R.id.profileFragment) as ProfileFragment
+            // Issue 61.2: back from the gallery the field keeps the nickname typed before it, and Save sends it with the picture.
+            assertEquals("ReaderNova", edit.binding.input.editText.text.toString())
             edit.binding.label.performClick()
             waitFor { backend.received("PUT /users/profile").isNotEmpty() }
             assertEquals("the picture reached the stand-in once", 1, backend.received("POST /files/upload").size)
-            assertTrue(backend.received("PUT /users/profile").single().contains(backend.baseUrl() + "files/"))
+            val sent = backend.received("PUT /users/profile").single()
+            assertTrue(sent, sent.contains(backend.baseUrl() + "files/") && sent.contains("\"nickname\":\"ReaderNova\""))
         }
     }
 
@@ -157,9 +162,11 @@ private val TextView.contrast: Double
     get() = ColorUtils.calculateContrast(textColors.getColorForState(intArrayOf(android.R.attr.state_enabled), currentTextColor), colorBehind)
 
 /** Profile edit's image from my page, "Choose from album": the gallery, as a reader reaches it. */
-private fun com.vellenor.ui.activity.MainActivity.openGallery(): GalleryFragment {
+private fun com.vellenor.ui.activity.MainActivity.openGallery(typed: String? = null): GalleryFragment {
     openMyPage().binding.iconView.performClick()
     val profile = awaitScreen(R.id.profileFragment) as ProfileFragment
+    // A reader may type a new nickname first: [typed], after the stored one.
+    typed?.let { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); profile.binding.input.editText.finger(); keyboard(it) }
     profile.binding.image.performClick()
     // The choices show in the filter sheet's own window.
     var choice: android.view.View? = awaitValue {
