@@ -579,6 +579,7 @@ class EpisodeViewModel2(
     /**
      * The dialog appears only when the balance is below the price. For example, price 3 with 2
      * coins shows it; 3 coins does not.
+     * The screen shown again (back from the coin shop) reads the same price and balance: no second dialog.
      */
     fun purchaseDialogs(): Observable<EpisodeState.PurchaseDialog> {
         return Observable.combineLatest(
@@ -588,6 +589,7 @@ class EpisodeViewModel2(
         ) { option, coins, _ -> option to coins }
             .filter { (option, coins) -> coins < option.price }
             .map { (option, coins) -> EpisodeState.PurchaseDialog(option, coins) }
+            .distinctUntilChanged()
     }
 
     /**

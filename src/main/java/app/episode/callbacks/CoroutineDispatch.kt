@@ -23,7 +23,7 @@ class CoroutineDispatch(
         if (showSheet) {
             PurchaseDialog(
                 item = state,
-                onPrimaryClick = viewModel::updateProfile,
+                onPrimaryClick = if (state is RentEpisodeState.LackOfCoin) viewModel::onBuyCoinsClicked else viewModel::updateProfile,
                 onDismiss = { viewModel._showFlow.value = false },
                 onCancel = NegativeClickHandler(viewModel),
                 onSecondaryClick = if (isFree) TitleFilterFlow(fragment, state, episodeId) else null

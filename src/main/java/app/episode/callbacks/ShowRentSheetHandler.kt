@@ -7,7 +7,7 @@ import purchase.RentEpisodeState
 /**
  * A locked episode without an ad that the reader's coins can rent opens the purchase sheet with the
  * rent, as title detail's list opens it for the same rent info (a first rental while no rental of it
- * ran out). A reader short of coins is sent to the coin shop instead (coinEvents).
+ * ran out). A reader short of coins gets the sheet with the shortage instead (purchaseDialogEvents).
  */
 class ShowRentSheetHandler(private val fragment: EpisodeFragment) : (EpisodeState.RentDialog) -> Unit {
     override fun invoke(dialog: EpisodeState.RentDialog) {

@@ -232,6 +232,10 @@ class EpisodeFragment : HiltEpisodeFragmentBase<EpisodeBinding, EpisodeViewModel
         observeInView(viewModel.confirmDialogEvents, ShowConfirmDialogAction(this))
         observeInView(viewModel.rewardedAdEvents, ShowRewardedAdHandler(this))
         observeInView(viewModel.rentDialogEvents, ShowRentSheetHandler(this))
+        observeInView(viewModel.purchaseDialogEvents) { dialog ->
+            val episodeId = viewModel.episodeRepository.screenInfo.value?.episodeId ?: return@observeInView
+            showPurchaseSheet(RentEpisodeState.LackOfCoin(episodeId, dialog.coins.toInt(), dialog.option.price), dialog.option.info.hasAd, episodeId)
+        }
         observeInView(viewModel.errorDialogEvents, ShowErrorDialogAction(this))
         observeInView(viewModel.pushAgreementEvents, ShowPickPushAgreementDialogAction(this))
         observeInView(viewModel.replyDialogEvents, ShowReplyDialogHandler(this))

@@ -174,9 +174,11 @@ class EpisodeViewModel(
      * comment popup, ForwardToFragmentAction shows the sheet.
      */
     val dismissPopupEvents: LiveData<UiEvent.ShowMoreBottomSheetDialog> = EachObserverEvent(screenEvents)
-    val coinEvents: LiveData<NavCommand.NavigateToCoin> = episodeUseCase.purchaseDialogEvent.map {
-        NavCommand.NavigateToCoin(Route.Coin())
-    }
+    /** The coin shop, opened by the short reader's purchase sheet (onBuyCoinsClicked). */
+    val coinEvents = LiveEvent<NavCommand.NavigateToCoin>()
+
+    /** A reader short of coins: the purchase sheet with their coins and the price (the fragment shows it). */
+    val purchaseDialogEvents: LiveData<EpisodeState.PurchaseDialog> = episodeUseCase.purchaseDialogEvent
     val closeEvents: LiveData<Unit> = episodeUseCase.episodeReloadedEvent
 
     /** The creator's titles, picked in the creator's sheet (the use case's pelveViaNavigation). */
@@ -277,6 +279,15 @@ class EpisodeViewModel(
     fun updateProfile() {
         _showFlow.value = false
         episodeRepository.screenInfo.value?.let { episodeRepository.dispatch(EpisodeAction.ChargeClicked(it.episodeId)) }
+    }
+
+    /**
+     * The short reader's purchase sheet's Buy coins (CoroutineDispatch): hides the sheet and opens
+     * the coin shop, as title detail's does.
+     */
+    fun onBuyCoinsClicked() {
+        _showFlow.value = false
+        coinEvents.value = NavCommand.NavigateToCoin(Route.Coin())
     }
 
     /**

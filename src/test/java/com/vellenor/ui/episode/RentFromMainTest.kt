@@ -16,6 +16,8 @@ import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.waitFor
+import com.vellenor.testing.finger
+import com.vellenor.testing.pressBack
 import com.vellenor.ui.account.awaitDialog
 import com.vellenor.ui.account.awaitScreen
 import com.vellenor.ui.account.confirm
@@ -85,16 +87,33 @@ class RentFromMainTest : AppTest() {
         }
     }
 
-    /** A reader without coins opens the paid episode's link: the viewer's rent flow opens the coin shop, nothing is charged. */
+    /**
+     * A reader without coins opens the paid episode's link: the viewer's purchase sheet shows their coins and
+     * the price, as title detail's does, with Buy coins and Cancel; Buy coins, by finger, opens the coin shop.
+     * Back returns to the viewer, which stays (no sheet, no coin shop again); the next Back closes the app.
+     */
     @Test
-    fun readerWithoutCoinsIsSentToTheCoinShop() {
+    fun readerWithoutCoinsIsOfferedTheCoinShop() {
         signIn("newcomer@vellenor.test", "Newcomer!2468")
         component.imageLoader.get().fetchMe().awaitFirst()
         val charges = backend.received("POST /users/episodes/202/charge").size
         launchMain("vellenor://episode/202").use { controller ->
             val activity = controller.get()
-            assertNotNull("the coin shop opens", activity.awaitScreen(R.id.coinFragment))
+            fun line(name: Int, coins: Int) = activity.getString(name) + " : " + activity.getString(R.string.count_with_unit, "$coins")
+            assertNotNull("the reader's coins show", composeDialogNode(line(R.string.current_own_coin, 0)))
+            assertNotNull("the price shows", composeDialogNode(line(R.string.needed_coin, 2)))
+            assertNotNull("a cancel", composeDialogNode(activity.getString(R.string.cancel), clickable = true))
             assertTrue(backend.received("GET /episodes/202/chargeInfo").isNotEmpty())
+            fingerInComposeDialog(activity.getString(R.string.go_purchase_coin))
+            assertNotNull("the coin shop opens", activity.awaitScreen(R.id.coinFragment))
+
+            activity.pressBack()
+            val end = System.currentTimeMillis() + 3_000
+            waitFor { System.currentTimeMillis() > end }
+            assertTrue("Back shows the viewer and it stays", activity.shown is EpisodeFragment)
+            assertTrue("no sheet again", ShadowDialog.getShownDialogs().none { it.isShowing })
+            activity.pressBack()
+            assertTrue("the next Back closes the app", activity.isFinishing)
             assertEquals("nothing charged", charges, backend.received("POST /users/episodes/202/charge").size)
         }
     }
@@ -161,6 +180,12 @@ class RentFromMainTest : AppTest() {
                 (!clickable || node.config.contains(SemanticsActions.OnClick)) &&
                     node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text.contains(text) }
             }
+    }
+
+    /** A finger on the button with [text] in the shown Compose dialog, through the dialog's window. */
+    private fun fingerInComposeDialog(text: String) {
+        val bounds = (composeDialogNode(text, clickable = true) ?: error("no button \"$text\" in the dialog")).boundsInWindow
+        ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView.finger(bounds.center.x, bounds.center.y)
     }
 
     private fun tapInComposeDialog(text: String) {
