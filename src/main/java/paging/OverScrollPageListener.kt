@@ -1,6 +1,5 @@
 package paging
 
-import app.episode.EpisodeEvent
 import app.extensions.send
 import com.vellenor.ui.episode.EpisodeFragment
 import me.everything.android.ui.overscroll.IOverScrollDecor
@@ -16,8 +15,8 @@ class OverScrollPageListener(private val fragment: EpisodeFragment) : IOverScrol
         if (state != IOverScrollState.STATE_DRAG_END_SIDE && state != IOverScrollState.STATE_DRAG_START_SIDE) return
         val threshold = decor.view.width / 4f
         when {
-            offset < -threshold -> fragment.viewModel.episodeRepository.send(EpisodeEvent.NextEpisodeClicked)
-            offset > threshold -> fragment.viewModel.episodeRepository.send(EpisodeEvent.PreviousEpisodeClicked)
+            offset < -threshold -> fragment.viewModel.episodeRepository.send(fragment.viewModel.nextEpisodeClick())
+            offset > threshold -> fragment.viewModel.episodeRepository.send(fragment.viewModel.previousEpisodeClick())
         }
     }
 }

@@ -9,7 +9,7 @@ import com.vellenor.ui.episode.EpisodeViewModel;
 import com.vellenor.widget.VellenorImageView;
 import app.episode.DetailItem;
 
-public abstract class EpisodeBinding6 extends ViewDataBinding {
+public abstract class EpisodeBinding6 extends BridgedBinding {
     /**
      * All views are fixed at construction. Assigning episodeViewModel or episodeListAdapter marks
      * nothing dirty in this class.

@@ -79,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_splash", R.layout.fragment_splash, SplashBinding::new);
         put("fragment_episode", R.layout.fragment_episode, databinding.EpisodeBindingImpl::new);
         put("item_episode_info", R.layout.item_episode_info, databinding.EpisodeInfoBinding::new);
+        put("item_episode_next", R.layout.item_episode_next, app.databinding.EpisodeItemBinding::new);
         put("view_cut_comment", R.layout.view_cut_comment, app.databinding.ViewCutCommentBinding::new);
         put("item_cut_comment_flow", R.layout.item_cut_comment_flow, databinding.CutCommentFlowBindingImpl::new);
         put("fragment_title", R.layout.fragment_title, databinding.TitleBindingImpl::new);

@@ -1,5 +1,10 @@
 package app.episode.callbacks
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import app.databinding.EpisodeItemBinding
 import app.episode.DetailItem
 import app.episode.DetailSectionItem
 import app.episode.EpisodeEvent
@@ -15,7 +20,8 @@ import ui.binding.ViewBindingAdapters
  * The info cell under the cuts: the title's creators (a tap on a name goes to the view model's
  * submitProfile, as the first commit's waiting EpisodeCreatorCommentBinding hands it), the creator's comment, the like button (the reader's like, the
  * episode's likes; a tap sends EpisodeEvent.Like.Click) and the episode's comment count (a tap
- * sends EpisodeEvent.Comment.Label.TitleClicked: the episode's comments).
+ * sends EpisodeEvent.Comment.Label.TitleClicked: the episode's comments); under them, where the
+ * episode has a next one, the first commit's next-episode row (EpisodeItemBinding), whose tap opens it.
  */
 class EpisodeInfoViewHolder(
     val binding: EpisodeInfoBinding, val viewModel: EpisodeViewModel
@@ -25,6 +31,10 @@ class EpisodeInfoViewHolder(
         binding.likeLayout.setOnClickListener { viewModel.episodeRepository.dispatch(EpisodeEvent.Like.Click) }
         binding.commentCountText.setOnClickListener { viewModel.episodeRepository.dispatch(EpisodeEvent.Comment.Label.TitleClicked) }
     }
+
+    private val nextEpisodeRow = DataBindingUtil.inflate<EpisodeItemBinding>(
+        LayoutInflater.from(binding.root.context), R.layout.item_episode_next, binding.root as ViewGroup, true
+    ).apply { setVariable(56, viewModel) }
 
     override fun bind(item: EpisodeViewerItem) {
         super.bind(item)
@@ -38,5 +48,9 @@ class EpisodeInfoViewHolder(
         }
         val count = items.filterIsInstance<DetailItem.CommentLabelItem>().firstOrNull()?.commentCount ?: 0
         binding.commentCountText.text = binding.root.context.getString(R.string.episode_info_comment_count, count)
+        val next = items.filterIsInstance<DetailItem.NextEpisodeItem>().firstOrNull()
+        nextEpisodeRow.root.isVisible = next != null
+        nextEpisodeRow.setVariable(25, next)
+        nextEpisodeRow.executePendingBindings()
     }
 }

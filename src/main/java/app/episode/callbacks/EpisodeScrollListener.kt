@@ -24,7 +24,7 @@ class EpisodeScrollListener(
     }
 
     override fun onNextTap() {
-        fragment.viewModel.episodeRepository.dispatch(EpisodeEvent.NextEpisodeClicked)
+        fragment.viewModel.episodeRepository.dispatch(fragment.viewModel.nextEpisodeClick())
     }
 
     override fun onControlsToggled(visible: Boolean) {

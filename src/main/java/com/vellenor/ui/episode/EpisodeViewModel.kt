@@ -192,6 +192,15 @@ class EpisodeViewModel(
         ViewerState.ShowAdState(it.info.titleId, episodeUseCase.screenInfo.value?.episodeId ?: 0L)
     }
     val selectedEpisode: LiveData<EpisodeState.Content> = episodeUseCase.episodeContent
+
+    /**
+     * The next (previous) episode asked for, as the use case reads it: its click, or Unavailable (the
+     * use case's no-neighbour toast) where the shown episode has no such neighbour.
+     */
+    fun nextEpisodeClick(): EpisodeAction =
+        if (selectedEpisode.value?.episode?.hasNext == true) EpisodeAction.NextEpisodeClicked() else EpisodeAction.NextEpisodeClicked.Unavailable
+    fun previousEpisodeClick(): EpisodeAction =
+        if (selectedEpisode.value?.episode?.hasPrev == true) EpisodeAction.PrevEpisodeClicked.Logged else EpisodeAction.PrevEpisodeClicked.Unavailable
     val commentTokenState: LiveData<com.vellenor.data.local.entity.Episode> = episodeUseCase.episodeContent.map { it.episode }
 
     // The viewer's events below have no sender in the episode use cases yet (but the cut comment

@@ -218,6 +218,45 @@ class EpisodeFromMainTest : AppTest() {
         }
     }
 
+    /** A finger tap at the right edge of the horizontal episode 301 opens its next episode, 302. */
+    @Test
+    fun aTapAtTheRightEdgeOpensTheNextEpisode() {
+        launchMain("vellenor://episode/301").use { controller ->
+            val activity = controller.get()
+            val viewer = awaitValue {
+                (activity.shown as? EpisodeFragment)?.takeIf { it.binding.rvEpisode.isHorizontalLayout() && (it.binding.rvEpisode.adapter?.itemCount ?: 0) > 0 }
+            }!!
+            val list = viewer.binding.rvEpisode
+            viewer.awaitGuide()
+            list.finger(x = list.width * 0.95f)
+            val next = awaitValue { (activity.shown as? EpisodeFragment)?.takeIf { it !== viewer }?.viewModel?.episodeRepository?.screenInfo?.value?.episodeId }
+            assertEquals("the viewer shows the next episode", 302L, next)
+        }
+    }
+
+    /**
+     * A signed-in reader drags episode 102 to its end by finger: under the info cell, the next-episode
+     * row names episode 103, and a finger on it opens it at once (the viewer's own move-on at the end
+     * waits 2 s).
+     */
+    @Test
+    fun theNextEpisodeRowAtTheEndOpensTheNextEpisode() {
+        signIn()
+        launchMain("vellenor://episode/102").use { controller ->
+            val activity = controller.get()
+            val viewer = activity.awaitViewer()
+            val list = viewer.binding.rvEpisode
+            repeat(8) { if (list.canScrollVertically(1)) list.finger(y = list.height / 2f, dy = -list.height / 3f) }
+            val row = awaitValue { list.findTextView("Episode 3. Signal fire")?.takeIf { it.isShown } }
+            assertNotNull("the next-episode row shows its title", row)
+            viewer.awaitGuide()
+            row!!.finger()
+            assertTrue("the finger opens the next episode at once", (activity.shown as? EpisodeFragment).let { it != null && it !== viewer })
+            val next = awaitValue { (activity.shown as? EpisodeFragment)?.takeIf { it !== viewer }?.viewModel?.episodeRepository?.screenInfo?.value?.episodeId }
+            assertEquals("the viewer shows the next episode", 103L, next)
+        }
+    }
+
     /**
      * The creator's name in episode 101's info cell opens the creator's sheet; its "See the
      * creator's titles" opens the creator result, which lists her other title; back returns
@@ -332,3 +371,6 @@ class EpisodeFromMainTest : AppTest() {
 /** The shown viewer, once its list holds the episode's cuts. */
 internal fun MainActivity.awaitViewer(): EpisodeFragment =
     awaitValue { (shown as? EpisodeFragment)?.takeIf { (it.binding.rvEpisode.adapter?.itemCount ?: 0) > 3 } }!!
+
+/** Half a second in, the viewer's guide settles; only then does it take the reader's asks for another episode. */
+private fun EpisodeFragment.awaitGuide() = waitFor { viewModel.episodeRepository.viewerGuide.value != null }

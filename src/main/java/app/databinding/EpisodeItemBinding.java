@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ui.binding.ViewBindingAdapters;
-import app.binding.ui.click.OnClickListener;
-import app.binding.ui.text.TextBindingAdapters;
+import app.callback.ClickListener;
+import adapters.TextBindingAdapters;
 import app.episode.DetailItem;
 import app.episode.EpisodeEvent;
 
@@ -24,7 +24,7 @@ import com.vellenor.widget.VellenorImageView;
  * Binds the next-episode row: thumbnail and title come from the item, and a click on the root asks
  * the view model to go to the next episode.
  */
-public final class EpisodeItemBinding extends EpisodeBinding6 implements OnClickListener.Listener {
+public final class EpisodeItemBinding extends EpisodeBinding6 implements ClickListener.Listener {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -34,7 +34,7 @@ public final class EpisodeItemBinding extends EpisodeBinding6 implements OnClick
 
   public final ConstraintLayout rootLayout;
 
-  public final OnClickListener onEpisodeItemClickHandler;
+  public final ClickListener onEpisodeItemClickHandler;
 
   /**
    * Bits are 0x1 for the item (id 25), 0x2 for the view model (id 56) and 0x4 for the full refresh
@@ -58,7 +58,7 @@ public final class EpisodeItemBinding extends EpisodeBinding6 implements OnClick
     titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Handler id 1 is passed back to onClick. It is the only id this row creates.
-    this.onEpisodeItemClickHandler = new OnClickListener(this, 1);
+    this.onEpisodeItemClickHandler = new ClickListener(this, 1);
     s();
   }
 
@@ -84,7 +84,7 @@ public final class EpisodeItemBinding extends EpisodeBinding6 implements OnClick
   public boolean A(int variableId, Object variable) {
     switch(variableId) {
       case 25 :
-        mEpisodeListAdapter = (DetailItem.NextEpisodeItem) variable;
+        episodeListAdapter = (DetailItem.NextEpisodeItem) variable;
         synchronized(this) {
           dirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public final class EpisodeItemBinding extends EpisodeBinding6 implements OnClick
         super.x();
         return true;
       case 56 :
-        mEpisodeViewModel = (EpisodeViewModel) variable;
+        episodeViewModel = (EpisodeViewModel) variable;
         synchronized(this) {
           dirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public final class EpisodeItemBinding extends EpisodeBinding6 implements OnClick
       this.dirtyFlags = 0;
     }
     java.lang.String episodeListAdapterNextEpisodeGetGridThumbnailImageUrl = null;
-    DetailItem.NextEpisodeItem episodeListAdapter = mEpisodeListAdapter;
+    DetailItem.NextEpisodeItem episodeListAdapter = this.episodeListAdapter;
     java.lang.String episodeListAdapterNextEpisodeGetName = null;
     Episode.NextEpisode episodeListAdapterNextEpisode = null;
 
@@ -136,7 +136,7 @@ public final class EpisodeItemBinding extends EpisodeBinding6 implements OnClick
       // passed to the views below.
       if (episodeListAdapter != null) {
         // read episodeListAdapter.nextEpisode
-        episodeListAdapterNextEpisode = episodeListAdapter.nextEpisode;
+        episodeListAdapterNextEpisode = episodeListAdapter.getNextEpisode();
       }
 
 
@@ -164,7 +164,7 @@ public final class EpisodeItemBinding extends EpisodeBinding6 implements OnClick
     // episodeViewModel != null
     boolean episodeViewModelJavaLangObjectNull = false;
     // episodeViewModel
-    EpisodeViewModel episodeViewModel = mEpisodeViewModel;
+    EpisodeViewModel episodeViewModel = this.episodeViewModel;
 
 
 
@@ -172,7 +172,7 @@ public final class EpisodeItemBinding extends EpisodeBinding6 implements OnClick
     episodeViewModelJavaLangObjectNull = (episodeViewModel) != (null);
     if (episodeViewModelJavaLangObjectNull) {
 
-      episodeViewModel.episodeRepository.c(EpisodeEvent.Navigate.ToNextEpisode.INSTANCE);
+      episodeViewModel.episodeRepository.dispatch(episodeViewModel.nextEpisodeClick());
     }
   }
 }
