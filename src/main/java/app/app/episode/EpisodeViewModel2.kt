@@ -404,7 +404,7 @@ class EpisodeViewModel2(
             actionRelay.ofType(EpisodeEvent.Comment.Label::class.java)
                 .withLatestFrom(episode, adRewardActions)
                 .map { (_, episode, _) -> Navigation.Comment(episode.id) },
-            episode.mapToLatestFrom(screenEvents.ofType(Route.Episode2.Comments2::class.java))
+            episode.take(1).mapToLatestFrom(screenEvents.ofType(Route.Episode2.Comments2::class.java))
                 .map { Navigation.Comment(it.episodeId) },
             actions.ofType(EpisodeAction.CommentPreviewClicked::class.java)
                 .map { Navigation.Comment(it.episodeId) }

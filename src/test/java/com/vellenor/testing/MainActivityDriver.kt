@@ -15,13 +15,17 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.vellenor.R
+import com.vellenor.ui.account.shown
 import com.vellenor.ui.activity.MainActivity
+import com.vellenor.ui.episode.EpisodeFragment
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** MainActivity as a user starts it: from the launcher, or from a vellenor:// [link]. */
 fun launchMain(link: String? = null): ActivityController<MainActivity> {
@@ -94,3 +98,21 @@ val View.backgroundColor: Int get() = (background?.current as? GradientDrawable)
 
 /** The contrast of this text on its background (1 to 21, as WCAG counts it; 1 with no background drawn). */
 val TextView.contrast: Double get() = if (backgroundColor == 0) 1.0 else ColorUtils.calculateContrast(currentTextColor, backgroundColor)
+
+/** The viewer's cuts dragged to their end by finger (five drags of a third of the list at most). */
+fun EpisodeFragment.dragToTheEnd() {
+    val list = binding.rvEpisode
+    repeat(5) { if (list.canScrollVertically(1)) list.finger(y = list.height / 2f, dy = -list.height / 3f) }
+}
+
+/** From 101's end the viewer moves on to 102; Back shows 101 again, and no comment sheet opens by itself within 3 s. */
+fun MainActivity.backFromTheNextEpisodeShows101Shut() {
+    fun shownEpisode() = (shown as? EpisodeFragment)?.takeIf { it.view != null }?.viewModel?.episodeRepository?.screenInfo?.value?.episodeId
+    assertEquals("the viewer moves on to the next episode", 102L, awaitValue { shownEpisode()?.takeIf { it == 102L } })
+    pressBack()
+    assertEquals("Back shows episode 101", 101L, awaitValue { shownEpisode() })
+    val until = System.currentTimeMillis() + 3_000
+    waitFor { navController.currentDestination?.id != R.id.episodeFragment || System.currentTimeMillis() > until }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    assertEquals("no comment sheet opens by itself", R.id.episodeFragment, navController.currentDestination?.id)
+}

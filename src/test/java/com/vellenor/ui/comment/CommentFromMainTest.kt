@@ -18,6 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.vellenor.testing.waitFor
+import com.vellenor.testing.pressBack
+import com.vellenor.testing.dragToTheEnd
+import com.vellenor.testing.backFromTheNextEpisodeShows101Shut
 import com.vellenor.ui.account.signInReader
 import app.commentreply.CommentReplyFragment
 import org.junit.Assert.assertEquals
@@ -141,6 +144,18 @@ class CommentFromMainTest : AppTest() {
             val activity = controller.get()
             assertNotNull(activity.sheetText("Beautiful colours."))
             activity.closeSheetOntoTheViewerOf101()
+        }
+    }
+
+    /** A comment link's sheet, closed with Back, stays shut when the viewer moves on from 101's end to 102 and Back shows 101 again. */
+    @Test
+    fun commentLinksSheetStaysShutBackFromTheNextEpisode() {
+        launchMain("vellenor://episode/101/comment/1001").use { controller ->
+            val activity = controller.get()
+            assertNotNull(activity.sheetText("Beautiful colours."))
+            activity.pressBack()
+            activity.awaitViewer().dragToTheEnd()
+            activity.backFromTheNextEpisodeShows101Shut()
         }
     }
 

@@ -18,6 +18,8 @@ import com.vellenor.testing.launchMain
 import com.vellenor.testing.navController
 import com.vellenor.testing.pressBack
 import com.vellenor.testing.waitFor
+import com.vellenor.testing.dragToTheEnd
+import com.vellenor.testing.backFromTheNextEpisodeShows101Shut
 import com.vellenor.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -173,21 +175,12 @@ class EpisodeFromMainTest : AppTest() {
     fun backFromTheNextEpisodeDoesNotReopenTheComments() {
         launchMain("vellenor://episode/101").use { controller ->
             val activity = controller.get()
-            val list = activity.awaitViewer().binding.rvEpisode
-            repeat(5) { if (list.canScrollVertically(1)) list.finger(y = list.height / 2f, dy = -list.height / 3f) }
+            activity.awaitViewer().dragToTheEnd()
             awaitValue { activity.findViewById<View>(R.id.tv_comment_count)?.takeIf { it.isShown } }!!.finger()
             assertNotNull("the comments show", activity.awaitScreen(R.id.commentFragment))
             activity.pressBack()
             assertNotNull("Back shows the viewer", activity.awaitScreen(R.id.episodeFragment))
-            val next = awaitValue { (activity.shown as? EpisodeFragment)?.viewModel?.episodeRepository?.screenInfo?.value?.episodeId?.takeIf { it == 102L } }
-            assertEquals("the viewer moves on to the next episode", 102L, next)
-            activity.pressBack()
-            val back = awaitValue { (activity.shown as? EpisodeFragment)?.takeIf { it.view != null }?.viewModel?.episodeRepository?.screenInfo?.value?.episodeId }
-            assertEquals("Back shows episode 101", 101L, back)
-            val until = System.currentTimeMillis() + 3_000
-            waitFor { activity.navController.currentDestination?.id != R.id.episodeFragment || System.currentTimeMillis() > until }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            assertEquals("no comment sheet opens by itself", R.id.episodeFragment, activity.navController.currentDestination?.id)
+            activity.backFromTheNextEpisodeShows101Shut()
         }
     }
 
