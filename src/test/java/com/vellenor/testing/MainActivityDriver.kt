@@ -1,6 +1,8 @@
 package com.vellenor.testing
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
@@ -90,7 +92,11 @@ fun MainActivity.backThroughHomeCloses() {
 }
 
 /** The colour of this view's background in its current state (0 with no plain colour drawn). */
-val View.backgroundColor: Int get() = (background?.current as? GradientDrawable)?.color?.getColorForState(drawableState, 0) ?: 0
+val View.backgroundColor: Int get() = (background?.current as? GradientDrawable)?.color?.getColorForState(drawableState, 0)
+    ?: (background?.current as? ColorDrawable)?.color ?: 0
+
+/** The colour drawn behind this view: the nearest opaque background up its parents, the window's last (0 with none). */
+val View.colorBehind: Int get() = generateSequence(this) { it.parent as? View }.map { it.backgroundColor }.firstOrNull { Color.alpha(it) == 255 } ?: 0
 
 /** The contrast of this text on its background (1 to 21, as WCAG counts it; 1 with no background drawn). */
 val TextView.contrast: Double get() = if (backgroundColor == 0) 1.0 else ColorUtils.calculateContrast(currentTextColor, backgroundColor)

@@ -1,5 +1,6 @@
 package com.vellenor.ui.mypage
 
+import android.graphics.Color
 import android.os.Looper
 import com.google.android.material.tabs.TabLayout
 import com.vellenor.R
@@ -7,6 +8,7 @@ import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitFirst
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
+import com.vellenor.testing.colorBehind
 import com.vellenor.testing.finger
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.navController
@@ -59,6 +61,12 @@ class MyPageTabTest : AppTest() {
             val signIn = activity.openMyPage().requireView().findViewById<android.widget.TextView>(R.id.tv_sign_in)
             val prompt = activity.getString(R.string.sign_in)
             assertTrue("the sign-in line reads \"$prompt\": '${signIn.text}'", prompt.isNotEmpty() && awaitValue { signIn.takeIf { it.isShown && it.text.toString() == prompt } } != null)
+            // Over a black window (a phone's window is opaque), the name line, the sign-in line and the counts sit on white
+            activity.window.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(Color.BLACK))
+            for (id in listOf(R.id.tv_name, R.id.tv_sign_in, R.id.tv_post_count, R.id.tv_follower_count, R.id.tv_following_count)) {
+                val text = awaitValue { activity.findViewById<android.widget.TextView>(id).takeIf { it.isShown && it.text.isNotEmpty() } }!!
+                assertEquals("'${text.text}' sits on white, not #${Integer.toHexString(text.colorBehind)}", Color.WHITE, text.colorBehind)
+            }
             signIn.finger()
             assertNotNull("sign-in opens", activity.awaitScreen(R.id.signInFragment))
             activity.onBackPressed()
