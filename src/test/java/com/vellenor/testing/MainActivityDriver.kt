@@ -3,7 +3,9 @@ package com.vellenor.testing
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
@@ -95,9 +97,15 @@ fun MainActivity.backThroughHomeCloses() {
     org.junit.Assert.assertTrue("Back exits", isFinishing)
 }
 
-/** The colour of this view's background in its current state (0 with no plain colour drawn). */
-val View.backgroundColor: Int get() = (background?.current as? GradientDrawable)?.color?.getColorForState(drawableState, 0)
-    ?: (background?.current as? ColorDrawable)?.color ?: 0
+/** The colour of this view's background in its current state (0 with no plain colour drawn; a layer list's top layer). */
+val View.backgroundColor: Int get() = background?.current.plainColor(drawableState)
+
+private fun Drawable?.plainColor(state: IntArray): Int = when (this) {
+    is GradientDrawable -> color?.getColorForState(state, 0) ?: 0
+    is ColorDrawable -> color
+    is LayerDrawable -> getDrawable(numberOfLayers - 1).plainColor(state)
+    else -> 0
+}
 
 /** The colour drawn behind this view: the nearest opaque background up its parents, the window's last (0 with none). */
 val View.colorBehind: Int get() = generateSequence(this) { it.parent as? View }.map { it.backgroundColor }.firstOrNull { Color.alpha(it) == 255 } ?: 0

@@ -5,14 +5,9 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.Drawable
-import android.graphics.drawable.LayerDrawable
 import android.net.Uri
 import android.provider.MediaStore
 import android.provider.OpenableColumns
-import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
@@ -20,6 +15,7 @@ import app.databinding.GalleryImageBinding
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitValue
+import com.vellenor.testing.colorBehind
 import com.vellenor.testing.finger
 import com.vellenor.testing.keyboard
 import com.vellenor.testing.launchMain
@@ -143,15 +139,6 @@ class ProfileImageFromMainTest : AppTest() {
             assertEquals(listOf("${media}22"), pictures?.map { it.data.url })
         }
     }
-}
-
-/** The colour drawn behind this view: the nearest opaque background up its parents (of a layer list, its top layer). */
-private val View.colorBehind: Int get() = generateSequence(this) { it.parent as? View }.firstNotNullOfOrNull { it.background.color } ?: 0
-
-private val Drawable?.color: Int? get() = when (this) {
-    is ColorDrawable -> color.takeIf { Color.alpha(it) == 255 }
-    is LayerDrawable -> getDrawable(numberOfLayers - 1).color
-    else -> null
 }
 
 /**

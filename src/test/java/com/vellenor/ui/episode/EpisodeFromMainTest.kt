@@ -1,11 +1,15 @@
 package com.vellenor.ui.episode
 
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import android.widget.ImageButton
 import androidx.core.view.children
 import com.vellenor.testing.findTextView
+import com.vellenor.testing.colorBehind
 import com.vellenor.testing.finger
 import com.vellenor.testing.keyboard
 import com.google.android.material.slider.Slider
@@ -108,6 +112,8 @@ class EpisodeFromMainTest : AppTest() {
             repeat(5) { if (list.canScrollVertically(1)) list.finger(y = list.height / 2f, dy = -list.height / 3f) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             assertEquals("the bars show at the end", 0f, activity.findViewById<View>(R.id.container_bottom).translationY)
+            val icon = activity.findViewById<ImageView>(R.id.iv_cut_comment)
+            assertTrue("the cut comment icon shows on the bar", ColorUtils.calculateContrast(icon.imageTintList?.defaultColor ?: Color.WHITE, icon.colorBehind) >= 3.0)
             awaitValue { activity.findViewById<View>(R.id.layout_like)?.takeIf { it.isShown } }!!.finger()
             waitFor { 101L in backend.likedEpisodesOf("reader01") }
             assertTrue(101L in backend.likedEpisodesOf("reader01"))
