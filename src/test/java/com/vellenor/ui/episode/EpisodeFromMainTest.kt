@@ -104,12 +104,12 @@ class EpisodeFromMainTest : AppTest() {
         signIn()
         launchMain("vellenor://episode/101").use { controller ->
             val activity = controller.get()
-            val list = activity.awaitViewer().binding.rvEpisode
+            val viewer = activity.awaitViewer()
             val slider = activity.findViewById<Slider>(R.id.slider)
             slider.finger(slider.width * 0.1f, slider.height / 2f, dx = slider.width * 0.8f)
             assertTrue("the slider moves under a finger", slider.value > 1f)
             // Issue 50: dragged to the end, the bars show again, and the heart under them takes a finger
-            repeat(5) { if (list.canScrollVertically(1)) list.finger(y = list.height / 2f, dy = -list.height / 3f) }
+            viewer.dragToTheEnd()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             assertEquals("the bars show at the end", 0f, activity.findViewById<View>(R.id.container_bottom).translationY)
             val icon = activity.findViewById<ImageView>(R.id.iv_cut_comment)
@@ -127,8 +127,7 @@ class EpisodeFromMainTest : AppTest() {
     fun aSignedOutReadersHeartLeadsToSignInAndBack() {
         launchMain("vellenor://episode/101").use { controller ->
             val activity = controller.get()
-            val list = activity.awaitViewer().binding.rvEpisode
-            repeat(5) { if (list.canScrollVertically(1)) list.finger(y = list.height / 2f, dy = -list.height / 3f) }
+            activity.awaitViewer().dragToTheEnd()
             awaitValue { activity.findViewById<View>(R.id.layout_like)?.takeIf { it.isShown } }!!.finger()
             assertNotNull("sign-in opens", activity.awaitScreen(R.id.signInFragment))
             activity.pressBack()
@@ -272,9 +271,8 @@ class EpisodeFromMainTest : AppTest() {
         launchMain("vellenor://episode/102").use { controller ->
             val activity = controller.get()
             val viewer = activity.awaitViewer()
-            val list = viewer.binding.rvEpisode
-            repeat(8) { if (list.canScrollVertically(1)) list.finger(y = list.height / 2f, dy = -list.height / 3f) }
-            val row = awaitValue { list.findTextView("Episode 3. Signal fire")?.takeIf { it.isShown } }
+            viewer.dragToTheEnd(drags = 8)
+            val row = awaitValue { viewer.binding.rvEpisode.findTextView("Episode 3. Signal fire")?.takeIf { it.isShown } }
             assertNotNull("the next-episode row shows its title", row)
             viewer.awaitGuide()
             row!!.finger()
