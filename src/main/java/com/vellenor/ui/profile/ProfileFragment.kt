@@ -43,6 +43,9 @@ class ProfileFragment : ProfileBaseFragment<ProfileBinding, ProfileViewModel>() 
             // The current nickname is filled in before the watcher is attached, so the prefill
             // does not reach ProfileNicknameWatcher.
             input.setTextValue(viewModel.profileState.value?.value)
+            // The first binding pass runs before it too: setEditTextType's setSingleLine re-sends
+            // the field's text, which on an empty field would read as a cleared nickname.
+            executePendingBindings()
             input.editText.addTextChangedListener(ProfileNicknameWatcher(this@ProfileFragment))
         }
 

@@ -134,7 +134,14 @@ class SignUpFromMainTest : AppTest() {
 
             // The profile step: a nickname, next: the account is made at the stand-in
             val profile = activity.awaitScreen(R.id.profileFragment) as ProfileFragment
+            val error = profile.binding.input.findViewById<TextView>(R.id.tv_error_bottom)
+            assertTrue("no error before typing", !error.isShown)
             profile.binding.input.editText.finger()
+            // A nickname typed, then erased as a keyboard's backspace does: the empty nickname's error shows
+            activity.keyboard("Newbie")
+            repeat(6) { activity.window.decorView.findFocus().onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.deleteSurroundingText(1, 0) }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            assertTrue("the error after erasing", error.isShown && error.text.toString() == application.getString(R.string.error_nickname_empty))
             activity.keyboard("Newbie")
             profile.binding.label.finger()
             waitFor { backend.received("POST /accounts/sign-up/local").isNotEmpty() }
