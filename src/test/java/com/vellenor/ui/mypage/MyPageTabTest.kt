@@ -2,6 +2,7 @@ package com.vellenor.ui.mypage
 
 import android.graphics.Color
 import android.os.Looper
+import androidx.core.graphics.ColorUtils
 import com.google.android.material.tabs.TabLayout
 import com.vellenor.R
 import com.vellenor.testing.AppTest
@@ -54,6 +55,7 @@ class MyPageTabTest : AppTest() {
 
     /** Issue 52: signed out, a finger on the header's tap area opens sign-in once: Back shows my page, and sign-in stays closed. */
     @Test
+    @Config(qualifiers = "+night")
     fun signedOutSignInOpensOncePerTap() {
         launchMain().use { controller ->
             val activity = controller.get()
@@ -66,6 +68,10 @@ class MyPageTabTest : AppTest() {
             for (id in listOf(R.id.tv_name, R.id.tv_sign_in, R.id.tv_post_count, R.id.tv_follower_count, R.id.tv_following_count)) {
                 val text = awaitValue { activity.findViewById<android.widget.TextView>(id).takeIf { it.isShown && it.text.isNotEmpty() } }!!
                 assertEquals("'${text.text}' sits on white, not #${Integer.toHexString(text.colorBehind)}", Color.WHITE, text.colorBehind)
+            }
+            // Issue 65: on a phone in dark mode (this test runs under "night") the theme's texts still read dark on that white
+            for (text in listOf(activity.findViewById<android.widget.TextView>(R.id.tv_name), signIn)) {
+                assertTrue("'${text.text}' reads dark, not #${Integer.toHexString(text.currentTextColor)}", ColorUtils.calculateContrast(text.currentTextColor, text.colorBehind) >= 4.5)
             }
             signIn.finger()
             assertNotNull("sign-in opens", activity.awaitScreen(R.id.signInFragment))
