@@ -18,6 +18,7 @@ import androidx.navigation.Navigation
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.vellenor.R
 import com.vellenor.ui.account.shown
 import com.vellenor.ui.activity.MainActivity
@@ -104,6 +105,7 @@ private fun Drawable?.plainColor(state: IntArray): Int = when (this) {
     is GradientDrawable -> color?.getColorForState(state, 0) ?: 0
     is ColorDrawable -> color
     is LayerDrawable -> getDrawable(numberOfLayers - 1).plainColor(state)
+    is MaterialShapeDrawable -> fillColor?.getColorForState(state, 0) ?: 0
     else -> 0
 }
 

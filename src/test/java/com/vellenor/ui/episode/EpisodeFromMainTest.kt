@@ -112,6 +112,7 @@ class EpisodeFromMainTest : AppTest() {
             viewer.dragToTheEnd()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             assertEquals("the bars show at the end", 0f, activity.findViewById<View>(R.id.container_bottom).translationY)
+            assertEquals("the toolbar paints white behind its back arrow, as the app's other toolbars", Color.WHITE, viewer.binding.toolbarBinding.toolbar.colorBehind)
             val icon = activity.findViewById<ImageView>(R.id.iv_cut_comment)
             assertTrue("the cut comment icon shows on the bar", ColorUtils.calculateContrast(icon.imageTintList?.defaultColor ?: Color.WHITE, icon.colorBehind) >= 3.0)
             awaitValue { activity.findViewById<View>(R.id.layout_like)?.takeIf { it.isShown } }!!.finger()
