@@ -707,6 +707,7 @@ class EpisodeViewModel2(
         // Ids of 0 or below mean no neighbour and are dropped. Auto-advance stops auto scroll and
         // waits 2 seconds. Navigation also waits until guide and viewerSettings have each emitted
         // once.
+        // A next-episode click within those 2 seconds (the row, the right-edge tap) drops the advance.
         bind(
             Observable.merge(
                 actions.ofType(EpisodeAction.PrevEpisodeClicked::class.java)
@@ -719,7 +720,10 @@ class EpisodeViewModel2(
                     .filter { it > 0L },
                 bottomScrollWithProgress
                     .doOnNext { dispatch(EpisodeAction.StopAutoScroll) }
-                    .delay(2L, TimeUnit.SECONDS)
+                    .switchMap {
+                        Observable.just(it).delay(2L, TimeUnit.SECONDS)
+                            .takeUntil(actions.ofType(EpisodeAction.NextEpisodeClicked::class.java))
+                    }
                     .map { it.nextEpisodeId }
             ).withLatestFrom(guide, viewerSettings)
                 .map { (episodeId, _, _) -> episodeId }

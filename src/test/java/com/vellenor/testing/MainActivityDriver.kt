@@ -119,7 +119,7 @@ fun EpisodeFragment.dragToTheEnd(drags: Int = 5) {
     repeat(drags) { if (list.canScrollVertically(1)) list.finger(y = list.height / 2f, dy = -list.height / 3f) }
 }
 
-/** From 101's end the viewer moves on to 102; Back shows 101 again, and no comment sheet opens by itself within 3 s. */
+/** From 101's end the viewer moves on to 102; Back shows 101 again, and it stays, no comment sheet opening by itself, for 3 s. */
 fun MainActivity.backFromTheNextEpisodeShows101Shut() {
     fun shownEpisode() = (shown as? EpisodeFragment)?.takeIf { it.view != null }?.viewModel?.episodeRepository?.screenInfo?.value?.episodeId
     assertEquals("the viewer moves on to the next episode", 102L, awaitValue { shownEpisode()?.takeIf { it == 102L } })
@@ -129,4 +129,5 @@ fun MainActivity.backFromTheNextEpisodeShows101Shut() {
     waitFor { navController.currentDestination?.id != R.id.episodeFragment || System.currentTimeMillis() > until }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     assertEquals("no comment sheet opens by itself", R.id.episodeFragment, navController.currentDestination?.id)
+    assertEquals("episode 101 stays", 101L, shownEpisode())
 }

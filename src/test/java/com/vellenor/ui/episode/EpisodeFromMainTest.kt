@@ -261,24 +261,24 @@ class EpisodeFromMainTest : AppTest() {
     }
 
     /**
-     * A signed-in reader drags episode 102 to its end by finger: under the info cell, the next-episode
-     * row names episode 103, and a finger on it opens it at once (the viewer's own move-on at the end
-     * waits 2 s).
+     * A reader drags episode 101 to its end by finger: under the info cell, the next-episode row
+     * names episode 102, and a finger on it opens it at once (the viewer's own move-on at the end
+     * waits 2 s). Issue 64: Back shows 101 and it stays (the move-on is dropped); the next Back leaves.
      */
     @Test
     fun theNextEpisodeRowAtTheEndOpensTheNextEpisode() {
-        signIn()
-        launchMain("vellenor://episode/102").use { controller ->
+        launchMain("vellenor://episode/101").use { controller ->
             val activity = controller.get()
             val viewer = activity.awaitViewer()
-            viewer.dragToTheEnd(drags = 8)
-            val row = awaitValue { viewer.binding.rvEpisode.findTextView("Episode 3. Signal fire")?.takeIf { it.isShown } }
+            viewer.dragToTheEnd()
+            val row = awaitValue { viewer.binding.rvEpisode.findTextView("Episode 2. Low tide")?.takeIf { it.isShown } }
             assertNotNull("the next-episode row shows its title", row)
             viewer.awaitGuide()
             row!!.finger()
             assertTrue("the finger opens the next episode at once", (activity.shown as? EpisodeFragment).let { it != null && it !== viewer })
-            val next = awaitValue { (activity.shown as? EpisodeFragment)?.takeIf { it !== viewer }?.viewModel?.episodeRepository?.screenInfo?.value?.episodeId }
-            assertEquals("the viewer shows the next episode", 103L, next)
+            activity.backFromTheNextEpisodeShows101Shut()
+            activity.pressBack()
+            assertTrue("the next Back leaves", activity.isFinishing)
         }
     }
 
