@@ -115,10 +115,10 @@ val View.colorBehind: Int get() = generateSequence(this) { it.parent as? View }.
 /** The contrast of this text on its background (1 to 21, as WCAG counts it; 1 with no background drawn). */
 val TextView.contrast: Double get() = if (backgroundColor == 0) 1.0 else ColorUtils.calculateContrast(currentTextColor, backgroundColor)
 
-/** The viewer's cuts dragged to their end by finger ([drags] drags of a third of the list at most). */
-fun EpisodeFragment.dragToTheEnd(drags: Int = 5) {
+/** The viewer's cuts dragged to their end by finger (five drags of a third of the list at most). */
+fun EpisodeFragment.dragToTheEnd() {
     val list = binding.rvEpisode
-    repeat(drags) { if (list.canScrollVertically(1)) list.finger(y = list.height / 2f, dy = -list.height / 3f) }
+    repeat(5) { if (list.canScrollVertically(1)) list.finger(y = list.height / 2f, dy = -list.height / 3f) }
 }
 
 /** From 101's end the viewer moves on to 102; Back shows 101 again, and it stays, no comment sheet opening by itself, for 3 s. */
