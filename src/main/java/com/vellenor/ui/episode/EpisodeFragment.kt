@@ -395,7 +395,6 @@ class EpisodeFragment : HiltEpisodeFragmentBase<EpisodeBinding, EpisodeViewModel
 
         observeInView(viewModel.rewardResult) { state ->
             val comment = state.comment
-            viewModel.commentActions.send(CommentAction.AddComment(comment))
             val holder = findPageViewHolder(comment.cutPosition)
             if (holder != null) {
                 val recyclerPool = holder.recyclerView
@@ -423,6 +422,9 @@ class EpisodeFragment : HiltEpisodeFragmentBase<EpisodeBinding, EpisodeViewModel
                     holder.setItems(listOf(comment))
                 }
             }
+            // Sent after the lanes have the comment: the cut's list it brings back builds the lanes
+            // of a cut that had none, and the push above would add the comment to them again.
+            viewModel.commentActions.send(CommentAction.AddComment(comment))
             hideKeyboard()
         }
 

@@ -193,7 +193,8 @@ class EpisodeFromMainTest : AppTest() {
     /**
      * A signed-in reader opens the cut comment input from the bottom bar on episode 101's first cut,
      * types through the keyboard (the field has the focus as the input opens), registers and drags the cuts on, by finger: the input opens, the stand-in has the cut
-     * comment, the cuts scroll.
+     * comment, the cuts scroll. The written comment is in its cut's lanes once, on the first cut (which
+     * has the seeded one) and on the second (which has none).
      */
     @Test
     fun aSignedInReaderWritesACutComment() {
@@ -209,7 +210,21 @@ class EpisodeFromMainTest : AppTest() {
             viewer.binding.dimView.finger()
             waitFor { "The lighthouse again!" in backend.commentsBy("reader01") }
             assertTrue("the stand-in has the cut comment", "The lighthouse again!" in backend.commentsBy("reader01"))
+            waitFor { viewer.inLanes("The lighthouse again!") > 0 }
+            assertEquals("the comment is in its cut's lanes once", 1, viewer.inLanes("The lighthouse again!"))
             val list = viewer.binding.rvEpisode
+            // A short drag brings the second cut, which has no comments, under the input; a tap on
+            // the cuts brings the bottom bar back.
+            list.finger(y = list.height / 2f, dy = -150f)
+            list.finger()
+            waitFor { viewer.binding.containerBottom.translationY == 0f }
+            activity.findViewById<View>(R.id.iv_cut_comment).finger()
+            waitFor { viewer.binding.layoutCommentInput.isShown }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            activity.keyboard("Sofie: a gull on the mast")
+            viewer.binding.dimView.finger()
+            waitFor { viewer.inLanes("Sofie: a gull on the mast") > 0 }
+            assertEquals("on a cut with none, the comment is in its lanes once", 1, viewer.inLanes("Sofie: a gull on the mast"))
             list.finger(y = list.height / 2f, dy = -200f)
             assertTrue("the cuts scroll under a finger", list.computeVerticalScrollOffset() > 0)
         }
@@ -392,6 +407,11 @@ class EpisodeFromMainTest : AppTest() {
         }
     }
 }
+
+/** How often the lanes of the laid-out cuts hold a comment with [body]. */
+private fun EpisodeFragment.inLanes(body: String) = binding.rvEpisode.children
+    .mapNotNull { (binding.rvEpisode.getChildViewHolder(it) as? app.episode.callbacks.CutCommentViewHolder)?.recyclerView }
+    .sumOf { lanes -> lanes.map.values.sumOf { lane -> lane.count { it.content.body == body } } }
 
 /** The shown viewer, once its list holds the episode's cuts. */
 internal fun MainActivity.awaitViewer(): EpisodeFragment =
