@@ -38,6 +38,9 @@ class SignUpEmailFragment : SignUpEmailHiltFragment<SignUpEmailBinding, SignUpEm
             // The stored email is set before the watcher is added, so restoring it triggers no
             // watcher callback. A null state passes null.
             setTextValue(viewModel.emailState.value?.value)
+            // The first binding pass runs before it too: setEditTextType's setSingleLine re-sends
+            // the field's text, which on an empty field would read as a cleared email.
+            binding.executePendingBindings()
             editText.addTextChangedListener(EmailTextWatcher(this@SignUpEmailFragment))
         }
 

@@ -115,7 +115,14 @@ class SignUpFromMainTest : AppTest() {
 
             // Email, next: the stand-in mails the sign-up code
             activity.awaitScreen(R.id.signUpEmailFragment)
+            val emailError = activity.findViewById<VellenorEditText>(R.id.et_email).findViewById<TextView>(R.id.tv_error_bottom)
+            assertTrue("no email error before typing", !emailError.isShown)
             activity.findViewById<VellenorEditText>(R.id.et_email).editText.finger()
+            // A letter typed, then erased by a backspace: the empty email's error shows
+            activity.keyboard("n")
+            activity.window.decorView.findFocus().onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.deleteSurroundingText(1, 0)
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            assertTrue("the email error after erasing", emailError.isShown && emailError.text.toString() == application.getString(R.string.error_email_empty))
             activity.keyboard("newreader@vellenor.test")
             activity.findViewById<View>(R.id.tv_next).finger()
             activity.awaitScreen(R.id.signUpCodeFragment)
