@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -20,20 +19,23 @@ import com.vellenor.widget.VellenorImageView;
 import com.vellenor.widget.recycler.ZoomRecyclerView;
 import com.vellenor.widget.scroll.VellenorScrollbar;
 
+import app.databinding.ToolbarBinding;
+
 /**
- * The binding of fragment_episode: every view is found by its id, nothing is bound from data. The
- * view model (variable 56) gets the toolbar's back button (onBackButtonClicked), the bottom bar's cut
+ * The binding of fragment_episode: every view is found by its id, the included layout_toolbar by its
+ * own binding, which takes the route's item (uiState) as the first commit's viewer binding hands it on.
+ * The view model (variable 56) gets the toolbar's back button (onBackButtonClicked), the bottom bar's cut
  * comment button (onCutCommentClicked) and the cut comment input's text (onTextChanged), as the first
  * commit's viewer binding calls them.
  */
 public final class EpisodeBindingImpl extends EpisodeBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(18);
 
     static {
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{3}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds.put(R.id.rv_episode, 1);
         sViewsWithIds.put(R.id.scrollbar, 2);
-        sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(R.id.top_view, 4);
         sViewsWithIds.put(R.id.container_bottom, 5);
         sViewsWithIds.put(R.id.dim_view, 6);
         sViewsWithIds.put(R.id.et_cut_comment_cut, 7);
@@ -50,19 +52,21 @@ public final class EpisodeBindingImpl extends EpisodeBinding {
     }
 
     public long dirtyFlags = -1L;
+    private final ToolbarBinding toolbarLayout;
 
     public EpisodeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private EpisodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ZoomRecyclerView) bindings[1], (VellenorScrollbar) bindings[2],
-                new EpisodeToolbarBinding((Toolbar) bindings[3], (View) bindings[4]),
+                new EpisodeToolbarBinding(((ToolbarBinding) bindings[3]).toolbar, ((ToolbarBinding) bindings[3]).appBar),
                 (EpisodeBottomContainer) bindings[5], (View) bindings[6], (AppCompatEditText) bindings[7],
                 (ConstraintLayout) bindings[8], (AppCompatImageView) bindings[9], (View) bindings[10],
                 (AppCompatTextView) bindings[11], (ComposeView) bindings[12], (View) bindings[13],
                 (EpisodeLoadingView) bindings[14], (VellenorImageView) bindings[15],
                 (AppCompatImageView) bindings[16], (View) bindings[17]);
+        toolbarLayout = (ToolbarBinding) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -88,6 +92,7 @@ public final class EpisodeBindingImpl extends EpisodeBinding {
         if (variableId != 56) return false;
         EpisodeViewModel viewModel = (EpisodeViewModel) variable;
         toolbarBinding.toolbar.setNavigationOnClickListener(v -> viewModel.onBackButtonClicked());
+        viewModel.getUiState().observe(getLifecycleOwner(), toolbarLayout::setHandler);
         // The bottom bar's cut comment button and the input's text, as the first commit's viewer binding
         // hands them on (onCutCommentClicked, onTextChanged).
         getRoot().findViewById(R.id.iv_cut_comment).setOnClickListener(v -> viewModel.onCutCommentClicked());
