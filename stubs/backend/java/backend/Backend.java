@@ -831,7 +831,8 @@ public final class Backend {
         on("GET", "/post-tags/recent/subject", false, r -> o("subject", s(seed, "recentTagSubject")));
         on("GET", "/tagtalks/search", false, this::tagTalkSearch);
         on("POST", "/images/upload", true, r -> upload(r, true));
-        on("POST", "/files/upload", true, r -> upload(r, false));
+        // The app's file service sends no token: sign-up uploads its picture before the account exists.
+        on("POST", "/files/upload", false, r -> upload(r, false));
         on("GET", "/files/{name}", false, r -> {
             String name = r.vars.get("name");
             if (!files.containsKey(name)) throw new ApiError(404, "90000", "No such file");

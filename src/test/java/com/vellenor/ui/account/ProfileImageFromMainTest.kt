@@ -51,9 +51,6 @@ class ProfileImageFromMainTest : AppTest() {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    /** The picture's uri, as the gallery builds it from the media store's id. */
-    private val PICTURE = "content://media/external/images/media/7"
-
     /**
      * Profile edit's image, "Choose from album": the gallery lists the device's picture; tapped, it
      * opens the profile image preview, whose confirm brings it back to profile edit, which uploads
@@ -62,10 +59,7 @@ class ProfileImageFromMainTest : AppTest() {
     @Test
     fun albumPictureIsPreviewedAndUploaded() {
         signInReader()
-        Robolectric.setupContentProvider(DeviceImages::class.java, MediaStore.AUTHORITY)
-        val picture = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        shadowOf(application.contentResolver).registerInputStreamSupplier(Uri.parse(PICTURE)) { picture.inputStream() }
-        shadowOf(application).grantPermissions(StoragePermissions.permission)
+        pictureInAlbum()
         launchMain().use { controller ->
             val activity = controller.get()
             val gallery = activity.openGallery(typed = "Nova")
@@ -73,11 +67,7 @@ class ProfileImageFromMainTest : AppTest() {
             val gallerySelect = gallery.binding.headerLayout.toolbar.findViewById<TextView>(R.id.btn_confirm)
             assertEquals("Select", gallerySelect.text.toString())
             assertTrue("the gallery's Select reads, contrast ${gallerySelect.contrast}", gallerySelect.contrast >= 4.5)
-            val row = awaitValue {
-                val grid = gallery.binding.recyclerView2
-                (0 until grid.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(grid.getChildAt(it)) as? GalleryImageBinding }
-            }!!
-            row.photoView.performClick()
+            gallery.picture().photoView.performClick()
             val preview = activity.awaitScreen(R.id.profilePreviewFragment) as ProfilePreviewFragment
             assertEquals(PICTURE, preview.viewModel.imageState.value?.image?.data?.url)
             val previewSelect = preview.confirmButton!!
@@ -154,6 +144,22 @@ private fun com.vellenor.ui.activity.MainActivity.openGallery(typed: String? = n
     val profile = awaitScreen(R.id.profileFragment) as ProfileFragment
     // A reader may type a new nickname first: [typed], after the stored one.
     typed?.let { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); profile.binding.input.editText.finger(); keyboard(it) }
+    return chooseFromAlbum(profile)
+}
+
+/** The picture's uri, as the gallery builds it from the media store's id. */
+private const val PICTURE = "content://media/external/images/media/7"
+
+/** The device's album holds one picture ([ProfileImageFromMainTest.DeviceImages]), which the app may read. */
+fun com.vellenor.testing.AppTest.pictureInAlbum() {
+    Robolectric.setupContentProvider(ProfileImageFromMainTest.DeviceImages::class.java, MediaStore.AUTHORITY)
+    val picture = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+    shadowOf(application.contentResolver).registerInputStreamSupplier(Uri.parse(PICTURE)) { picture.inputStream() }
+    shadowOf(application).grantPermissions(StoragePermissions.permission)
+}
+
+/** The profile step's image (profile edit's or sign-up's), "Choose from album": the gallery. */
+fun com.vellenor.ui.activity.MainActivity.chooseFromAlbum(profile: ProfileFragment): GalleryFragment {
     profile.binding.image.performClick()
     // The choices show in the filter sheet's own window.
     var choice: android.view.View? = awaitValue {
@@ -163,3 +169,9 @@ private fun com.vellenor.ui.activity.MainActivity.openGallery(typed: String? = n
     choice!!.performClick()
     return awaitScreen(R.id.galleryFragment2) as GalleryFragment
 }
+
+/** The gallery's first picture, once listed. */
+fun GalleryFragment.picture(): GalleryImageBinding = awaitValue {
+    val grid = binding.recyclerView2
+    (0 until grid.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(grid.getChildAt(it)) as? GalleryImageBinding }
+}!!

@@ -10,7 +10,13 @@ import com.vellenor.testing.contrast
 import com.vellenor.testing.finger
 import com.vellenor.testing.keyboard
 import com.vellenor.testing.launchMain
+import com.vellenor.data.remote.model.ResponseResult
+import com.vellenor.testing.await
 import com.vellenor.ui.account.awaitScreen
+import com.vellenor.ui.account.chooseFromAlbum
+import com.vellenor.ui.account.picture
+import com.vellenor.ui.account.pictureInAlbum
+import com.vellenor.ui.profilepreview.ProfilePreviewFragment
 import com.vellenor.ui.account.findText
 import com.vellenor.ui.account.tap
 import com.vellenor.ui.interview.InterviewFragment
@@ -34,6 +40,7 @@ class SignUpFromMainTest : AppTest() {
     @Test
     fun emailSignUpStepsMakeTheAccount() {
         org.robolectric.RuntimeEnvironment.setFontScale(1.3f)
+        pictureInAlbum()
         launchMain("vellenor://interview/1").use { controller ->
             val activity = controller.get()
             (activity.awaitScreen(R.id.interviewFragment) as InterviewFragment).binding.settingsBinding.row3.performClick()
@@ -143,10 +150,17 @@ class SignUpFromMainTest : AppTest() {
             org.robolectric.shadows.ShadowLooper.idleMainLooper()
             assertTrue("the error after erasing", error.isShown && error.text.toString() == application.getString(R.string.error_nickname_empty))
             activity.keyboard("Newbie")
-            profile.binding.label.finger()
+            // An album picture, through the gallery and the preview's "Select", then "Complete sign-up"
+            activity.chooseFromAlbum(profile).picture().photoView.finger()
+            (activity.awaitScreen(R.id.profilePreviewFragment) as ProfilePreviewFragment).confirmButton!!.finger()
+            (activity.awaitScreen(R.id.profileFragment) as ProfileFragment).binding.label.finger()
             waitFor { backend.received("POST /accounts/sign-up/local").isNotEmpty() }
             val sent = backend.received("POST /accounts/sign-up/local").single()
             assertTrue(sent, sent.contains("newreader@vellenor.test") && sent.contains("Newbie"))
+            // The account the stand-in made has the uploaded picture
+            waitFor { component.userSession.get().accessToken.isNotEmpty() }
+            val image = (component.userDataSource.get().getMe().await() as ResponseResult.Success).data.profile.profileImageUrl
+            assertTrue(image, image.startsWith(backend.baseUrl() + "files/"))
         }
     }
 }
