@@ -10,6 +10,7 @@ import com.vellenor.ui.episode.awaitViewer
 import com.vellenor.ui.activity.MainActivity
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
@@ -24,6 +25,7 @@ import com.vellenor.testing.backFromTheNextEpisodeShows101Shut
 import com.vellenor.ui.account.signInReader
 import app.commentreply.CommentReplyFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import app.hilt.MoreActionDialogFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -45,6 +47,11 @@ class CommentFromMainTest : AppTest() {
         launchMain("vellenor://episode/101/comment/1001").use { controller ->
             val activity = controller.get()
             assertNotNull(activity.sheetText("Beautiful colours."))
+            // Rows' likes and more draw, and the heart of Hana's comment, which the reader likes, looks other than one not liked
+            fun control(text: String, id: Int) = generateSequence(activity.sheetText(text) as View) { it.parent as? View }.firstNotNullOf { it.findViewById<ImageView>(id) }
+            val (liked, notLiked) = listOf("Hana", "Beautiful colours.").map { control(it, R.id.iv_like) }
+            assertTrue("the likes and the more draw", liked.isSelected && !notLiked.isSelected && listOf(liked, notLiked, control("Beautiful colours.", R.id.iv_menu)).all { (it.drawable?.current?.intrinsicWidth ?: 0) > 0 })
+            assertNotEquals(liked.drawable.current.constantState, notLiked.drawable.current.constantState)
             val sheet = activity.sheet()
             sheet.findViewById<EditText>(R.id.et_comment).setText("The lighthouse at dawn!")
             sheet.findViewById<View>(R.id.tv_register).performClick()

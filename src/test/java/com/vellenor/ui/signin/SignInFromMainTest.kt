@@ -31,6 +31,7 @@ import com.vellenor.ui.interview.InterviewFragment
 import com.vellenor.ui.passwordfind.PasswordFindFragment
 import com.vellenor.widget.VellenorEditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -116,6 +117,12 @@ class SignInFromMainTest : AppTest() {
             activity.openEmailSignIn()
             activity.type(R.id.et_email, "reader@vellenor.test")
             activity.type(R.id.et_password, "wrong-password")
+            // The password's eye draws, and looks other once a finger on it shows the password
+            val eye = activity.findViewById<View>(R.id.et_password).findViewById<ImageView>(R.id.iv_eye)
+            val hidden = eye.drawable?.current?.takeIf { it.intrinsicWidth > 0 }?.constantState
+            eye.finger()
+            assertTrue("the eye draws and shows the password", hidden != null && eye.isSelected)
+            assertNotEquals(hidden, eye.drawable.current.constantState)
             activity.click(R.id.tv_submit)
             assertNotNull("the server's error shows", activity.awaitDialogText("Wrong password"))
             assertTrue(component.userSession.get().accessToken.isNullOrEmpty())
