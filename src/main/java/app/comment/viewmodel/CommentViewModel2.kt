@@ -51,7 +51,8 @@ class CommentViewModel2(
      */
     val writtenEvents = CommentReplyTextWatcher<Unit>()
     /**
-     * Back leads to the comment list page, Close and Dismiss shut the comment screen; adSkippedEvents
+     * Back leads to the comment list page, Close shuts the comment screen (the reply field's tap, Dismiss,
+     * leaves it open, the field keeps its focus); adSkippedEvents
      * leads to the title (nothing found yet sends its event: AdSkipped is the reply page's submit).
      */
     val backEvents = CommentReplyTextWatcher<Unit>()
@@ -312,7 +313,7 @@ class CommentViewModel2(
             .concatMap { (_, comment) -> commentRepository.blockComment(comment.id).successes() }
             .subscribeBy({ dispatch(UiEvent.Retry) }))
         bindToState(actionRelay.ofType(UiEvent.Back::class.java).map { }, backEvents)
-        bindToState(Observable.merge(actionRelay.ofType(UiEvent.Close::class.java), actionRelay.ofType(UiEvent.Dismiss::class.java)).map { }, closeEvents)
+        bindToState(actionRelay.ofType(UiEvent.Close::class.java).map { }, closeEvents)
         bindToState(actionRelay.ofType(UiEvent.ProfileClicked::class.java).map {
             NavCommand.NavigateToZenreRexUserList(Route.HomeTab.ZenreRex.UserList(it.username, it.nickname, it.official))
         }, blockEvents)

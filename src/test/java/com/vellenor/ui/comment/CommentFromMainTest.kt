@@ -19,6 +19,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.vellenor.testing.waitFor
 import com.vellenor.testing.pressBack
+import com.vellenor.testing.finger
 import com.vellenor.testing.dragToTheEnd
 import com.vellenor.testing.backFromTheNextEpisodeShows101Shut
 import com.vellenor.ui.account.signInReader
@@ -59,13 +60,18 @@ class CommentFromMainTest : AppTest() {
     /** Job 16: a comment's replies open from its reply count and show; a reply posted there reaches the stand-in. */
     @Test
     fun repliesOpenFromTheCommentAndTakeOne() {
-        signIn()
+        signInReader()
         launchMain("vellenor://episode/101/comment/1001").use { controller ->
             val activity = controller.get()
             activity.sheetText("Replies 1")!!.performClick()
             assertNotNull(activity.sheetText("Thank you for reading!"))
             val page = awaitValue { activity.sheetFragment().childFragmentManager.fragments.filterIsInstance<CommentReplyFragment>().firstOrNull()?.view }!!
-            page.findViewById<EditText>(R.id.et_comment).setText("Agreed, chills!")
+            // Two taps on the empty field: the first gives it the focus, the second leaves the sheet open.
+            val sheet = activity.sheetFragment()
+            val field = page.findViewById<EditText>(R.id.et_comment).apply { finger(); finger() }
+            assertTrue("the sheet stays", sheet.isAdded && sheet.requireView().isShown)
+            assertTrue("the field keeps the focus", field.isFocused)
+            field.setText("Agreed, chills!")
             page.findViewById<View>(R.id.tv_register).performClick()
             waitFor { backend.repliesTo(1001L).contains("Agreed, chills!") }
             // The new reply comes last, under the comment and the earlier reply: the reader scrolls down.
