@@ -10,6 +10,7 @@ import android.widget.ImageButton
 import androidx.core.view.children
 import com.vellenor.testing.findTextView
 import com.vellenor.testing.colorBehind
+import com.vellenor.testing.backgroundColor
 import com.vellenor.testing.finger
 import com.vellenor.testing.keyboard
 import com.google.android.material.slider.Slider
@@ -363,16 +364,26 @@ class EpisodeFromMainTest : AppTest() {
         }
     }
 
-    /** The toolbar's binge button turns binge reading on: the button shows selected, with its toast. */
+    /**
+     * The toolbar's binge, auto scroll and share buttons show on the bar under their words; the binge button turns binge
+     * reading on: the button shows selected, in another colour, with its toast.
+     */
     @Test
     fun bingeButtonTurnsBingeReadingOn() {
         launchMain("vellenor://episode/101").use { controller ->
             val activity = controller.get()
             val binge = awaitValue { activity.findViewById<View>(R.id.btn_binge)?.takeIf { it.isShown } }!!
-            binge.performClick()
+            for ((id, word) in listOf(R.id.btn_binge to "Binge", R.id.btn_show_auto_scroll to "Auto scroll", R.id.btn_share to "Share")) {
+                val button = activity.findViewById<View>(id)
+                assertTrue("$word shows on the bar", ColorUtils.calculateContrast(button.backgroundColor, (button.parent as View).colorBehind) >= 3.0)
+                assertTrue("$word is written on it", (button.parent as View).findTextView(word)?.isShown == true)
+            }
+            val off = binge.backgroundColor
+            binge.finger()
             assertEquals(activity.getString(R.string.binge_start_toast_message), awaitValue { ShadowToast.getTextOfLatestToast() })
             waitFor { binge.isSelected }
             assertTrue(binge.isSelected)
+            assertTrue("binge on shows in another colour", binge.backgroundColor != off)
         }
     }
 
