@@ -39,8 +39,8 @@ sealed class EpisodeState {
 
     /**
      * Binge reading (the next episode opens on its own at the end) as the route asks for it; the
-     * direction is vertical unless the setting is built otherwise, and only a horizontal viewer
-     * shows the cut guide.
+     * direction is vertical unless the setting is built otherwise (EpisodeViewModel2 gives it the
+     * shown episode's), and only a horizontal viewer shows the cut guide.
      */
     data class ViewerSetting(val isBinged: Boolean, val isVertical: Boolean = true) : EpisodeState() {
         val showGuide: Boolean get() = !isVertical

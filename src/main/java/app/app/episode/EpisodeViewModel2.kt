@@ -334,6 +334,9 @@ class EpisodeViewModel2(
             screenEvents.ofType(Route.Episode2::class.java)
                 .map { EpisodeState.ViewerSetting.of(it) }
                 .distinctUntilChanged(),
+            // The shown episode gives the setting its direction; binge reading stays as set.
+            episode.pairWithValueOf(viewerSetting)
+                .map { (episode, setting) -> setting.copy(isVertical = episode.isVertical()) },
             viewerSettingToggles
         ).share()
 

@@ -260,7 +260,10 @@ class EpisodeFromMainTest : AppTest() {
         }
     }
 
-    /** A finger tap at the right edge of the horizontal episode 301 opens its next episode, 302. */
+    /**
+     * A finger tap at the right edge of the horizontal episode 301 opens its next episode, 302.
+     * Issue 70: swiped to its last page and left alone, 301 stays past 3 s (only a vertical episode moves on by itself).
+     */
     @Test
     fun aTapAtTheRightEdgeOpensTheNextEpisode() {
         launchMain("vellenor://episode/301").use { controller ->
@@ -270,6 +273,12 @@ class EpisodeFromMainTest : AppTest() {
             }!!
             val list = viewer.binding.rvEpisode
             viewer.awaitGuide()
+            repeat(5) { if (list.canScrollHorizontally(1)) list.finger(x = list.width * 0.8f, dx = -list.width * 0.6f) }
+            val until = System.currentTimeMillis() + 3_000
+            waitFor { activity.shown !== viewer || System.currentTimeMillis() > until }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertTrue("the last page is shown", !list.canScrollHorizontally(1))
+            assertEquals("301's last page stays", 301L, (activity.shown as? EpisodeFragment)?.viewModel?.episodeRepository?.screenInfo?.value?.episodeId)
             list.finger(x = list.width * 0.95f)
             val next = awaitValue { (activity.shown as? EpisodeFragment)?.takeIf { it !== viewer }?.viewModel?.episodeRepository?.screenInfo?.value?.episodeId }
             assertEquals("the viewer shows the next episode", 302L, next)
