@@ -125,10 +125,14 @@ class SignUpFromMainTest : AppTest() {
             val emailError = activity.findViewById<VellenorEditText>(R.id.et_email).findViewById<TextView>(R.id.tv_error_bottom)
             assertTrue("no email error before typing", !emailError.isShown)
             activity.findViewById<VellenorEditText>(R.id.et_email).editText.finger()
+            // Backspaces on the focused field, through its input connection
+            fun backspaces(count: Int) {
+                repeat(count) { activity.window.decorView.findFocus().onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.deleteSurroundingText(1, 0) }
+                org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            }
             // A letter typed, then erased by a backspace: the empty email's error shows
             activity.keyboard("n")
-            activity.window.decorView.findFocus().onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.deleteSurroundingText(1, 0)
-            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            backspaces(1)
             assertTrue("the email error after erasing", emailError.isShown && emailError.text.toString() == application.getString(R.string.error_email_empty))
             activity.keyboard("newreader@vellenor.test")
             activity.findViewById<View>(R.id.tv_next).finger()
@@ -153,8 +157,7 @@ class SignUpFromMainTest : AppTest() {
             profile.binding.input.editText.finger()
             // A nickname typed, then erased as a keyboard's backspace does: the empty nickname's error shows
             activity.keyboard("Newbie")
-            repeat(6) { activity.window.decorView.findFocus().onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.deleteSurroundingText(1, 0) }
-            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            backspaces(6)
             assertTrue("the error after erasing", error.isShown && error.text.toString() == application.getString(R.string.error_nickname_empty))
             activity.keyboard("Newbie")
             // An album picture, through the gallery and the preview's "Select", then "Complete sign-up"
