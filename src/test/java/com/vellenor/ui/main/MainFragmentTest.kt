@@ -1,6 +1,9 @@
 package com.vellenor.ui.main
 
+import android.view.View
+import com.vellenor.R
 import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitValue
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.skipUpdate
@@ -14,7 +17,12 @@ class MainFragmentTest : AppTest() {
     fun homeShowsTheFeedsMainTheme() {
         launchMain().use { controller ->
             skipUpdate()
-            assertNotNull("the main theme of the feed shows", controller.get().awaitText("Today's picks"))
+            val name = controller.get().awaitText("Today's picks")
+            assertNotNull("the main theme of the feed shows", name)
+            val covers = (name!!.parent as View).findViewById<View>(R.id.rv_title)
+            val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+            assertNotNull("the theme's name sits above its covers",
+                awaitValue { (name.height > 0 && top(name) + name.height <= top(covers)).takeIf { it } })
         }
     }
 }

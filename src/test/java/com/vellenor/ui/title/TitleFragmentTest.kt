@@ -62,7 +62,7 @@ class TitleFragmentTest : AppTest() {
         }
     }
 
-    /** A title's notice shows above its episodes; its not-yet-free preview episode folds under the previews' header. */
+    /** A title's notice and ad-guide words show above its episodes; its not-yet-free preview episode folds under the previews' header. */
     @Test
     fun noticeAndFoldedPreviewEpisodes() {
         signIn()
@@ -73,6 +73,9 @@ class TitleFragmentTest : AppTest() {
             val rows = (list.adapter as TitleAdapter).currentList
             list.scrollToPosition(rows.indexOfFirst { it is TitleListItem.NoticeItem })
             assertNotNull("the notice shows", activity.awaitText("New episodes every Monday."))
+            list.scrollToPosition(rows.indexOfFirst { it is TitleListItem.CoinAdGuideItem })
+            assertNotNull("the ad-guide row tells that its episodes can be read after an ad",
+                activity.awaitText("Episodes marked with the ad coin can be read after watching an ad."))
             list.scrollToPosition(rows.indexOfFirst { it is TitleListItem.PreviewEpisodesHeaderItem })
             assertNotNull("the previews' header counts one episode", activity.awaitText("1 preview episodes"))
             assertEquals("the preview episode is folded", listOf(101L, 102L),
