@@ -723,6 +723,8 @@ class EpisodeViewModel2(
                     .filter { it > 0L },
                 bottomScrollWithProgress
                     .doOnNext { dispatch(EpisodeAction.StopAutoScroll) }
+                    // Only with binge on does the end move on by itself.
+                    .filter { viewerSetting.value?.isBinged == true }
                     .switchMap {
                         Observable.just(it).delay(2L, TimeUnit.SECONDS)
                             .takeUntil(actions.ofType(EpisodeAction.NextEpisodeClicked::class.java))

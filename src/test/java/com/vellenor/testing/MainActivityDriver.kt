@@ -121,6 +121,9 @@ fun EpisodeFragment.dragToTheEnd() {
     repeat(5) { if (list.canScrollVertically(1)) list.finger(y = list.height / 2f, dy = -list.height / 3f) }
 }
 
+/** The toolbar's binge button, by finger: binge reading on (the button selected), so the episode's end moves on by itself. */
+fun EpisodeFragment.bingeOn() = awaitValue { view?.findViewById<View>(R.id.btn_binge)?.takeIf { it.isShown } }!!.let { it.finger(); waitFor { it.isSelected } }
+
 /** From 101's end the viewer moves on to 102; Back shows 101 again, and it stays, no comment sheet opening by itself, for 3 s. */
 fun MainActivity.backFromTheNextEpisodeShows101Shut() {
     fun shownEpisode() = (shown as? EpisodeFragment)?.takeIf { it.view != null }?.viewModel?.episodeRepository?.screenInfo?.value?.episodeId

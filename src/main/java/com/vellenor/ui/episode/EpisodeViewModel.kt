@@ -18,6 +18,8 @@ import app.comment.viewmodel.CommentViewModel2
 import app.comment4.CutCommentViewModel
 import app.episode.DetailItem
 import app.episode.EpisodeAction
+import app.episode.EpisodeCoinMapper
+import app.episode.EpisodeOptionMapper
 import app.episode.EpisodeEvent
 import app.episode.DetailSectionItem
 import app.episode.EpisodeState
@@ -140,7 +142,12 @@ class EpisodeViewModel(
     val bottomLayoutState: LiveData<EpisodeState.MenuVisibility> = episodeUseCase.menuVisibility
 
     val subscribeEvents: LiveData<NavCommand.NavigateToEpisode> =
-        episodeUseCase.episodeNavigation.mapOnce { NavCommand.NavigateToEpisode(Route.Episode2.Viewer(it.episodeId)) }
+        episodeUseCase.episodeNavigation.mapOnce {
+            // The next episode opens with the reader's binge setting and, with binge, the route's speed.
+            val binge = ViewerState.Binge(episodeUseCase.viewerSetting.value?.isBinged == true)
+            val speed = EpisodeCoinMapper.apply(Triple(null, binge, currentScreen()))
+            NavCommand.NavigateToEpisode(EpisodeOptionMapper.apply(Triple(it.episodeId, speed, binge)) as Route.Episode2)
+        }
     val titleEvents: LiveData<NavCommand.NavigateToTitle> =
         episodeUseCase.titleNavigation.mapOnce { NavCommand.NavigateToTitle(Route.Title2(it.titleId)) }
     val commentNavigationEvents: LiveData<NavCommand.NavigateToComment> =

@@ -22,6 +22,7 @@ import com.vellenor.testing.waitFor
 import com.vellenor.testing.pressBack
 import com.vellenor.testing.finger
 import com.vellenor.testing.dragToTheEnd
+import com.vellenor.testing.bingeOn
 import com.vellenor.testing.backFromTheNextEpisodeShows101Shut
 import com.vellenor.ui.account.signInReader
 import app.commentreply.CommentReplyFragment
@@ -160,13 +161,14 @@ class CommentFromMainTest : AppTest() {
         }
     }
 
-    /** A comment link's sheet, closed with Back, stays shut when the viewer moves on from 101's end to 102 and Back shows 101 again. */
+    /** A comment link's sheet, closed with Back, stays shut when the viewer (binge on) moves on from 101's end to 102 and Back shows 101 again. */
     @Test
     fun commentLinksSheetStaysShutBackFromTheNextEpisode() {
         launchMain("vellenor://episode/101/comment/1001").use { controller ->
             val activity = controller.get()
             assertNotNull(activity.sheetText("Beautiful colours."))
             activity.pressBack()
+            activity.awaitViewer().bingeOn()
             activity.awaitViewer().dragToTheEnd()
             activity.backFromTheNextEpisodeShows101Shut()
         }

@@ -25,6 +25,7 @@ import com.vellenor.testing.navController
 import com.vellenor.testing.pressBack
 import com.vellenor.testing.waitFor
 import com.vellenor.testing.dragToTheEnd
+import com.vellenor.testing.bingeOn
 import com.vellenor.testing.backFromTheNextEpisodeShows101Shut
 import com.vellenor.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
@@ -156,13 +157,14 @@ class EpisodeFromMainTest : AppTest() {
     }
 
     /**
-     * A reader reads episode 101 to its end and opens its comments at once: 2 s on, the viewer
+     * A reader with binge on reads episode 101 to its end and opens its comments at once: 2 s on, the viewer
      * moves on to episode 102 (the comment sheet closes) instead of crashing.
      */
     @Test
     fun movingOnWhileTheCommentsShowOpensTheNextEpisode() {
         launchMain("vellenor://episode/101").use { controller ->
             val activity = controller.get()
+            activity.awaitViewer().bingeOn()
             activity.awaitViewer().binding.rvEpisode.scrollToPosition(3)
             awaitValue { activity.findViewById<View>(R.id.tv_comment_count)?.takeIf { it.isShown } }!!.performClick()
             assertNotNull("the comments show", activity.awaitScreen(R.id.commentFragment))
@@ -178,13 +180,14 @@ class EpisodeFromMainTest : AppTest() {
     }
 
     /**
-     * A reader drags episode 101 to its end by finger, opens its comments and goes Back; the viewer
+     * A reader with binge on drags episode 101 to its end by finger, opens its comments and goes Back; the viewer
      * moves on to 102 as meant. Back shows 101 again, loaded once more, and its comments stay shut.
      */
     @Test
     fun backFromTheNextEpisodeDoesNotReopenTheComments() {
         launchMain("vellenor://episode/101").use { controller ->
             val activity = controller.get()
+            activity.awaitViewer().bingeOn()
             activity.awaitViewer().dragToTheEnd()
             awaitValue { activity.findViewById<View>(R.id.tv_comment_count)?.takeIf { it.isShown } }!!.finger()
             assertNotNull("the comments show", activity.awaitScreen(R.id.commentFragment))
@@ -291,7 +294,7 @@ class EpisodeFromMainTest : AppTest() {
     /**
      * A reader drags episode 101 to its end by finger: under the info cell, the next-episode row
      * names episode 102, and a finger on it opens it at once (the viewer's own move-on at the end
-     * waits 2 s). Issue 64: Back shows 101 and it stays (the move-on is dropped); the next Back leaves.
+     * waits 2 s, with binge on only: binge off, 101's end stays past 3 s). Issue 64: Back shows 101 and it stays (the move-on is dropped); the next Back leaves.
      */
     @Test
     fun theNextEpisodeRowAtTheEndOpensTheNextEpisode() {
@@ -302,6 +305,9 @@ class EpisodeFromMainTest : AppTest() {
             val row = awaitValue { viewer.binding.rvEpisode.findTextView("Episode 2. Low tide")?.takeIf { it.isShown } }
             assertNotNull("the next-episode row shows its title", row)
             viewer.awaitGuide()
+            val until = System.currentTimeMillis() + 3_000
+            waitFor { activity.shown !== viewer || System.currentTimeMillis() > until }
+            assertTrue("binge off, 101's end stays past 3 s", activity.shown === viewer)
             row!!.finger()
             assertTrue("the finger opens the next episode at once", (activity.shown as? EpisodeFragment).let { it != null && it !== viewer })
             activity.backFromTheNextEpisodeShows101Shut()
@@ -377,7 +383,7 @@ class EpisodeFromMainTest : AppTest() {
 
     /**
      * The toolbar's binge, auto scroll and share buttons show on the bar under their words; the binge button turns binge
-     * reading on: the button shows selected, in another colour, with its toast.
+     * reading on: the button shows selected, in another colour, with its toast; 101's end then opens 102 by itself, which shows binge on.
      */
     @Test
     fun bingeButtonTurnsBingeReadingOn() {
@@ -395,6 +401,12 @@ class EpisodeFromMainTest : AppTest() {
             waitFor { binge.isSelected }
             assertTrue(binge.isSelected)
             assertTrue("binge on shows in another colour", binge.backgroundColor != off)
+            val viewer = activity.awaitViewer()
+            viewer.dragToTheEnd()
+            val next = awaitValue { (activity.shown as? EpisodeFragment)?.takeIf { it !== viewer && it.viewModel.episodeRepository.screenInfo.value?.episodeId == 102L } }
+            assertNotNull("with binge on, 101's end opens 102 by itself", next)
+            waitFor { next!!.view?.findViewById<View>(R.id.btn_binge)?.isSelected == true }
+            assertTrue("102 shows binge on", next!!.view?.findViewById<View>(R.id.btn_binge)?.isSelected == true)
         }
     }
 
