@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
@@ -27,6 +28,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import coil.compose.AsyncImage
 import com.vellenor.R
 
 /*
@@ -40,6 +42,7 @@ fun CoinEmptyView(
     buttonText: String = "",
     onButtonClick: (() -> Unit)? = null,
     showDivider: Boolean = true,
+    imageUrl: String? = null,
     topPadding: Float = 0f
 ) {
     // The box has a fixed height from item_coin_empty_height. topPadding is added outside it, so a
@@ -56,6 +59,11 @@ fun CoinEmptyView(
             // The default of 0 is not a valid resource id, so omitting iconRes draws no icon.
             if (iconRes > 0) {
                 Image(painter = painterResource(id = iconRes), contentDescription = null)
+            }
+            // A picture from an address (the news empty page's) is fetched through Coil, as the search
+            // screen's covers, sized by its layout.
+            if (!imageUrl.isNullOrEmpty()) {
+                AsyncImage(model = imageUrl, contentDescription = null, modifier = Modifier.size(100.dp))
             }
             NullableContent(subtitle) {
                 Text(

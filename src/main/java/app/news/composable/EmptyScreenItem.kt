@@ -16,6 +16,7 @@ class EmptyScreenItem(
         // built on every recomposition.
         CoinEmptyView(
             title = payload.subject,
+            imageUrl = payload.imageUrl,
             buttonText = payload.buttonText,
             onButtonClick = DeepLinkAction(payload, viewModel),
             topPadding = 80f

@@ -44,7 +44,7 @@ class NewsFromMainTest : AppTest() {
         }
     }
 
-    /** Issue 35: a reader with no news sees the empty page, whose button opens home's Titles tab. */
+    /** Issue 35: a reader with no news sees the empty page, with its picture, whose button opens home's Titles tab. */
     @Test
     fun emptyNewsButtonOpensTheTitlesTab() {
         signIn("newcomer@vellenor.test", "Newcomer!2468")
@@ -52,6 +52,9 @@ class NewsFromMainTest : AppTest() {
             val activity = controller.get()
             activity.openNews()
             assertNotNull(activity.awaitComposeText("No news yet"))
+            // The empty page draws the answer's picture (emptyScreenPayload.imageUrl), fetched from the stand-in.
+            waitFor { backend.received("GET /img/300x300/empty.png").isNotEmpty() }
+            assertTrue("the empty page's picture is fetched", backend.received("GET /img/300x300/empty.png").isNotEmpty())
             activity.tapCompose("Browse titles")
             val home = activity.awaitScreen(R.id.homeFragment) as HomeFragment
             waitFor { home.childNavController.currentDestination?.id == R.id.titleListFragment }
