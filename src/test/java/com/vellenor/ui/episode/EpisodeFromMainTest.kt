@@ -266,6 +266,7 @@ class EpisodeFromMainTest : AppTest() {
     /**
      * A finger tap at the right edge of the horizontal episode 301 opens its next episode, 302.
      * Issue 70: swiped to its last page and left alone, 301 stays past 3 s (only a vertical episode moves on by itself).
+     * Its bar shows neither binge nor auto scroll, nor their words.
      */
     @Test
     fun aTapAtTheRightEdgeOpensTheNextEpisode() {
@@ -276,6 +277,11 @@ class EpisodeFromMainTest : AppTest() {
             }!!
             val list = viewer.binding.rvEpisode
             viewer.awaitGuide()
+            // Issue 74: the bar hides binge and auto scroll on a horizontal episode, and their words with them.
+            val bar = viewer.binding.toolbarBinding.toolbar
+            val onBar = { word: String -> bar.findTextView(word)?.let { generateSequence<View>(it) { v -> v.parent as? View }.takeWhile { v -> v !== bar }.all { v -> v.visibility == View.VISIBLE } } == true }
+            assertTrue("Share shows on 301's bar", onBar("Share"))
+            for (word in listOf("Binge", "Auto scroll")) assertTrue("$word is hidden on 301's bar", !onBar(word))
             repeat(5) { if (list.canScrollHorizontally(1)) list.finger(x = list.width * 0.8f, dx = -list.width * 0.6f) }
             val until = System.currentTimeMillis() + 3_000
             waitFor { activity.shown !== viewer || System.currentTimeMillis() > until }
