@@ -280,7 +280,7 @@ class EpisodeFromMainTest : AppTest() {
             }!!
             val list = viewer.binding.rvEpisode
             viewer.awaitGuide()
-            // Issue 74: the bar hides binge and auto scroll on a horizontal episode, and their words with them.
+            // The bar hides binge and auto scroll on a horizontal episode, and their words with them.
             val bar = viewer.binding.toolbarBinding.toolbar
             val onBar = { word: String -> bar.findTextView(word)?.let { generateSequence<View>(it) { v -> v.parent as? View }.takeWhile { v -> v !== bar }.all { v -> v.visibility == View.VISIBLE } } == true }
             assertTrue("Share shows on 301's bar", onBar("Share"))
