@@ -15,6 +15,8 @@ class EpisodeScrollListener(
     override fun onTouchDown() {
         // Any touch dismisses sharing and drops focus from the comment input.
         fragment.viewModel.episodeRepository.dispatch(EpisodeEvent.ShareDismissed)
+        // A touch stops auto scroll.
+        if (fragment.viewModel.pageState.value?.enabled == true) fragment.viewModel.episodeRepository.dispatch(app.episode.EpisodeAction.StopAutoScroll)
 
         fragment.clearCommentFocus()
     }

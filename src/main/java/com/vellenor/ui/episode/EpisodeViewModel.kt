@@ -262,9 +262,15 @@ class EpisodeViewModel(
 
     /**
      * The auto-scroll speed the list scrolls on at (ViewerState.SmoothScroll, as SpeedMapper makes
-     * it; app.extensions.scrollToPosition reads its position as the speed): no sender yet.
+     * it; app.extensions.scrollToPosition reads its position as the speed): auto scroll on sends the
+     * route's speed (1 where the route carries 0), off (the button again, a touch, the end) sends 0.
      */
-    val flowState = LiveEvent<ViewerState.SmoothScroll>()
+    val flowState = LiveEvent<ViewerState.SmoothScroll>().apply {
+        addSource(pageState) { state ->
+            val speed = if (state.enabled) (currentScreen() as? Route.Episode2)?.autoScroll?.takeIf { it > 0 } ?: 1 else 0
+            value = app.episode.SpeedMapper.apply(speed)
+        }
+    }
 
     /**
      * The pick use case, which the pick push agreement's answer goes to.

@@ -348,6 +348,31 @@ class EpisodeFromMainTest : AppTest() {
         }
     }
 
+    /**
+     * Issue 74: auto scroll on (its button, by finger) moves 101's cuts on by themselves; a finger on the cuts turns
+     * it off, and they stay where they are.
+     */
+    @Test
+    fun autoScrollMovesTheCutsUntilATouch() {
+        launchMain("vellenor://episode/101").use { controller ->
+            val activity = controller.get()
+            val list = activity.awaitViewer().binding.rvEpisode
+            val button = awaitValue { activity.findViewById<View>(R.id.btn_show_auto_scroll)?.takeIf { it.isShown } }!!
+            // Frames come only as the clock moves on (unpaused, the looper would run the scroll to its end at once)
+            ShadowChoreographer.setPaused(true)
+            button.finger()
+            waitFor { button.isSelected }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val moved = list.computeVerticalScrollOffset()
+            assertTrue("auto scroll on moves the cuts (at $moved px)", moved > 0 && button.isSelected && list.canScrollVertically(1))
+            list.finger()
+            assertTrue("a touch turns auto scroll off", !button.isSelected)
+            val stopped = list.computeVerticalScrollOffset()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals("the cuts stay short of the end after the touch", stopped, list.computeVerticalScrollOffset())
+        }
+    }
+
     /** The toolbar's back button leaves the viewer for the title's episode list it was opened from. */
     @Test
     fun theToolbarBackButtonLeavesTheViewer() {
