@@ -531,9 +531,11 @@ open class HomeViewModel2(
                     ProfileImageMapper(this).apply(user)
                 },
                 x_2(
-                    topBarTrigger.withLatestValue(
+                    // A trigger that comes before the result waits for it (the trigger is itself that fetch)
+                    Observable.combineLatest(
+                        topBarTrigger,
                         x_2(infoRepository.fetchMainTopBars().successes()) { it.map { it.imageUrl } }
-                    )
+                    ) { trigger: Any, urls: List<String> -> Pair(trigger, urls) }
                 ) { DistinctRandomPicker(this).apply(it.second as List<String>) }
                     .chainValue(resourcesProvider.getResourceUri(R.drawable.img_home_slogan_default)),
                 ralviVelRepository.getRalviVelTotalCount(),

@@ -1,9 +1,14 @@
 package com.vellenor.ui.main
 
+import android.view.ViewGroup
+import androidx.core.view.children
+import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitText
+import com.vellenor.testing.awaitValue
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.skipUpdate
+import com.vellenor.widget.VellenorImageView
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 
@@ -15,6 +20,11 @@ class MainFragmentTest : AppTest() {
         launchMain().use { controller ->
             skipUpdate()
             assertNotNull("the main theme of the feed shows", controller.get().awaitText("Today's picks"))
+            val topBar = (controller.get().findViewById<ViewGroup>(R.id.toolbar_main).getChildAt(0) as ViewGroup).children.filterIsInstance<VellenorImageView>().single()
+            // The request's address shows in its controller's description (Fresco fetches nothing here)
+            val answered = "uri=" + backend.baseUrl() + "img/1080x120/topbar.png,"
+            assertNotNull("the top bar shows the picture of the stand-in's GET /main/top-bars answer",
+                awaitValue { topBar.takeIf { it.controller.toString().contains(answered) } })
         }
     }
 }
