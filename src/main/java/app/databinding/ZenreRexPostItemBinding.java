@@ -385,8 +385,8 @@ public final class ZenreRexPostItemBinding extends MainContentBinding implements
             this.tagsHeader.setSelected(Boolean.TRUE);
             this.tagsHeader.setFirstClickListener(this.editCallback);
             this.tagsHeader.setSecondClickListener(this.profileCallback);
-            this.emptyView.setPrevClickListener(this.likeCallback);
-            this.emptyView.setNextClickListener(this.menuCallback);
+            this.emptyView.setNextClickListener(this.likeCallback);
+            this.emptyView.setPrevClickListener(this.menuCallback);
             this.titleText.setOnClickListener(this.deleteCallback);
             this.countText.setOnClickListener(this.replyCallback);
         }

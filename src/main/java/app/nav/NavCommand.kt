@@ -72,7 +72,7 @@ sealed class NavCommand {
         constructor(screen: Route.ZenreRexPost.PostViewer) : this(screen = screen as Route.ZenreRexPost)
     }
 
-    data class NavigateToZenreRexPostComment(val screen: Route.ZenreRexPost.PostComment) : NavCommand()
+    data class NavigateToZenreRexPostComment(val screen: Route.ZenreRexPost) : NavCommand()
 
     data class NavigateToComment(val screen: Route.Episode2.Comments2) : NavCommand()
 

@@ -205,6 +205,12 @@ class PostReportViewModel(
                 .ofType(NavCommand.NavigateToZenreRexPostComment::class.java),
             reportRelay
         )
+        // A list row's comment mark (its Image event) opens the row's post with its comments over it.
+        bindToState(
+            actionRelay.ofType(CommentEvent.ItemEvent.Image::class.java)
+                .map { NavCommand.NavigateToZenreRexPostComment(Route.ZenreRexPost.PostViewer(it.id, true)) },
+            reportRelay
+        )
         bindToState(
             actionRelay.ofType(CommentEvent.ItemEvent.Tag::class.java)
                 .map { it.name }

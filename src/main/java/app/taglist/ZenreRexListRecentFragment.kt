@@ -135,9 +135,9 @@ class ZenreRexListRecentFragment :
             observeInView(this@ZenreRexListRecentFragment, dismissRelay) {
                 (viewModel as ZenreRexListRecentViewModel).observeResults()
             }
-            observeInView(this@ZenreRexListRecentFragment, (commentStore as PostReportViewModel).dialogState) {
-                (it as ZenreRexState.PostState).run {
-                    dispatcher.dispatch(ZenreRexIntent.LikePost(post.id, post.liked))
+            observeInView(this@ZenreRexListRecentFragment, (commentStore as PostReportViewModel).likeRelay) {
+                (it as ZenreRexState.LikePostState).run {
+                    dispatcher.dispatch(ZenreRexIntent.LikePost(id, liked))
                 }
             }
             observeInView(this@ZenreRexListRecentFragment, (dispatcher as PostTagViewModel).deletePostRelay) {

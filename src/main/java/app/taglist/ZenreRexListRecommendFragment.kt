@@ -112,8 +112,8 @@ class ZenreRexListRecommendFragment : BaseZenreRexFragment<TagTalkListBinding, Z
             viewModel.setSortOrder(ZenreRexType.RECOMMEND)
         }
         // Update like status of post
-        observeInView((viewModel.commentStore as PostReportViewModel).dialogState) {
-            viewModel.dispatcher.dispatch(ZenreRexIntent.LikePost(it.post.id, it.post.liked))
+        observeInView((viewModel.commentStore as PostReportViewModel).likeRelay) {
+            viewModel.dispatcher.dispatch(ZenreRexIntent.LikePost(it.id, it.liked))
         }
 
         observeInView((viewModel.dispatcher as PostTagViewModel).deletePostRelay) {

@@ -492,6 +492,14 @@ class PostTagViewModel(
             updateEventRelay
         )
 
+        // A post's like as the server took it (LikePost: the post and its new flag): its row turns
+        // its heart and count.
+        disposables.add(actionRelay.ofType(ZenreRexIntent.LikePost::class.java).subscribe { like ->
+            postListRelay.value?.let { rows -> postListRelay.accept(rows.map {
+                if (it is FeedItem.PostEntry && it.post.id == like.id && it.post.liked != like.liked) FeedItem.PostEntry(it.post.likePost(), it.pinned) else it
+            }) }
+        })
+
         bind(
             Observable.mergeArray<Any>(
                 actionRelay.ofType(ZenreRexIntent.OnScrollTop::class.java),

@@ -12,7 +12,9 @@ import app.feed.model.FeedItem
 import app.feed.model.PostListEventBase
 import app.feed.model.PostTagViewModel
 import app.feed.model.ZenreRexIntent
+import app.nav.NavCommand
 import app.nav.ResultListener
+import app.nav.Route
 import app.pelvozo.CommentEvent.ItemEvent
 import app.pelvozo.CommentEventSource
 import app.pelvozo.PostReportViewModel
@@ -91,6 +93,8 @@ open class ZenreRexListRecentViewModel(
     val signalAlias = signal
     val dismissRelay = commentStore.blockRelay
     val signInNavigation = dispatcher.navigationRelay5.mergeWith(commentStore.signInRelay)
+    private val userRepository = dispatcher.userRepository
+    private val signInRelay = commentStore.signInRelay
 
     /**
      * Fires on a deleted item or a blocked user, each first mapped through its own extractor.
@@ -118,6 +122,8 @@ open class ZenreRexListRecentViewModel(
     }
 
     final override fun onFollowClick(userId: Long, isMine: Boolean) {
+        // A row's heart: signed out, it leads to sign-in (the server takes no like without one).
+        if (!userRepository.isSignedIn()) return signInRelay.setValue(NavCommand.NavigateToSignIn(Route.Login))
         commentStore.dispatch(ItemEvent.Like(userId, isMine))
     }
 

@@ -185,8 +185,8 @@ class ZenreRexTagListFragment : ZenreRexBaseFragment<ZenreRexTagListBinding, Zen
       viewModel.setSortOrder()
     }
 
-    observeInView((viewModel.commentStore as PostReportViewModel).dialogState) {
-      viewModel.dispatcher.dispatch(ZenreRexIntent.LikePost(it.post.id, it.post.liked))
+    observeInView((viewModel.commentStore as PostReportViewModel).likeRelay) {
+      viewModel.dispatcher.dispatch(ZenreRexIntent.LikePost(it.id, it.liked))
     }
 
     observeInView((viewModel.dispatcher as PostTagViewModel).deletePostRelay) {

@@ -35,6 +35,7 @@ import com.vellenor.testing.findTextView
 import com.vellenor.testing.finger
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.navController
+import com.vellenor.testing.pressBack
 import com.vellenor.testing.skipUpdate
 import com.vellenor.testing.waitFor
 import com.vellenor.ui.account.findText
@@ -130,7 +131,10 @@ class TalkTest : AppTest() {
         }
     }
 
-    /** Job 19, the recent page signed out: it lists everyone's posts, and its following-only toggle opens sign-in instead. */
+    /**
+     * Job 19, the recent page signed out: it lists everyone's posts, and its following-only toggle opens sign-in instead.
+     * Issue 75: so does a post row's heart (on the talk tab's first page, Recommended, which Back shows), sending no like.
+     */
     @Test
     fun recentPageFollowingOnlySignedOutOpensSignIn() {
         launchMain().use { controller ->
@@ -141,6 +145,14 @@ class TalkTest : AppTest() {
             awaitValue { page.findTextView(activity.getString(R.string.zenrerex_filter_following)) }!!.performClick()
             waitFor { activity.navController.currentDestination?.id == R.id.signInFragment }
             assertEquals(R.id.signInFragment, activity.navController.currentDestination?.id)
+            activity.pressBack()
+            activity.awaitScreen(R.id.homeFragment)
+            val list = awaitValue { activity.fragmentView<ZenreRexListRecommendFragment>()?.findViewById<RecyclerView>(R.id.rv_zenrerex)?.takeIf { 7001L in it.postIds } }!!
+            val sent = backend.received("POST /users/likes/posts/7001/like").size
+            list.rowShowing(7001L, R.id.iv_like).finger()
+            waitFor { activity.navController.currentDestination?.id == R.id.signInFragment }
+            assertEquals("the row's heart opens sign-in", R.id.signInFragment, activity.navController.currentDestination?.id)
+            assertEquals("and sends no like", sent, backend.received("POST /users/likes/posts/7001/like").size)
         }
     }
 
@@ -507,7 +519,8 @@ class TalkTest : AppTest() {
         }
     }
 
-    /** Issue 40 (jobs 17, 20): a post row's writer opens the writer's list (issue 45: under the name); there the row's more icon opens the post's more sheet. */
+    /** Issue 40 (jobs 17, 20): a post row's writer opens the writer's list (issue 45: under the name); there the row's more icon opens the post's more sheet.
+     * Issue 75: on Recommended, the row's heart likes and unlikes the post, and its comment mark opens the post's comments. */
     @Test
     fun postRowWriterOpensTheWritersListAndMoreTheSheet() {
         signInReader()
@@ -515,7 +528,25 @@ class TalkTest : AppTest() {
             skipUpdate()
             val activity = controller.get()
             awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
-            val page = activity.awaitText("Sketching the harbor for episode 4.")!!.list
+            var page = activity.awaitText("Sketching the harbor for episode 4.")!!.list
+            // Issue 75: the row's heart likes the post, red with its count, and a second finger unlikes it.
+            for ((sends, count) in listOf("like" to "1", "unlike" to "0")) {
+                page.rowShowing(7002L, R.id.iv_like).finger()
+                waitFor { page.rowOf(7002L)?.findViewById<TextView>(R.id.tv_like_count)?.text?.toString() == count }
+                assertEquals("a finger on the heart sends $sends", 1, backend.received("POST /users/likes/posts/7002/$sends").size)
+                val row = page.rowOf(7002L)!!
+                assertEquals("the row counts it", count, row.findViewById<TextView>(R.id.tv_like_count).text.toString())
+                assertEquals("the heart is red while liked", sends == "like", row.findViewById<View>(R.id.iv_like).isSelected)
+            }
+            // Its comment mark opens the post with its comments; their close icon, then Back, show the list again.
+            page.rowShowing(7002L, R.id.iv_comment).finger()
+            val sheet = awaitValue { activity.commentSheet?.view }
+            assertNotNull("the comment mark opens the post's comments", sheet)
+            sheet!!.findViewById<View>(R.id.iv_back).finger()
+            assertNotNull("over that post", awaitValue { activity.awaitScreen(R.id.zenreRexPostFragment)?.view?.findTextView("Who else reads on the last tram home?") })
+            activity.pressBack()
+            activity.awaitScreen(R.id.homeFragment)
+            page = awaitValue { activity.fragmentView<ZenreRexListRecommendFragment>()?.findViewById<RecyclerView>(R.id.rv_zenrerex)?.takeIf { 7002L in it.postIds } }!!
             val writer = awaitValue { page.rowOf(7002L)?.findViewById<View>(R.id.tv_writer_nickname) }!!
             generateSequence(writer) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
             val talk = activity.findNavController(R.id.navigation_zenrerex)
@@ -779,6 +810,17 @@ private fun RecyclerView.rowOf(id: Long): View? {
     val at = items.indexOfFirst { it is FeedItem.PostEntry && it.post.id == id }
     scrollToPosition(at)
     return findViewHolderForAdapterPosition(at)?.itemView
+}
+
+/** The view [viewId] of this list's row of post [id], the list scrolled until all of that view shows in it, where a finger reaches it. */
+private fun RecyclerView.rowShowing(id: Long, viewId: Int): View {
+    awaitValue { rowOf(id) }
+    val list = android.graphics.Rect().also { getGlobalVisibleRect(it) }
+    return awaitValue {
+        val view = findViewHolderForAdapterPosition(items.indexOfFirst { it is FeedItem.PostEntry && it.post.id == id })?.itemView?.findViewById<View>(viewId)
+        val at = android.graphics.Rect()
+        view?.takeIf { it.getGlobalVisibleRect(at) && list.contains(at) && at.height() == it.height } ?: null.also { scrollBy(0, height / 4) }
+    }!!
 }
 
 /** Taps the more icon of [list]'s row of post [id], which shows its picture; gives the view of the more sheet it opens. */
