@@ -177,6 +177,9 @@ class CommentViewModel2(
         // Writing needs a signed-in user; without one the register click leads to sign-in.
         val registerClicks = actionRelay.ofType(UiEvent.Register.Click::class.java)
             .filter { writeText.value!!.isNotBlank() }.share()
+        // The reply page's submit button sends AdEvent.AdSkipped (its binding); Register.Click is the list's.
+        val replyRegisterClicks = actionRelay.ofType(UiEvent.AdEvent.AdSkipped::class.java)
+            .filter { writeText.value!!.isNotBlank() }
         bindToState(registerClicks.filter { !userRepository.hasCachedUser() }
             .withLatestValue(commentListScreens)
             .map { (_, screen) -> NavCommand.NavigateToSignIn(Route.Login, screen) }, signInEvents)
@@ -193,7 +196,7 @@ class CommentViewModel2(
         bindToState(written.map { it.first }.ofType(ResponseResult.Error::class.java).map(::errorAlert), alertDialogState)
 
         // The more sheet's Edit answers with Refresh: the comment whose more button was tapped fills
-        // the field, and the next register sends the field's text as its new body (PUT
+        // the field, and the next register (the list's or the reply page's) sends the field's text as its new body (PUT
         // /comments/{id}); the list shows it once the server took it.
         val modifies = resultRelay.ofType(NavigationEvent.Refresh::class.java)
             .withLatestValue(actionRelay.ofType(UiEvent.IdentifiedComment::class.java)).map { it.second }.share()
@@ -202,7 +205,7 @@ class CommentViewModel2(
             modifies.ofType(UiEvent.IdentifiedComment.ZenreRexPostCommentDetail::class.java).map(MapDeleteActionToPair)
         ).doOnNext { modifyingId.accept(it.commentId) }, commentModifyState)
         bindToState(modifyingId.map { CommentState.WriteModeState(it != -1L) }, writeModeState)
-        val edited = registerClicks.filter { modifyingId.value != -1L }
+        val edited = Observable.merge(registerClicks, replyRegisterClicks).filter { modifyingId.value != -1L }
             .map { MapToPairWithId.apply(Triple(it, writeText.value, commentModifyState.value)) }
             .concatMap { pair -> commentRepository.editComment(pair.second!!, pair.first as String).map { result -> result to pair } }.share()
         bindToState(edited.filter { it.first is ResponseResult.Success<*> }.map { (_, pair) ->
@@ -238,13 +241,11 @@ class CommentViewModel2(
         )
         bindToState(Observable.merge(replyPages, replyListChanges).map { CommentState.CommentItemsState(toItems(it)) }, repliesState)
 
-        // The reply page's submit button sends AdEvent.AdSkipped (its binding); Register.Click is the list's.
-        val replyRegisterClicks = actionRelay.ofType(UiEvent.AdEvent.AdSkipped::class.java)
-            .filter { writeText.value!!.isNotBlank() }
         bindToState(replyRegisterClicks.filter { !userRepository.hasCachedUser() }
             .withLatestValue(replyListScreens)
             .map { (_, screen) -> NavCommand.NavigateToSignIn(Route.Login, screen) }, signInEvents)
         val writtenReplies = replyRegisterClicks.filter { userRepository.hasCachedUser() }
+            .filter { modifyingId.value == -1L }
             .withLatestValue(replyListScreens)
             .concatMap { (_, screen) ->
                 writeReply(screen.commentId, writeText.value!!).map { result -> result to screen }
@@ -379,7 +380,7 @@ class CommentViewModel2(
     }
 
     /**
-     * Likes or takes the like back and, once the server agrees, changes the comment in the list.
+     * Likes or takes the like back and, once the server agrees, changes the comment in the list or the reply in the replies.
      */
     fun toggleLike(commentId: Long, liked: Boolean): Observable<List<CommentResponse.Content>> {
         return likeRequest(commentId, liked).filter { it is ResponseResult.Success<*> }.map {
@@ -387,6 +388,10 @@ class CommentViewModel2(
                 if (content.id == commentId) content.copy(liked = liked, likesCount = content.likesCount + if (liked) 1 else -1) else content
             }
             contents.accept(list)
+            replies.accept(replies.value!!.map { content ->
+                if (content.id == commentId) content.copy(liked = liked, likesCount = content.likesCount + if (liked) 1 else -1) else content
+            })
+            replyListChanges.accept(replies.value!!)
             list
         }
     }
@@ -396,14 +401,19 @@ class CommentViewModel2(
      */
     fun getComments(): List<CommentResponse.Content>? = contents.value
 
-    fun contents(): List<CommentResponse.Content>? = contents.value
+    /**
+     * The comments and the replies loaded, so that an Edit (CommentBodyUpdater) finds either.
+     */
+    fun contents(): List<CommentResponse.Content>? = contents.value!! + replies.value!!
 
     /**
-     * Puts [content] in the list in place of the comment with its id and shows the list.
+     * Puts [content] in the list (or the replies) in place of the comment with its id and shows it.
      */
     fun updateComment(content: CommentResponse.Content) {
         contents.accept(contents.value!!.map { if (it.id == content.id) content else it })
         listChanges.accept(contents.value!!)
+        replies.accept(replies.value!!.map { if (it.id == content.id) content else it })
+        replyListChanges.accept(replies.value!!)
     }
 
     fun updateContent(content: CommentResponse.Content) = updateComment(content)

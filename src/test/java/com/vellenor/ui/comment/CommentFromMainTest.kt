@@ -64,7 +64,8 @@ class CommentFromMainTest : AppTest() {
         }
     }
 
-    /** Job 16: a comment's replies open from its reply count and show; a reply posted there reaches the stand-in. */
+    /** Job 16: a comment's replies open from its reply count and show; a reply is liked and unliked there; a reply posted
+     * there reaches the stand-in, and its more sheet's Edit changes it. */
     @Test
     fun repliesOpenFromTheCommentAndTakeOne() {
         signInReader()
@@ -73,6 +74,18 @@ class CommentFromMainTest : AppTest() {
             activity.sheetText("Replies 1")!!.performClick()
             assertNotNull(activity.sheetText("Thank you for reading!"))
             val page = awaitValue { activity.sheetFragment().childFragmentManager.fragments.filterIsInstance<CommentReplyFragment>().firstOrNull()?.view }!!
+            val replies = page.findViewById<RecyclerView>(R.id.rv_comment)
+            // Mina's reply, scrolled into view, liked turns red with its count; a second tap takes the like back.
+            fun like() = generateSequence(page.findTextView("Thank you for reading!") as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.iv_like) }
+            fun likeText() = (like().parent as View).findViewById<android.widget.TextView>(R.id.tv_like_count).text.toString()
+            waitFor { replies.scrollToPosition(1); android.graphics.Rect().let { like().getGlobalVisibleRect(it) && it.height() == like().height } }
+            like().finger()
+            waitFor { like().isSelected }
+            assertEquals("liked", listOf(true, "Like 1"), listOf(like().isSelected, likeText()))
+            like().finger()
+            waitFor { !like().isSelected }
+            assertEquals("unliked", listOf(false, "Like"), listOf(like().isSelected, likeText()))
+            assertEquals(listOf(1, 1), listOf("like", "unlike").map { backend.received("POST /users/likes/comments/1003/$it").size })
             // Two taps on the empty field: the first gives it the focus, the second leaves the sheet open.
             val sheet = activity.sheetFragment()
             val field = page.findViewById<EditText>(R.id.et_comment).apply { finger(); finger() }
@@ -82,9 +95,18 @@ class CommentFromMainTest : AppTest() {
             page.findViewById<View>(R.id.tv_register).performClick()
             waitFor { backend.repliesTo(1001L).contains("Agreed, chills!") }
             // The new reply comes last, under the comment and the earlier reply: the reader scrolls down.
-            val replies = page.findViewById<RecyclerView>(R.id.rv_comment)
             assertNotNull(awaitValue { replies.scrollToPosition(replies.adapter!!.itemCount - 1); replies.findTextView("Agreed, chills!") })
             assertEquals(listOf("Agreed, chills!"), backend.repliesTo(1001L).filter { it == "Agreed, chills!" })
+            // The reader's own reply edited from its more sheet: that reply changes, at the stand-in and once on the page.
+            activity.clickCommentMoreItem("Agreed, chills!", "Edit")
+            waitFor { field.text.toString() == "Agreed, chills!" }
+            field.setText("Agreed, real chills!")
+            page.findViewById<View>(R.id.tv_register).performClick()
+            waitFor { field.text.isEmpty() }
+            assertEquals(listOf("Thank you for reading!", "Agreed, real chills!"), backend.repliesTo(1001L))
+            assertNotNull(awaitValue { replies.findTextView("Agreed, real chills!") })
+            assertEquals("the parent and two replies", 3, replies.adapter!!.itemCount)
+            assertNull(replies.findTextView("Agreed, chills!"))
         }
     }
 
@@ -265,7 +287,7 @@ private fun MainActivity.sheetText(text: String) = awaitValue { sheet().findText
 /** Opens the more sheet of the comment showing [body] and clicks its item named [text]. */
 private fun MainActivity.clickCommentMoreItem(body: String, text: String) {
     generateSequence(sheetText(body) as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.iv_menu) }.performClick()
-    val list = sheetFragment().childFragmentManager.fragments.filterIsInstance<app.comment2.CommentListFragment>().first()
-    val item = awaitValue { list.childFragmentManager.fragments.filterIsInstance<MoreActionDialogFragment>().firstOrNull()?.view?.findTextView(text) }
+    // The more sheet opens on the page the comment shows on: the list or the reply page.
+    val item = awaitValue { sheetFragment().childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MoreActionDialogFragment>().firstNotNullOfOrNull { it.view?.findTextView(text) } }
     generateSequence(item as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 }
