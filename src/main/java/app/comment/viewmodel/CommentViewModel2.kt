@@ -384,13 +384,12 @@ class CommentViewModel2(
      */
     fun toggleLike(commentId: Long, liked: Boolean): Observable<List<CommentResponse.Content>> {
         return likeRequest(commentId, liked).filter { it is ResponseResult.Success<*> }.map {
-            val list = contents.value!!.map { content ->
+            val toggled = { content: CommentResponse.Content ->
                 if (content.id == commentId) content.copy(liked = liked, likesCount = content.likesCount + if (liked) 1 else -1) else content
             }
+            val list = contents.value!!.map(toggled)
             contents.accept(list)
-            replies.accept(replies.value!!.map { content ->
-                if (content.id == commentId) content.copy(liked = liked, likesCount = content.likesCount + if (liked) 1 else -1) else content
-            })
+            replies.accept(replies.value!!.map(toggled))
             replyListChanges.accept(replies.value!!)
             list
         }
