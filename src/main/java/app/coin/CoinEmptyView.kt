@@ -61,7 +61,7 @@ fun CoinEmptyView(
                 Image(painter = painterResource(id = iconRes), contentDescription = null)
             }
             // A picture from an address (the news empty page's) is fetched through Coil, as the search
-            // screen's covers, sized by its layout.
+            // screen's covers, at 100 dp.
             if (!imageUrl.isNullOrEmpty()) {
                 AsyncImage(model = imageUrl, contentDescription = null, modifier = Modifier.size(100.dp))
             }
