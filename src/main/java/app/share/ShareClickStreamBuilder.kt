@@ -35,9 +35,11 @@ class ShareClickStreamBuilder constructor(private val viewModel: ShareViewModel)
 
         // The first param dispatches visible through ShareProgressConsumer and is then passed to
         // ShareExecutor. Any ShareFailure reaching ShareFailureConsumer dispatches a dismiss.
+        // A share that worked gives none, so DEFAULT follows it a second on and closes the spinner too.
         return shareParams.take(1).doOnNext(ShareProgressConsumer(viewModel))
                         .flatMap(ShareExecutor(shareProvider))
                         .delay(1, TimeUnit.SECONDS)
+                        .defaultIfEmpty(ShareOutcome.ShareFailure.DEFAULT)
                         .onErrorReturnItem(ShareOutcome.ShareFailure.DEFAULT)
                 .doOnNext(ShareFailureConsumer(viewModel))
     }

@@ -1,5 +1,6 @@
 package com.vellenor.ui.episode
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
@@ -30,6 +31,7 @@ import com.vellenor.testing.backFromTheNextEpisodeShows101Shut
 import com.vellenor.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -37,6 +39,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.EpisodeItemBinding2
 import app.hilt.MoreActionDialogFragment
+import app.dialog.LoadingDialogFragment
 import com.vellenor.ui.account.awaitComposeText
 import com.vellenor.ui.account.awaitScreen
 import com.vellenor.ui.account.awaitDialog
@@ -398,6 +401,30 @@ class EpisodeFromMainTest : AppTest() {
             toolbar.children.first { it is ImageButton }.performClick()
             waitFor { activity.shown is TitleFragment }
             assertTrue("the title's list shows again", activity.shown is TitleFragment)
+        }
+    }
+
+    /**
+     * The bar's Share starts the share sheet with the episode's link; a second on, the spinner it shows first closes,
+     * and Back then leaves the viewer for the title's list.
+     */
+    @Test
+    fun shareClosesItsSpinner() {
+        launchMain("vellenor://title/1").use { controller ->
+            val activity = controller.get()
+            activity.awaitText("Night Harbor")
+            activity.scrollToEpisode(101).tap("Episode 1. The first bottle")
+            awaitDialog("Notification settings")?.confirm()
+            activity.awaitViewer().view!!.findViewById<View>(R.id.btn_share).finger()
+            var chooser: Intent? = null // the started activities before it (the launch's permission request) are passed over
+            waitFor { chooser = chooser ?: shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }; chooser != null }
+            val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertTrue("the share sheet gets the episode's link", send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("vellenor://episode/101"))
+            waitFor { activity.supportFragmentManager.findFragmentByTag(LoadingDialogFragment.tag) == null }
+            assertNull("the spinner closes", activity.supportFragmentManager.findFragmentByTag(LoadingDialogFragment.tag))
+            activity.pressBack()
+            waitFor { activity.shown is TitleFragment }
+            assertTrue("Back leaves the viewer", activity.shown is TitleFragment)
         }
     }
 
