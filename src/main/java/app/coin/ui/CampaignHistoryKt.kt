@@ -58,9 +58,9 @@ fun CampaignHistoryList(
                     CampaignHistoryItem(item = item)
                 }
 
+                // An empty list shows the campaign empty view in place of rows, as the usage tab does.
                 if (items.isEmpty()) {
-                    item {
-                    }
+                    item(content = CampaignEmptyComposables.campaignEmptyContent)
                 }
 
                 // The footer key is a String, so it cannot collide with the Int keys of the

@@ -3,10 +3,12 @@ package com.vellenor.ui.coin
 import android.view.View
 import com.vellenor.R
 import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitFirst
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.backThroughHomeCloses
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.navController
+import com.vellenor.testing.waitFor
 import com.vellenor.ui.account.awaitComposeText
 import com.vellenor.ui.account.awaitScreen
 import com.vellenor.ui.account.signInReader
@@ -46,6 +48,20 @@ class CoinFromMainTest : AppTest() {
             activity.tapCompose(text = application.getString(R.string.show_card_recepit))
             activity.awaitScreen(R.id.valvoRixFragment)
             assertNotNull(activity.awaitComposeText("Harbor Card"))
+        }
+    }
+
+    /** A new reader (the seed's newcomer) has no free coins: the Free coins tab shows its empty view. */
+    @Test
+    fun freeCoinsTabShowsItsEmptyView() {
+        signIn("newcomer@vellenor.test", "Newcomer!2468")
+        component.imageLoader.get().fetchMe().awaitFirst()
+        launchMain("vellenor://coinList/shop").use { controller ->
+            val activity = controller.get()
+            activity.awaitScreen(R.id.coinFragment)
+            activity.tapCompose(text = application.getString(R.string.campaign_history))
+            waitFor { backend.received("GET /coins/campaign-history").isNotEmpty() }
+            assertNotNull("the empty Free coins tab shows its words", activity.awaitComposeText(application.getString(R.string.campaign_coin_empty)))
         }
     }
 
