@@ -29,6 +29,7 @@ class InterviewFragment : InterviewBaseFragment<InterviewBinding, InterviewViewM
         toolbar.inflateMenu(R.menu.menu_interview)
         // Every menu item runs the same result handler; returning true marks the click as
         // consumed.
+        // The handler hands over the activity and shares the interview (the menu's Share).
         toolbar.setOnMenuItemClickListener {
             viewModel.onResult(requireActivity())
             true

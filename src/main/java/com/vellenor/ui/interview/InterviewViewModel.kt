@@ -23,6 +23,7 @@ import app.reader.ReaderBaseViewModel
 import app.reader.ReaderViewModel
 import app.share.ShareViewModelBase as ShareActions
 import app.share.ShareViewModel
+import app.share.ShareEvent
 import viewmodel.BaseViewModel
 
 class InterviewViewModel(
@@ -84,8 +85,10 @@ class InterviewViewModel(
     /**
      * The cast always holds, because this field is only ever set from the ShareViewModel
      * constructor argument.
+     * The toolbar's Share calls it, so it then shares the interview on screen.
      */
     override fun onResult(result: FragmentActivity) {
         (repository as ShareViewModel).onResult(result)
+        repository.dispatch(ShareEvent.ShareClicked())
     }
 }
