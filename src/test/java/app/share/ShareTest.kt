@@ -5,6 +5,7 @@ import android.view.View
 import app.dialog.LoadingDialogFragment
 import com.vellenor.R
 import com.vellenor.testing.AppTest
+import com.vellenor.testing.awaitShared
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.finger
@@ -15,7 +16,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 18: sharing from the interview screen, as a reader does it from its toolbar: the system share
@@ -29,12 +29,9 @@ class ShareTest : AppTest() {
             val activity = controller.get()
             activity.awaitText("The Last Tram")
             awaitValue { activity.findViewById<View>(R.id.menu_interview_share)?.takeIf { it.isShown } }!!.finger()
-            var chooser: Intent? = null // the started activities before it (the launch's permission request) are passed over
-            waitFor { chooser = chooser ?: shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }; chooser != null }
-            assertNotNull("the toolbar's Share starts the share sheet", chooser)
-            @Suppress("DEPRECATION")
-            val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-            assertEquals("Drawing the sea at night", send.getStringExtra(Intent.EXTRA_SUBJECT))
+            val send = activity.awaitShared()
+            assertNotNull("the toolbar's Share starts the share sheet", send)
+            assertEquals("Drawing the sea at night", send!!.getStringExtra(Intent.EXTRA_SUBJECT))
             assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("vellenor://interview/1"))
             waitFor { activity.supportFragmentManager.findFragmentByTag(LoadingDialogFragment.tag) == null }
             assertNull("the spinner closes", activity.supportFragmentManager.findFragmentByTag(LoadingDialogFragment.tag))

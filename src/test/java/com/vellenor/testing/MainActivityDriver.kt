@@ -121,6 +121,14 @@ fun EpisodeFragment.dragToTheEnd() {
     repeat(5) { if (list.canScrollVertically(1)) list.finger(y = list.height / 2f, dy = -list.height / 3f) }
 }
 
+/** What the share sheet shares (the chooser's own intent) once the activity starts it; the activities started before it (the launch's permission request) are passed over. */
+fun MainActivity.awaitShared(): Intent? {
+    var chooser: Intent? = null
+    waitFor { chooser = chooser ?: shadowOf(this).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }; chooser != null }
+    @Suppress("DEPRECATION")
+    return chooser?.getParcelableExtra(Intent.EXTRA_INTENT)
+}
+
 /** The toolbar's binge button, by finger: binge reading on (the button selected), so the episode's end moves on by itself. */
 fun EpisodeFragment.bingeOn() = awaitValue { view?.findViewById<View>(R.id.btn_binge)?.takeIf { it.isShown } }!!.let { it.finger(); waitFor { it.isSelected } }
 

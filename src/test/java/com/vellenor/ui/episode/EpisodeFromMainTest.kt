@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import android.widget.ImageButton
 import androidx.core.view.children
+import com.vellenor.testing.awaitShared
 import com.vellenor.testing.findTextView
 import com.vellenor.testing.colorBehind
 import com.vellenor.testing.backgroundColor
@@ -416,9 +417,7 @@ class EpisodeFromMainTest : AppTest() {
             activity.scrollToEpisode(101).tap("Episode 1. The first bottle")
             awaitDialog("Notification settings")?.confirm()
             activity.awaitViewer().view!!.findViewById<View>(R.id.btn_share).finger()
-            var chooser: Intent? = null // the started activities before it (the launch's permission request) are passed over
-            waitFor { chooser = chooser ?: shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }; chooser != null }
-            val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            val send = activity.awaitShared()!!
             assertTrue("the share sheet gets the episode's link", send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("vellenor://episode/101"))
             waitFor { activity.supportFragmentManager.findFragmentByTag(LoadingDialogFragment.tag) == null }
             assertNull("the spinner closes", activity.supportFragmentManager.findFragmentByTag(LoadingDialogFragment.tag))

@@ -26,6 +26,7 @@ import com.google.android.material.tabs.TabLayout
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitFirst
+import com.vellenor.testing.awaitShared
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.backgroundColor
@@ -687,9 +688,7 @@ class TalkListMoreTest : AppTest() {
             val activity = controller.get()
             val page = activity.openRecentPage().list
             activity.openRowMoreSheet(page, own).clickItem("Share")
-            var chooser: Intent? = null // the started activities before it (the launch's permission request) are passed over
-            waitFor { chooser = chooser ?: shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }; chooser != null }
-            val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            val send = activity.awaitShared()!!
             assertTrue("the share sheet gets the post's link", send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("vellenor://tagtalkpost/$own"))
             activity.openRowMoreSheet(page, own).clickItem("Edit")
             assertNotNull("the write screen opens with the post", awaitValue { activity.findViewById<EditText>(R.id.edit_content)?.takeIf { it.text.toString() == "Fog over the pier" } })
