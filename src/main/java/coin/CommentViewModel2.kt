@@ -10,7 +10,7 @@ import viewmodel.BaseViewModel
  * Hilt base of the coin screen over BaseFragment3: builds the fragment component, wraps the
  * context and injects a CoinFragment once, on first attach. The screen names its view model class,
  * reshapes its arguments (createArguments), observes its view model (observeViewModel, from
- * setupViews) and retries its requests (onRetry).
+ * setupViews) and leaves as the Back key does (onRetry, the top bar's back arrow).
  */
 abstract class CommentViewModel2<VM : BaseViewModel> : HiltFragment3<VM>() {
 
@@ -32,9 +32,9 @@ abstract class CommentViewModel2<VM : BaseViewModel> : HiltFragment3<VM>() {
         observeViewModel()
     }
 
-    /** Retries the screen's requests. */
+    /** The top bar's back arrow (through CoinReloadAction): leaves the screen as the Back key does. */
     open fun onRetry() {
-        viewModel.observeResults()
+        handleBackPress()
     }
 
     override fun injectFrom(component: Any) {

@@ -30,9 +30,9 @@ abstract class BaseComposeFragment<VM : BaseViewModel> : HiltFragment3<VM>() {
 
     fun setContent(content: @Composable () -> Unit) = setComposeContent(content)
 
-    /** Retries the screen's requests. */
+    /** The top bar's back arrow (through ValvoRixReloadAction): leaves the screen as the Back key does. */
     open fun onRetry() {
-        viewModel.observeResults()
+        handleBackPress()
     }
 
     override fun injectFrom(component: Any) {

@@ -9,7 +9,8 @@ class CoinScreenContent(
   private val state: PurchaseState.InitializeTabState
 ) {
   /**
-   * The tab type is fixed by the state given at construction, and a retry goes to the fragment.
+   * The tab type is fixed by the state given at construction; the top bar's back arrow runs the
+   * fragment's onRetry, which leaves the screen as the Back key does.
    */
   @Composable
   operator fun invoke() = CoinPager(fragment.viewModel, initialTab = state.coinTabType, backButtonClick = CoinReloadAction(fragment))

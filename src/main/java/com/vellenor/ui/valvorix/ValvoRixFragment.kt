@@ -13,7 +13,7 @@ class ValvoRixFragment : BaseComposeFragment<ValvoRixViewModel>() {
   override fun setupObservers() {}
 
   override fun setupContent() {
-    // A retry from the screen runs this fragment's onRetry.
+    // The top bar's back arrow runs this fragment's onRetry, which leaves as the Back key does.
     setContent { ValvoRixScreen(viewModel, backButtonClick = ValvoRixReloadAction(this)) }
   }
 }

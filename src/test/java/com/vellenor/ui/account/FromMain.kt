@@ -85,7 +85,7 @@ fun MainActivity.awaitComposeText(text: String): androidx.compose.ui.semantics.S
     }
 }
 
-private fun MainActivity.composeNodes(): List<androidx.compose.ui.semantics.SemanticsNode> {
+fun MainActivity.composeNodes(): List<androidx.compose.ui.semantics.SemanticsNode> {
     fun roots(view: View): List<androidx.compose.ui.node.RootForTest> = when {
         view is androidx.compose.ui.node.RootForTest -> listOf(view)
         view is android.view.ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }

@@ -1,18 +1,24 @@
 package com.vellenor.ui.coin
 
 import android.view.View
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitFirst
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.backThroughHomeCloses
+import com.vellenor.testing.finger
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.navController
 import com.vellenor.testing.waitFor
 import com.vellenor.ui.account.awaitComposeText
 import com.vellenor.ui.account.awaitScreen
+import com.vellenor.ui.account.composeNodes
 import com.vellenor.ui.account.signInReader
 import com.vellenor.ui.account.tapCompose
+import com.vellenor.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -33,6 +39,9 @@ class CoinFromMainTest : AppTest() {
             assertTrue("the products were fetched", backend.received("GET /coins/products").isNotEmpty())
             assertNull("no product row", activity.awaitComposeText("1,200"))
             assertEquals(emptyList<String>(), backend.received("POST /coins/verify-purchase"))
+            // Issue 82: the top bar's arrow leaves as Back does; opened by its link, the app closes
+            activity.fingerTheArrow()
+            assertNotNull("the coin screen's arrow closes the app", awaitValue { activity.takeIf { it.isFinishing } })
         }
     }
 
@@ -48,6 +57,9 @@ class CoinFromMainTest : AppTest() {
             activity.tapCompose(text = application.getString(R.string.show_card_recepit))
             activity.awaitScreen(R.id.valvoRixFragment)
             assertNotNull(activity.awaitComposeText("Harbor Card"))
+            // Issue 82: the receipt's top bar arrow shows the coin screen again, as Back does
+            activity.fingerTheArrow()
+            assertNotNull("the receipt's arrow shows the coin screen", activity.awaitScreen(R.id.coinFragment))
         }
     }
 
@@ -75,5 +87,11 @@ class CoinFromMainTest : AppTest() {
                 activity.navController.currentBackStack.value.none { it.destination.id == R.id.coinFragment })
             activity.backThroughHomeCloses()
         }
+    }
+
+    /** A finger on the top bar's back arrow: the shown screen's topmost button. */
+    private fun MainActivity.fingerTheArrow() {
+        val arrow = composeNodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }.minBy { it.boundsInWindow.top }
+        window.decorView.finger(arrow.boundsInWindow.center.x, arrow.boundsInWindow.center.y)
     }
 }
