@@ -10,6 +10,7 @@ import com.vellenor.R
 import com.vellenor.testing.awaitFirst
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
+import com.vellenor.testing.finger
 import com.vellenor.testing.navController
 import com.vellenor.testing.skipUpdate
 import com.vellenor.testing.waitFor
@@ -74,6 +75,12 @@ fun MainActivity.tapCompose(text: String? = null, role: androidx.compose.ui.sema
     node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
 }
 
+/** A finger on the top bar's back arrow: the shown screen's topmost Compose button. */
+fun MainActivity.fingerTheArrow() {
+    val arrow = composeNodes().filter { it.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Role) { null } == androidx.compose.ui.semantics.Role.Button }.minBy { it.boundsInWindow.top }
+    window.decorView.finger(arrow.boundsInWindow.center.x, arrow.boundsInWindow.center.y)
+}
+
 /**
  * The Compose text node that shows [text] (null after the wait). Each look lets a frame pass (the
  * looper's clock stands still otherwise, and lazy lists lay out their rows only in a frame).
@@ -85,7 +92,7 @@ fun MainActivity.awaitComposeText(text: String): androidx.compose.ui.semantics.S
     }
 }
 
-fun MainActivity.composeNodes(): List<androidx.compose.ui.semantics.SemanticsNode> {
+private fun MainActivity.composeNodes(): List<androidx.compose.ui.semantics.SemanticsNode> {
     fun roots(view: View): List<androidx.compose.ui.node.RootForTest> = when {
         view is androidx.compose.ui.node.RootForTest -> listOf(view)
         view is android.view.ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }

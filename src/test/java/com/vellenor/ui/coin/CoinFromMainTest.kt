@@ -1,24 +1,19 @@
 package com.vellenor.ui.coin
 
 import android.view.View
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitFirst
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.backThroughHomeCloses
-import com.vellenor.testing.finger
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.navController
 import com.vellenor.testing.waitFor
 import com.vellenor.ui.account.awaitComposeText
 import com.vellenor.ui.account.awaitScreen
-import com.vellenor.ui.account.composeNodes
+import com.vellenor.ui.account.fingerTheArrow
 import com.vellenor.ui.account.signInReader
 import com.vellenor.ui.account.tapCompose
-import com.vellenor.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -39,9 +34,6 @@ class CoinFromMainTest : AppTest() {
             assertTrue("the products were fetched", backend.received("GET /coins/products").isNotEmpty())
             assertNull("no product row", activity.awaitComposeText("1,200"))
             assertEquals(emptyList<String>(), backend.received("POST /coins/verify-purchase"))
-            // Issue 82: the top bar's arrow leaves as Back does; opened by its link, the app closes
-            activity.fingerTheArrow()
-            assertNotNull("the coin screen's arrow closes the app", awaitValue { activity.takeIf { it.isFinishing } })
         }
     }
 
@@ -87,11 +79,5 @@ class CoinFromMainTest : AppTest() {
                 activity.navController.currentBackStack.value.none { it.destination.id == R.id.coinFragment })
             activity.backThroughHomeCloses()
         }
-    }
-
-    /** A finger on the top bar's back arrow: the shown screen's topmost button. */
-    private fun MainActivity.fingerTheArrow() {
-        val arrow = composeNodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }.minBy { it.boundsInWindow.top }
-        window.decorView.finger(arrow.boundsInWindow.center.x, arrow.boundsInWindow.center.y)
     }
 }

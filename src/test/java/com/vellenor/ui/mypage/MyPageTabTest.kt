@@ -15,6 +15,7 @@ import com.vellenor.testing.launchMain
 import com.vellenor.testing.navController
 import com.vellenor.ui.account.awaitScreen
 import com.vellenor.ui.account.findText
+import com.vellenor.ui.account.fingerTheArrow
 import com.vellenor.ui.account.openMyPage
 import com.vellenor.ui.account.signInReader
 import org.junit.Assert.assertEquals
@@ -50,6 +51,9 @@ class MyPageTabTest : AppTest() {
             // Issue 52: a finger on the coin line takes the header's tap area there: the coin shop
             activity.findViewById<android.view.View>(R.id.tv_coin).finger()
             assertNotNull("the coin line opens the coin shop", activity.awaitScreen(R.id.coinFragment))
+            // Issue 82: the coin screen's top bar arrow leaves as Back does: my page again
+            activity.fingerTheArrow()
+            assertNotNull("the coin screen's arrow shows my page", awaitValue { activity.findViewById<android.view.View>(R.id.tv_coin)?.takeIf { it.isShown } })
         }
     }
 
