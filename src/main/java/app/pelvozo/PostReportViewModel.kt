@@ -51,7 +51,8 @@ class PostReportViewModel(
     val openRelay = CommentReplyTextWatcher<ZenreRexState.ShareState>()
 
     /**
-     * To the comments of a post: a comment click, or a redirect to the comment list.
+     * To the comments of a post (a comment click, or a redirect to the comment list), or, from a list
+     * row, to its post.
      */
     val reportRelay = CommentReplyTextWatcher<NavCommand.NavigateToZenreRexPostComment>()
 
@@ -194,7 +195,7 @@ class PostReportViewModel(
         )
         bindToState(
             Observable.merge(
-                actionRelay.ofType(CommentEvent.ItemEvent.Comment::class.java).map(CommentClickMapper),
+                actionRelay.ofType(CommentEvent.ItemEvent.Comment::class.java).filter { !NavigateToPostFilter.test(it) }.map(CommentClickMapper),
                 actionRelay.ofType(CommentEvent.RedirectCommentList::class.java)
                     .map { Route.ZenreRexPost.PostComment.CommentList(it.id) },
                 // A link to the post's comments (isFocusComment) opens them over the post.
@@ -203,6 +204,13 @@ class PostReportViewModel(
             )
                 .map(ImageClickedMapper)
                 .ofType(NavCommand.NavigateToZenreRexPostComment::class.java),
+            reportRelay
+        )
+        // A list row's post tap (a Comment event with navigateToPost) opens the row's post on the post
+        // viewer route (which its Share needs), its comments shut; the post's comment button opens them.
+        bindToState(
+            actionRelay.ofType(CommentEvent.ItemEvent.Comment::class.java).filter(NavigateToPostFilter)
+                .map { NavCommand.NavigateToZenreRexPostComment(Route.ZenreRexPost.PostViewer(it.id, false)) },
             reportRelay
         )
         // A list row's comment mark (its Image event) opens the row's post with its comments over it.

@@ -679,17 +679,30 @@ class TalkListMoreTest : AppTest() {
         }
     }
 
-    /** Share and Edit from a Latest list row's more sheet act on that row's post: the share sheet with its link, the write screen with its text. */
+    /** Share and Edit from a Latest list row's more sheet act on that row's post: the share sheet with its link, the write screen with its text.
+     * Issue 82: the post page a finger on the row's text opens, its comments shut, shares the same link from its toolbar's more sheet. */
     @Test
     fun listRowMoreSheetSharesAndEditsOwnPost() {
         signInReader()
         val own = writePost("Fog over the pier")
         launchMain().use { controller ->
             val activity = controller.get()
-            val page = activity.openRecentPage().list
+            var page = activity.openRecentPage().list
             activity.openRowMoreSheet(page, own).clickItem("Share")
             val send = activity.awaitShared()!!
             assertTrue("the share sheet gets the post's link", send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("vellenor://tagtalkpost/$own"))
+            page.rowShowing(own, R.id.tv_body).finger()
+            awaitValue { activity.awaitScreen(R.id.zenreRexPostFragment)?.view?.findViewById<View>(R.id.menu_item_more)?.takeIf { it.isShown } }!!.finger()
+            generateSequence(awaitValue { activity.fragment<MoreActionDialogFragment>()?.view?.findTextView("Share") } as View) { it.parent as? View }.first { it.hasOnClickListeners() }.finger()
+            val shared = activity.awaitShared()
+            assertNotNull("the post page's Share starts the share sheet", shared)
+            assertTrue("with the post's link", shared!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("vellenor://tagtalkpost/$own"))
+            waitFor { activity.supportFragmentManager.findFragmentByTag(LoadingDialogFragment.tag) == null }
+            assertNull("its spinner closes", activity.supportFragmentManager.findFragmentByTag(LoadingDialogFragment.tag))
+            assertEquals("no comment sheet opened by itself", R.id.zenreRexPostFragment, activity.navController.currentDestination?.id)
+            activity.pressBack()
+            awaitValue { activity.findViewById<TabLayout>(R.id.tab)?.getTabAt(1) }!!.select()
+            page = awaitValue { activity.fragmentView<ZenreRexListRecentFragment>()?.findViewById<RecyclerView>(R.id.rv_zenrerex)?.takeIf { own in it.postIds } }!!
             activity.openRowMoreSheet(page, own).clickItem("Edit")
             assertNotNull("the write screen opens with the post", awaitValue { activity.findViewById<EditText>(R.id.edit_content)?.takeIf { it.text.toString() == "Fog over the pier" } })
         }
