@@ -693,7 +693,7 @@ class TalkListMoreTest : AppTest() {
             assertTrue("the share sheet gets the post's link", send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("vellenor://tagtalkpost/$own"))
             page.rowShowing(own, R.id.tv_body).finger()
             awaitValue { activity.awaitScreen(R.id.zenreRexPostFragment)?.view?.findViewById<View>(R.id.menu_item_more)?.takeIf { it.isShown } }!!.finger()
-            generateSequence(awaitValue { activity.fragment<MoreActionDialogFragment>()?.view?.findTextView("Share") } as View) { it.parent as? View }.first { it.hasOnClickListeners() }.finger()
+            awaitValue { activity.fragment<MoreActionDialogFragment>()?.view }!!.clickItem("Share")
             val shared = activity.awaitShared()
             assertNotNull("the post page's Share starts the share sheet", shared)
             assertTrue("with the post's link", shared!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("vellenor://tagtalkpost/$own"))
@@ -844,9 +844,9 @@ private fun MainActivity.openRowMoreSheet(list: RecyclerView, id: Long): View {
         .flatten().filterIsInstance<MoreActionDialogFragment>().firstNotNullOfOrNull { it.view } }!!
 }
 
-/** Clicks the (more sheet's) item named [text]. */
+/** A finger on the (more sheet's) item named [text]. */
 private fun View.clickItem(text: String) =
-    generateSequence(awaitValue { findTextView(text) } as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    generateSequence(awaitValue { findTextView(text) } as View) { it.parent as? View }.first { it.hasOnClickListeners() }.finger()
 
 /** Issue 23 (job 22), a post's comment edited and deleted (its own stand-in: the other tests read the comment). */
 class TalkCommentEditTest : AppTest() {
