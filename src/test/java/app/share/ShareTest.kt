@@ -2,15 +2,14 @@ package app.share
 
 import android.content.Intent
 import android.view.View
-import app.dialog.LoadingDialogFragment
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitShared
+import com.vellenor.testing.spinnerLeft
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.finger
 import com.vellenor.testing.launchMain
-import com.vellenor.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -33,8 +32,7 @@ class ShareTest : AppTest() {
             assertNotNull("the toolbar's Share starts the share sheet", send)
             assertEquals("Drawing the sea at night", send!!.getStringExtra(Intent.EXTRA_SUBJECT))
             assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("vellenor://interview/1"))
-            waitFor { activity.supportFragmentManager.findFragmentByTag(LoadingDialogFragment.tag) == null }
-            assertNull("the spinner closes", activity.supportFragmentManager.findFragmentByTag(LoadingDialogFragment.tag))
+            assertNull("the spinner closes", activity.spinnerLeft())
         }
     }
 }

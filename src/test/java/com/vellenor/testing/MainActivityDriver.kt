@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.dialog.LoadingDialogFragment
 import androidx.core.graphics.ColorUtils
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -127,6 +128,12 @@ fun MainActivity.awaitShared(): Intent? {
     waitFor { chooser = chooser ?: shadowOf(this).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }; chooser != null }
     @Suppress("DEPRECATION")
     return chooser?.getParcelableExtra(Intent.EXTRA_INTENT)
+}
+
+/** The share's spinner (LoadingDialogFragment) if it is still there once it has had its time to close, else null. */
+fun MainActivity.spinnerLeft(): androidx.fragment.app.Fragment? {
+    waitFor { supportFragmentManager.findFragmentByTag(LoadingDialogFragment.tag) == null }
+    return supportFragmentManager.findFragmentByTag(LoadingDialogFragment.tag)
 }
 
 /** The toolbar's binge button, by finger: binge reading on (the button selected), so the episode's end moves on by itself. */

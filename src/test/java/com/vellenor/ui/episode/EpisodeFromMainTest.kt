@@ -10,6 +10,7 @@ import androidx.core.graphics.ColorUtils
 import android.widget.ImageButton
 import androidx.core.view.children
 import com.vellenor.testing.awaitShared
+import com.vellenor.testing.spinnerLeft
 import com.vellenor.testing.findTextView
 import com.vellenor.testing.colorBehind
 import com.vellenor.testing.backgroundColor
@@ -40,7 +41,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.EpisodeItemBinding2
 import app.hilt.MoreActionDialogFragment
-import app.dialog.LoadingDialogFragment
 import com.vellenor.ui.account.awaitComposeText
 import com.vellenor.ui.account.awaitScreen
 import com.vellenor.ui.account.awaitDialog
@@ -419,8 +419,7 @@ class EpisodeFromMainTest : AppTest() {
             activity.awaitViewer().view!!.findViewById<View>(R.id.btn_share).finger()
             val send = activity.awaitShared()!!
             assertTrue("the share sheet gets the episode's link", send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("vellenor://episode/101"))
-            waitFor { activity.supportFragmentManager.findFragmentByTag(LoadingDialogFragment.tag) == null }
-            assertNull("the spinner closes", activity.supportFragmentManager.findFragmentByTag(LoadingDialogFragment.tag))
+            assertNull("the spinner closes", activity.spinnerLeft())
             activity.pressBack()
             waitFor { activity.shown is TitleFragment }
             assertTrue("Back leaves the viewer", activity.shown is TitleFragment)

@@ -27,6 +27,7 @@ import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitFirst
 import com.vellenor.testing.awaitShared
+import com.vellenor.testing.spinnerLeft
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.backgroundColor
@@ -697,8 +698,7 @@ class TalkListMoreTest : AppTest() {
             val shared = activity.awaitShared()
             assertNotNull("the post page's Share starts the share sheet", shared)
             assertTrue("with the post's link", shared!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("vellenor://tagtalkpost/$own"))
-            waitFor { activity.supportFragmentManager.findFragmentByTag(LoadingDialogFragment.tag) == null }
-            assertNull("its spinner closes", activity.supportFragmentManager.findFragmentByTag(LoadingDialogFragment.tag))
+            assertNull("its spinner closes", activity.spinnerLeft())
             assertEquals("no comment sheet opened by itself", R.id.zenreRexPostFragment, activity.navController.currentDestination?.id)
             activity.pressBack()
             awaitValue { activity.findViewById<TabLayout>(R.id.tab)?.getTabAt(1) }!!.select()
