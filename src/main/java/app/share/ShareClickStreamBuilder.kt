@@ -14,7 +14,8 @@ class ShareClickStreamBuilder constructor(private val viewModel: ShareViewModel)
         val shareProvider: ShareProvider = viewModel.shareProvider
 
         // One param stream per shareable source. Title, episode and interview screens are resolved
-        // through their repositories, and posts come from successful share-click fetches.
+        // through their repositories. A post comes from the latest share-click fetch (replayed) if it
+        // succeeded; a failed fetch ends the post's stream, so it takes no later click's post.
         val shareParams = Observable.merge(
                 viewModel.screenEvents
                         .ofType(Route.Title::class.java)
@@ -29,6 +30,7 @@ class ShareClickStreamBuilder constructor(private val viewModel: ShareViewModel)
                         .flatMap(InterviewLookup(viewModel))
                         .map(InterviewShareParamMapper),
                 viewModel.shareClickStream
+                        .take(1)
                         .successes()
                         .map(ZenreRexPostShareParamMapper)
         )

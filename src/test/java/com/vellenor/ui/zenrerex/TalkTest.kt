@@ -25,6 +25,8 @@ import com.vellenor.data.remote.model.ResponseResult
 import com.google.android.material.tabs.TabLayout
 import com.vellenor.R
 import com.vellenor.testing.AppTest
+import backend.Backend
+import com.sun.net.httpserver.HttpServer
 import com.vellenor.testing.awaitFirst
 import com.vellenor.testing.awaitShared
 import com.vellenor.testing.spinnerLeft
@@ -681,7 +683,8 @@ class TalkListMoreTest : AppTest() {
     }
 
     /** Share and Edit from a Latest list row's more sheet act on that row's post: the share sheet with its link, the write screen with its text.
-     * Issue 82: the post page a finger on the row's text opens, its comments shut, shares the same link from its toolbar's more sheet. */
+     * Issue 82: the post page a finger on the row's text opens, its comments shut, shares the same link from its toolbar's more sheet;
+     * issue 85: after a Share whose post fetch failed (the route answering 500), once (one share sheet). */
     @Test
     fun listRowMoreSheetSharesAndEditsOwnPost() {
         signInReader()
@@ -693,12 +696,23 @@ class TalkListMoreTest : AppTest() {
             val send = activity.awaitShared()!!
             assertTrue("the share sheet gets the post's link", send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("vellenor://tagtalkpost/$own"))
             page.rowShowing(own, R.id.tv_body).finger()
-            awaitValue { activity.awaitScreen(R.id.zenreRexPostFragment)?.view?.findViewById<View>(R.id.menu_item_more)?.takeIf { it.isShown } }!!.finger()
+            val more = awaitValue { activity.awaitScreen(R.id.zenreRexPostFragment)?.view?.findViewById<View>(R.id.menu_item_more)?.takeIf { it.isShown } }!!
+            val server = Backend::class.java.getDeclaredField("server").apply { isAccessible = true }.get(backend) as HttpServer
+            val failing = server.createContext("/posts/$own") { it.sendResponseHeaders(500, -1); it.close() }
+            more.finger()
+            awaitValue { activity.fragment<MoreActionDialogFragment>()?.view }!!.clickItem("Share")
+            assertEquals("a Share whose post fetch fails shows the error", activity.getString(R.string.common_error_message), awaitValue { ShadowToast.getTextOfLatestToast() })
+            server.removeContext(failing)
+            settle()
+            assertNull("and starts no share sheet", shadowOf(activity).nextStartedActivity)
+            more.finger()
             awaitValue { activity.fragment<MoreActionDialogFragment>()?.view }!!.clickItem("Share")
             val shared = activity.awaitShared()
-            assertNotNull("the post page's Share starts the share sheet", shared)
+            assertNotNull("the post page's next Share starts the share sheet", shared)
             assertTrue("with the post's link", shared!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("vellenor://tagtalkpost/$own"))
             assertNull("its spinner closes", activity.spinnerLeft())
+            settle()
+            assertNull("one share sheet only", shadowOf(activity).nextStartedActivity)
             assertEquals("no comment sheet opened by itself", R.id.zenreRexPostFragment, activity.navController.currentDestination?.id)
             activity.pressBack()
             awaitValue { activity.findViewById<TabLayout>(R.id.tab)?.getTabAt(1) }!!.select()
