@@ -5,6 +5,7 @@ import app.extensions.filterSuccess
 import app.nav.Route
 import app.share.ShareEvent.ShareClicked
 import app.share.ShareOutcome.ShareFailure
+import com.vellenor.data.remote.model.ResponseResult
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 
@@ -14,8 +15,8 @@ class ShareClickStreamBuilder constructor(private val viewModel: ShareViewModel)
         val shareProvider: ShareProvider = viewModel.shareProvider
 
         // One param stream per shareable source. Title, episode and interview screens are resolved
-        // through their repositories. A post comes from the latest share-click fetch (replayed) if it
-        // succeeded; a failed fetch ends the post's stream, so it takes no later click's post.
+        // through their repositories. A post comes from the share-click fetches (the latest replayed):
+        // the first that failed or fetched this click's post; a failure ends the post's stream.
         val shareParams = Observable.merge(
                 viewModel.screenEvents
                         .ofType(Route.Title::class.java)
@@ -30,6 +31,7 @@ class ShareClickStreamBuilder constructor(private val viewModel: ShareViewModel)
                         .flatMap(InterviewLookup(viewModel))
                         .map(InterviewShareParamMapper),
                 viewModel.shareClickStream
+                        .filter { it !is ResponseResult.Success || it.data.id == shareClicked.id }
                         .take(1)
                         .successes()
                         .map(ZenreRexPostShareParamMapper)

@@ -27,6 +27,7 @@ import com.vellenor.R
 import com.vellenor.testing.AppTest
 import backend.Backend
 import com.sun.net.httpserver.HttpServer
+import java.net.URL
 import com.vellenor.testing.awaitFirst
 import com.vellenor.testing.awaitShared
 import com.vellenor.testing.spinnerLeft
@@ -682,12 +683,14 @@ class TalkListMoreTest : AppTest() {
         }
     }
 
-    /** Share and Edit from a Latest list row's more sheet act on that row's post: the share sheet with its link, the write screen with its text.
+    /** Share and Edit from a Latest list row's more sheet act on that row's post: the share sheet with its link, the write screen with its text;
+     * another row's Share whose post comes over a second late shares that row's link, once.
      * Issue 82: the post page a finger on the row's text opens, its comments shut, shares the same link from its toolbar's more sheet;
      * issue 85: after a Share whose post fetch failed (the route answering 500), once (one share sheet). */
     @Test
     fun listRowMoreSheetSharesAndEditsOwnPost() {
         signInReader()
+        val other = writePost("Gulls on the breakwater")
         val own = writePost("Fog over the pier")
         launchMain().use { controller ->
             val activity = controller.get()
@@ -695,9 +698,18 @@ class TalkListMoreTest : AppTest() {
             activity.openRowMoreSheet(page, own).clickItem("Share")
             val send = activity.awaitShared()!!
             assertTrue("the share sheet gets the post's link", send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("vellenor://tagtalkpost/$own"))
+            assertNull("its spinner closes", activity.spinnerLeft())
+            val server = Backend::class.java.getDeclaredField("server").apply { isAccessible = true }.get(backend) as HttpServer
+            val post = URL(backend.baseUrl() + "posts/$other").readBytes()
+            val slow = server.createContext("/posts/$other") { Thread.sleep(1_600); it.sendResponseHeaders(200, post.size.toLong()); it.responseBody.use { body -> body.write(post) } }
+            activity.openRowMoreSheet(page, other).clickItem("Share")
+            val late = activity.awaitShared()!!.getStringExtra(Intent.EXTRA_TEXT)!!
+            assertTrue("another row's Share whose post comes late shares that post, not $late", late.endsWith("vellenor://tagtalkpost/$other"))
+            server.removeContext(slow)
+            settle()
+            assertNull("one share sheet only", shadowOf(activity).nextStartedActivity)
             page.rowShowing(own, R.id.tv_body).finger()
             val more = awaitValue { activity.awaitScreen(R.id.zenreRexPostFragment)?.view?.findViewById<View>(R.id.menu_item_more)?.takeIf { it.isShown } }!!
-            val server = Backend::class.java.getDeclaredField("server").apply { isAccessible = true }.get(backend) as HttpServer
             val failing = server.createContext("/posts/$own") { it.sendResponseHeaders(500, -1); it.close() }
             more.finger()
             awaitValue { activity.fragment<MoreActionDialogFragment>()?.view }!!.clickItem("Share")
