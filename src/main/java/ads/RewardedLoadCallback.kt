@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class RewardedLoadCallback : RewardedAdLoadCallback() {
     override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -21,7 +22,7 @@ class RewardedLoadCallback : RewardedAdLoadCallback() {
             // For these 3000 ms loadRewarded returns early. NONE then lets the next call start a
             // fresh load.
             delay(3000)
-            loadState = AdLoadState.NONE
+            withContext(Dispatchers.Main) { loadState = AdLoadState.NONE }
         }
     }
 
