@@ -205,15 +205,15 @@ class ChangePasswordViewModel(
                             .ofType(PasswordEvent.Submit::class.java)
                             .combineWithInput(
                                 screenEvents
-                                    .ofType(Route.PasswordChange.PasswordChangeRequest2::class.java)
-                            )
+                                    .ofType(Route.PasswordChange::class.java)
+                            ).filter { (_, screen) -> screen is Route.PasswordChange.PasswordChangeRequest2 }
                     ).flatMap { accountRepository.fetchAccount() },
                     actionRelay
                         .ofType(PasswordEvent.Submit::class.java)
                         .combineWithInput(
                             screenEvents
-                                .ofType(Route.PasswordChange.PasswordChangeConfirm::class.java)
-                        ),
+                                .ofType(Route.PasswordChange::class.java)
+                        ).filter { (_, screen) -> screen is Route.PasswordChange.PasswordChangeConfirm },
                 ).map() { NavCommand.Back() },
             pendingChangeEvent,
         )
