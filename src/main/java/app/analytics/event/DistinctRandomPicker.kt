@@ -5,8 +5,8 @@ class DistinctRandomPicker(val owner: HomeViewModel2) : io.reactivex.rxjava3.fun
   override fun apply(t: List<String>): String {
     val currentTopBarImageUrl = owner.toolbarState.value?.topBarImageUrl
     var random = t.randomOrNull()
-    // An empty list gives null. With one entry or no current image, the first draw stands.
-    if (currentTopBarImageUrl != null && t.size >= 2) {
+    // An empty list gives null. With no entry that differs from the current image, or no current image, the first draw stands.
+    if (currentTopBarImageUrl != null && t.any { it != currentTopBarImageUrl }) {
       while (currentTopBarImageUrl == random) {
         random = t.randomOrNull()
       }
