@@ -280,7 +280,6 @@ open class HomeViewModel2(
                     mapOf(
                         "event_id" to it.bannerId,
                         "notice_id" to it.bannerOrder,
-                        "notice_id" to it.targetUrl,
                         "link_type" to it.targetUrl
                     )
                 )
