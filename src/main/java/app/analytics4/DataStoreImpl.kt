@@ -80,8 +80,8 @@ class DataStoreImpl(
         override suspend fun collect(collector: FlowCollector<Boolean>) {
             upstream.collect { value ->
                 val currentCount = value ?: 0
-                // With default false the limit is 3, so counts 0, 1 and 2 emit true and 3 onward
-                // emit false. With default true the limit is 0, so no non-negative count emits
+                // With default true the limit is 3, so counts 0, 1 and 2 emit true and 3 onward
+                // emit false. With default false the limit is 0, so no non-negative count emits
                 // true.
                 collector.emit(currentCount < default.toCount())
             }
@@ -89,7 +89,7 @@ class DataStoreImpl(
 
         companion object {
             private fun Boolean.toCount(): Int =
-                if (this) 0 else 3
+                if (this) 3 else 0
         }
     }
 
