@@ -457,8 +457,9 @@ class EpisodeViewModel2(
         // The preview fires for the first loaded episode whenever the combined flag is true.
         commentPreviewEpisodes = Observable.combineLatest(
             Observable.merge(commentBound, scrollStopped).map { it },
-            episode.take(1)
-        ) { bound, episode -> bound to episode }
+            episode.take(1),
+            commentCountValues
+        ) { bound, episode, count -> (bound && count > 0) to episode }
             .filter { (bound, _) -> bound }
             .map { (_, episode) -> episode }
 
@@ -825,13 +826,13 @@ class EpisodeViewModel2(
             autoScrollStoppedEvent
         )
         // Availability is true only in vertical mode. Beyond the leading false, it updates only
-        // after every source, including a speed change, has emitted.
+        // after every source has emitted; a speed change is not required.
         bind(
             Observable.combineLatest(
                 viewerSettings,
                 episode,
                 autoScrollStates(),
-                autoScrollSpeeds()
+                autoScrollSpeeds().map { }.startWithValue(Unit)
             ) { setting, _, _, _ -> setting.isVertical }
                 .map { it }
                 .startWithValue(false)
