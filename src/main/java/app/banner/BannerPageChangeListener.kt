@@ -20,7 +20,7 @@ class BannerPageChangeListener(
         // Reports only when the page differs from the one stored in binding.columns, so a repeat
         // selection is not reported twice.
         if (listener is BannerListener && next != binding.columns) {
-            val index = next - 1
+            val index = next
             if (index in 0..<adapter.itemCount) {
                 (adapter.currentList[index] as? BannerItem)?.let { banner ->
                     listener.onBannerSelect(banner.banner)
