@@ -128,9 +128,9 @@ abstract class BannerPagerAdapter<T : ListItem> : BaseBindingListAdapter<T>() {
                 this@BannerPagerAdapter.recyclerView?.smoothScrollToPosition(index + 1)
             }
         } else {
-            // At the leading copy, the last padded index is passed to d0.
+            // At the leading copy, the index of the last real item is passed to d0.
             if (layoutManager?.findFirstVisibleItemPosition() == 0) {
-                this@BannerPagerAdapter.recyclerView?.scrollToPosition(getRealItemCount() + 1)
+                this@BannerPagerAdapter.recyclerView?.scrollToPosition(getRealItemCount())
             } else {
                 // Without a layout manager the fallback of 1 makes the target index 0.
                 val index = layoutManager?.findFirstVisibleItemPosition() ?: 1
