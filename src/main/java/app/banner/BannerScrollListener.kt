@@ -17,10 +17,10 @@ class BannerScrollListener(
         val idx = layoutManager.findFirstVisibleItemPosition()
         // Jump from the padded copies at either end back to the matching real page.
         when {
-            // With 3 real items, an a1() of 4 or 8 sends 1 to d0, and 0 sends 4.
+            // With 3 real items, an a1() of 4 or 8 sends 1 to d0, and 0 sends 3.
             idx > 0 && idx % (adapter.getRealItemCount() + 1) == 0 ->
                 recyclerView.scrollToPosition(1)
-            idx == 0 -> recyclerView.scrollToPosition(adapter.getRealItemCount() + 1)
+            idx == 0 -> recyclerView.scrollToPosition(adapter.getRealItemCount())
         }
     }
 
