@@ -239,6 +239,11 @@ abstract class BaseFragment3<VM : BaseViewModel> : Fragment() {
         viewModel.dispatchLifecycle(ActivityEvent.OnCreate(savedInstanceState))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        composeView = null
+    }
+
     /**
      * Unlike the other lifecycle methods, this one is not final. An override must call super, or
      * OnDestroy is never dispatched.
