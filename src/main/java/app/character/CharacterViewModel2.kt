@@ -43,7 +43,7 @@ class CharacterViewModel2 @Inject constructor(
         val groupsWithClicks = actionRelay.ofType(CharacterAction.CharacterItemClicked::class.java)
 
         // 클릭 이벤트마다 최신 캐릭터 그룹 목록과 묶음
-        j_2.combineLatest(groupsWithClicks, userRepository.observeProfileCharacterGroups(), BiFunction { t1: CharacterAction.CharacterItemClicked, t2: List<com.vellenor.data.local.entity.ProfileCharacterGroup> -> t1 to t2 })
+        groupsWithClicks.withLatestFrom(userRepository.observeProfileCharacterGroups(), BiFunction { t1: CharacterAction.CharacterItemClicked, t2: List<com.vellenor.data.local.entity.ProfileCharacterGroup> -> t1 to t2 })
             .map(SelectedCharacterFinder)
             .map(CharacterToItemMapper)
             .bindToState(selectedCharacters)
