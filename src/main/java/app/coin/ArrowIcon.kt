@@ -45,7 +45,7 @@ fun ArrowIcon(
         Icon(
             painter = painterResource(id = resId),
             contentDescription = null,
-            modifier = defaultModifier
+            modifier = modifier.then(defaultModifier)
                 .graphicsLayer { rotationZ = targetValue }
                 .height(16.dp)
                 .width(16.dp),
