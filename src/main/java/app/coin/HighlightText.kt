@@ -65,10 +65,10 @@ fun HighlightedText(
         Text(
             text = text,
             modifier = Modifier.drawBehind {
-                // The Dp's number is used as a pixel width, and the line is centred on its y. With
+                // The Dp is converted to pixels for the width, and the line is centred on its y. With
                 // width 8 the shift is 8 / 1.5 ≈ 5.3 px, so the stroke spans about 9.3 to 1.3 px
                 // above the rect bottom.
-                val strokeWidth = highlightHeight.value
+                val strokeWidth = highlightHeight.toPx()
                 highlightRects.value.forEach { rect ->
                     // 밑줄을 글자 아래쪽으로 조금 올려 그린다
                     val shifted = rect.translate(0f, -strokeWidth / 1.5f)
@@ -81,6 +81,7 @@ fun HighlightedText(
                 }
             },
             onTextLayout = { layoutResult ->
+                highlightRects.value = emptyList()
                 highlights.forEach { highlight ->
                     val start = text.indexOf(highlight)
                     // indexOf finds only the first occurrence, so a repeated phrase is underlined
