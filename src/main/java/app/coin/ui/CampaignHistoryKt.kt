@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
@@ -52,9 +53,9 @@ fun CampaignHistoryList(
             LazyColumn(
                 state = scrollState
             ) {
-                // Keys must be unique within the list. Here they come from each item's hashCode,
-                // so equal items share a key.
-                items(items, key = { it.hashCode() }) { item ->
+                // Keys must be unique within the list. Here they come from each item's position,
+                // so equal items still get distinct keys.
+                itemsIndexed(items, key = { index, _ -> index }) { _, item ->
                     CampaignHistoryItem(item = item)
                 }
 
