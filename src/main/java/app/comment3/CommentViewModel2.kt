@@ -103,7 +103,8 @@ class CommentViewModel2(
         return listOf(screenEvents
             .ofType(Route.Episode2.Comments2.ReplyList::class.java).hide()
             .flatMap { parent ->
-                contentResult.successes().mapResponseFlow(ReplyUpdatedHandler(this))
+                commentRepository.fetchCommentContent(parent.commentId).successes()
+                    .mapResponseFlow(ReplyUpdatedHandler(this))
             }
         )
     }
