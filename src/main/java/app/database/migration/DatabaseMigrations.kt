@@ -239,7 +239,7 @@ object DatabaseMigrations {
             override fun migrate(db: SupportSQLiteDatabase) {
                 db.execSQL("ALTER TABLE recentReadEpisode ADD COLUMN titleThumbnailImageUrl TEXT NOT NULL DEFAULT ''")
                 // Copy each cached episode's title thumbnail into the matching recent-read entry
-                db.query("SELECT * FROM episode").also {
+                db.query("SELECT * FROM episode").use {
                     while(it.moveToNext()) {
                         // getColumnIndexOrThrow throws if episode has no title column. If fromJson
                         // yields null, the non-null cast throws too. Either way the migration
