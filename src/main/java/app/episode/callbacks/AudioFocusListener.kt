@@ -18,10 +18,12 @@ internal class AudioFocusListener(private val fragment: EpisodeFragment) : Audio
                     player.pause()
                     fragment.audioPaused = true
 
-                    // Focus is abandoned once paused. Other focus changes, such as ducking, fall
-                    // through untouched.
-                    val am = fragment.context?.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-                    am.abandonAudioFocus(fragment.audioFocusListener)
+                    // Focus is abandoned once paused, on a permanent loss only. Other focus changes,
+                    // such as ducking, fall through untouched.
+                    if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
+                        val am = fragment.context?.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+                        am.abandonAudioFocus(fragment.audioFocusListener)
+                    }
                 }
             }
             AudioManager.AUDIOFOCUS_GAIN,
