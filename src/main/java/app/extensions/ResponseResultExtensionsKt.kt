@@ -143,6 +143,7 @@ fun <T> Single<ResponseResult<T>>.mapResponseFlowOf(block: (T) -> Unit): Single<
 @Suppress("UNCHECKED_CAST")
 fun <T> Response<T>.transformResponseResult(networkError: RemoteCallTransformer<NetworkErrorPolicy>): ResponseResult<T> {
     return try {
+        if (!isSuccessful) throw HttpException(this)
         // A missing body fails the cast and is reported through the error path
         body()?.let { ResponseResult.Success(it) } as ResponseResult<T>
     } catch (error: Exception) {
