@@ -802,9 +802,10 @@ class PostTagViewModel(
         followResult
             .filterSuccess()
             .withLatestFrom(
-                followClicksWhenSignedIn.filter { it.follow },
+                followClicksWhenSignedIn,
                 userRepository.observeSignedUser()
             )
+            .filter { (_, event, _) -> event.follow }
             .map { (_, event, user) -> FollowLog(event.username, user) }
 
     fun eventLogs(): Observable<EventLog> =
