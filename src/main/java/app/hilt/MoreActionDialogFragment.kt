@@ -42,12 +42,13 @@ class MoreActionDialogFragment : HiltBaseFragment<MoreActionBinding, MoreActionV
     override fun setupObservers() {
         arguments?.let {
             // The state is removed once it is sent, so a recreated view does not send
-            // InitializeDialog again. A missing or mismatched entry closes the sheet.
+            // InitializeDialog again. A missing or mismatched entry that was never sent closes the sheet.
             val dialog = it.getSerializable("dialog") as? DialogState.OwnableDialog
             if (dialog != null) {
                 viewModel.repository.dispatch(ActionItemEvent.InitializeDialog(dialog))
                 it.remove("dialog")
-            } else dismissAllowingStateLoss()
+                it.putBoolean("dialogSent", true)
+            } else if (!it.getBoolean("dialogSent")) dismissAllowingStateLoss()
         }
         binding.menuRecyclerView.apply {
             layoutManager = LinearLayoutManager(context)
