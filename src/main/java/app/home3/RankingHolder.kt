@@ -117,8 +117,10 @@ class RankingHolder(private val binding: TagFilterBinding, private val viewModel
 
             binding.filterViewModel?.also {
                 bindRanking(it)
-                // Assumes the restored chip index is still within rankings.
-                viewModel.actions.dispatch(AnalyticsEvent.RankingListViewed(rankingListName = it.rankings[selectedChip].genre))
+                // Skipped when the restored chip index is no longer within rankings.
+                it.rankings.getOrNull(selectedChip)?.let { ranked ->
+                    viewModel.actions.dispatch(AnalyticsEvent.RankingListViewed(rankingListName = ranked.genre))
+                }
             }
         }
     }
