@@ -114,8 +114,8 @@ class SubThemeCardHolder(private val binding: SubThemeBinding, viewModel: MainVi
                 binding.cardStack.scrollToPosition(0)
 
                 val count = adapter.realCount
-                // At most three cards are stacked, and fewer when there are fewer titles.
-                val visibleCount = if (count < 3) count else 3
+                // At most three cards are stacked, fewer when there are fewer titles, and at least one.
+                val visibleCount = count.coerceIn(1, 3)
                 layoutManager.setVisibleCount(visibleCount)
                 // With zero or one title, swiping is turned off.
                 layoutManager.setSwipeableMethod(
