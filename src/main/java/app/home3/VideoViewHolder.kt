@@ -50,6 +50,7 @@ class VideoViewHolder(
           lastItem = item
 
           // Recreate the player only when the item changed
+          playerView.player?.release()
           playerView.player = PlayerFactory.createPlayer(
               playerView.context,
               video.videoUrl,
