@@ -16,16 +16,20 @@ class BitmapDownloadSubscriber(
 ): BaseDataSubscriber<CloseableReference<CloseableImage>>() {
     override fun onNewResultImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
         val result = dataSource.result
-        val image = result?.get()
+        try {
+            val image = result?.get()
 
-        // Only a CloseableBitmap yields a Bitmap; a null result or any other image type goes to
-        // callback.onError.
-        if (image is CloseableBitmap) {
-            val bitmap = image.underlyingBitmap
-            callback.onSuccess(bitmap)
-        } else {
-            val throwable = VelleNorFrescoException("image is none CloseableBitmap")
-            callback.onError(throwable)
+            // Only a CloseableBitmap yields a Bitmap; a null result or any other image type goes to
+            // callback.onError.
+            if (image is CloseableBitmap) {
+                val bitmap = image.underlyingBitmap
+                callback.onSuccess(bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false))
+            } else {
+                val throwable = VelleNorFrescoException("image is none CloseableBitmap")
+                callback.onError(throwable)
+            }
+        } finally {
+            CloseableReference.closeSafely(result)
         }
     }
 
