@@ -12,6 +12,7 @@ import app.resources.ScreenUtils
 import com.vellenor.R
 import java.io.File
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 
 object ImageDownloadUtil {
 
@@ -47,7 +48,10 @@ object ImageDownloadUtil {
                     // Polls the download status until it succeeds or fails.
                     while (true) {
                         val cursor = query(query)
-                        cursor.moveToFirst()
+                        if (!cursor.moveToFirst()) {
+                            cursor.close()
+                            break
+                        }
                         val statusID = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
                         val status: Int = cursor.getInt(if (statusID < 0) {
                             0
@@ -60,15 +64,18 @@ object ImageDownloadUtil {
                             8 -> {
                                 val message = ScreenUtils.context.getString(R.string.image_save_success)
                                 activity.showToast(Toast.LENGTH_LONG, message)
+                                cursor.close()
                                 break
                             }
                             16 -> {
                                 val message = ScreenUtils.context.getString(R.string.image_save_failure)
                                 activity.showToast(Toast.LENGTH_LONG, message)
+                                cursor.close()
                                 break
                             }
                         }
                         cursor.close()
+                        delay(500)
                     }
                 }
             }
