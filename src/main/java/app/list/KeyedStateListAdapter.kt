@@ -48,4 +48,12 @@ abstract class KeyedStateListAdapter<T : ListItem>(
         }
     }
 
+    override fun onViewDetachedFromWindow(holder: BindingViewHolder<T>) {
+        saveState(holder)
+    }
+
+    override fun onViewAttachedToWindow(holder: BindingViewHolder<T>) {
+        restoreState(holder)
+    }
+
 }
