@@ -19,5 +19,5 @@ enum class LegalLink(val url: String, @StringRes val titleResId: Int = -1) {
      */
     COMPANY_INFORMATION("https://www.ftc.go.kr/bizCommPop.do?wrkr_no=0000000000"),
     COMPANY_INFORMATION_CONFIRM("https://www.ftc.go.kr/bizCommPop.do?wrkr_no=0000000000", R.string.company_information_confirm),
-    REFUND_POLICY("https://support.google.com/googleplay/answer/2479637?hl=ko&amp;ref_topic=3364671");
+    REFUND_POLICY("https://support.google.com/googleplay/answer/2479637?hl=ko&ref_topic=3364671");
 }
