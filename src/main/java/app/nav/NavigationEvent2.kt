@@ -18,7 +18,7 @@ sealed class NavigationEvent2 : Serializable {
         override fun equals(other: Any?): Boolean = this === other || other is NavigateToTitle
 
         // The screen is always null, so there is nothing to hash
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String = "NavigateToTitle(screen=null)"
     }
@@ -38,7 +38,7 @@ sealed class NavigationEvent2 : Serializable {
         override fun equals(other: Any?): Boolean = this === other || other is NavigateToComment
 
         // The screen is always null, so there is nothing to hash
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String = "NavigateToComment(screen=null)"
     }
@@ -46,7 +46,7 @@ sealed class NavigationEvent2 : Serializable {
         override fun equals(other: Any?): Boolean = this === other || other is NavigateToCommentReply
 
         // The screen is always null, so there is nothing to hash
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String = "NavigateToCommentReply(screen=null)"
     }
@@ -54,7 +54,7 @@ sealed class NavigationEvent2 : Serializable {
         override fun equals(other: Any?): Boolean = this === other || other is NavigateToMyPage
 
         // The screen is always null, so there is nothing to hash
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String = "NavigateToMyPage(screen=null)"
     }
@@ -63,7 +63,7 @@ sealed class NavigationEvent2 : Serializable {
         override fun equals(other: Any?): Boolean = this === other || other is NavigateToZenreRexUserList
 
         // The screen is always null, so there is nothing to hash
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String = "NavigateToZenreRexUserList(screen=null)"
     }
@@ -71,7 +71,7 @@ sealed class NavigationEvent2 : Serializable {
         override fun equals(other: Any?): Boolean = this === other || other is NavigateToSearch
 
         // The screen is always null, so there is nothing to hash
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String = "NavigateToSearch(screen=null)"
     }
