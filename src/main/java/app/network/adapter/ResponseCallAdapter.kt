@@ -79,7 +79,7 @@ class ResponseCallAdapter<T>(
         val eventChannel = channel
 
         if (hasProgressAnnotation) {
-            eventChannel.dispatchAction(ViewAction.ActionSetVisible(false))
+            eventChannel.dispatchAction(ViewAction.ActionSetVisible(true))
         }
 
         eventChannel.emitRemoteCallState(RemoteCallState.Executed.OfInitial(requestEndpoint))
@@ -98,6 +98,7 @@ class ResponseCallAdapter<T>(
             return response.transformResponseResult(transformer)
         } catch (error: Exception) {
             Logger.log("flow Network Error - ${error.message}")
+            eventChannel.dispatchAction(ViewAction.ActionDismiss())
             transformer.handleError(error)
             return toErrorResult(error)
         }
