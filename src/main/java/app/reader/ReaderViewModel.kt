@@ -40,7 +40,7 @@ class ReaderViewModel @Inject constructor(
         super.initUseCase()
 
         fun Observable<Route.HomeTab.MainTab>.mapToLetter(): Observable<Route.RalviVel> =
-            buildScreenEventStream()
+            buildScreenEventStream().filter { it !is ReaderEvent.RalviVelClicked.Event }
                 .zipWithOther(this)
                 .map(DismissMapper)
 
@@ -52,7 +52,7 @@ class ReaderViewModel @Inject constructor(
                 .map(ScreenSelectedMapper)
 
         fun Observable<Route.Interview2>.mapToLetter(): Observable<Route.RalviVel> =
-            buildScreenEventStream()
+            buildScreenEventStream().filter { it !is ReaderEvent.RalviVelClicked.Event }
                 .zipWithOther(this)
                 .map(TitleLoadedMapper)
 
