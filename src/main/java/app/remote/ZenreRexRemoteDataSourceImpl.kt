@@ -115,7 +115,7 @@ class ZenreRexRemoteDataSourceImpl(
         reportType: AuthorType
     ): Single<ResponseResult<Unit>> =
         zenreRexAuthService.reportContent(
-            ReportRequest(email, reason!!, detail!!, postId, contentUsername, contentType, reportType)
+            ReportRequest(email, reason.orEmpty(), detail.orEmpty(), postId, contentUsername, contentType, reportType)
         )
 
     override fun blockUser(username: String): Single<ResponseResult<Unit>> =
