@@ -64,7 +64,7 @@ class ZenreRexRepositoryImpl(
     }
 
     override fun saveZenreRexLastUpdate(now: LocalDateTime?) {
-        zenreRexLocalDataSource.saveTime(now!!)
+        now?.let { zenreRexLocalDataSource.saveTime(it) }
     }
 
     override fun fetchTagTalksSince(page: Int, offsetDateTime: String): Observable<ResponseResult<ZenreRexResponse>> {
