@@ -52,7 +52,8 @@ object BitmapLoader {
                 exif = ExifInterface(input!!);
             } catch (e: IOException) {
                 e.printStackTrace();
-                rotate = -1.0f
+                input?.close()
+                rotate = 0f
                 return@exif
             }
 
