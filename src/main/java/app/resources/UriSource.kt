@@ -52,6 +52,7 @@ class UriSource(private val resolver: ContentResolver, val uri: Uri, val useThum
     }
 
     override fun contentType(): MediaType? {
+        if (useThumbnail) return "image/jpeg".toMediaType()
         // A missing MIME type, or one that fails to parse, yields null.
         val mime = resolver.getType(uri) ?: return null
 
