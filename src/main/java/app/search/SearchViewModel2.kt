@@ -126,8 +126,10 @@ class SearchViewModel2(val searchRepository: SearchRepository) : TagSearchReposi
                         val searchTags = result.data.tags.mapIndexed { index, name ->
                             SearchTag(SearchTag.Type.Recommended.name(), name, index)
                         }
-                        // Uses the last published page, or page 0 before any has been published.
-                        val selectedTag = searchTags[currentPagePositionState.value?.position ?: 0].tag
+                        // Uses the last published page, or page 0 before any has been published; no search
+                        // stream is made when the fetched list has no such page.
+                        val selectedTag = searchTags.getOrNull(currentPagePositionState.value?.position ?: 0)?.tag
+                            ?: return@map Observable.just(Unit)
                         searchRepository.searchByTag(selectedTag)
                             .mapResponseFlow(TagResultCacher(this, selectedTag))
                             .doOnNext(SearchTagGroupConsumer(searchTags, this))
