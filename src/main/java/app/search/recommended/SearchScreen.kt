@@ -114,7 +114,7 @@ fun SearchScreen(
                 // the list changes. Duplicate ids within the results throw.
                 items(
                     searchResults,
-                    key = { it.response.id },
+                    key = { "result_${it.response.id}" },
                 ) { item -> SearchResultItem(item, viewModel) }
                 if (titles.titles.isNotEmpty()) {
                     item(key = "TitleHeader") {
@@ -127,7 +127,7 @@ fun SearchScreen(
                 val lastIndex = max(titlesCount - 1, 0)
                 itemsIndexed(
                     titles.titles,
-                    key = { _, title -> title.id },
+                    key = { _, title -> "title_${title.id}" },
                 ) { index, title ->
                     RecommendedTitleItem(title, viewModel)
                     // The divider is emitted inside the same lazy item as its title, so it scrolls
