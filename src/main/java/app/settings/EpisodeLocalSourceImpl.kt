@@ -88,8 +88,8 @@ class EpisodeLocalSourceImpl(
 
     override fun saveReadEpisode(readEpisode: ReadEpisode?) {
         runTransaction {
-            // readEpisode may be null and reaches insert unchanged.
-            roomDatabase.readEpisodeDao().insert(readEpisode!!)
+            // readEpisode may be null; a null one writes nothing.
+            readEpisode?.let { roomDatabase.readEpisodeDao().insert(it) }
         }
     }
 
