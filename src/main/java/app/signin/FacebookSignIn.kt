@@ -20,6 +20,7 @@ import com.vellenor.ui.activity.MainActivity
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.relay.ResultRelay
 import app.logging.Logger2
@@ -30,11 +31,13 @@ import java.util.Date
  * and reports the outcome through resultRelay.
  */
 class FacebookSignIn(
-    compositeDisposable: CompositeDisposable,
+    private val compositeDisposable: CompositeDisposable,
     private val resources: ResourceProvider
 ) : AuthClient {
 
     private var activity: Activity? = null
+
+    private var activityEventsDisposable: Disposable? = null
 
     private val provider = Provider.FACEBOOK
 
@@ -106,9 +109,11 @@ class FacebookSignIn(
      */
     override fun onResult(fragmentActivity: FragmentActivity) {
         activity = fragmentActivity
-        (fragmentActivity as MainActivity).viewModel.activityEvents.asEventStream().stream
+        activityEventsDisposable?.let { compositeDisposable.remove(it) }
+        activityEventsDisposable = (fragmentActivity as MainActivity).viewModel.activityEvents.asEventStream().stream
             .ofType(OnActivityResult::class.java)
             .subscribeBy(onNext = FacebookActivityResultHandler(this))
+        activityEventsDisposable?.let { compositeDisposable.add(it) }
     }
 
     override fun observeResult(): Observable<SignInResult> {
