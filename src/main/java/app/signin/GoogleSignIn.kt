@@ -14,6 +14,7 @@ import com.vellenor.data.local.entity.Provider
 import com.vellenor.ui.activity.MainActivity
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.relay.ResultRelay
 
@@ -25,6 +26,8 @@ class GoogleSignIn(val resources: ResourceProvider) : AuthClient {
     private lateinit var googleSignInClient: GoogleSignInClient
 
     private var activity: Activity? = null
+
+    private var activityResultSubscription: Disposable? = null
 
     private val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
         .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
@@ -42,7 +45,8 @@ class GoogleSignIn(val resources: ResourceProvider) : AuthClient {
         activity = fragmentActivity
         googleSignInClient =
             com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(fragmentActivity, signInOptions)
-        (fragmentActivity as MainActivity).viewModel.activityEvents.asEventStream().stream
+        activityResultSubscription?.dispose()
+        activityResultSubscription = (fragmentActivity as MainActivity).viewModel.activityEvents.asEventStream().stream
             .ofType(OnActivityResult::class.java)
             .subscribeBy(onNext = GoogleActivityResultHandler(this))
     }
