@@ -18,12 +18,12 @@ class TagSearchPageChangeListener(
     private var selectedPage = -1
 
     override fun onPageScrollStateChanged(state: Int) {
-        scrollState = state
         // The page is not updated while dragging, so during a drag it stays the page the drag
         // started from.
-        if (scrollState != ViewPager2.SCROLL_STATE_DRAGGING) {
+        if (state != ViewPager2.SCROLL_STATE_DRAGGING || scrollState != ViewPager2.SCROLL_STATE_DRAGGING) {
             selectedPage = fragment.binding.pager.currentItem
         }
+        scrollState = state
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
