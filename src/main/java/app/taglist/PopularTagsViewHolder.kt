@@ -29,11 +29,13 @@ class PopularTagsViewHolder(
                     val list = feedItem.post.list
                     if (list.isNotEmpty()) {
                         // Chip filling is queued on the view's message queue, so it runs after
-                        // bind returns; an empty tag list queues nothing.
+                        // bind returns; an empty tag list queues only the clearing of old chips.
                         post {
                             removeAllViews()
                             list.forEach { addHashtagChip(it.name, PopularTagClickAction(this@PopularTagsViewHolder, it)) }
                         }
+                    } else {
+                        post { removeAllViews() }
                     }
                 }
             else -> {}
