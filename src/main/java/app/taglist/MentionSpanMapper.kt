@@ -24,7 +24,7 @@ class MentionSpanMapper(
             text.setSpan(
                 span,
                 result.range.first,
-                result.range.last,
+                result.range.first + result.value.trimEnd().length,
                 SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
@@ -34,7 +34,7 @@ class MentionSpanMapper(
             text.setSpan(
                 color,
                 result.range.first,
-                result.range.last,
+                result.range.first + result.value.trimEnd().length,
                 SPAN_INCLUSIVE_EXCLUSIVE
             )
         }.toString()

@@ -42,7 +42,7 @@ class PostViewHolder(
                         .replace(text, WebLinkSpanMapper(text))
 
                     // Mentions start with an invisible separator before the '@'
-                    Regex("\u2063@[ㄱ-ㅎ|가-힣|a-z|A-Z|0-9|]{2,15}\\s")
+                    Regex("\u2063@[ㄱ-ㅎ|가-힣|a-z|A-Z|0-9|]{2,15}(?:\\s|$)")
                         .replace(text, MentionSpanMapper(text, this, this@PostViewHolder, post))
 
                     this.text = text
