@@ -5,11 +5,11 @@ import android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
 
 class WebLinkSpanMapper(val text: SpannableString) : (MatchResult) -> String {
     /**
-     * Adds one click span per group value at the whole match's range. The returned string is not
-     * used.
+     * Adds one click span for the whole match's value at the whole match's range. The returned
+     * string is not used.
      */
     override fun invoke(result: MatchResult): String =
-        result.groupValues.map {
+        listOf(result.value).map {
             val span = WebLinkClickSpan(it)
 
             text.setSpan(
