@@ -18,6 +18,7 @@ import app.relay.AgreeDataRelay
 import app.relay.ResultRelay
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -78,16 +79,17 @@ abstract class BaseUseCase<ACTION : Any> {
         observeErrors().bind(errorRelay)
         serverDateTimeRelay.switchMap { Observable.just(it) }.bind(navigationRelay)
         observeSideEffects().bind(pageState)
-        CoroutineScope(Dispatchers.IO).launch {
+        val screenJob = CoroutineScope(Dispatchers.IO).launch {
             // collectLatest cancels a running initialize() when a new screen arrives. StateFlow
             // also skips a route equal to the current one. Route.HomeTab.MainTab is the initial value, so it
             // is the first screen handled.
             screenFlow.collectLatest { screen -> initialize(screen) }
         }
+        disposables.add(Disposable.fromAction { screenJob.cancel() })
         // Each initializer gets its own IO coroutine. They run concurrently with each other and
         // with screen initialization, in no defined order.
         initializers().forEach { initializee ->
-            CoroutineScope(Dispatchers.IO).launch { initializee() }
+            items += CoroutineScope(Dispatchers.IO).launch { initializee() }
         }
     }
 
