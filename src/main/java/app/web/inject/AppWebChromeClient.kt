@@ -25,7 +25,7 @@ class AppWebChromeClient(
 
     /**
      * Returning true means the page waits for the dialog. The result is settled by the confirm
-     * button or by the callback given to onCancel.
+     * button or by the callback given to onCancel, or cancelled at once when no dialog is shown.
      */
     override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
         val activity = fragment.activity
@@ -42,6 +42,8 @@ class AppWebChromeClient(
             }
             dialog.lifecycleOwner(fragment)
             dialog.show()
+        } else {
+            result.cancel()
         }
         return true
     }
@@ -62,6 +64,8 @@ class AppWebChromeClient(
             }
             dialog.lifecycleOwner(fragment)
             dialog.show()
+        } else {
+            result.cancel()
         }
         return true
     }
