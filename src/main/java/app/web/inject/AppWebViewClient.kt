@@ -1,5 +1,6 @@
 package app.web.inject
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -27,7 +28,7 @@ class AppWebViewClient(
         super.onReceivedError(view, request, error)
         // A null loading state counts as not loading, so the error page and refresh are used only
         // when loading is not known to be true.
-        if (fragment.viewModel.loadingState.value != true) {
+        if (request?.isForMainFrame != false && fragment.viewModel.loadingState.value != true) {
             fragment.binding.webView.loadUrl("file:///android_asset/html/webview_error_page.html")
             fragment.viewModel.actionDispatcher.dispatch(WebEvent.Refresh())
         }
@@ -46,8 +47,8 @@ class AppWebViewClient(
                     intent.component = null
                     intent.selector = null
                     val packageName = intent.`package`
-                    // With no package in the URL, nothing is launched, but loading is still
-                    // suppressed.
+                    // With no package in the URL, the intent is launched as it resolves, and
+                    // loading is still suppressed.
                     if (!packageName.isNullOrEmpty()) {
                         val pm = context.packageManager
                         // 1. IsInstalled?
@@ -61,7 +62,15 @@ class AppWebViewClient(
                         if (!isInstalled && pm.getLaunchIntentForPackage(packageName) == null) {
                             openStore(context, packageName)
                         } else {
+                            try {
+                                context.startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                            }
+                        }
+                    } else {
+                        try {
                             context.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
                         }
                     }
                 }
@@ -92,7 +101,7 @@ class AppWebViewClient(
             }
             url.matches(Regex("^https://vellenor.*.onelink.me/\\S+$")) -> {
                 fragment.viewModel.openUrl(try {
-                    "vellenor://" + Uri.parse(url).getQueryParameter("deep_link_value")
+                    Uri.parse(url).getQueryParameter("deep_link_value")?.let { "vellenor://$it" } ?: url
                 } catch (e: Exception) {
                     url
                 })
