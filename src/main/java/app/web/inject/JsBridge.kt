@@ -49,7 +49,7 @@ class JsBridge(private val webViewModel: WebViewModel) {
         val matcher = Pattern.compile("^https://vellenor.*.onelink.me/\\S+$").matcher(url)
         if (matcher.matches()) {
             webViewModel.openUrl(try {
-                "vellenor://" + Uri.parse(url).getQueryParameter("deep_link_value")
+                Uri.parse(url).getQueryParameter("deep_link_value")?.let { "vellenor://" + it } ?: url
             } catch (e: Exception) {
                 url
             })
