@@ -18,8 +18,7 @@ class AnticipateBounceInterpolator : Interpolator {
                 (clippedInput * clippedInput * 8f) + 0.9f
             }
             else -> {
-                val clippedInput = input - 1.0435f
-                (clippedInput * clippedInput * 8f) + 0.95f
+                (8f * (input - 0.9644f) * (input - 1.0f)) + 1.0f
             }
         }
     }
