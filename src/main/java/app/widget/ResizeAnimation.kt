@@ -19,6 +19,13 @@ class ResizeAnimation (
         this.duration = duration
     }
 
+    private var startHeight = 0
+
+    override fun initialize(width: Int, height: Int, parentWidth: Int, parentHeight: Int) {
+        super.initialize(width, height, parentWidth, parentHeight)
+        startHeight = height
+    }
+
     override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
         if (targetWidth >= 0) {
             val startWidth = view.width
@@ -26,9 +33,8 @@ class ResizeAnimation (
         }
 
         if (targetHeight >= 0) {
-            // Start is re-read from the current height each frame: from 100 toward 200 at t=0.5
-            // gives 150, and later frames start from there.
-            val startHeight = view.height
+            // Start is the height captured when the animation begins: from 100 toward 200 at t=0.5
+            // gives 150.
             view.layoutParams.height = (startHeight + (targetHeight - startHeight) * interpolatedTime).toInt()
         }
 
