@@ -42,7 +42,7 @@ class DividerDecoration(
             // Any gravity other than TOP or BOTTOM draws nothing.
             when (gravity) {
                 Gravity.TOP -> {
-                    val top = it.top - layoutParams.topMargin
+                    val top = it.top - layoutParams.topMargin - divider.intrinsicHeight
                     divider.setBounds(left, top, right, top + divider.intrinsicHeight)
                     divider.draw(c)
                 }
