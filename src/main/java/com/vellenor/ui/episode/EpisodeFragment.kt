@@ -159,6 +159,11 @@ class EpisodeFragment : HiltEpisodeFragmentBase<EpisodeBinding, EpisodeViewModel
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
+    }
+
     override fun onInitializeObserver() {
         binding.toolbarBinding.toolbar.inflateMenu(R.menu.menu_episode)
         bingeButton = binding.toolbarBinding.toolbar.menu.findItem(R.id.action_binge)?.actionView
@@ -209,7 +214,7 @@ class EpisodeFragment : HiltEpisodeFragmentBase<EpisodeBinding, EpisodeViewModel
         }
 
         editText = binding.etCutCommentCut.apply {
-            inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             setOnEditorActionListener(EpisodeCommentEditorListener(this@EpisodeFragment))
             onFocusChangeListener = FocusChangeListener(0, this@EpisodeFragment)
             setOnTouchListener(DragStartTouchListener())
@@ -633,11 +638,13 @@ class EpisodeFragment : HiltEpisodeFragmentBase<EpisodeBinding, EpisodeViewModel
                 // already holds a source.
                 mediaPlayer.reset()
                 mediaPlayer.setDataSource(audioUrl)
-                // prepare is synchronous and blocks the calling thread until the source is ready.
-                mediaPlayer.prepare()
-                // position is in milliseconds.
-                mediaPlayer.seekTo(position)
-                mediaPlayer.start()
+                // prepareAsync returns at once; playback starts when the source is ready.
+                mediaPlayer.setOnPreparedListener { player ->
+                    // position is in milliseconds.
+                    player.seekTo(position)
+                    player.start()
+                }
+                mediaPlayer.prepareAsync()
                 mediaPlayer.setOnCompletionListener(PlaybackCompletionListener(this))
                 requestAudioFocus()
             } catch (e: Exception) {
@@ -791,7 +798,7 @@ class EpisodeFragment : HiltEpisodeFragmentBase<EpisodeBinding, EpisodeViewModel
      */
     private val snapHelper by lazy(LazyThreadSafetyMode.NONE) { PagerSnapHelper() }
 
-    private var isWaitingForList = false
+    private var isWaitingForList = true
 
     private var bingeButton: View? = null
 
