@@ -161,7 +161,7 @@ class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() 
             confirmButton?.text = "${if (count > 0) "$count " else ""}${getString(R.string.select)}"
             val selectedList = binding.recyclerView3
             selectedList.postDelayed({
-                selectedList.smoothScrollBy(0, 0)
+                if (count > 0) selectedList.smoothScrollToPosition(count - 1)
             }, 100)
         }
 
@@ -223,9 +223,15 @@ class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super<BaseGalleryFragment>.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_CAMERA_IMAGE_URI)?.let { cameraImageUri = Uri.parse(it) }
         // Tied to this fragment's lifecycle, so the dispatcher drops the callback when the
         // fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        cameraImageUri?.let { outState.putString(KEY_CAMERA_IMAGE_URI, it.toString()) }
     }
 
     override fun onResume() {
@@ -310,5 +316,9 @@ class GalleryFragment : BaseGalleryFragment<GalleryBinding, GalleryViewModel>() 
         } catch (e: IllegalArgumentException) {
             Uri.fromFile(file)
         }
+    }
+
+    private companion object {
+        const val KEY_CAMERA_IMAGE_URI = "camera_image_uri"
     }
 }
