@@ -115,6 +115,11 @@ class HomeFragment : BaseFragment<HomeBinding, HomeViewModel>() {
             observeInView(tabSelectionEvents) { selectionEvent ->
                 val bottomNavigation = binding.bottomNavigation
                 val selectedItemId = selectionEvent.itemId
+                // Home's own tab already shows home: it is not made again
+                if (bottomNavigation.selectedItemId == selectedItemId && selectionEvent.screen !is Route.HomeTab.MainTab) {
+                    navigateToScreen(selectedItemId, selectionEvent.screen, childNavController)
+                    return@observeInView
+                }
                 val selectionListener = BottomNavigationView.OnNavigationItemSelectedListener { item ->
                     navigateToScreen(item.itemId, selectionEvent.screen, childNavController)
                     true
