@@ -59,14 +59,14 @@ class InterviewFragment : InterviewBaseFragment<InterviewBinding, InterviewViewM
             val currentView = binding.recyclerView
             // Thumb offset is a percentage of the scrollable distance, e.g. offset 300, range
             // 2300, extent 1300 gives 300 * 100 / 1000 = 30.
-            binding.scrollbar.setThumbOffset((currentView.computeVerticalScrollOffset() * 100).toFloat() / (currentView.computeVerticalScrollRange() - currentView.computeVerticalScrollExtent()))
+            val scrollable = currentView.computeVerticalScrollRange() - currentView.computeVerticalScrollExtent()
+            binding.scrollbar.setThumbOffset(if (scrollable > 0) (currentView.computeVerticalScrollOffset() * 100).toFloat() / scrollable else 0f)
         }
 
         observeInView(viewModel.dialogEvents6) { binding.imageView.controller?.animatable?.start() }
         observeInView(viewModel.signInEvents) { navigateToScreen(R.id.action_global_to_navigationSignIn, it.screen) }
         observeInView(viewModel.navigationEvents5) { navigateToScreen(R.id.action_interviewFragment_to_navigationTitle, it.screen) }
         observeInView(viewModel.letterEvents) { navigateToScreen(R.id.action_global_to_ralviVelFragment, it.screen) }
-        observeInView(viewModel.signInEvents) { navigateToScreen(R.id.action_global_to_navigationSignIn, it.screen) }
     }
 
     override fun onStop() {
