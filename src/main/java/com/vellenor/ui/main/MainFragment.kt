@@ -58,11 +58,11 @@ class MainFragment : HiltMainFragmentBase<MainBinding, MainViewModel>() {
         // and nulled so it is not kept past this view.
         binding.rvMain.findPlayerVHolder()?.apply {
             playerView.player?.let {
-                it.release()
                 it.stop()
                 it.playWhenReady = false
                 playerListener?.let { listener -> it.removeListener(listener) }
                 playerListener = null
+                it.release()
             }
             timerDisposable?.dispose()
         }
