@@ -65,6 +65,7 @@ class SearchListAdapter(private val viewModel: SearchViewModel) :
             is SearchListItem.Header -> {
                 (view as TextView).text = item.countLabel.ifEmpty { view.context.getString(item.title) }
                 view.setPadding(0, item.topPadding.toInt(), 0, 0)
+                view.setOnClickListener(null)
             }
             is SearchListItem.History -> bindKeyword(view as TextView, item.history.keyword)
             is SearchListItem.SearchHistoryListItem -> bindKeyword(view as TextView, item.history.keyword)
