@@ -31,4 +31,9 @@ class CharacterFragment : BaseBindingFragment<CharacterSignupBinding, CharacterV
     }
     observeInView(viewModel.navigationEvent, ::handleNavigationState)
   }
+
+  override fun onDestroyView() {
+    binding.recyclerView.adapter = null
+    super.onDestroyView()
+  }
 }
