@@ -51,6 +51,7 @@ class ZenreRexPostFragment : BaseZenreRexFragment<ZenreRexPostBinding, ZenreRexP
      * setup
      */
     override fun setupViews(): Unit = with(binding) {
+        visitCount = DEFAULT_POSITION
         postList.run {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ZenreRexPostFragment.adapter
