@@ -253,8 +253,8 @@ class ZenreRexPostWriteFragment : HiltFragment2<ZenreRexPostWriteBinding, ZenreR
           selectionEnd,
           length(),
         )
-        // First "@" before the cursor, or 0 when there is none.
-        val start = maxOf(editableText.take(end).indexOf("@"), 0)
+        // Last "@" before the cursor, or 0 when there is none.
+        val start = maxOf(editableText.take(end).lastIndexOf("@"), 0)
 
         // Falls back to the current length when no LengthFilter is set, so any mention counts as
         // too long.
