@@ -100,10 +100,11 @@ class BirthDayEditText(context: Context, attrs: AttributeSet?) :
         // Losing focus always sets Idle, so a Warning shown while unfocused is cleared by the next
         // blur.
         editText.setOnFocusChangeListener { _, hasFocus ->
+            val previous = state
             setState(if (hasFocus) State.Focused else State.Idle)
             // Under the Idle look, a field left holding a value keeps the state its text gives, as
             // the watcher sets it: leaving it is no edit, and the step's Next reads these states.
-            if (!hasFocus && !editText.text.isNullOrEmpty()) state = State.Focused
+            if (!hasFocus && !editText.text.isNullOrEmpty()) state = previous
         }
 
         editText.addTextChangedListener(BirthDayTextWatcher(this))
