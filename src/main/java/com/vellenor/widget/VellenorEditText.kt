@@ -264,7 +264,8 @@ class VellenorEditText(context: Context, attrs: AttributeSet?) :
         editText.filters = arrayOf(InputFilter.LengthFilter(type.maxLength))
         when (type) {
             Type.Email -> {
-                editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                editText.inputType =
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
             Type.Code -> {
                 editText.inputType = InputType.TYPE_CLASS_NUMBER
