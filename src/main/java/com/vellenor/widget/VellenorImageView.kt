@@ -282,7 +282,7 @@ class VellenorImageView(
     ),
     ROUNDED_RECTANGLE_RADIUS_8DP_LINE_GREY_1DP(
       borderShapeType = BorderShapeType.RECTANGLE,
-      radius = 9.0f,
+      radius = 8f,
       colorResId = R.color.line_grey2,
       dp = 1f
     )
