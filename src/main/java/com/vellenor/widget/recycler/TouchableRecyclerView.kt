@@ -117,6 +117,8 @@ open class TouchableRecyclerView @JvmOverloads constructor(
     private var slider: Slider? = null
     private var scrollbar: VellenorScrollbar? = null
     private var callbacks: Callbacks? = null
+    private var observedAdapter: Adapter<*>? = null
+    private var dataObserver: AdapterDataObserver? = null
 
     var isSnapping: Boolean = false
 
@@ -210,7 +212,8 @@ open class TouchableRecyclerView @JvmOverloads constructor(
             isScrollbarShown = visible
 
             scrollbar?.let { scrollbar ->
-                val value = (100 * computeVerticalScrollOffset()).toFloat() / (computeVerticalScrollRange() - computeVerticalScrollExtent())
+                val scrollSpan = computeVerticalScrollRange() - computeVerticalScrollExtent()
+                val value = if (scrollSpan > 0) (100 * computeVerticalScrollOffset()).toFloat() / scrollSpan else 0f
 
                 scrollbar.thumbView.isEnabled = visible
 
@@ -278,17 +281,28 @@ open class TouchableRecyclerView @JvmOverloads constructor(
     }
 
     override fun setAdapter(adapter: Adapter<*>?) {
+        dataObserver?.let { observedAdapter?.unregisterAdapterDataObserver(it) }
         super.setAdapter(adapter)
 
         // After every data change the thumb and slider are synced again.
-        adapter?.registerAdapterDataObserver(object : AdapterDataObserver() {
+        dataObserver = object : AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                onChanged()
+            }
+
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                onChanged()
+            }
+
             override fun onChanged() {
                 scrollbar?.let { scrollbar ->
-                    val value = (100 * computeVerticalScrollOffset()).toFloat() / (computeVerticalScrollRange() - computeVerticalScrollExtent())
+                    val scrollSpan = computeVerticalScrollRange() - computeVerticalScrollExtent()
+                    val value = if (scrollSpan > 0) (100 * computeVerticalScrollOffset()).toFloat() / scrollSpan else 0f
                     scrollbar.setThumbOffset(value)
                 }
                 updateSliderValue()
             }
-        })
+        }.also { adapter?.registerAdapterDataObserver(it) }
+        observedAdapter = adapter
     }
 }
