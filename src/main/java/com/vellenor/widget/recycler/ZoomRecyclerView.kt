@@ -58,10 +58,12 @@ class ZoomRecyclerView(
         }
 
         // Translate comes before scale, so screen = translate + scale * content.
+        val saveCount = canvas.save()
         canvas.translate(translateX, translateY)
         canvas.scale(scale, scale)
 
         super.dispatchDraw(canvas)
+        canvas.restoreToCount(saveCount)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -245,8 +247,8 @@ class ZoomRecyclerView(
             focusX = detector.focusX
             focusY = detector.focusY
             // Shift so the point under the fingers stays in place
-            translateX += focusX * (prevScale - scale)
-            translateY += focusY * (prevScale - scale)
+            translateX += (focusX - translateX) * (prevScale - scale) / prevScale
+            translateY += (focusY - translateY) * (prevScale - scale) / prevScale
 
             invalidate()
 
