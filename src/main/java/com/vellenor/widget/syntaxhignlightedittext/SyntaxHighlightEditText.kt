@@ -94,9 +94,10 @@ class SyntaxHighlightEditText(context: Context, attrs: AttributeSet?) :
                 // would otherwise fire this callback again from inside itself.
                 removeTextChangedListener(this)
                 highlightMentions(this@SyntaxHighlightEditText, editableText)
-                addTextChangedListener(this)
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                addTextChangedListener(this)
             }
         }
 
