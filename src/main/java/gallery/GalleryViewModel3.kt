@@ -94,9 +94,9 @@ class GalleryViewModel3(
             actionRelay.ofType(GalleryAction.CameraClicked::class.java),
             (screenEvents.ofType(Route.Gallery::class.java).filter(ActiveScreenFilter)).hide()
         )
-        // Checks the latest list from addedImageStream: 9 images lets the camera open, 10 blocks
+        // Checks the latest list from combinedImagesStream: 9 images lets the camera open, 10 blocks
         // it.
-        val allowedCameraRequests = cameraRequests.withLatestFrom(addedImageStream).filter { pair: Pair<*, List<SelectedImageItem>> ->
+        val allowedCameraRequests = cameraRequests.withLatestFrom(combinedImagesStream).filter { pair: Pair<*, List<SelectedImageItem>> ->
             pair.second.size < 10
         }
         bind(
