@@ -36,8 +36,8 @@ class ConnectivityNetworkMonitor(
                 override fun onLost(network: Network) = wifiConnected.accept(false)
             },
         )
-        // Matches any of the four transports. All networks share one flag, so the most recent
-        // onAvailable or onLost decides its value.
+        // Matches any of the four transports. All networks share one flag, which stays true while
+        // any matching network remains available.
         connectivityManager.registerNetworkCallback(
             NetworkRequest.Builder()
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -46,9 +46,17 @@ class ConnectivityNetworkMonitor(
                 .addTransportType(NetworkCapabilities.TRANSPORT_VPN)
                 .build(),
             object : ConnectivityManager.NetworkCallback() {
-                override fun onAvailable(network: Network) = anyNetworkConnected.accept(true)
+                private val networks = mutableSetOf<Network>()
 
-                override fun onLost(network: Network) = anyNetworkConnected.accept(false)
+                override fun onAvailable(network: Network) {
+                    networks.add(network)
+                    anyNetworkConnected.accept(true)
+                }
+
+                override fun onLost(network: Network) {
+                    networks.remove(network)
+                    anyNetworkConnected.accept(networks.isNotEmpty())
+                }
             },
         )
     }
