@@ -11,12 +11,18 @@ import me.everything.android.ui.overscroll.IOverScrollUpdateListener
  * first page for the previous one.
  */
 class OverScrollPageListener(private val fragment: EpisodeFragment) : IOverScrollUpdateListener {
+    private var fired = false
+
     override fun onOverScrollUpdate(decor: IOverScrollDecor, state: Int, offset: Float) {
-        if (state != IOverScrollState.STATE_DRAG_END_SIDE && state != IOverScrollState.STATE_DRAG_START_SIDE) return
+        if (state != IOverScrollState.STATE_DRAG_END_SIDE && state != IOverScrollState.STATE_DRAG_START_SIDE) {
+            fired = false
+            return
+        }
+        if (fired) return
         val threshold = decor.view.width / 4f
         when {
-            offset < -threshold -> fragment.viewModel.episodeRepository.send(fragment.viewModel.nextEpisodeClick())
-            offset > threshold -> fragment.viewModel.episodeRepository.send(fragment.viewModel.previousEpisodeClick())
+            offset < -threshold -> { fired = true; fragment.viewModel.episodeRepository.send(fragment.viewModel.nextEpisodeClick()) }
+            offset > threshold -> { fired = true; fragment.viewModel.episodeRepository.send(fragment.viewModel.previousEpisodeClick()) }
         }
     }
 }
