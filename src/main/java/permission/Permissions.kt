@@ -31,7 +31,7 @@ fun Fragment.requestPermissions2(
         launcher?.unregister()
         when {
             result.isNotEmpty() && result.values.all { it } -> onGranted()
-            permissions.any { !ActivityCompat.shouldShowRequestPermissionRationale(activity, it) } -> onNeverAskAgain()
+            permissions.any { result[it] != true && !ActivityCompat.shouldShowRequestPermissionRationale(activity, it) } -> onNeverAskAgain()
             else -> onDenied()
         }
     }
