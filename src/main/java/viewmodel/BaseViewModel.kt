@@ -223,8 +223,8 @@ abstract class BaseViewModel(private vararg val useCases: BaseUseCase<*>) : View
     fun dispatchPrevScreen(prevScreen: Route) {
         useCases.forEach { u ->
             u.screenRelay.accept(prevScreen)
-            // This standalone scope is not cancelled when the view model is cleared.
-            CoroutineScope(Dispatchers.Default).launch {
+            // This coroutine is cancelled with viewModelScope when the view model is cleared.
+            viewModelScope.launch(Dispatchers.Default) {
                 u.prevScreenCoroutine(prevScreen)
             }
             Logger2.log("${u.tag} PrevScreen : $prevScreen")
@@ -268,7 +268,7 @@ abstract class BaseViewModel(private vararg val useCases: BaseUseCase<*>) : View
     fun dispatchScreen(screen : Route) {
         useCases.forEach { u ->
             u.screenEvents.accept(screen)
-            CoroutineScope(Dispatchers.Default).launch {
+            viewModelScope.launch(Dispatchers.Default) {
                 u.screenCoroutine(screen)
             }
             Logger2.log("${u.tag} Screen : $screen")
