@@ -9,9 +9,9 @@ class CommentActionHandler(
 ) : i_2<Any, Any> {
     override fun apply(t: Any): Any {
         val action = t as CommentAction.CommentItemAction
-        // Deletes by parentId(), not commentId(). The result reaches responseRelay before the list
+        // Deletes by commentId(), not parentId(). The result reaches responseRelay before the list
         // reloads.
-        return viewModel.repository.deleteComment(action.parentId())
+        return viewModel.repository.deleteComment(action.commentId())
             .map(ResponseResultForwarder(viewModel))
             .asFlowable()
             .withLatestFrom(viewModel.filterState)
