@@ -158,9 +158,11 @@ public final class AppHelpers implements ValueProvider, yt2, v42, ObjectConstruc
             sum = new Offset(next);
         }
         long total = sum.packedValue;
-        // The summed y is kept, but x is replaced by -scrollScope.toPx(64) whatever x the events
-        // carried.
-        return Offset.withX(-scrollScope.toPx(64), total);
+        // Both summed axes are scaled by -scrollScope.toPx(64).
+        float step = -scrollScope.toPx(64);
+        float x = Float.intBitsToFloat((int) (total >> 32));
+        float y = Float.intBitsToFloat((int) total);
+        return Offset.withX(x * step, Float.floatToRawIntBits(y * step) & 0xFFFFFFFFL);
     }
 
     @Override
