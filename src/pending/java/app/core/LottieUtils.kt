@@ -181,7 +181,7 @@ class LottieUtils : WebViewProviderBridge, bf_2, id2, fd2, wa0, nr0, FrameCache,
             // without fonts or images returns without switching threads.
             if (composition.fonts.isNotEmpty()) {
                 withContext(Dispatchers.IO) {
-                    loadFonts(context, composition, cacheKey)
+                    loadFonts(context, composition, fontFolder)
                 }
             }
             if (composition.images.isNotEmpty()) {
