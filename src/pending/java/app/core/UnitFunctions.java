@@ -19,7 +19,7 @@ public final class UnitFunctions implements ValueProvider, Function {
     }
 
     @Override
-    public Object getValue() {
+    public Object get() {
         // Loads the flag registry before the flag is read.
         List arrayList = FlagDefinitions.entries;
         return ((la_2) ka_2.b.a.zza_4()).zzb();
