@@ -68,9 +68,9 @@ public final class BannerItemBinding2 extends EpisodeBinding2 implements ClickLi
         EpisodeViewModel viewModel = episodeViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-        // Taps are dropped while no view model is set. The event carries item.banner, read at tap
-        // time.
-        if (viewModelJavaLangObjectNull) {
+        // Taps are dropped while no view model or no item is set. The event carries item.banner,
+        // read at tap time.
+        if (viewModelJavaLangObjectNull && item != null) {
             BannerEvent.BannerClicked event = new BannerEvent.BannerClicked(item.banner);
             viewModel.events.emit(event);
         }
