@@ -148,7 +148,7 @@ public final class CommentBinding2 extends EpisodeBinding10 implements ClickList
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
