@@ -25,11 +25,14 @@ public final class EpisodeBinding extends FrameBaseBinding {
 
     public EpisodeBinding(androidx.databinding.c_2 bindingComponent, View root) {
 
-        final Object[] bindings = u(bindingComponent, root, 2, null, sViewsWithIds);
-        super(bindingComponent, root, (FrameLayout)bindings[0], (View)bindings[1]);
+        this(bindingComponent, root, u(bindingComponent, root, 2, null, sViewsWithIds));
         this.frameLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         s();
+    }
+
+    private EpisodeBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (FrameLayout)bindings[0], (View)bindings[1]);
     }
     @Override
     public final boolean A(int objectId, Object variable) {
