@@ -79,8 +79,8 @@ public final class EpisodeBinding8 extends ContentBinding {
             mainText = TextHighlighter.highlightEmTags(content.mainText);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.setText(titleText, subText);
-            TextViewBindingAdapter.setText(subtitleText, mainText);
+            TextViewBindingAdapter.setText(titleText, mainText);
+            TextViewBindingAdapter.setText(subtitleText, subText);
         }
     }
 
