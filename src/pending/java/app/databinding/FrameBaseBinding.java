@@ -22,7 +22,7 @@ public abstract class FrameBaseBinding extends ViewDataBinding {
 
   public FrameBaseBinding(Object _bindingComponent, View _root, FrameLayout frameLayout,
       View contentView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frameLayout = frameLayout;
     this.contentView = contentView;
   }
