@@ -32,13 +32,15 @@ public final class GalmeRioUserBinding extends GalmeRioBinding implements ClickL
     public GalmeRioUserBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots; slot 0 is the root layout and slot 1 the profile image. The text views are
         // taken from slots 2 and 3.
-        Object[] views = ViewDataBinding.u(bindingComponent, root, 4, null, null);
-        VellenorImageView profileImage = (VellenorImageView) views[1];
+        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, null, null));
+    }
+
+    private GalmeRioUserBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(
                 root,
                 (AppCompatTextView) views[3],
                 (AppCompatTextView) views[2],
-                profileImage,
+                (VellenorImageView) views[1],
                 bindingComponent);
         this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) views[0];
