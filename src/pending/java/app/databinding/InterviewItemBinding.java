@@ -36,7 +36,10 @@ public final class InterviewItemBinding extends ThumbnailTextBinding {
    }
 
    public InterviewItemBinding(DataBindingComponent bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+   }
+
+   private InterviewItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (VellenorImageView)bindings[3], (View)bindings[6], (AppCompatTextView)bindings[4],
             (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[1]);
       this.thumbnailView.setTag((Object)null);
