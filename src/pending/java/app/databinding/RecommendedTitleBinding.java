@@ -155,8 +155,8 @@ public final class RecommendedTitleBinding extends EpisodeInfoBinding2 implement
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindingAdapters.setImageUrl(this.mCover, itemRecommendedTitleListThumbnailImageUrl, null, VellenorImageView.BorderType.RECTANGLE_RADIUS_4DP_LINE_INVERSE_A_10, null, 0.0F);
-            TextBindingAdapters.setText(this.mTitleView, itemRecommendedTitleCreatorName);
-            TextBindingAdapters.setText(this.mAuthorView, itemRecommendedTitleName);
+            TextBindingAdapters.setText(this.mTitleView, itemRecommendedTitleName);
+            TextBindingAdapters.setText(this.mAuthorView, itemRecommendedTitleCreatorName);
             TextBindingAdapters.setText(this.mDateView, itemRecommendedTitleDate);
         }
         // The listener object never changes, so it is set only on a full rebind, not on item or
