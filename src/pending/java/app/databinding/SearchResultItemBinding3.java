@@ -139,8 +139,8 @@ public final class SearchResultItemBinding3 extends SearchResultItemBinding2 imp
         }
         if ((5 & dirtyFlags) != 0) {
             ViewBindingAdapters.loadImage(this.avatarImage, avatar_url, null, VellenorImageView.BorderType.RECTANGLE_RADIUS_4DP_LINE_INVERSE_A_10, null, 0f);
-            TextBindingAdapters.setText(this.titleText, highlighted_description);
-            TextBindingAdapters.setText(this.subtitleText, title);
+            TextBindingAdapters.setText(this.titleText, title);
+            TextBindingAdapters.setText(this.subtitleText, highlighted_description);
         }
         // The listener reads item and viewModel when clicked, so it is attached once per full
         // rebind.
