@@ -127,9 +127,9 @@ public final class SubThemeBinding extends BaseBinding implements OnClickListene
     public final void onClick(int sourceId) {
         FocusItem item = (FocusItem) mItem;
         MainViewModel viewModel = (MainViewModel) mViewModel;
-        // Once a view model is set, the item and its title must be non-null, as their fields are
-        // read directly.
-        if (viewModel != null) {
+        // The event is sent only when the view model, the item and its title are all set, as their
+        // fields are read directly.
+        if (viewModel != null && item != null && item.title != null) {
             Home.HomePayload.SubTheme.Title title;
             // The title is read once into a local, so its id and name come from the same object.
             AnalyticsEvent.SubTheme.TitleClicked event = new AnalyticsEvent.SubTheme.TitleClicked(item.themeId, item.themeTitle, (title = item.title).getTitleId(), title.getName(), item.position, item.logData);
