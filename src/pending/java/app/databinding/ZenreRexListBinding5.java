@@ -114,7 +114,7 @@ public final class ZenreRexListBinding5 extends ZenreRexListBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ZenreRexListRecentViewModel viewModel = this.viewModel;
+        ZenreRexListRecommendViewModel viewModel = this.viewModel;
         boolean viewModelShowHeaderDividerGetValueIsShown = false;
 
         // Any of the three bits re-reads the divider state: a live data change (0x1), a new view
