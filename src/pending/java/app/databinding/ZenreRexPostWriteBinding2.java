@@ -182,7 +182,7 @@ public final class ZenreRexPostWriteBinding2 extends ZenreRexPostWriteBinding im
         case 2:
             viewModel = this.viewModel;
             if (viewModel == null ? false : true) {
-                event = ComposeEvent.ImageView1Clicked.INSTANCE;
+                ComposeEvent event = ComposeEvent.ImageView1Clicked.INSTANCE;
                 viewModel.events.c(event);
                 break;
             }
