@@ -40,6 +40,7 @@ object RestrictiveEventRules {
             val jsonObject = JSONObject(eventFilterResponse)
             // Old rules are discarded only after settings are found and the JSON parses. A missing
             // or empty response keeps the previous rules.
+            synchronized(rules) {
             rules.clear()
             eventsWithProcessName.clear()
             val keyIterator = jsonObject.keys()
@@ -59,6 +60,7 @@ object RestrictiveEventRules {
                         eventsWithProcessName.add(currentKey)
                     }
                 }
+            }
             }
         } catch (ignored: Exception) {
         } catch (t: Throwable) {
@@ -81,7 +83,7 @@ object RestrictiveEventRules {
             try {
                 // Iterates a snapshot so that a concurrent clear in loadRules does not change the
                 // list mid-loop.
-                val immutableRules = ArrayList<RestrictiveRule?>(rules)
+                val immutableRules = synchronized(rules) { ArrayList<RestrictiveRule?>(rules) }
                 for (rule in immutableRules) {
                     if (rule != null && eventName == rule.eventName) {
                         for (key in rule.restrictedParams.keys) {
