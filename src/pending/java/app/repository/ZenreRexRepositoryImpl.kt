@@ -44,7 +44,7 @@ class ZenreRexRepositoryImpl(
     }
 
     override fun deletePost(postId: Long): ApiObservable<ResponseResult<EmptyResponse>> {
-        return zenreRexAuthService.likePost(
+        return zenreRexAuthService.deletePost(
             postId = postId
         )
     }
@@ -73,7 +73,7 @@ class ZenreRexRepositoryImpl(
     }
 
     override fun cancelLike(postId: Long): ApiObservable<ResponseResult<EmptyResponse>> {
-        return zenreRexAuthService.deletePost(postId = postId)
+        return zenreRexAuthService.unlikePost(postId = postId)
     }
 
     override fun registerPost(request: ZenreRexPostRegisterRequest): ApiObservable<ResponseResult<ZenreRexPostRegisterResponse>> {
