@@ -31,6 +31,7 @@ object AppEventsDeprecation {
                 if (!str.isNullOrEmpty()) {
                     val json = JSONObject(str)
                     events.clear()
+                    deprecatedEvents.clear()
                     val keys = json.keys()
                     while (keys.hasNext()) {
                         val key = keys.next()
@@ -55,6 +56,7 @@ object AppEventsDeprecation {
                             }
                         }
                     }
+                    enabled = true
                 }
             }
         } catch (e: Exception) {
