@@ -49,7 +49,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         // Items that are not held, or any item once the container is disposed, are left
         // undisposed.
         if (!remove(disposable)) return false;
-        ((DisposableWrapper) disposable).dispose();
+        disposable.dispose();
         return true;
     }
 
