@@ -66,11 +66,11 @@ class VideoViewerFragment: VideoViewerBaseFragment<VideoViewerBinding,VideoViewe
     override fun onDestroy() {
         // Clears the shared PlayerFactory listener, so the next player does not inherit it.
         playerView.player?.run {
-            release()
             stop()
             setPlayWhenReady(false)
             PlayerFactory.playerListener?.run { removeListener(this) }
             PlayerFactory.playerListener = null
+            release()
         }
         activity?.run {
             // Returns the activity to portrait without fullscreen, so leaving the viewer does not
