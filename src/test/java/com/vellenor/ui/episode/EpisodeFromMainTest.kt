@@ -241,6 +241,15 @@ class EpisodeFromMainTest : AppTest() {
         }
     }
 
+    /** The cut comment input asks the keyboard for text, as a text field does. */
+    @Test
+    fun theCutCommentInputIsATextField() {
+        launchMain("vellenor://episode/101").use { controller ->
+            val field = controller.get().awaitViewer().binding.etCutCommentCut
+            assertEquals(android.text.InputType.TYPE_CLASS_TEXT, field.inputType and android.text.InputType.TYPE_MASK_CLASS)
+        }
+    }
+
     /** A signed-out reader registers a cut comment the same way: sign-in opens instead. */
     @Test
     fun aSignedOutReadersCutCommentLeadsToSignIn() {
