@@ -86,6 +86,23 @@ class ProfileImageFromMainTest : AppTest() {
         }
     }
 
+    /** The profile picture is uploaded as the JPEG thumbnail made of it, and its part says so. */
+    @Test
+    fun profilePictureUploadIsLabelledJpeg() {
+        signInReader()
+        pictureInAlbum()
+        launchMain().use { controller ->
+            val activity = controller.get()
+            activity.openGallery().picture().photoView.performClick()
+            (activity.awaitScreen(R.id.profilePreviewFragment) as ProfilePreviewFragment).confirmButton!!.performClick()
+            val before = backend.received("POST /files/upload").size
+            (activity.awaitScreen(R.id.profileFragment) as ProfileFragment).binding.label.performClick()
+            waitFor { backend.received("POST /files/upload").size > before }
+            val headers = backend.received("POST /files/upload").last().substringBefore("\r\n\r\n")
+            assertTrue(headers, "Content-Type: image/jpeg" in headers)
+        }
+    }
+
     /** The device's media store with three pictures in two albums, newest first. */
     class AlbumImages : ContentProvider() {
         override fun onCreate() = true
