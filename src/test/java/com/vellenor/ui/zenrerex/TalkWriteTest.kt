@@ -147,4 +147,43 @@ class TalkWriteImageTest : AppTest() {
             assertTrue(post["images"].asJsonArray.single().asJsonObject["imageUrl"].asString.startsWith(backend.baseUrl() + "files/"))
         }
     }
+
+    /** The device's media store with eight pictures, more than the gallery's picked row shows at once. */
+    class EightImages : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            android.database.MatrixCursor(projection).apply {
+                (31..38).forEach { id ->
+                    val row = mapOf(MediaStore.Images.Media._ID to "$id", MediaStore.Images.Media.BUCKET_DISPLAY_NAME to "Camera", MediaStore.Images.Media.DATE_TAKEN to "1765843200000")
+                    addRow(projection!!.map { row[it] })
+                }
+            }
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: android.content.ContentValues?) = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** Job 25's gallery from post writing: picked past the width of its picked row, the row shows the last one picked. */
+    @Test
+    fun galleryPickedRowShowsTheLastPicked() {
+        signInReader()
+        Robolectric.setupContentProvider(EightImages::class.java, MediaStore.AUTHORITY)
+        shadowOf(application).grantPermissions(StoragePermissions.permission)
+        launchMain().use { controller ->
+            val activity = controller.get()
+            val page = (activity.openRecentPage().parent.parent as RecyclerView)
+            awaitValue { page.findTextView(activity.getString(R.string.zenrerex_new_post_write)) }!!.performClick()
+            awaitValue { activity.findViewById<View>(R.id.iv_gallery) }!!.performClick()
+            val gallery = activity.awaitScreen(R.id.galleryFragment) as GalleryFragment
+            val grid = gallery.binding.recyclerView2
+            awaitValue {
+                (0 until grid.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(grid.getChildAt(it)) as? GalleryImageBinding }.takeIf { it.size == 8 }
+            }!!.forEach { it.photoView.performClick(); shadowOf(android.os.Looper.getMainLooper()).idle() }
+            val picked = gallery.binding.recyclerView3
+            waitFor { picked.adapter?.itemCount == 8 }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            assertEquals(7, (picked.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findLastCompletelyVisibleItemPosition())
+        }
+    }
 }
