@@ -61,7 +61,7 @@ public final class ChipListUpdater implements Runnable {
                         z = true;
                     }
                     if (z) {
-                        ListItem item = (ListItem) bannerPagerAdapter.getCurrentList().get(i2);
+                        ListItem item = (ListItem) list.get(i2);
                         if (item instanceof BannerItem) {
                             ((BannerListener) lifecycleOwner).onBannerSelect(((BannerItem) item).getBanner());
                         }
