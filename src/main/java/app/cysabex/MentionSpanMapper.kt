@@ -18,14 +18,13 @@ class MentionSpanMapper(
 ) : (MatchResult) -> CharSequence {
 
     override fun invoke(result: MatchResult): CharSequence {
-        // The pattern ends with one whitespace character at range.last. Using it as the exclusive
-        // end leaves that space outside both spans. For example, a match over 0..5 is spanned
-        // 0..4.
+        // The pattern ends with one whitespace character at range.last, or at the text's end. The
+        // spans end before that space. For example, a match over 0..5 is spanned 0..4.
         return result.groupValues.map { username ->
             text.setSpan(
                 MentionClickListener(username, holder, post),
                 result.range.first,
-                result.range.last,
+                result.range.first + result.value.trimEnd().length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // The colour span expands over text inserted at its start but not at its end.
@@ -34,7 +33,7 @@ class MentionSpanMapper(
                     view.context.getColor(R.color.fg_enabled_secondary)
                 ),
                 result.range.first,
-                result.range.last,
+                result.range.first + result.value.trimEnd().length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }.toString()

@@ -52,8 +52,8 @@ class ZenreRexPostViewHolder(
             Regex("(?:^|\\s|\$)#[\\p{L}0-9_-]{1,50}").replace(text, HashtagSpanMapper(text, bodyView, this, post))
             Regex(PatternsCompat.AUTOLINK_WEB_URL.pattern()).replace(text, UrlSpanMapper(text))
             // A mention is U+2063 and '@', then 2 to 15 Hangul letters, Latin letters or digits,
-            // then one whitespace character.
-            Regex("\u2063@[\u3131-\u314e|\uac00-\ud7a3|a-z|A-Z|0-9|]{2,15}\\s")
+            // then one whitespace character or the text's end.
+            Regex("\u2063@[\u3131-\u314e|\uac00-\ud7a3|a-z|A-Z|0-9|]{2,15}(?:\\s|$)")
                 .replace(text, MentionSpanMapper(text, bodyView, this, post))
 
             bodyView.text = text
