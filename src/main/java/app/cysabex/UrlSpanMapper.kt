@@ -9,9 +9,8 @@ import android.text.SpannableString
 class UrlSpanMapper(private val text: SpannableString) : (MatchResult) -> CharSequence {
 
     override fun invoke(result: MatchResult): CharSequence {
-        // groupValues holds the whole match plus each capture group, so every value, even an empty
-        // one, gets a span over the full match.
-        return result.groupValues.map {
+        // One span, of the whole match, over the full match.
+        return listOf(result.value).map {
             text.setSpan(
                 UrlClickListener(it),
                 result.range.first,
