@@ -21,6 +21,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.model.FeedItem
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import com.vellenor.data.remote.model.response.ZenreRexResponse
 import com.vellenor.data.remote.model.ResponseResult
 import com.google.android.material.tabs.TabLayout
 import com.vellenor.R
@@ -741,6 +744,27 @@ class TalkListMoreTest : AppTest() {
     private fun confirm(question: String) =
         awaitValue { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.window!!.decorView.findTextView(question) != null } }!!
             .getActionButton(WhichButton.POSITIVE).performClick()
+}
+
+/** A post whose text ends with a mention (the stand-in keeps a post's text trimmed) (its own stand-in: the other tests count the posts they see). */
+class TalkMentionTest : AppTest() {
+
+    /** In the tag's list and on the post's page the mention is drawn in the mentions' colour, to its last letter. */
+    @Test
+    fun mentionEndingAPostShowsInItsColour() {
+        signInReader()
+        val text = "Reading along with \u2063@Hana"
+        val id = (component.searchUseCase.get().requestRegisterPost(text, listOf("pierlog"), -1L, emptyList(),
+            listOf(ZenreRexResponse.ZenreRex.ZenreRexPayload.Posts.Post.Mention("hana", "Hana"))).awaitFirst() as ResponseResult.Success).data.id
+        for (link in listOf("vellenor://tagtalklist/pierlog", "vellenor://tagtalkpost/$id")) {
+            launchMain(link).use { controller ->
+                val body = controller.get().awaitText(text)!!
+                val colours = (body.text as Spanned).getSpans(text.indexOf('@'), text.length, ForegroundColorSpan::class.java)
+                assertEquals("$link: the mention in its colour", listOf(text.indexOf('@') - 1 to text.length),
+                    colours.map { (body.text as Spanned).getSpanStart(it) to (body.text as Spanned).getSpanEnd(it) })
+            }
+        }
+    }
 }
 
 /** Issue 32 (jobs 19, 20), more posts than a page holds (its own stand-in: the other tests count the posts they see). */
