@@ -92,6 +92,35 @@ class SearchFragmentTest : AppTest() {
         }
     }
 
+    /**
+     * The results' count header, drawn in a row the history's keywords had (the history shown, then the results of a
+     * keyword typed letter by letter), searches nothing when tapped: the results stay.
+     */
+    @Test
+    fun resultsHeaderTapKeepsTheResults() {
+        listOf("harbor", "tram").forEach { component.genreUseCase.get().saveSearchHistory(it) }
+        launchMain().use { controller ->
+            skipUpdate()
+            val activity = controller.get()
+            awaitValue { activity.findViewById<View>(R.id.searchFragment) }!!.performClick()
+            activity.awaitText("lighthouse")
+            val field = activity.findViewById<EditText>(R.id.search_edit)
+            field.requestFocus()
+            val list = awaitValue { field.resultList().takeIf { it.findTextView("harbor") != null } } as RecyclerView
+            for ((typed, shown) in listOf("s" to "The Last Tram", "sea" to "Salt and Paper")) {
+                field.setText(typed)
+                waitFor { field.showsResult(shown) && field.showsResult("The Last Tram") == (typed == "s") && !list.isAnimating }
+            }
+            val searched = backend.received("GET /search").size
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val end = System.currentTimeMillis() + 1_000
+            waitFor { System.currentTimeMillis() > end }
+            assertEquals("the field keeps its keyword", "sea", field.text.toString())
+            assertEquals("nothing is searched", searched, backend.received("GET /search").size)
+            assertTrue("the results stay", field.showsResult("Salt and Paper"))
+        }
+    }
+
     /** The list under the search field: the tags, the history or the results. */
     private fun EditText.resultList() = (parent as ViewGroup).children.first { it is RecyclerView }
 
