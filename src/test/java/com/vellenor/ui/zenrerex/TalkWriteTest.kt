@@ -23,6 +23,7 @@ import com.vellenor.testing.awaitFirst
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.findTextView
+import com.vellenor.testing.keyboard
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.navController
 import com.vellenor.testing.skipUpdate
@@ -106,6 +107,24 @@ class TalkWriteTest : AppTest() {
             waitFor { backend.received("PUT /posts/$id").isNotEmpty() }
             val update = com.google.gson.JsonParser.parseString(backend.received("PUT /posts/$id").single()).asJsonObject
             assertEquals("Tide tables for the month", update["body"].asString)
+        }
+    }
+
+    /** A reader picked from the mention suggestions takes the place of the name typed last after "@"; the text before it stays. */
+    @Test
+    fun pickedMentionReplacesTheLastTypedName() {
+        signInReader()
+        launchMain().use { controller ->
+            val activity = controller.get()
+            val page = (activity.openRecentPage().parent.parent as RecyclerView)
+            awaitValue { page.findTextView(activity.getString(R.string.zenrerex_new_post_write)) }!!.performClick()
+            val editor = awaitValue { activity.findViewById<EditText>(R.id.edit_content) }!!
+            editor.requestFocus()
+            activity.keyboard("Reading with @Hana and @ju")
+            val jun = awaitValue { activity.findViewById<RecyclerView>(R.id.rv_mention)?.findTextView("Jun Park") }
+            generateSequence(jun as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            waitFor { editor.text.endsWith("Jun Park ") }
+            assertEquals("Reading with @Hana and \u2063@Jun Park ", editor.text.toString())
         }
     }
 }
