@@ -1,7 +1,10 @@
 package com.vellenor.ui.activity
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import androidx.fragment.app.Fragment
 import app.web.inject.JsBridge
 import com.vellenor.R
@@ -45,6 +48,20 @@ class MainActivityPart8Test : AppTest() {
         }
     }
 
+    /** Job 44: the event page's bridge opening a link with no app link in it opens that link as it is. */
+    @Test
+    fun eventPageOpensALinkWithoutAnAppLinkAsItIs() {
+        signIn()
+        component.imageLoader.get().fetchMe().awaitFirst()
+        launchMain("vellenor://event/7").use { controller ->
+            val activity = controller.get()
+            val web = activity.awaitWebPage()
+            val link = "https://vellenor.onelink.me/AbCd/promo"
+            (shadowOf(web.binding.webView).getJavascriptInterface("vellenorAndroid") as JsBridge).openBrowser(link)
+            assertEquals(link, activity.awaitStartedView()?.dataString)
+        }
+    }
+
     /** Job 45: the interview's like button sends the reader's like to the stand-in. */
     @Test
     fun interviewLikeReachesTheStandIn() {
@@ -82,6 +99,25 @@ class MainActivityPart8Test : AppTest() {
             waitFor { activity.navController.currentDestination?.id == R.id.videoViewerFragment }
             assertEquals(R.id.videoViewerFragment, activity.navController.currentDestination?.id)
         }
+    }
+
+    private fun MainActivity.awaitWebPage(): WebFragment =
+        awaitValue { (currentFragment() as? WebFragment)?.takeIf { shadowOf(it.binding.webView).lastLoadedUrl != null } }!!
+
+    /** The next view intent the app starts (the launch's permission request passed over), null after 20 s. */
+    private fun MainActivity.awaitStartedView(): Intent? {
+        var view: Intent? = null
+        waitFor { view = view ?: shadowOf(this).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }; view != null }
+        return view
+    }
+
+    private fun request(url: String, mainFrame: Boolean = true) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = mainFrame
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
     private fun MainActivity.currentFragment(): Fragment? =
