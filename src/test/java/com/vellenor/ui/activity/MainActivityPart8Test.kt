@@ -2,6 +2,7 @@ package com.vellenor.ui.activity
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -59,6 +60,37 @@ class MainActivityPart8Test : AppTest() {
             val link = "https://vellenor.onelink.me/AbCd/promo"
             (shadowOf(web.binding.webView).getJavascriptInterface("vellenorAndroid") as JsBridge).openBrowser(link)
             assertEquals(link, activity.awaitStartedView()?.dataString)
+        }
+    }
+
+    /** Job 44: a store link on the event page opens the store. */
+    @Test
+    fun eventPageStoreLinkOpensTheStore() {
+        signIn()
+        component.imageLoader.get().fetchMe().awaitFirst()
+        launchMain("vellenor://event/7").use { controller ->
+            val activity = controller.get()
+            val web = activity.awaitWebPage()
+            val link = "market://details?id=com.example.game"
+            shadowOf(web.binding.webView).webViewClient.shouldOverrideUrlLoading(web.binding.webView, request(link))
+            assertEquals(link, activity.awaitStartedView()?.dataString)
+        }
+    }
+
+    /** Job 44: an image of the event page that fails to load leaves the page shown. */
+    @Test
+    fun eventPageStaysWhenAnImageFailsToLoad() {
+        signIn()
+        component.imageLoader.get().fetchMe().awaitFirst()
+        launchMain("vellenor://event/7").use { controller ->
+            val activity = controller.get()
+            val web = activity.awaitWebPage()
+            val page = shadowOf(web.binding.webView)
+            val loaded = page.lastLoadedUrl
+            page.webViewClient.onReceivedError(web.binding.webView, request("https://webview.toonapp.example/img/missing.png", mainFrame = false), null)
+            repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            assertEquals("the page is still shown", web, activity.currentFragment())
+            assertEquals(loaded, page.lastLoadedUrl)
         }
     }
 
