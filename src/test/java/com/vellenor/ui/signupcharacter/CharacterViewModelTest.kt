@@ -41,4 +41,26 @@ class CharacterViewModelTest : AppTest() {
             viewModel.navigationEvent.value
         )
     }
+
+    /** A tap goes back once: the groups stored again after it (their fetch landing late) send no second Back. */
+    @Test
+    fun groupsStoredAgainAfterATapGoBackOnce() {
+        val repository = UserRepositoryImpl(component.userDataSource.get(), component.userLocalSource.get())
+        val store = CharacterViewModel2(repository)
+        val viewModel = CharacterViewModel(store)
+        viewModel.dispatchLifecycle(ActivityEvent.OnCreate(null))
+        store.screenEvents.accept(Route.Character(2))
+        waitFor { viewModel.characterItems.value?.items?.size == 2 }
+        val backs = mutableListOf<NavCommand.Back>()
+        viewModel.navigationEvent.observeForever { backs += it }
+
+        viewModel.onCharacterClick(CharacterItem(viewModel.characterItems.value!!.items[1].profileCharacterGroup.profileCharacters[0]))
+        waitFor { backs.isNotEmpty() }
+        var stored = false
+        repository.fetchProfileCharacterGroups().subscribe { stored = true }
+        waitFor { stored }
+        val until = System.currentTimeMillis() + 2_000
+        waitFor { System.currentTimeMillis() > until }
+        assertEquals("one Back for one tap", 1, backs.size)
+    }
 }
