@@ -7,6 +7,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseViewBinding extends ViewDataBinding {
     public BaseViewBinding(View root, Object bindingComponent) {
         // Zero observable slots: subclasses register no LiveData through this base.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

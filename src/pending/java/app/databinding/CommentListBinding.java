@@ -18,7 +18,7 @@ extends ViewDataBinding {
     public SearchListItem.TagContainerItem commentState;
 
     public CommentListBinding(Object component, View view, RecyclerView recyclerView, AppCompatTextView emptyText) {
-        super(0, view, component);
+        super(component, view, 0);
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
     }

@@ -13,6 +13,6 @@ public abstract class ContentBinding extends ViewDataBinding {
      * Only the item is held; no views are kept as fields.
      */
     public ContentBinding(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }

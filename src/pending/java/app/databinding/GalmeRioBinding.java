@@ -25,7 +25,7 @@ public abstract class GalmeRioBinding extends ViewDataBinding {
      * set here and start null.
      */
     public GalmeRioBinding(View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, VellenorImageView vellenorImageView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = vellenorImageView;
         this.titleView = appCompatTextView;
         this.subtitleView = appCompatTextView2;

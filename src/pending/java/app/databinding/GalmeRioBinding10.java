@@ -18,7 +18,7 @@ public abstract class GalmeRioBinding10 extends ViewDataBinding {
      * compile.
      */
     public GalmeRioBinding10(Object binding, View root, AppCompatTextView titleText, AppCompatTextView countText) {
-        super(0, root, binding);
+        super(binding, root, 0);
         this.titleText = titleText;
         this.countText = countText;
     }

@@ -22,7 +22,7 @@ public abstract class GalmeRioBinding4 extends ViewDataBinding {
     public SearchListItem.HistoryItem header;
 
     public GalmeRioBinding4(Object bindingComponent, View root, AppCompatImageButton backButton, AppCompatTextView titleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.backButton = backButton;
         this.titleText = titleText;
     }

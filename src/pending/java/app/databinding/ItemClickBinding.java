@@ -23,7 +23,7 @@ public abstract class ItemClickBinding extends ViewDataBinding {
 
     public ItemClickBinding(Object obj, View view, VellenorImageView imageView,
                                View divider, AppCompatTextView nameText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.divider = divider;
         this.nameText = nameText;

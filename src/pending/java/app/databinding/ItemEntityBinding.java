@@ -14,6 +14,6 @@ public abstract class ItemEntityBinding extends ViewDataBinding {
     public InterviewListItem.InterviewImage item;
 
     public ItemEntityBinding(View root, Object component) {
-        super(0, root, component);
+        super(component, root, 0);
     }
 }

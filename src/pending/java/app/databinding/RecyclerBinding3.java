@@ -13,7 +13,7 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerBinding3(Object obj, View view, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -17,6 +17,6 @@ public abstract class SearchBinding extends ViewDataBinding {
     public SearchViewModel viewModel;
 
     public SearchBinding(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

@@ -14,6 +14,6 @@ public abstract class SearchBinding2 extends ViewDataBinding {
     public SearchViewModel viewModel;
     
     public SearchBinding2(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }

@@ -21,7 +21,7 @@ public abstract class SearchBinding3 extends ViewDataBinding {
 
     public SearchBinding3(Object bindingComponent, View root, AppCompatTextView titleView
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
     }
 }

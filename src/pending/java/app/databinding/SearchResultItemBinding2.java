@@ -27,7 +27,7 @@ public abstract class SearchResultItemBinding2 extends ViewDataBinding {
      */
     public SearchResultItemBinding2(View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, VellenorImageView vellenorImageView, Object app) {
 
-        super(0, view, app);
+        super(app, view, 0);
 
         this.avatarImage = vellenorImageView;
         this.titleText = appCompatTextView;

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SimpleBinding2 extends ViewDataBinding {
 
     public SimpleBinding2(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }

@@ -15,6 +15,6 @@ public abstract class SimpleDataBinding extends ViewDataBinding {
   @Nullable public SearchListItem.LabelItem data;
 
   public SimpleDataBinding(View view, Object object) {
-    super(0, view, object);
+    super(object, view, 0);
   }
 }

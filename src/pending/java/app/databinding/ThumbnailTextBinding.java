@@ -33,7 +33,7 @@ public abstract class ThumbnailTextBinding extends ViewDataBinding {
   public ThumbnailTextBinding(Object _bindingComponent, View _root,
       VellenorImageView thumbnailView, View overlayView, AppCompatTextView badgeView,
       AppCompatTextView subtitleView, AppCompatTextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.badgeView = badgeView;
     this.thumbnailView = thumbnailView;
     this.overlayView = overlayView;

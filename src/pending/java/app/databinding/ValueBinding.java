@@ -13,7 +13,7 @@ public abstract class ValueBinding extends ViewDataBinding {
     public String valueText;
 
     public ValueBinding(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public abstract void setValueText(String charSequence);

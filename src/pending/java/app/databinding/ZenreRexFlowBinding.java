@@ -23,7 +23,7 @@ public abstract class ZenreRexFlowBinding extends ViewDataBinding {
      * Both View and both Flow arguments share a type, so the compiler cannot catch a swap.
      */
     public ZenreRexFlowBinding(Object obj, View view, View topView, View bottomView, androidx.constraintlayout.helper.widget.Flow topFlow, androidx.constraintlayout.helper.widget.Flow bottomFlow) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.topView = topView;
         this.bottomView = bottomView;
         this.topFlow = topFlow;

@@ -18,7 +18,7 @@ public abstract class ZenreRexPostWriteBinding5 extends ViewDataBinding {
      * imageView comes before countText. Both are stored exactly as passed.
      */
     public ZenreRexPostWriteBinding5(Object binding, View root, VellenorImageView imageView, AppCompatTextView countText) {
-        super(0, root, binding);
+        super(binding, root, 0);
         this.imageView = imageView;
         this.countText = countText;
     }
