@@ -43,7 +43,7 @@ class AccountFromMainTest : AppTest() {
         signInReader()
         launchMain().use { controller ->
             val activity = controller.get()
-            // Issue 52: the profile control shows a picture at a finger's size (48 dp) and a finger on it opens profile edit
+            // The profile control shows a picture at a finger's size (48 dp) and a finger on it opens profile edit
             val icon = activity.openMyPage().binding.iconView
             val fingerSize = 48 * activity.resources.displayMetrics.density
             waitFor { icon.width > 0 }

@@ -63,7 +63,7 @@ class ProfileImageFromMainTest : AppTest() {
         launchMain().use { controller ->
             val activity = controller.get()
             val gallery = activity.openGallery(typed = "Nova")
-            // Issue 57.1: the toolbar's "Select" reads on the toolbar it sits on, the gallery's light one and the preview's dark one.
+            // The toolbar's "Select" reads on the toolbar it sits on, the gallery's light one and the preview's dark one.
             val gallerySelect = gallery.binding.headerLayout.toolbar.findViewById<TextView>(R.id.btn_confirm)
             assertEquals("Select", gallerySelect.text.toString())
             assertTrue("the gallery's Select reads, contrast ${gallerySelect.contrast}", gallerySelect.contrast >= 4.5)
@@ -76,7 +76,7 @@ class ProfileImageFromMainTest : AppTest() {
             // Its confirm goes back to profile edit with the picture, whose save uploads it first.
             preview.confirmButton!!.performClick()
             val edit = activity.awaitScreen(R.id.profileFragment) as ProfileFragment
-            // Issue 61.2: back from the gallery the field keeps the nickname typed before it, and Save sends it with the picture.
+            // Back from the gallery the field keeps the nickname typed before it, and Save sends it with the picture.
             assertEquals("ReaderNova", edit.binding.input.editText.text.toString())
             edit.binding.label.performClick()
             waitFor { backend.received("PUT /users/profile").isNotEmpty() }

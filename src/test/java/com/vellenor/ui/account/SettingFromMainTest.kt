@@ -38,7 +38,7 @@ class SettingFromMainTest : AppTest() {
         signInReader()
         launchMain().use { controller ->
             val activity = controller.get()
-            // Issue 52: a finger on the name (not the header's coin tap area over it) opens settings
+            // A finger on the name (not the header's coin tap area over it) opens settings
             val name = activity.openMyPage().binding.badgeText.also { name -> waitFor { name.text.toString() == "Reader" && name.width > 0 } }
             name.finger()
             assertNotNull("the name opens settings", activity.awaitScreen(R.id.settingFragment))

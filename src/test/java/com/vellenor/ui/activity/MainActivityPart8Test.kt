@@ -24,7 +24,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 9 jobs (web pages, interview, videos), started from MainActivity as a reader reaches them,
+ * Web pages, interview and videos, started from MainActivity as a reader reaches them,
  * against the backend stand-in.
  */
 class MainActivityPart8Test : AppTest() {

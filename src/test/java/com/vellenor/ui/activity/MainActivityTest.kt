@@ -35,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Issue 4 jobs, started from MainActivity as a user starts the app, against the backend stand-in.
+ * The splash, links and session, started from MainActivity as a user starts the app, against the backend stand-in.
  */
 class MainActivityTest : AppTest() {
 
@@ -58,13 +58,13 @@ class MainActivityTest : AppTest() {
         }
     }
 
-    /** Issue 47: a tab link's start left with Back (home, warning, exit), then a launcher start in the same process: the splash offers the update, then home, and the activity stays. */
+    /** A tab link's start left with Back (home, warning, exit), then a launcher start in the same process: the splash offers the update, then home, and the activity stays. */
     @Test
     fun launcherStartAfterALeftTabLinkShowsTheSplash() {
         launchMain("vellenor://main?navName=search&navSubName=none").use { link ->
             val activity = link.get()
             awaitValue { activity.findViewById<View>(R.id.search_edit) }!!
-            // Issue 51: AppsFlyer finds the link, with no deep_link_value, at the first start of a process (asked again
+            // AppsFlyer finds the link, with no deep_link_value, at the first start of a process (asked again
             // here, as a test's process has started before): no second app screen starts. A found link's value opens:
             // AppsFlyer takes one link at a time, so one with a value, asked until it is taken, is found after the start's.
             AppsFlyerLib.getInstance().performOnDeepLinking(activity.intent, activity)
@@ -86,7 +86,7 @@ class MainActivityTest : AppTest() {
         }
     }
 
-    /** Issue 50: after a start by a talk link (tag, user) or a tab link, the bottom bar's Home shows home, and again after Titles. */
+    /** After a start by a talk link (tag, user) or a tab link, the bottom bar's Home shows home, and again after Titles. */
     @Test
     fun homeShowsHomeAfterALinkStart() {
         for (link in listOf("tagtalklist/lighthouse", "tagtalklist/user?user=mina", "main?navName=title&navSubName=new", "main?navName=tagtalk&navSubName=recent",
@@ -120,7 +120,7 @@ class MainActivityTest : AppTest() {
             assertEquals(R.id.interviewFragment, navController.currentDestination?.id)
             val related = awaitValue { activity.window.decorView.findTextView("The Last Tram") }
             assertNotNull("the interview's related title shows", related)
-            // Issue 35: the list lies between the toolbar and the bottom bar (a bar's height, not the screen's).
+            // The list lies between the toolbar and the bottom bar (a bar's height, not the screen's).
             val name = awaitValue { activity.window.decorView.findTextView("Drawing the sea at night") }!!
             val list = generateSequence(name as View) { it.parent as? View }.first { it is RecyclerView } as RecyclerView
             val toolbar = activity.findViewById<View>(R.id.interview_toolbar)
@@ -133,7 +133,7 @@ class MainActivityTest : AppTest() {
             assertNotNull("the related titles show above the bar", awaitValue {
                 activity.window.decorView.findTextView("The Last Tram")?.takeIf { it.windowY() >= list.windowY() && it.windowY() + it.height <= list.windowY() + list.height }
             })
-            // Issue 42: one row of a bottom bar's height, its slider part hidden; the heart and the letter show and take taps.
+            // One row of a bottom bar's height, its slider part hidden; the heart and the letter show and take taps.
             assertTrue("the bottom bar is a row", bar.height < 100 * activity.resources.displayMetrics.density)
             assertTrue("no slider in badge mode", !activity.findViewById<View>(R.id.slider).isShown)
             val heart = activity.findViewById<View>(R.id.common_bottom_13)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowNetwork
 import java.io.File
 import java.net.URI
 
-/** Issue 25: the shell around the screens, started from MainActivity against the backend stand-in. */
+/** The shell around the screens, started from MainActivity against the backend stand-in. */
 class ShellTest : AppTest() {
 
     /** Job 2: "Not today" on the update offer is remembered; the next launch goes to home without the offer. */
@@ -50,7 +50,7 @@ class ShellTest : AppTest() {
     /**
      * Job 3: the network coming back retries the shown screen while its content is not there:
      * home, left to with the stand-in down, shows its placeholder and the network error; with
-     * the stand-in back the feed loads, and both go (issue 30).
+     * the stand-in back the feed loads, and both go.
      */
     @Test
     fun networkComingBackRetriesTheShownScreen() {
@@ -67,7 +67,7 @@ class ShellTest : AppTest() {
             assertTrue("the feed shows", main.get().awaitText("Today's picks")!!.isShown)
             assertNull("the network error is gone", main.get().window.decorView.findTextView("Retry"))
             assertNull("the placeholder is gone", main.get().window.decorView.findLayout(R.layout.placeholder_main))
-            // Issue 51: the titles tab, opened with the stand-in down, shows the network error on the page shown
+            // The titles tab, opened with the stand-in down, shows the network error on the page shown
             // (Completed); the network's return loads that page, and a page tapped then (Mon) loads as it shows.
             backend.stop()
             main.get().findViewById<View>(R.id.titleListFragment).finger()

@@ -49,7 +49,7 @@ class CoinFromMainTest : AppTest() {
             activity.tapCompose(text = application.getString(R.string.show_card_recepit))
             activity.awaitScreen(R.id.valvoRixFragment)
             assertNotNull(activity.awaitComposeText("Harbor Card"))
-            // Issue 82: the receipt's top bar arrow shows the coin screen again, as Back does
+            // The receipt's top bar arrow shows the coin screen again, as Back does
             activity.fingerTheArrow()
             assertNotNull("the receipt's arrow shows the coin screen", activity.awaitScreen(R.id.coinFragment))
         }
@@ -69,7 +69,7 @@ class CoinFromMainTest : AppTest() {
         }
     }
 
-    /** Issue 52: signed out, the coin link shows home's My tab; Back goes back as from a tab (home, warning), then closes the app. */
+    /** Signed out, the coin link shows home's My tab; Back goes back as from a tab (home, warning), then closes the app. */
     @Test
     fun signedOutCoinLinkLeavesWithBack() {
         launchMain("vellenor://coinList/shop").use { controller ->

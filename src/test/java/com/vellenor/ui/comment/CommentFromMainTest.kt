@@ -39,7 +39,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 6 jobs 15-18, started from MainActivity as a reader reaches them, against the backend stand-in. */
+/** Jobs 15-18, started from MainActivity as a reader reaches them, against the backend stand-in. */
 class CommentFromMainTest : AppTest() {
 
     /** Job 15: an episode's comment link opens its comment list with the episode's comments; a comment written there reaches the stand-in. */
@@ -127,7 +127,7 @@ class CommentFromMainTest : AppTest() {
         }
     }
 
-    /** Issue 23 (jobs 15, 22): the reader's own comment's Edit fills the field and its register changes the comment
+    /** Jobs 15, 22: the reader's own comment's Edit fills the field and its register changes the comment
      * at the stand-in and in the list; Delete, confirmed, deletes it there and takes it out of the list. */
     @Test
     fun ownCommentIsEditedAndDeleted() {
@@ -158,7 +158,7 @@ class CommentFromMainTest : AppTest() {
         }
     }
 
-    /** Issue 23 (job 15): the sheet's sort label turns the list to Popular, best first; its close icon closes the sheet. */
+    /** Job 15: the sheet's sort label turns the list to Popular, best first; its close icon closes the sheet. */
     @Test
     fun sortLabelShowsPopularAndCloseIconClosesTheSheet() {
         launchMain("vellenor://episode/101/comment/1001").use { controller ->
@@ -173,7 +173,7 @@ class CommentFromMainTest : AppTest() {
         }
     }
 
-    /** Issue 35 (job 15): a reply link's sheet, too, lies over its episode's viewer, which its close shows. */
+    /** Job 15: a reply link's sheet, too, lies over its episode's viewer, which its close shows. */
     @Test
     fun replyLinksSheetClosesOntoItsEpisode() {
         launchMain("vellenor://episode/101/comment/1001/reply/1003").use { controller ->
@@ -267,7 +267,7 @@ private fun MainActivity.sheetFragment(): CommentFragment = awaitValue {
 
 private fun MainActivity.sheet(): View = sheetFragment().requireView()
 
-/** Issue 35: the link's sheet closed by its close icon, episode 101's viewer shows its cuts (no white screen), the sheet not opened again. */
+/** The link's sheet closed by its close icon, episode 101's viewer shows its cuts (no white screen), the sheet not opened again. */
 private fun MainActivity.closeSheetOntoTheViewerOf101() {
     val sheet = sheetFragment()
     sheet().findViewById<View>(R.id.iv_back).performClick()

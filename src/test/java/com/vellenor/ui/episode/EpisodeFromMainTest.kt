@@ -114,7 +114,7 @@ class EpisodeFromMainTest : AppTest() {
             val slider = activity.findViewById<Slider>(R.id.slider)
             slider.finger(slider.width * 0.1f, slider.height / 2f, dx = slider.width * 0.8f)
             assertTrue("the slider moves under a finger", slider.value > 1f)
-            // Issue 50: dragged to the end, the bars show again, and the heart under them takes a finger
+            // Dragged to the end, the bars show again, and the heart under them takes a finger
             viewer.dragToTheEnd()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             assertEquals("the bars show at the end", 0f, activity.findViewById<View>(R.id.container_bottom).translationY)
@@ -175,7 +175,7 @@ class EpisodeFromMainTest : AppTest() {
             val next = awaitValue { (activity.shown as? EpisodeFragment)?.viewModel?.episodeRepository?.screenInfo?.value?.episodeId?.takeIf { it == 102L } }
             assertEquals("the viewer shows the next episode", 102L, next)
             assertEquals(R.id.episodeFragment, activity.navController.currentDestination?.id)
-            // Issue 56: the Back key shows episode 101 again, and it stays
+            // The Back key shows episode 101 again, and it stays
             activity.pressBack()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             val back = awaitValue { (activity.shown as? EpisodeFragment)?.takeIf { it.view != null }?.viewModel?.episodeRepository?.screenInfo?.value?.episodeId }
@@ -281,7 +281,7 @@ class EpisodeFromMainTest : AppTest() {
 
     /**
      * A finger tap at the right edge of the horizontal episode 301 opens its next episode, 302.
-     * Issue 70: swiped to its last page and left alone, 301 stays past 3 s (only a vertical episode moves on by itself).
+     * Swiped to its last page and left alone, 301 stays past 3 s (only a vertical episode moves on by itself).
      * Its bar shows neither binge nor auto scroll, nor their words.
      */
     @Test
@@ -313,7 +313,7 @@ class EpisodeFromMainTest : AppTest() {
     /**
      * A reader drags episode 101 to its end by finger: under the info cell, the next-episode row
      * names episode 102, and a finger on it opens it at once (the viewer's own move-on at the end
-     * waits 2 s, with binge on only: binge off, 101's end stays past 3 s). Issue 64: Back shows 101 and it stays (the move-on is dropped); the next Back leaves.
+     * waits 2 s, with binge on only: binge off, 101's end stays past 3 s). Back shows 101 and it stays (the move-on is dropped); the next Back leaves.
      */
     @Test
     fun theNextEpisodeRowAtTheEndOpensTheNextEpisode() {
@@ -338,7 +338,7 @@ class EpisodeFromMainTest : AppTest() {
     /**
      * The creator's name in episode 101's info cell opens the creator's sheet; its "See the
      * creator's titles" opens the creator result, which lists her other title; back returns
-     * to the viewer. Issue 50: at the end, with the bars shown, the name takes a finger.
+     * to the viewer. At the end, with the bars shown, the name takes a finger.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -374,7 +374,7 @@ class EpisodeFromMainTest : AppTest() {
     }
 
     /**
-     * Issue 74: auto scroll on (its button, by finger) moves 101's cuts on by themselves; a finger on the cuts turns
+     * Auto scroll on (its button, by finger) moves 101's cuts on by themselves; a finger on the cuts turns
      * it off, and they stay where they are.
      */
     @Test

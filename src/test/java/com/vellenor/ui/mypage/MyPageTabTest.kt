@@ -48,22 +48,22 @@ class MyPageTabTest : AppTest() {
             val labels = listOf(R.string.my_page_tab_pick, R.string.my_page_tab_recent_read, R.string.my_page_tab_my_post).map(activity::getString)
             assertEquals("the tabs read picks, recent reads, my posts", labels, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
             assertNotNull("the labels show", activity.window.decorView.findText(labels[2]))
-            // Issue 52: a finger on the coin line takes the header's tap area there: the coin shop
+            // A finger on the coin line takes the header's tap area there: the coin shop
             activity.findViewById<android.view.View>(R.id.tv_coin).finger()
             assertNotNull("the coin line opens the coin shop", activity.awaitScreen(R.id.coinFragment))
-            // Issue 82: the coin screen's top bar arrow leaves as Back does: my page again
+            // The coin screen's top bar arrow leaves as Back does: my page again
             activity.fingerTheArrow()
             assertNotNull("the coin screen's arrow shows my page", awaitValue { activity.findViewById<android.view.View>(R.id.tv_coin)?.takeIf { it.isShown } })
         }
     }
 
-    /** Issue 52: signed out, a finger on the header's tap area opens sign-in once: Back shows my page, and sign-in stays closed. */
+    /** Signed out, a finger on the header's tap area opens sign-in once: Back shows my page, and sign-in stays closed. */
     @Test
     @Config(qualifiers = "+night")
     fun signedOutSignInOpensOncePerTap() {
         launchMain().use { controller ->
             val activity = controller.get()
-            // Issue 57: under "Please sign in" the sign-in line reads its prompt, and a finger on it opens sign-in
+            // Under "Please sign in" the sign-in line reads its prompt, and a finger on it opens sign-in
             val signIn = activity.openMyPage().requireView().findViewById<android.widget.TextView>(R.id.tv_sign_in)
             val prompt = activity.getString(R.string.sign_in)
             assertTrue("the sign-in line reads \"$prompt\": '${signIn.text}'", prompt.isNotEmpty() && awaitValue { signIn.takeIf { it.isShown && it.text.toString() == prompt } } != null)
@@ -73,7 +73,7 @@ class MyPageTabTest : AppTest() {
                 val text = awaitValue { activity.findViewById<android.widget.TextView>(id).takeIf { it.isShown && it.text.isNotEmpty() } }!!
                 assertEquals("'${text.text}' sits on white, not #${Integer.toHexString(text.colorBehind)}", Color.WHITE, text.colorBehind)
             }
-            // Issue 65: on a phone in dark mode (this test runs under "night") the theme's texts still read dark on that white
+            // On a phone in dark mode (this test runs under "night") the theme's texts still read dark on that white
             for (text in listOf(activity.findViewById<android.widget.TextView>(R.id.tv_name), signIn)) {
                 assertTrue("'${text.text}' reads dark, not #${Integer.toHexString(text.currentTextColor)}", ColorUtils.calculateContrast(text.currentTextColor, text.colorBehind) >= 4.5)
             }

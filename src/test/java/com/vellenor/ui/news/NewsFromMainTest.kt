@@ -34,7 +34,7 @@ class NewsFromMainTest : AppTest() {
             val older = activity.awaitComposeText("New title: Night Harbor")!!
             val newest = activity.awaitComposeText("Hana liked your comment.")!!
             assertTrue("the newest news comes first", newest.boundsInRoot.top < older.boundsInRoot.top)
-            // Issue 35: each row opens the screen of its link.
+            // Each row opens the screen of its link.
             activity.tapCompose("New title: Night Harbor")
             assertNotNull("the title opens", activity.awaitScreen(R.id.titleFragment))
             activity.onBackPressedDispatcher.onBackPressed()
@@ -44,7 +44,7 @@ class NewsFromMainTest : AppTest() {
         }
     }
 
-    /** Issue 35: a reader with no news sees the empty page, with its picture, whose button opens home's Titles tab. */
+    /** A reader with no news sees the empty page, with its picture, whose button opens home's Titles tab. */
     @Test
     fun emptyNewsButtonOpensTheTitlesTab() {
         signIn("newcomer@vellenor.test", "Newcomer!2468")

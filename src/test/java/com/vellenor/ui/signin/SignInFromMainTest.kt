@@ -168,7 +168,7 @@ class SignInFromMainTest : AppTest() {
                 texts.filter { it.isShown }.map { it.text.toString() })
 
             // Changed there (typed, fingers on the fields and the button), OK on the complete dialog: the reader is
-            // where a sign-in without the prompt leaves them, the screen that opened sign-in (issue 53)
+            // where a sign-in without the prompt leaves them, the screen that opened sign-in
             for ((field, text) in listOf(prompt.currentPasswordInput to "Harbor!2468", prompt.newPasswordInput to "Harbor!1357", prompt.confirmPasswordInput to "Harbor!1357")) {
                 field.editText.finger()
                 activity.keyboard(text)
@@ -180,7 +180,7 @@ class SignInFromMainTest : AppTest() {
         }
     }
 
-    /** Issue 53: "Change later" on the expired-password prompt leaves the signed-in reader where sign-in started. */
+    /** "Change later" on the expired-password prompt leaves the signed-in reader where sign-in started. */
     @Test
     @Config(qualifiers = "w360dp-h720dp") // the prompt's buttons on screen, as the issue saw it
     fun expiredPasswordChangeLaterLandsWhereSignInStarted() {
@@ -194,7 +194,7 @@ class SignInFromMainTest : AppTest() {
         }
     }
 
-    /** Issue 53: Back on the expired-password prompt leaves the signed-in reader where sign-in started. */
+    /** Back on the expired-password prompt leaves the signed-in reader where sign-in started. */
     @Test
     @Config(qualifiers = "w360dp-h720dp") // the prompt's buttons on screen, as the issue saw it
     fun expiredPasswordPromptBackLandsWhereSignInStarted() {

@@ -51,7 +51,7 @@ class TitleFragmentTest : AppTest() {
         }
     }
 
-    /** Issue 30: once the stand-in answers, the title's page shows its header and episodes, its placeholder gone. */
+    /** Once the stand-in answers, the title's page shows its header and episodes, its placeholder gone. */
     @Test
     fun loadedTitleDropsItsPlaceholder() {
         launchMain("vellenor://title/1").use { controller ->
@@ -144,7 +144,7 @@ class TitleFragmentTest : AppTest() {
         }
     }
 
-    /** Issue 35 point 2: a title that failed to load (the stand-in answering 500) shows as a first open does once its Retry is tapped. */
+    /** A title that failed to load (the stand-in answering 500) shows as a first open does once its Retry is tapped. */
     @Test
     fun failedTitleComesBackWithItsRetry() {
         val port = URI(backend.baseUrl()).port

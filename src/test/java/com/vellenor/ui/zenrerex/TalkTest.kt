@@ -68,7 +68,7 @@ import com.vellenor.ui.account.awaitScreen
 import com.vellenor.ui.home.HomeFragment
 
 /**
- * Issue 7 jobs (talk feed, post, post comments), started from MainActivity as a reader reaches them,
+ * The talk feed, posts and post comments, started from MainActivity as a reader reaches them,
  * against the backend stand-in.
  */
 class TalkTest : AppTest() {
@@ -82,7 +82,7 @@ class TalkTest : AppTest() {
         get() = fragmentView<com.vellenor.ui.tagtalktaglist.ZenreRexTagListFragment>()!!
 
     /**
-     * Job 19: home's talk tab shows the feed, with the talk of the author the reader follows. Issue 40:
+     * Job 19: home's talk tab shows the feed, with the talk of the author the reader follows;
      * after a pause and resume, one Back shows home and the next one warns.
      */
     @Test
@@ -124,7 +124,7 @@ class TalkTest : AppTest() {
         }
     }
 
-    /** Issue 32: the talk tab's texts are in English: its two tabs and the recent page's filter row. */
+    /** The talk tab's texts are in English: its two tabs and the recent page's filter row. */
     @Test
     fun talkTabTextsAreInEnglish() {
         signIn()
@@ -141,7 +141,7 @@ class TalkTest : AppTest() {
 
     /**
      * Job 19, the recent page signed out: it lists everyone's posts, and its following-only toggle opens sign-in instead.
-     * Issue 75: so does a post row's heart (on the talk tab's first page, Recommended, which Back shows), sending no like.
+     * So does a post row's heart (on the talk tab's first page, Recommended, which Back shows), sending no like.
      */
     @Test
     fun recentPageFollowingOnlySignedOutOpensSignIn() {
@@ -251,12 +251,12 @@ class TalkTest : AppTest() {
             assertNotNull("the tag's posts", awaitValue { list.findTextView("Baked real bread today for research.") })
             assertNull("another's post does not show", list.findTextView("Sketching the harbor for episode 4."))
             assertFalse("gone with them", list.placeholderShown)
-            // Issue 40: Back from its post shows the list once, then the talk page.
+            // Back from its post shows the list once, then the talk page.
             assertEquals(listOf(R.id.zenreRexFragment, R.id.zenreRexTagListFragment), activity.backFromPost("Baked real bread today for research."))
             activity.onBackPressedDispatcher.onBackPressed()
             settle()
             assertEquals(R.id.zenreRexFragment, activity.findNavController(R.id.navigation_zenrerex).currentDestination?.id)
-            // Issue 50: Back shows Recommended with its posts, each once.
+            // Back shows Recommended with its posts, each once.
             val back = activity.fragmentView<ZenreRexListRecommendFragment>()!!.findViewById<RecyclerView>(R.id.rv_zenrerex)
             settle()
             assertEquals("Back shows Recommended's posts", listOf(7001L, 7002L, 7003L), back.postIds.sorted())
@@ -302,7 +302,7 @@ class TalkTest : AppTest() {
             waitFor { list.items.none { it is FeedItem.PostListEmpty } }
             settle()
             assertEquals(listOf<Any>(FeedItem.NotFoundUser), list.items)
-            assertEquals("issue 50: the title says so", "Unknown user", controller.get().tagListView.findViewById<TextView>(R.id.toolbar_title).text.toString())
+            assertEquals("the title says so", "Unknown user", controller.get().tagListView.findViewById<TextView>(R.id.toolbar_title).text.toString())
         }
     }
 
@@ -372,7 +372,7 @@ class TalkTest : AppTest() {
         }
     }
 
-    /** Issue 23 (job 22): a reader's like on a post's comment reaches the stand-in and the row shows it liked. */
+    /** Job 22: a reader's like on a post's comment reaches the stand-in and the row shows it liked. */
     @Test
     fun likeOnAPostsCommentReachesTheServer() {
         signInReader()
@@ -387,8 +387,8 @@ class TalkTest : AppTest() {
     }
 
     /**
-     * Job 20: a tag's link opens the talk tab's tag list with the posts carrying that tag only; issue 40: Back from its
-     * post shows it once. Issue 45: the link opens its list once: Back from the post shows that list (fetched as a list
+     * Job 20: a tag's link opens the talk tab's tag list with the posts carrying that tag only; Back from its
+     * post shows it once. The link opens its list once: Back from the post shows that list (fetched as a list
      * opened in the app is on the way back), with no loading overlay left, and a list opened later is the one shown.
      */
     @Test
@@ -427,7 +427,7 @@ class TalkTest : AppTest() {
         launchMain("vellenor://tagtalklist/user?user=mina").use { controller ->
             val activity = controller.get()
             assertNotNull("the user's name shows", awaitValue { activity.window.decorView.findText("Mina Seo") })
-            assertNotNull("issue 45: it heads the list", awaitValue { activity.tagListView.findViewById<TextView>(R.id.toolbar_title).takeIf { it.text.startsWith("Mina Seo") } })
+            assertNotNull("it heads the list", awaitValue { activity.tagListView.findViewById<TextView>(R.id.toolbar_title).takeIf { it.text.startsWith("Mina Seo") } })
             assertNotNull("the profile row offers to follow", activity.awaitText("Follow"))
             val counts = listOf(R.id.tv_post_count, R.id.tv_follower_count, R.id.tv_following_count).map { activity.tagListView.findViewById<View>(it) }
             waitFor { counts.all { it.width > 0 } }
@@ -435,7 +435,7 @@ class TalkTest : AppTest() {
             assertNotNull("the user's post shows", activity.awaitText("Sketching the harbor for episode 4."))
             assertNull("another's post does not", activity.window.decorView.findTextView("Baked real bread today for research."))
         }
-        // Issue 50: the reader follows mina: the button says so; a finger on it unfollows, then on "Follow" follows again.
+        // The reader follows mina: the button says so; a finger on it unfollows, then on "Follow" follows again.
         signIn()
         launchMain("vellenor://tagtalklist/user?user=mina").use { controller ->
             val activity = controller.get()
@@ -459,7 +459,7 @@ class TalkTest : AppTest() {
 
     /**
      * Job 24: the talk tab's search finds the typed tag; its row opens the tag's posts, and the tag
-     * joins the search history that the search shows when it opens again. Issue 45: a user row opens
+     * joins the search history that the search shows when it opens again. A user row opens
      * the user's list with the name at the top.
      */
     @Test
@@ -470,7 +470,7 @@ class TalkTest : AppTest() {
             awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
             awaitValue { activity.findViewById<View>(R.id.action_search) }!!.performClick()
             val field = awaitValue { activity.findViewById<EditText>(R.id.edit_search) }!!
-            controller.pause().resume() // issue 40: the search stays
+            controller.pause().resume() // the search stays
             field.setText("bak")
             field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
             val tagRow = activity.awaitText("#bakery")
@@ -527,8 +527,8 @@ class TalkTest : AppTest() {
         }
     }
 
-    /** Issue 40 (jobs 17, 20): a post row's writer opens the writer's list (issue 45: under the name); there the row's more icon opens the post's more sheet.
-     * Issue 75: on Recommended, the row's heart likes and unlikes the post, and its comment mark opens the post's comments. */
+    /** Jobs 17, 20: a post row's writer opens the writer's list (under the name); there the row's more icon opens the post's more sheet.
+     * On Recommended, the row's heart likes and unlikes the post, and its comment mark opens the post's comments. */
     @Test
     fun postRowWriterOpensTheWritersListAndMoreTheSheet() {
         signInReader()
@@ -537,7 +537,7 @@ class TalkTest : AppTest() {
             val activity = controller.get()
             awaitValue { activity.findViewById<View>(R.id.zenreRexContainerFragment) }!!.performClick()
             var page = activity.awaitText("Sketching the harbor for episode 4.")!!.list
-            // Issue 75: the row's heart likes the post, red with its count, and a second finger unlikes it.
+            // The row's heart likes the post, red with its count, and a second finger unlikes it.
             for ((sends, count) in listOf("like" to "1", "unlike" to "0")) {
                 page.rowShowing(7002L, R.id.iv_like).finger()
                 waitFor { page.rowOf(7002L)?.findViewById<TextView>(R.id.tv_like_count)?.text?.toString() == count }
@@ -622,7 +622,7 @@ class TalkBlockTest : AppTest() {
 }
 
 
-/** Issue 40 (job 17), the answers of a list row's more sheet (its own stand-in: the block hides mina's posts). */
+/** Job 17, the answers of a list row's more sheet (its own stand-in: the block hides mina's posts). */
 class TalkListMoreTest : AppTest() {
 
     /** Delete, confirmed, deletes the reader's own post at the stand-in; the list shows the rest. */
@@ -688,8 +688,8 @@ class TalkListMoreTest : AppTest() {
 
     /** Share and Edit from a Latest list row's more sheet act on that row's post: the share sheet with its link, the write screen with its text;
      * another row's Share whose post comes over a second late shares that row's link, once.
-     * Issue 82: the post page a finger on the row's text opens, its comments shut, shares the same link from its toolbar's more sheet;
-     * issue 85: after a Share whose post fetch failed (the route answering 500), once (one share sheet). */
+     * The post page a finger on the row's text opens, its comments shut, shares the same link from its toolbar's more sheet;
+     * after a Share whose post fetch failed (the route answering 500), once (one share sheet). */
     @Test
     fun listRowMoreSheetSharesAndEditsOwnPost() {
         signInReader()
@@ -767,7 +767,7 @@ class TalkMentionTest : AppTest() {
     }
 }
 
-/** Issue 32 (jobs 19, 20), more posts than a page holds (its own stand-in: the other tests count the posts they see). */
+/** Jobs 19, 20, more posts than a page holds (its own stand-in: the other tests count the posts they see). */
 class TalkPagingTest : AppTest() {
 
     /**
@@ -898,7 +898,7 @@ private fun MainActivity.openRowMoreSheet(list: RecyclerView, id: Long): View {
 private fun View.clickItem(text: String) =
     generateSequence(awaitValue { findTextView(text) } as View) { it.parent as? View }.first { it.hasOnClickListeners() }.finger()
 
-/** Issue 23 (job 22), a post's comment edited and deleted (its own stand-in: the other tests read the comment). */
+/** Job 22, a post's comment edited and deleted (its own stand-in: the other tests read the comment). */
 class TalkCommentEditTest : AppTest() {
 
     /** The reader's own comment on a post: Edit fills the field and its register changes it at the stand-in and in the

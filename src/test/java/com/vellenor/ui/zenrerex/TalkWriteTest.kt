@@ -36,7 +36,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 7, job 23: post writing, with its own stand-in (the posts it writes stay out of TalkTest's feeds). */
+/** Job 23: post writing, with its own stand-in (the posts it writes stay out of TalkTest's feeds). */
 class TalkWriteTest : AppTest() {
 
     /**
@@ -64,7 +64,7 @@ class TalkWriteTest : AppTest() {
             activity.onBackPressedDispatcher.onBackPressed()
             shadowOf(android.os.Looper.getMainLooper()).idle()
             assertEquals("Back from the new post leads to where the writing began", R.id.homeFragment, activity.navController.currentDestination?.id)
-            // Issue 40: there the talk page shows once; the next Back shows home.
+            // There the talk page shows once; the next Back shows home.
             val tabs = (activity.awaitScreen(R.id.homeFragment) as com.vellenor.ui.home.HomeFragment).childNavController
             assertEquals(R.id.zenreRexContainerFragment, tabs.currentDestination?.id)
             activity.onBackPressed()
