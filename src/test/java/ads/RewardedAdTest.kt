@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Rewarded ads (job 43): no ad server is reachable, so a rewarded load fails; the code's own
+ * Rewarded ads: no ad server is reachable, so a rewarded load fails; the code's own
  * fallback runs: the caller hears false, no ad is kept, and after the pause a new load may start.
  */
 @RunWith(RobolectricTestRunner::class)

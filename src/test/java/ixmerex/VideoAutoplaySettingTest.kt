@@ -10,7 +10,7 @@ import com.vellenor.testing.AppTest
 import com.vellenor.testing.waitFor
 
 /**
- * Video autoplay setting (job 47): the setting view model, built on the real preference-backed
+ * Video autoplay setting: the setting view model, built on the real preference-backed
  * repository, lists "always" and "Wi-Fi only"; picking Wi-Fi only closes the list, reports the
  * pick and stores it, so the next read of the setting gives WIFI.
  */

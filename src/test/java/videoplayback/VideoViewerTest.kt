@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Video viewer (job 47): opened on a video the view model hands the screen its URL; the
+ * Video viewer: opened on a video the view model hands the screen its URL; the
  * fullscreen button turns to landscape, leaving fullscreen returns to portrait, and back asks the
  * screen to leave.
  */

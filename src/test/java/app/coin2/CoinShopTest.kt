@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Coin shop (job 40): the view model, built on the real repositories against the backend
+ * Coin shop: the view model, built on the real repositories against the backend
  * stand-in, lists the seed's products; a purchase token sent for the server-side check is not
  * verified.
  */

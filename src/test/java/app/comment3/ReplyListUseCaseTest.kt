@@ -11,7 +11,7 @@ import com.vellenor.testing.waitFor
 import viewmodel.BaseViewModel
 
 /**
- * Job 16: the reply list's use case, on the application's comment repository against the backend
+ * The reply list's use case, on the application's comment repository against the backend
  * stand-in: opening the reply list of comment 1001 loads that comment as the parent shown on top.
  */
 class ReplyListUseCaseTest : AppTest() {

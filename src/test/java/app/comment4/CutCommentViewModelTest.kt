@@ -15,7 +15,7 @@ import org.junit.Test
 import viewmodel.BaseViewModel
 
 /**
- * Job 14, episode viewer: the cut comments of episode 101 come from the backend stand-in through
+ * Episode viewer: the cut comments of episode 101 come from the backend stand-in through
  * the real repository when the reader reaches a cut; the next cut is loaded along with it, and a
  * like changes the kept comment.
  */

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 21, post detail: the post of the viewer screen comes from the backend stand-in through the
+ * Post detail: the post of the viewer screen comes from the backend stand-in through the
  * real repository, a like by a signed-in reader is counted there and shown, and the reader's own
  * post is deleted there when the more sheet's delete is confirmed.
  */

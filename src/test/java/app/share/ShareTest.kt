@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 18: sharing from the interview screen, as a reader does it from its toolbar: the system share
+ * Sharing from the interview screen, as a reader does it from its toolbar: the system share
  * sheet opens with the interview's name and its app link, and the spinner Share shows first closes.
  */
 class ShareTest : AppTest() {

@@ -35,7 +35,7 @@ import signin.SignInEvent
 import signin.SignInViewModel2
 
 /**
- * Job 28: the sign-up steps (privacy, email, code, password) through their view models and the real
+ * The sign-up steps (privacy, email, code, password) through their view models and the real
  * repositories against the backend stand-in; the account they make is stored by the sign-up call
  * the profile step sends, and then signs in by email.
  */

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Card receipt (job 42): opened for the seed reader's purchase 501, the view model, built on the
+ * Card receipt: opened for the seed reader's purchase 501, the view model, built on the
  * real repositories against the backend stand-in, ends loaded; that purchase has no card receipt,
  * so the answer holds no card data.
  */

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 19, talk tab: the routes the talk tab receives become the tab's navigation commands (tag
+ * Talk tab: the routes the talk tab receives become the tab's navigation commands (tag
  * list, user list, and the hot tab only after a deep link), with the app's own DataStore; the
  * talk container opens the tab of the stored type (none stored: recommend, the hot tab).
  */

@@ -16,7 +16,7 @@ import org.junit.Test
 import viewmodel.BaseViewModel
 
 /**
- * Job 13 (banners): the banner view model, built on the real info and episode repositories
+ * The banner view model, built on the real info and episode repositories
  * against the backend stand-in, loads the my-page banners when the my-page route arrives and
  * turns a click on an interview banner into the interview navigation.
  */

@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 32: against the backend stand-in, a call made with a stale access token is answered 401, the
+ * Against the backend stand-in, a call made with a stale access token is answered 401, the
  * injected client's TokenRefreshAuthenticator refreshes the pair and the call goes through; a
  * refresh token the backend refuses clears the stored pair.
  */

@@ -13,7 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 
 /**
- * Job 24, talk search: a keyword typed in the search box reaches the backend stand-in through
+ * Talk search: a keyword typed in the search box reaches the backend stand-in through
  * the real repositories; the tags it finds land in the view model's result state and in the rows
  * of the integrated search screen's view model.
  */

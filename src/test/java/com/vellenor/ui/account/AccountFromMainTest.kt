@@ -20,10 +20,10 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 32, 34, 35 and 39 from MainActivity, for the seed's reader. */
+/** Token refresh, profile edit, follow lists and letters from MainActivity, for the seed's reader. */
 class AccountFromMainTest : AppTest() {
 
-    /** Job 32: a refused access token with a good refresh token is refreshed at the stand-in and the new one stored. */
+    /** A refused access token with a good refresh token is refreshed at the stand-in and the new one stored. */
     @Test
     fun refusedTokenIsRefreshed() {
         signIn()
@@ -37,7 +37,7 @@ class AccountFromMainTest : AppTest() {
         }
     }
 
-    /** Job 34: profile edit shows the nickname; a new one is saved at the stand-in and the screen closes. */
+    /** Profile edit shows the nickname; a new one is saved at the stand-in and the screen closes. */
     @Test
     fun profileEditSavesTheNickname() {
         signInReader()
@@ -61,7 +61,7 @@ class AccountFromMainTest : AppTest() {
         }
     }
 
-    /** Job 35: my page's follower count, tapped, opens the reader's follow list with the followers from the stand-in. */
+    /** My page's follower count, tapped, opens the reader's follow list with the followers from the stand-in. */
     @Test
     fun followListsShowTheFollowers() {
         signInReader()
@@ -81,7 +81,7 @@ class AccountFromMainTest : AppTest() {
         }
     }
 
-    /** Job 39: signed in, the interview's letter button opens the letter screen; the letter reaches the stand-in. */
+    /** Signed in, the interview's letter button opens the letter screen; the letter reaches the stand-in. */
     @Test
     fun letterFromTheInterviewIsSent() {
         signIn()

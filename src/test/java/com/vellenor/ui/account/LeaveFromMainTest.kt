@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Job 31 from MainActivity: settings' leave row opens the leave screen; confirming it removes the account. */
+/** From MainActivity: settings' leave row opens the leave screen; confirming it removes the account. */
 @Config(qualifiers = "w360dp-h1600dp")
 class LeaveFromMainTest : AppTest() {
 

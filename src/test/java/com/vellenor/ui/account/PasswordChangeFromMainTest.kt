@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Job 30 from MainActivity: settings' "Change password" row, then the change at the stand-in. */
+/** From MainActivity: settings' "Change password" row, then the change at the stand-in. */
 @Config(qualifiers = "w360dp-h1600dp")
 class PasswordChangeFromMainTest : AppTest() {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import storage.StoragePermissions
 import java.io.ByteArrayOutputStream
 
-/** Job 34 (with job 25's gallery): profile edit's image, from the album, through the gallery to the preview. */
+/** Profile edit's image, from the album, through the gallery to the preview. */
 class ProfileImageFromMainTest : AppTest() {
 
     /** The device's media store with one picture in it, as the gallery queries it. */
@@ -120,7 +120,7 @@ class ProfileImageFromMainTest : AppTest() {
     }
 
     /**
-     * Job 25, the gallery's albums (its title tapped): "All images" first, each album with its count
+     * The gallery's albums (its title tapped): "All images" first, each album with its count
      * and its newest picture as cover; a chosen album lists its own pictures only.
      */
     @Test

@@ -26,13 +26,13 @@ import androidx.appcompat.widget.Toolbar
 import com.vellenor.testing.navController
 
 /**
- * Jobs 36, 37 and 38 from MainActivity: the settings screen (opened from my page's header name,
+ * From MainActivity: the settings screen (opened from my page's header name,
  * which the code routes there) and the push settings link.
  */
 @Config(qualifiers = "w360dp-h1600dp")
 class SettingFromMainTest : AppTest() {
 
-    /** Job 36: settings show the signed-in reader's account; logging out (the dialog's yes) ends the session. */
+    /** Settings show the signed-in reader's account; logging out (the dialog's yes) ends the session. */
     @Test
     fun settingsShowTheAccountAndLogOut() {
         signInReader()
@@ -53,7 +53,7 @@ class SettingFromMainTest : AppTest() {
         }
     }
 
-    /** Job 37: vellenor://pushSettings opens the alarm settings; switching new-episode pushes off is kept. */
+    /** The vellenor://pushSettings link opens the alarm settings; switching new-episode pushes off is kept. */
     @Test
     fun pushSettingsLinkSwitchesNewEpisodePushOff() {
         signInReader()
@@ -70,7 +70,7 @@ class SettingFromMainTest : AppTest() {
     }
 
     /**
-     * Job 38: the settings' video autoplay row opens its bottom sheet, which lists the choices; the
+     * The settings' video autoplay row opens its bottom sheet, which lists the choices; the
      * one tapped is kept and comes back to settings (result 210527), whose row then shows it.
      */
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 class MainActivityPart8Test : AppTest() {
 
     /**
-     * Job 44: an event link opens the web page, loading the event's URL for the signed-in reader;
+     * An event link opens the web page, loading the event's URL for the signed-in reader;
      * the page's JavaScript bridge opens an interview in the app.
      */
     @Test
@@ -49,7 +49,7 @@ class MainActivityPart8Test : AppTest() {
         }
     }
 
-    /** Job 44: the event page's bridge opening a link with no app link in it opens that link as it is. */
+    /** The event page's bridge opening a link with no app link in it opens that link as it is. */
     @Test
     fun eventPageOpensALinkWithoutAnAppLinkAsItIs() {
         signIn()
@@ -63,7 +63,7 @@ class MainActivityPart8Test : AppTest() {
         }
     }
 
-    /** Job 44: a store link on the event page opens the store. */
+    /** A store link on the event page opens the store. */
     @Test
     fun eventPageStoreLinkOpensTheStore() {
         signIn()
@@ -77,7 +77,7 @@ class MainActivityPart8Test : AppTest() {
         }
     }
 
-    /** Job 44: an image of the event page that fails to load leaves the page shown. */
+    /** An image of the event page that fails to load leaves the page shown. */
     @Test
     fun eventPageStaysWhenAnImageFailsToLoad() {
         signIn()
@@ -94,7 +94,7 @@ class MainActivityPart8Test : AppTest() {
         }
     }
 
-    /** Job 45: the interview's like button sends the reader's like to the stand-in. */
+    /** The interview's like button sends the reader's like to the stand-in. */
     @Test
     fun interviewLikeReachesTheStandIn() {
         signIn()
@@ -108,7 +108,7 @@ class MainActivityPart8Test : AppTest() {
         }
     }
 
-    /** Job 45: with nobody signed in, the like button leads to sign-in instead of the stand-in. */
+    /** With nobody signed in, the like button leads to sign-in instead of the stand-in. */
     @Test
     fun interviewLikeSignedOutLeadsToSignIn() {
         launchMain("vellenor://interview/1").use { controller ->
@@ -120,7 +120,7 @@ class MainActivityPart8Test : AppTest() {
         }
     }
 
-    /** Job 47: the video list link lists the seed video; tapping it opens the viewer. */
+    /** The video list link lists the seed video; tapping it opens the viewer. */
     @Test
     fun videoListShowsTheVideoAndOpensTheViewer() {
         launchMain("vellenor://videoList").use { controller ->

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 class MainActivityTest : AppTest() {
 
     /**
-     * Job 2/5: the splash finds a newer version at the stand-in and offers the update; skipping it
+     * The splash finds a newer version at the stand-in and offers the update; skipping it
      * passes to home, which shows its five tabs.
      */
     @Test
@@ -105,7 +105,7 @@ class MainActivityTest : AppTest() {
         }
     }
 
-    /** Jobs 4 and 45: a vellenor:// deep link opens the interview, which shows its related titles from the stand-in. */
+    /** A vellenor:// deep link opens the interview, which shows its related titles from the stand-in. */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     fun deepLinkOpensTheInterview() {
@@ -149,7 +149,7 @@ class MainActivityTest : AppTest() {
         }
     }
 
-    /** Job 21: a talk post's link opens the post, which shows its text from the stand-in. */
+    /** A talk post's link opens the post, which shows its text from the stand-in. */
     @Test
     fun postLinkOpensThePost() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("vellenor://tagtalkpost/7001"))
@@ -160,7 +160,7 @@ class MainActivityTest : AppTest() {
         }
     }
 
-    /** Job 3: a 401 whose refresh fails too logs the reader out (the stored tokens are dropped). */
+    /** A 401 whose refresh fails too logs the reader out (the stored tokens are dropped). */
     @Test
     fun unauthorizedWithFailingRefreshLogsOut() {
         signIn()
@@ -171,7 +171,7 @@ class MainActivityTest : AppTest() {
         }
     }
 
-    /** Job 3: the session the server ended (its refresh refused) tells the reader so. */
+    /** The session the server ended (its refresh refused) tells the reader so. */
     @Test
     fun refusedRefreshShowsTheSessionExpiredMessage() {
         signIn()

@@ -35,7 +35,7 @@ import java.net.URI
 /** The shell around the screens, started from MainActivity against the backend stand-in. */
 class ShellTest : AppTest() {
 
-    /** Job 2: "Not today" on the update offer is remembered; the next launch goes to home without the offer. */
+    /** "Not today" on the update offer is remembered; the next launch goes to home without the offer. */
     @Test
     fun notTodayIsRememberedOnTheNextLaunch() {
         launchMain().use { skipUpdate() }
@@ -48,7 +48,7 @@ class ShellTest : AppTest() {
     }
 
     /**
-     * Job 3: the network coming back retries the shown screen while its content is not there:
+     * The network coming back retries the shown screen while its content is not there:
      * home, left to with the stand-in down, shows its placeholder and the network error; with
      * the stand-in back the feed loads, and both go.
      */
@@ -93,7 +93,7 @@ class ShellTest : AppTest() {
         callbacks.forEach { it.onAvailable(network) }
     }
 
-    /** Job 4: a Braze push shows its notification, whose tap opens its link through the app's deep-link handler. */
+    /** A Braze push shows its notification, whose tap opens its link through the app's deep-link handler. */
     @Test
     fun brazePushShowsItsNotificationWhoseTapOpensItsLink() {
         launchMain().use { main ->
@@ -112,7 +112,7 @@ class ShellTest : AppTest() {
         }
     }
 
-    /** Job 48: once the stand-in gives the server time, the search tab's view and a tag's click reach the Kinesis recorder. */
+    /** Once the stand-in gives the server time, the search tab's view and a tag's click reach the Kinesis recorder. */
     @Test
     fun appLogsReachTheRecorder() {
         launchMain().use { main ->

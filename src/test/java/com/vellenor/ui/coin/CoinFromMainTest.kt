@@ -20,10 +20,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 40-42 from MainActivity: the coin link opens the coin screen, as a reader reaches it. */
+/** From MainActivity: the coin link opens the coin screen, as a reader reaches it. */
 class CoinFromMainTest : AppTest() {
 
-    /** Job 40: no store answers here, so the shop hides its products and no coin is granted. */
+    /** No store answers here, so the shop hides its products and no coin is granted. */
     @Test
     fun coinShopWithoutAStoreSellsNothing() {
         signInReader()
@@ -37,7 +37,7 @@ class CoinFromMainTest : AppTest() {
         }
     }
 
-    /** Jobs 41 and 42: the purchases tab lists the seed's purchases; the card receipt of 502 shows its card. */
+    /** The purchases tab lists the seed's purchases; the card receipt of 502 shows its card. */
     @Test
     fun purchasesTabOpensTheCardReceipt() {
         signInReader()

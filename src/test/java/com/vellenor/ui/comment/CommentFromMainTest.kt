@@ -39,10 +39,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 15-18, started from MainActivity as a reader reaches them, against the backend stand-in. */
+/** Comments, their replies, more sheet and share, started from MainActivity as a reader reaches them, against the backend stand-in. */
 class CommentFromMainTest : AppTest() {
 
-    /** Job 15: an episode's comment link opens its comment list with the episode's comments; a comment written there reaches the stand-in. */
+    /** An episode's comment link opens its comment list with the episode's comments; a comment written there reaches the stand-in. */
     @Test
     fun commentLinkShowsTheCommentsAndWritesOne() {
         signIn()
@@ -65,7 +65,7 @@ class CommentFromMainTest : AppTest() {
         }
     }
 
-    /** Job 16: a comment's replies open from its reply count and show; a reply is liked and unliked there; a reply posted
+    /** A comment's replies open from its reply count and show; a reply is liked and unliked there; a reply posted
      * there reaches the stand-in, and its more sheet's Edit changes it. */
     @Test
     fun repliesOpenFromTheCommentAndTakeOne() {
@@ -111,7 +111,7 @@ class CommentFromMainTest : AppTest() {
         }
     }
 
-    /** Job 17: a comment's more sheet reports it: the reason chosen in the report dialog reaches the stand-in. */
+    /** A comment's more sheet reports it: the reason chosen in the report dialog reaches the stand-in. */
     @Test
     fun commentMoreSheetReportsTheComment() {
         signInReader()
@@ -127,7 +127,7 @@ class CommentFromMainTest : AppTest() {
         }
     }
 
-    /** Jobs 15, 22: the reader's own comment's Edit fills the field and its register changes the comment
+    /** The reader's own comment's Edit fills the field and its register changes the comment
      * at the stand-in and in the list; Delete, confirmed, deletes it there and takes it out of the list. */
     @Test
     fun ownCommentIsEditedAndDeleted() {
@@ -158,7 +158,7 @@ class CommentFromMainTest : AppTest() {
         }
     }
 
-    /** Job 15: the sheet's sort label turns the list to Popular, best first; its close icon closes the sheet. */
+    /** The sheet's sort label turns the list to Popular, best first; its close icon closes the sheet. */
     @Test
     fun sortLabelShowsPopularAndCloseIconClosesTheSheet() {
         launchMain("vellenor://episode/101/comment/1001").use { controller ->
@@ -173,7 +173,7 @@ class CommentFromMainTest : AppTest() {
         }
     }
 
-    /** Job 15: a reply link's sheet, too, lies over its episode's viewer, which its close shows. */
+    /** A reply link's sheet, too, lies over its episode's viewer, which its close shows. */
     @Test
     fun replyLinksSheetClosesOntoItsEpisode() {
         launchMain("vellenor://episode/101/comment/1001/reply/1003").use { controller ->
@@ -196,7 +196,7 @@ class CommentFromMainTest : AppTest() {
         }
     }
 
-    /** Job 18: the post's more sheet shares the post: the system share sheet starts with the post's link. */
+    /** The post's more sheet shares the post: the system share sheet starts with the post's link. */
     @Test
     fun postMoreSheetSharesThePost() {
         launchMain("vellenor://tagtalkpost/7001").use { controller ->
@@ -218,10 +218,10 @@ class CommentFromMainTest : AppTest() {
     }
 }
 
-/** Job 17, the user-block answer of a comment's more sheet. */
+/** The user-block answer of a comment's more sheet. */
 class CommentBlockTest : AppTest() {
 
-    /** Job 17: a comment's more sheet blocks the comment's author at the stand-in (its own stand-in: the
+    /** A comment's more sheet blocks the comment's author at the stand-in (its own stand-in: the
      * block hides the author's comments from the other tests' reader), and the list reloads without them. */
     @Test
     fun commentMoreSheetBlocksTheAuthor() {
@@ -240,10 +240,10 @@ class CommentBlockTest : AppTest() {
     }
 }
 
-/** Job 17, the content-block answer of a comment's more sheet (its own stand-in: the user block above hides the same comment). */
+/** The content-block answer of a comment's more sheet (its own stand-in: the user block above hides the same comment). */
 class CommentContentBlockTest : AppTest() {
 
-    /** Job 17: the sheet's content block hides that one comment at the stand-in, and the list reloads without it. */
+    /** The sheet's content block hides that one comment at the stand-in, and the list reloads without it. */
     @Test
     fun commentMoreSheetBlocksTheComment() {
         signInReader()

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * Job 12: on Night Harbor's page the reader taps its creator's name, then "See the creator's
+ * On Night Harbor's page the reader taps its creator's name, then "See the creator's
  * titles" in the creator's sheet; the creator result lists Mina Seo's two titles from the stand-in,
  * then the titles of other creators that readers also read (a tall screen shows the whole list).
  */

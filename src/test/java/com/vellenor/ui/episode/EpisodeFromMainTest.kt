@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Job 14, the episode viewer, started from MainActivity as a reader reaches it (an episode link;
+ * The episode viewer, started from MainActivity as a reader reaches it (an episode link;
  * the title's episode list stays empty for now), against the backend stand-in.
  */
 class EpisodeFromMainTest : AppTest() {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Job 14's rent: a paid episode that the reader has not charged, against the stand-in, which
+ * The episode viewer's rent: a paid episode that the reader has not charged, against the stand-in, which
  * locks it with the codes the app's rent flow waits for and charges coins from the reader's balance.
  */
 class RentFromMainTest : AppTest() {
@@ -119,7 +119,7 @@ class RentFromMainTest : AppTest() {
     }
 
     /**
-     * Job 43: the reader opens the link of episode 103, locked but open to an ad: the viewer's dialog
+     * The reader opens the link of episode 103, locked but open to an ad: the viewer's dialog
      * offers the ad, whose load fails here (the app's failure branch); its confirm has no loaded ad
      */
     @Test
@@ -140,7 +140,7 @@ class RentFromMainTest : AppTest() {
     }
 
     /**
-     * Job 8 → 43: the reader unfolds Night Harbor's previews and taps episode 103, open to an ad: the
+     * The reader unfolds Night Harbor's previews and taps episode 103, open to an ad: the
      * rent dialog offers the ad. No ad loads here (the stand-in SDK reaches no ad server): after the
      * app's pause following the failed preload, the reader's tap loads it again and the app's failure
      * branch shows its error; no ad ticket is taken and nothing is charged.

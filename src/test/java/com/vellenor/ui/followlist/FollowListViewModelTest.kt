@@ -13,7 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 
 /**
- * Job 35: the follow list view model on the application component's repositories, against the
+ * The follow list view model on the application component's repositories, against the
  * backend stand-in.
  */
 class FollowListViewModelTest : AppTest() {

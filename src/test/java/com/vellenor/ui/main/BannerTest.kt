@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 13: home's banner pager counts the stand-in's two home banners; a title's banner row shows the title's banner. */
+/** Home's banner pager counts the stand-in's two home banners; a title's banner row shows the title's banner. */
 class BannerTest : AppTest() {
 
     /** Home's two banners are counted; a reader swipes on to the second one and the counter follows the page shown. */

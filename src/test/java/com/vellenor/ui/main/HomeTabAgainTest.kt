@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 5, 6: home, shown again from the bottom navigation after the titles tab, is home as it was
+ * Home, shown again from the bottom navigation after the titles tab, is home as it was
  * left. In its own class: home's feed is fetched once per view-model class in a run, as in a process.
  */
 class HomeTabAgainTest : AppTest() {
@@ -46,7 +46,7 @@ class HomeTabAgainTest : AppTest() {
             assertEquals("home's stack holds home alone", listOf(R.id.mainFragment),
                 tabs.currentBackStack.value.filter { it.destination !is NavGraph }.map { it.destination.id })
 
-            // Job 5: Back on the titles tab goes back to home; on home it only warns.
+            // Back on the titles tab goes back to home; on home it only warns.
             activity.findViewById<View>(R.id.titleListFragment).performClick()
             waitFor { tabs.currentDestination?.id == R.id.titleListFragment }
             activity.onBackPressed()

@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 6: the lottery row of home's feed (stand-in's HOME_LOTTERY item), tapped by a signed-in
+ * The lottery row of home's feed (stand-in's HOME_LOTTERY item), tapped by a signed-in
  * reader, draws a title at the stand-in and opens the scratch card dialog on it.
  */
 class LotteryTest : AppTest() {

@@ -13,7 +13,7 @@ import com.vellenor.widget.VellenorImageView
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 
-/** Job 6: the home main tab, reached from the launcher, shows the stand-in's home feed. */
+/** The home main tab, reached from the launcher, shows the stand-in's home feed. */
 class MainFragmentTest : AppTest() {
 
     @Test

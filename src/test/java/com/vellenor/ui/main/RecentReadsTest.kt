@@ -12,7 +12,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 6, home's recent reads: the read the server keeps for them, against a stand-in of its own. */
+/** Home's recent reads: the read the server keeps for them, against a stand-in of its own. */
 class RecentReadsTest : AppTest() {
 
     /**

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 17: the more-action menu of another user's episode comment, built from the application's
+ * The more-action menu of another user's episode comment, built from the application's
  * component against the backend stand-in: the menu lists report/block items, and a report tapped
  * while signed out leads to sign-in.
  */

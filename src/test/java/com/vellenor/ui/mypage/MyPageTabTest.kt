@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Job 33, my page, from MainActivity against the backend stand-in, on a phone's screen (the header leaves the list room). */
+/** My page, from MainActivity against the backend stand-in, on a phone's screen (the header leaves the list room). */
 @Config(qualifiers = "w360dp-h720dp")
 class MyPageTabTest : AppTest() {
 

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 33, my page: the screen's view model as home's Hilt factory builds it (DI case 18) once
+ * My page: the screen's view model as home's Hilt factory builds it (DI case 18) once
  * MainActivity has passed the splash, against the backend stand-in, for the signed-out branch (the
  * signed-in screen is MyPageTabTest's).
  */

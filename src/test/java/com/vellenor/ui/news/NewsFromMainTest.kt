@@ -20,7 +20,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 46 from MainActivity: home's banner icon opens the news, as a reader reaches it. */
+/** From MainActivity: home's banner icon opens the news, as a reader reaches it. */
 class NewsFromMainTest : AppTest() {
 
     /** The banner icon of home's toolbar row opens the news: its filters and the reader's news, newest first. */

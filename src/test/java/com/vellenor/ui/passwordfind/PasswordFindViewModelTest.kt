@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 29: the password-find view model built through the real repositories against the backend
+ * The password-find view model built through the real repositories against the backend
  * stand-in: an unknown email shows the backend's error in the field (the account's email:
  * SignInFromMainTest).
  */

@@ -12,7 +12,7 @@ import org.junit.Test
 import app.ralvivel.RalviVelViewModel as RalviVelUseCase
 
 /**
- * Job 39: the reader letter screen's view model, on the application component's repositories
+ * The reader letter screen's view model, on the application component's repositories
  * against the backend stand-in: leaving with text written asks first (sending: AccountFromMainTest).
  */
 class RalviVelViewModelTest : AppTest() {

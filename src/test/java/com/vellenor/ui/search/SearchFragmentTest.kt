@@ -26,7 +26,7 @@ import search.SearchListItem
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * Job 10: the search tab, tapped in home's bottom navigation, opens on the recommended tags; a
+ * The search tab, tapped in home's bottom navigation, opens on the recommended tags; a
  * keyword typed into the field and sent with the keyboard's search key lists the titles the
  * stand-in found. A vellenor://search/{keyword} link opens the tab on its keyword.
  */

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 26, 27 and 29 from MainActivity: a signed-out reader taps the interview's letter button,
+ * Sign-in from MainActivity: a signed-out reader taps the interview's letter button,
  * which sends them to the sign-in hub, and goes on from there.
  */
 class SignInFromMainTest : AppTest() {
@@ -67,7 +67,7 @@ class SignInFromMainTest : AppTest() {
         waitFor { navController.currentDestination?.id == R.id.signInEmailFragment && shown?.view != null }
     }
 
-    /** Job 26: Kakao's sign-in runs through its client, which can't reach Kakao here: the code's error shows. */
+    /** Kakao's sign-in runs through its client, which can't reach Kakao here: the code's error shows. */
     @Test
     fun kakaoSignInFromTheHubShowsTheFailure() {
         launchMain("vellenor://interview/1").use { controller ->
@@ -80,7 +80,7 @@ class SignInFromMainTest : AppTest() {
         }
     }
 
-    /** Job 26: Google's and Facebook's sign-in open the service's own sign-in screen. */
+    /** Google's and Facebook's sign-in open the service's own sign-in screen. */
     @Test
     fun googleAndFacebookSignInOpenTheServicesScreens() {
         launchMain("vellenor://interview/1").use { controller ->
@@ -108,7 +108,7 @@ class SignInFromMainTest : AppTest() {
         }
     }
 
-    /** Job 27: a wrong password shows the server's error; the right one posts the sign-in and stores the tokens. */
+    /** A wrong password shows the server's error; the right one posts the sign-in and stores the tokens. */
     @Test
     @Config(qualifiers = "w360dp-h1600dp") // tall enough for settings' Log out row
     fun emailSignInShowsTheWrongPasswordThenStoresTokens() {
@@ -136,7 +136,7 @@ class SignInFromMainTest : AppTest() {
             waitFor { activity.navController.currentDestination?.id == R.id.interviewFragment }
             assertEquals(R.id.interviewFragment, activity.navController.currentDestination?.id)
         }
-        // Job 26: logged out in settings, the sign-in hub says the reader last signed in with email
+        // Logged out in settings, the sign-in hub says the reader last signed in with email
         launchMain().use { controller ->
             val activity = controller.get()
             activity.openMyPage().binding.badgeText.performClick()
@@ -153,7 +153,7 @@ class SignInFromMainTest : AppTest() {
         }
     }
 
-    /** Job 30, the expired-password prompt: a password older than 90 days opens the change screen after sign-in. */
+    /** The expired-password prompt: a password older than 90 days opens the change screen after sign-in. */
     @Test
     @Config(qualifiers = "w360dp-h720dp") // the prompt's buttons on screen, as the issue saw it
     fun expiredPasswordOpensTheChangeAfterSignIn() {
@@ -234,7 +234,7 @@ class SignInFromMainTest : AppTest() {
         }
     }
 
-    /** Job 29: "forgot password" from email sign-in; the account's email gets the reset mail and the dialog shows. */
+    /** "forgot password" from email sign-in; the account's email gets the reset mail and the dialog shows. */
     @Test
     fun passwordFindSendsTheResetMail() {
         launchMain("vellenor://interview/1").use { controller ->

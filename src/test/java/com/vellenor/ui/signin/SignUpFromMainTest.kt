@@ -29,7 +29,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * Job 28 from MainActivity: a signed-out reader taps the interview's letter button, then "Sign up"
+ * Sign-up from MainActivity: a signed-out reader taps the interview's letter button, then "Sign up"
  * on the sign-in hub, agrees to the terms, gives a birthday and an email, and signs up with the
  * mailed code, a password and a nickname: from the birthday step on by finger and typing, at font
  * scale 1.3.

@@ -12,7 +12,7 @@ import signin.SignInEvent
 import signin.SignInViewModel2
 
 /**
- * Job 27: the email sign-in view model built through the real repositories against the backend
+ * The email sign-in view model built through the real repositories against the backend
  * stand-in: blank fields show the code's errors (wrong and right password: SignInFromMainTest).
  */
 class SignInEmailViewModelTest : AppTest() {

@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 28 and 34 from MainActivity: the character step of profile edit (and of sign-up's profile step). */
+/** From MainActivity: the character step of profile edit (and of sign-up's profile step). */
 class CharacterFromMainTest : AppTest() {
 
     /**

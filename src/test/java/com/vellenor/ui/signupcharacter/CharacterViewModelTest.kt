@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 28, character step: the character view model built through the real repositories against
+ * Character step: the character view model built through the real repositories against
  * the backend stand-in lists the character groups with the profile's character selected, and a
  * tap goes back with the chosen character.
  */

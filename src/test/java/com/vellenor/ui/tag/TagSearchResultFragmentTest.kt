@@ -6,7 +6,7 @@ import com.vellenor.testing.launchMain
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 
-/** Job 11: a tag link opens the tag's search result, whose page lists the tag's title. */
+/** A tag link opens the tag's search result, whose page lists the tag's title. */
 class TagSearchResultFragmentTest : AppTest() {
 
     @Test

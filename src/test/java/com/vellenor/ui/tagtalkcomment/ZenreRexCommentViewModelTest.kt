@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 22, post comments (the pager screen): page changes reach the page position, and the
+ * Post comments (the pager screen): page changes reach the page position, and the
  * initial event of the pager comes back as this screen's back event.
  */
 @RunWith(RobolectricTestRunner::class)

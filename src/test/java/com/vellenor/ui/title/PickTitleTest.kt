@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * Job 9: a reader with no picks (the seed's newcomer) picks Salt and Paper with its title screen's
+ * A reader with no picks (the seed's newcomer) picks Salt and Paper with its title screen's
  * pick button; the stand-in keeps the pick, and my page (the title screen's My page tab) lists it.
  */
 class PickTitleTest : AppTest() {
@@ -41,7 +41,7 @@ class PickTitleTest : AppTest() {
         }
     }
 
-    /** Job 8 signed out: the title shows its header and episodes, the pick button not picked; a tap on it leads to sign-in. */
+    /** Signed out, the title shows its header and episodes, the pick button not picked; a tap on it leads to sign-in. */
     @Test
     fun signedOutReaderSeesTheTitleAndIsSentToSignInByThePickButton() {
         launchMain("vellenor://title/3").use { controller ->

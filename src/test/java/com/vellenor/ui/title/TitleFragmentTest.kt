@@ -34,7 +34,7 @@ import java.net.InetSocketAddress
 import java.net.URI
 
 /**
- * Job 8: a signed-in reader opens a title link; the title's page lists its header (name, creator,
+ * A signed-in reader opens a title link; the title's page lists its header (name, creator,
  * description) and, scrolled down, its episodes from the stand-in.
  */
 class TitleFragmentTest : AppTest() {
@@ -101,7 +101,7 @@ class TitleFragmentTest : AppTest() {
         }
     }
 
-    /** Job 8 → 14: tapping a free episode's row (Yes to the dialog it asks first on mobile data) opens the viewer on its cuts. */
+    /** Tapping a free episode's row (Yes to the dialog it asks first on mobile data) opens the viewer on its cuts. */
     @Test
     fun tappingAnEpisodeRowOpensTheViewer() {
         signIn()
@@ -120,7 +120,7 @@ class TitleFragmentTest : AppTest() {
     }
 
     /**
-     * Job 8: a signed-in reader who opens a title is asked once whether to get new episode alerts,
+     * A signed-in reader who opens a title is asked once whether to get new episode alerts,
      * its list laid out below and scrolled to an episode; back from the episode, not again.
      */
     @Test

@@ -23,7 +23,7 @@ import status.StatusViewModel
 import java.time.ZonedDateTime
 
 /**
- * Job 8: a signed-in reader opens a title from the backend stand-in; the title view model, built
+ * A signed-in reader opens a title from the backend stand-in; the title view model, built
  * as the DI builds it on the application component's repositories, lists the title's episodes by
  * season with their charge types, and the episode rows the list shows.
  */

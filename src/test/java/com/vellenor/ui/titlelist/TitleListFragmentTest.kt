@@ -21,7 +21,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 
 /**
- * Job 7: the title list tab, tapped in home's bottom navigation, and its completed titles page,
+ * The title list tab, tapped in home's bottom navigation, and its completed titles page,
  * tapped in turn, lists the stand-in's completed title.
  */
 class TitleListFragmentTest : AppTest() {
@@ -58,7 +58,7 @@ class TitleListFragmentTest : AppTest() {
     }
 
     /**
-     * Job 7, the sort: a tap on the Monday list's sort label opens the sort sheet; Latest, chosen,
+     * The sort: a tap on the Monday list's sort label opens the sort sheet; Latest, chosen,
      * lists the titles by their latest episode (Night Harbor's is newer) and the label says so.
      */
     @Test
@@ -78,7 +78,7 @@ class TitleListFragmentTest : AppTest() {
         }
     }
 
-    /** Job 7, the New page: it lists the title the stand-in marks new. */
+    /** The New page: it lists the title the stand-in marks new. */
     @Test
     fun theNewPageListsTheNewTitle() {
         launchMain().use { controller ->

@@ -82,7 +82,7 @@ class TalkTest : AppTest() {
         get() = fragmentView<com.vellenor.ui.tagtalktaglist.ZenreRexTagListFragment>()!!
 
     /**
-     * Job 19: home's talk tab shows the feed, with the talk of the author the reader follows;
+     * Home's talk tab shows the feed, with the talk of the author the reader follows;
      * after a pause and resume, one Back shows home and the next one warns.
      */
     @Test
@@ -105,7 +105,7 @@ class TalkTest : AppTest() {
     }
 
     /**
-     * Job 19, the recent page: its tab shows the welcome row, the write row, the reader's recent
+     * The recent page: its tab shows the welcome row, the write row, the reader's recent
      * tags under the stand-in's subject, the filter row and the posts.
      */
     @Test
@@ -140,7 +140,7 @@ class TalkTest : AppTest() {
     }
 
     /**
-     * Job 19, the recent page signed out: it lists everyone's posts, and its following-only toggle opens sign-in instead.
+     * The recent page signed out: it lists everyone's posts, and its following-only toggle opens sign-in instead.
      * So does a post row's heart (on the talk tab's first page, Recommended, which Back shows), sending no like.
      */
     @Test
@@ -164,7 +164,7 @@ class TalkTest : AppTest() {
         }
     }
 
-    /** Job 19, the recent page's welcome row: the signed-in reader's profile image opens the reader's own post list; Back returns. */
+    /** The recent page's welcome row: the signed-in reader's profile image opens the reader's own post list; Back returns. */
     @Test
     fun welcomeRowProfileImageOpensTheReadersPosts() {
         signInReader()
@@ -184,7 +184,7 @@ class TalkTest : AppTest() {
     }
 
     /**
-     * Job 19, the recent page's following-only empty row: a signed-in reader who follows nobody turns
+     * The recent page's following-only empty row: a signed-in reader who follows nobody turns
      * the filter to following-only and sees the row; its button turns the filter back and the page
      * fetches again. While the page's answer is on the way, its placeholder lies over its rows.
      */
@@ -214,7 +214,7 @@ class TalkTest : AppTest() {
     }
 
     /**
-     * Job 19, the recommended page (the talk tab's first): its popular-tag row shows the stand-in's
+     * The recommended page (the talk tab's first): its popular-tag row shows the stand-in's
      * popular tags, and a tapped tag opens that tag's posts. Each page's placeholder lies over it
      * while its posts are on the way (the stand-in holding its answers), and is gone with them.
      */
@@ -264,7 +264,7 @@ class TalkTest : AppTest() {
     }
 
     /**
-     * Job 19, signed in (both the recent and the recommended chain could load): the recommended page
+     * Signed in (both the recent and the recommended chain could load): the recommended page
      * lists each post once, and so does the recent page beside it, once their late answers are in.
      */
     @Test
@@ -285,7 +285,7 @@ class TalkTest : AppTest() {
     }
 
     /**
-     * Job 20: a tag list has no user section (the "unknown user" row): its filter row, then the tag's
+     * A tag list has no user section (the "unknown user" row): its filter row, then the tag's
      * post, once; a user list whose user is not found shows that row.
      */
     @Test
@@ -306,7 +306,7 @@ class TalkTest : AppTest() {
         }
     }
 
-    /** Job 21: a like on the shown post reaches the stand-in, and the post counts it. */
+    /** A like on the shown post reaches the stand-in, and the post counts it. */
     @Test
     fun likeOnThePostReachesTheServer() {
         signIn()
@@ -321,7 +321,7 @@ class TalkTest : AppTest() {
     }
 
     /**
-     * Job 21, the like's branches: a second tap on a liked post unlikes it; a like the server refuses
+     * The like's branches: a second tap on a liked post unlikes it; a like the server refuses
      * (signed out) leaves the post as it was.
      */
     @Test
@@ -346,7 +346,7 @@ class TalkTest : AppTest() {
         }
     }
 
-    /** Job 22: a link to a post's comments opens the comment sheet over the post, with its comment. */
+    /** A link to a post's comments opens the comment sheet over the post, with its comment. */
     @Test
     fun commentLinkOpensThePostsComments() {
         launchMain("vellenor://tagtalkpost/7001/comment").use { controller ->
@@ -358,7 +358,7 @@ class TalkTest : AppTest() {
         }
     }
 
-    /** Job 22: the comment sheet's sort label switches to Popular, and its close icon closes the sheet. */
+    /** The comment sheet's sort label switches to Popular, and its close icon closes the sheet. */
     @Test
     fun commentSortLabelShowsPopularAndCloseIconClosesTheSheet() {
         launchMain("vellenor://tagtalkpost/7001/comment").use { controller ->
@@ -372,7 +372,7 @@ class TalkTest : AppTest() {
         }
     }
 
-    /** Job 22: a reader's like on a post's comment reaches the stand-in and the row shows it liked. */
+    /** A reader's like on a post's comment reaches the stand-in and the row shows it liked. */
     @Test
     fun likeOnAPostsCommentReachesTheServer() {
         signInReader()
@@ -387,7 +387,7 @@ class TalkTest : AppTest() {
     }
 
     /**
-     * Job 20: a tag's link opens the talk tab's tag list with the posts carrying that tag only; Back from its
+     * A tag's link opens the talk tab's tag list with the posts carrying that tag only; Back from its
      * post shows it once. The link opens its list once: Back from the post shows that list (fetched as a list
      * opened in the app is on the way back), with no loading overlay left, and a list opened later is the one shown.
      */
@@ -421,7 +421,7 @@ class TalkTest : AppTest() {
         }
     }
 
-    /** Job 20: a user's link opens the user list: the user's name, the profile row's follow button and the user's posts only. */
+    /** A user's link opens the user list: the user's name, the profile row's follow button and the user's posts only. */
     @Test
     fun userListShowsTheUsersProfileAndPosts() {
         launchMain("vellenor://tagtalklist/user?user=mina").use { controller ->
@@ -458,7 +458,7 @@ class TalkTest : AppTest() {
     }
 
     /**
-     * Job 24: the talk tab's search finds the typed tag; its row opens the tag's posts, and the tag
+     * The talk tab's search finds the typed tag; its row opens the tag's posts, and the tag
      * joins the search history that the search shows when it opens again. A user row opens
      * the user's list with the name at the top.
      */
@@ -492,7 +492,7 @@ class TalkTest : AppTest() {
         }
     }
 
-    /** Job 20, an empty list: a tag that no post carries lists no post once the stand-in has answered. */
+    /** An empty list: a tag that no post carries lists no post once the stand-in has answered. */
     @Test
     fun tagWithoutPostsListsNone() {
         val fetched = backend.received("GET /posts").size
@@ -507,7 +507,7 @@ class TalkTest : AppTest() {
     }
 
     /**
-     * Job 24's branches: a keyword that matches nothing shows the empty result, and the clear button
+     * The talk search's branches: a keyword that matches nothing shows the empty result, and the clear button
      * empties the field.
      */
     @Test
@@ -527,7 +527,7 @@ class TalkTest : AppTest() {
         }
     }
 
-    /** Jobs 17, 20: a post row's writer opens the writer's list (under the name); there the row's more icon opens the post's more sheet.
+    /** A post row's writer opens the writer's list (under the name); there the row's more icon opens the post's more sheet.
      * On Recommended, the row's heart likes and unlikes the post, and its comment mark opens the post's comments. */
     @Test
     fun postRowWriterOpensTheWritersListAndMoreTheSheet() {
@@ -567,7 +567,7 @@ class TalkTest : AppTest() {
         }
     }
 
-    /** Job 21: the post's more sheet reports the post: the reason chosen in the report dialog reaches the stand-in. */
+    /** The post's more sheet reports the post: the reason chosen in the report dialog reaches the stand-in. */
     @Test
     fun postMoreSheetReportsThePost() {
         signInReader()
@@ -581,7 +581,7 @@ class TalkTest : AppTest() {
         }
     }
 
-    /** Job 24: a search history row's delete button takes the keyword out of the history the search shows. */
+    /** A search history row's delete button takes the keyword out of the history the search shows. */
     @Test
     fun talkSearchHistoryRowDeletesTheKeyword() {
         component.chapterRepository.get().saveIntegratedSearch("lighthouse")
@@ -601,10 +601,10 @@ class TalkTest : AppTest() {
     }
 }
 
-/** Job 21, the user-block answer of the post's more sheet. */
+/** The user-block answer of the post's more sheet. */
 class TalkBlockTest : AppTest() {
 
-    /** Job 21: the post's more sheet blocks the post's author at the stand-in (its own stand-in: the block
+    /** The post's more sheet blocks the post's author at the stand-in (its own stand-in: the block
      * hides the author's posts from the other tests' reader), and the post closes. */
     @Test
     fun postMoreSheetBlocksTheAuthor() {
@@ -622,7 +622,7 @@ class TalkBlockTest : AppTest() {
 }
 
 
-/** Job 17, the answers of a list row's more sheet (its own stand-in: the block hides mina's posts). */
+/** The answers of a list row's more sheet (its own stand-in: the block hides mina's posts). */
 class TalkListMoreTest : AppTest() {
 
     /** Delete, confirmed, deletes the reader's own post at the stand-in; the list shows the rest. */
@@ -767,7 +767,7 @@ class TalkMentionTest : AppTest() {
     }
 }
 
-/** Jobs 19, 20, more posts than a page holds (its own stand-in: the other tests count the posts they see). */
+/** More posts than a page holds (its own stand-in: the other tests count the posts they see). */
 class TalkPagingTest : AppTest() {
 
     /**
@@ -898,7 +898,7 @@ private fun MainActivity.openRowMoreSheet(list: RecyclerView, id: Long): View {
 private fun View.clickItem(text: String) =
     generateSequence(awaitValue { findTextView(text) } as View) { it.parent as? View }.first { it.hasOnClickListeners() }.finger()
 
-/** Job 22, a post's comment edited and deleted (its own stand-in: the other tests read the comment). */
+/** A post's comment edited and deleted (its own stand-in: the other tests read the comment). */
 class TalkCommentEditTest : AppTest() {
 
     /** The reader's own comment on a post: Edit fills the field and its register changes it at the stand-in and in the

@@ -36,11 +36,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 23: post writing, with its own stand-in (the posts it writes stay out of TalkTest's feeds). */
+/** Post writing, with its own stand-in (the posts it writes stay out of TalkTest's feeds). */
 class TalkWriteTest : AppTest() {
 
     /**
-     * Job 23: the recent page's write row opens post writing; the typed text, sent with the
+     * The recent page's write row opens post writing; the typed text, sent with the
      * toolbar's confirm button, reaches the stand-in as a new post with its hashtag, and the screen closes.
      */
     @Test
@@ -73,7 +73,7 @@ class TalkWriteTest : AppTest() {
         }
     }
 
-    /** Job 23's rules: blank text can't be sent; a post the stand-in refuses for a banned word shows its message and stays open. */
+    /** Post writing's rules: blank text can't be sent; a post the stand-in refuses for a banned word shows its message and stays open. */
     @Test
     fun blankTextCannotBeSentAndARefusedPostStays() {
         signInReader()
@@ -92,7 +92,7 @@ class TalkWriteTest : AppTest() {
         }
     }
 
-    /** Job 23, editing: the reader's own post's more sheet opens it in post writing with its text; the changed text goes out as its update. */
+    /** Editing: the reader's own post's more sheet opens it in post writing with its text; the changed text goes out as its update. */
     @Test
     fun ownPostEditSendsTheChangedText() {
         signInReader()
@@ -129,11 +129,11 @@ class TalkWriteTest : AppTest() {
     }
 }
 
-/** Job 23's pictures, with a stand-in of their own (its posts stay apart from the text posts' counts). */
+/** Post writing's pictures, with a stand-in of their own (its posts stay apart from the text posts' counts). */
 class TalkWriteImageTest : AppTest() {
 
     /**
-     * Job 23 with job 25's gallery: the write screen's gallery button lists the device's picture;
+     * With the gallery: the write screen's gallery button lists the device's picture;
      * picked and confirmed, it comes back attached, and the confirm uploads it and sends it with the post.
      */
     @Test
