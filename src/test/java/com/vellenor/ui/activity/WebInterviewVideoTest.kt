@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
  * Web pages, interview and videos, started from MainActivity as a reader reaches them,
  * against the backend stand-in.
  */
-class MainActivityPart8Test : AppTest() {
+class WebInterviewVideoTest : AppTest() {
 
     /**
      * An event link opens the web page, loading the event's URL for the signed-in reader;
