@@ -155,11 +155,11 @@ class WebInterviewVideoTest : AppTest() {
     private fun MainActivity.currentFragment(): Fragment? =
         supportFragmentManager.findFragmentById(R.id.navigation_fragment)?.childFragmentManager?.primaryNavigationFragment
 
-    private fun MainActivity.awaitText(text: String) = awaitValue { window.decorView.findTextView2(text) }
+    private fun MainActivity.awaitText(text: String) = awaitValue { window.decorView.findShownTextView(text) }
 
-    private fun View.findTextView2(text: String): View? = when (this) {
+    private fun View.findShownTextView(text: String): View? = when (this) {
         is android.widget.TextView -> takeIf { it.text?.toString() == text && it.isShown }
-        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findTextView2(text) }
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findShownTextView(text) }
         else -> null
     }
 }
