@@ -30,10 +30,7 @@ class SignInViewModel(
     val navigateEmailSignInEvent = store.loginStateRelay
     val navigateSignUpTermEvent = store.loginResultRelay
 
-    /**
-     * The cast always holds, since store is the SignInViewModel2 passed to the constructor.
-     */
     override fun onResult(activity: u_2) {
-        (store as SignInViewModel2).onResult(activity)
+        store.onResult(activity)
     }
 }
