@@ -51,7 +51,7 @@ public final class TalkSearchPostTagBinding extends TalkSearchRowBinding<SearchL
     String name = postTag != null ? postTag.getName() : null;
     int postCount = postTag != null ? postTag.getPostCount() : 0;
     TextViewBindingAdapter.setText(titleText, "#" + (name != null ? name : ""));
-    countText.setText(countText.getContext().getString(R.string.zenrerex_search_post_count_desc, TextFormatter.INSTANCE.formatCompact((long) postCount)));
+    countText.setText(countText.getContext().getString(R.string.zenrerex_search_post_count_desc, TextFormatter.INSTANCE.formatCompact(postCount)));
   }
 
   @Override

@@ -58,7 +58,7 @@ public final class TalkSearchUserBinding extends TalkSearchRowBinding<SearchList
     int postCount = user != null ? user.getPostCount() : 0;
     ViewBindingAdapters.loadImage(imageView, profile != null ? profile.getProfileImageUrl() : null, null, VellenorImageView.BorderType.CIRCLE_LINE_PRIMARY_1DP, null, 0.0f);
     ViewBindingAdapters.setVisible(countView, postCount > 0);
-    countView.setText(countView.getContext().getString(R.string.zenrerex_search_zenrerex_count_desc, TextFormatter.INSTANCE.formatCompact((long) postCount)));
+    countView.setText(countView.getContext().getString(R.string.zenrerex_search_zenrerex_count_desc, TextFormatter.INSTANCE.formatCompact(postCount)));
     ViewBindingAdapters.setHtmlText(nicknameView, profile != null ? profile.getNickname() : null, profile != null && profile.getOfficial());
   }
 
