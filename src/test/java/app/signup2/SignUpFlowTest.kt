@@ -70,8 +70,8 @@ class SignUpFlowTest : AppTest() {
             EmailViewModel(EmailAvailabilityRule(), Predicate2 { it.length >= 2 }, accountRepository, resources)
         )
         emailStep.dispatchScreen(toEmail.screen)
-        (emailStep.dataSource as EmailBaseViewModel).post(EmailIntent.EmailTextChanged(email))
-        (emailStep.dataSource as EmailBaseViewModel).post(EmailIntent.Submit)
+        emailStep.dataSource.post(EmailIntent.EmailTextChanged(email))
+        emailStep.dataSource.post(EmailIntent.Submit)
         val toCode = awaitValue { emailStep.navigateEvent.value }
         assertNotNull(toCode)
         assertEquals(Route.SignUpCode(true, true, "2000-01-01", "FEMALE", email), toCode!!.screen)
