@@ -47,7 +47,7 @@ class GalmeRioViewModel3Test : AppTest() {
         assertEquals(
             listOf(
                 SearchListItem.HeaderItem(SearchTarget.POST_TAG, true),
-                SearchListItem.PostTagItem(result.item.postTags!!.single()),
+                SearchListItem.PostTagItem(result.item.postTags.single()),
                 SearchListItem.DividerItem,
                 SearchListItem.HeaderItem(SearchTarget.USER, false),
                 SearchListItem.SingleEmptyItem(SearchTarget.USER)
