@@ -183,7 +183,7 @@ class TalkWriteImageTest : AppTest() {
         override fun update(uri: Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    /** Job 25's gallery from post writing: picked past the width of its picked row, the row shows the last one picked. */
+    /** The gallery from post writing: picked past the width of its picked row, the row shows the last one picked. */
     @Test
     fun galleryPickedRowShowsTheLastPicked() {
         signInReader()
