@@ -18,7 +18,6 @@ import app.relay.AgreeDataRelay
 import app.relay.ResultRelay
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -79,13 +78,12 @@ abstract class BaseUseCase<ACTION : Any> {
         observeErrors().bind(errorRelay)
         serverDateTimeRelay.switchMap { Observable.just(it) }.bind(navigationRelay)
         observeSideEffects().bind(pageState)
-        val screenJob = CoroutineScope(Dispatchers.IO).launch {
+        items += CoroutineScope(Dispatchers.IO).launch {
             // collectLatest cancels a running initialize() when a new screen arrives. StateFlow
             // also skips a route equal to the current one. Route.HomeTab.MainTab is the initial value, so it
             // is the first screen handled.
             screenFlow.collectLatest { screen -> initialize(screen) }
         }
-        disposables.add(Disposable.fromAction { screenJob.cancel() })
         // Each initializer gets its own IO coroutine. They run concurrently with each other and
         // with screen initialization, in no defined order.
         initializers().forEach { initializee ->
