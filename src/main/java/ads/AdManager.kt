@@ -77,8 +77,8 @@ object AdManager {
         // notified.
         onRewardedResult = onResult
 
-        // LOADING, LOADED and ERROR all return here. Only the failure callback resets the state to
-        // NONE.
+        // LOADING, LOADED and ERROR all return here. The failure callback resets the state to
+        // NONE, and so does the end of a shown ad.
         if (loadState != AdLoadState.NONE) {
             return
         }

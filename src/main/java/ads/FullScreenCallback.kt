@@ -1,5 +1,6 @@
 package ads
 
+import ads.AdManager.loadState
 import ads.AdManager.onDismissed
 import ads.AdManager.rewardedAd
 import com.google.android.gms.ads.AdError
@@ -9,10 +10,12 @@ class FullScreenCallback : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
         // A rewarded ad shows once, so the reference is dropped after use.
         rewardedAd = null
+        loadState = AdManager.AdLoadState.NONE
         onDismissed?.invoke()
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         rewardedAd = null
+        loadState = AdManager.AdLoadState.NONE
     }
 }

@@ -1,9 +1,13 @@
 package ads
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.vellenor.testing.waitFor
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import org.junit.Assert.assertEquals
@@ -40,5 +44,30 @@ class RewardedAdTest {
         assertEquals(AdManager.AdLoadState.ERROR, AdManager.loadState)
         waitFor { AdManager.loadState == AdManager.AdLoadState.NONE }
         assertEquals(AdManager.AdLoadState.NONE, AdManager.loadState)
+    }
+
+    /** A loaded ad, shown and dismissed, lets the next rewarded load start. */
+    @Test
+    fun aShownAdLetsTheNextLoadStart() {
+        val constructor = FragmentContextWrapper::class.java.getDeclaredConstructor(Context::class.java, Fragment::class.java)
+        constructor.isAccessible = true
+        val context = constructor.newInstance(RuntimeEnvironment.getApplication(), Fragment())
+        // An ad as the SDK hands one to the load callback (the stand-in's loads all fail)
+        val ad = object : RewardedAd() {
+            var callback: FullScreenContentCallback? = null
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
+            override fun getFullScreenContentCallback() = callback
+            override fun show(activity: Activity, listener: OnUserEarnedRewardListener) { }
+        }
+        RewardedLoadCallback().onAdLoaded(ad)
+        assertEquals(AdManager.AdLoadState.LOADED, AdManager.loadState)
+        // The SDK reports the shown ad's dismissal.
+        ad.callback!!.onAdDismissedFullScreenContent()
+        assertNull(AdManager.rewardedAd)
+
+        AdManager.loadRewarded(context, AdManagerAdRequest.Builder().build()) { }
+        assertEquals("a new load starts", AdManager.AdLoadState.LOADING, AdManager.loadState)
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { AdManager.loadState == AdManager.AdLoadState.NONE }
     }
 }
