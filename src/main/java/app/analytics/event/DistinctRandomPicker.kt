@@ -11,6 +11,6 @@ class DistinctRandomPicker(val owner: HomeViewModel2) : io.reactivex.rxjava3.fun
         random = t.randomOrNull()
       }
     }
-    return random!!
+    return random ?: owner.resourcesProvider.getResourceUri(com.vellenor.R.drawable.img_home_slogan_default)
   }
 }
