@@ -119,7 +119,7 @@ interface PostApi {
     @GET("/users/search-follow")
     fun searchUsersToFollow(
         @Query("q") searchQuery: String,
-        @Query("/include/official") isShowOfficial: Boolean,
+        @Query("includeOfficial") isShowOfficial: Boolean,
         @Query("size") size: Int
     ): Single<ResponseResult<List<UserResponse>>>
 

@@ -1279,7 +1279,7 @@ public final class Backend {
 
     private Object searchFollow(Req r) {
         String q = r.q("q").toLowerCase(Locale.ROOT);
-        boolean official = !"false".equals(r.q("/include/official"));
+        boolean official = "true".equals(r.q("includeOfficial"));
         int size = Math.max(1, r.qi("size", PAGE_SIZE));
         return accounts.values().stream()
                 .filter(a -> r.user == null || !a.username.equals(r.user.username))
