@@ -10,6 +10,6 @@ class SaveTitleListsTask(
 {
     // Runs inside runTransaction; type.name is the key the observe query reads back.
     override fun invoke() {
-        source.roomDatabase.titleListDao().saveTitleList(type.name(), list!!)
+        source.roomDatabase.titleListDao().saveTitleList(type.name(), list.orEmpty())
     }
 }

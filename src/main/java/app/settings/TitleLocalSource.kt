@@ -36,7 +36,7 @@ interface TitleLocalSource {
     fun saveLatestActivatedTitle(latestActivatedTitle: LatestActivatedTitle)
 
     /**
-     * list may be null and is passed unchanged to the DAO.
+     * list may be null; a null list is saved as an empty one.
      */
     fun saveTitleLists(type: TitleList.Type, list: ArrayList<TitleList>?)
 }
