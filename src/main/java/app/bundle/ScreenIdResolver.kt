@@ -18,7 +18,7 @@ class ScreenIdResolver : ScreenIdProvider {
             is Route.RalviVel -> R.id.ralviVelFragment
             is Route.TagSearchResult -> R.id.tagSearchResultFragment
             is Route.SignUpTerm -> R.id.signUpTermFragment
-            is Route.SignUpEmail -> R.id.signInEmailFragment
+            is Route.SignUpEmail -> R.id.signUpEmailFragment
             is Route.SignUpCode -> R.id.signUpCodeFragment
             is Route.SignUpPrivacy -> R.id.signUpPrivacyFragment
             is Route.SignUpPassword -> R.id.signUpPasswordFragment
