@@ -8,6 +8,6 @@ import iu.i_2
  */
 object InitialStateMapper : i_2<CommentEvent.ImageClicked, DialogState.OwnableDialog.PostImageDialog> {
   override fun apply(t: CommentEvent.ImageClicked): DialogState.OwnableDialog.PostImageDialog {
-    return DialogState.OwnableDialog.PostImageDialog(imageUrl = 0)
+    return DialogState.OwnableDialog.PostImageDialog(imageUrl = t.imageUrl)
   }
 }
