@@ -9,6 +9,6 @@ class SelectedImageFilter(
     val image: GalleryImage
 ) : (SelectedImageItem) -> Boolean {
     override fun invoke(it: SelectedImageItem): Boolean {
-        return it.image == image
+        return it.data == image
     }
 }
