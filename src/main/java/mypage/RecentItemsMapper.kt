@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function
 object RecentItemsMapper : Function<List<RecentReadEpisode>, List<RecentReadItem>> {
     override fun apply(myPageRecentReadEpisodes: List<RecentReadEpisode>): List<RecentReadItem> {
         return if (myPageRecentReadEpisodes.isEmpty()) {
-            listOf(RecentReadItem.EmptyItem(0))
+            listOf(RecentReadItem.EmptyItem())
         } else {
             buildList {
                 myPageRecentReadEpisodes.forEach { myPageEpisode ->

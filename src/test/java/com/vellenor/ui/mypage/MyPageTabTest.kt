@@ -115,6 +115,21 @@ class MyPageTabTest : AppTest() {
         }
     }
 
+    /** The reader has read no episode yet (seed): the recent tab's empty row shows its guide picture. */
+    @Test
+    fun recentTabShowsTheEmptyGuide() {
+        signInReader()
+        launchMain().use { controller ->
+            val activity = controller.get()
+            activity.openMyPage()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            activity.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.view.performClick()
+            val empty = awaitValue { activity.window.decorView.findText(activity.getString(R.string.recent_read_comic_empty)) }!!
+            val picture = ((empty.parent as android.view.ViewGroup).getChildAt(0) as android.widget.ImageView).drawable
+            assertTrue("the guide picture shows, not $picture", picture != null && picture !is android.graphics.drawable.ColorDrawable)
+        }
+    }
+
     /** The reader has written no talk post (seed): tapping the my-posts tab shows the empty row. */
     @Test
     fun myPostsTabShowsTheEmptyRow() {
