@@ -16,7 +16,7 @@ class PickItemsMapper(private val viewModel: MyPageViewModel2) :
         return when (user) {
             is User.SignedUser -> {
                 if (pickTitles.isEmpty()) {
-                    listOf(PickTitleItem.EmptyItem(0))
+                    listOf(PickTitleItem.EmptyItem())
                 } else {
                     buildList {
                         // Uses totalElements from the latest response, not pickTitles.size. For

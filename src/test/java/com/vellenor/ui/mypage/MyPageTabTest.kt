@@ -87,7 +87,7 @@ class MyPageTabTest : AppTest() {
         }
     }
 
-    /** A signed-in reader with no picks (the seed's newcomer) sees the empty row, not a crash. */
+    /** A signed-in reader with no picks (the seed's newcomer) sees the empty row with its guide picture, not a crash. */
     @Test
     fun myPageTabShowsNoPicksRow() {
         signIn("newcomer@vellenor.test", "Newcomer!2468")
@@ -95,7 +95,9 @@ class MyPageTabTest : AppTest() {
         launchMain().use { controller ->
             val activity = controller.get()
             activity.openMyPage()
-            assertNotNull("the empty row shows", awaitValue { activity.window.decorView.findText("No picked titles yet.") })
+            val empty = awaitValue { activity.window.decorView.findText("No picked titles yet.") }!!
+            val picture = ((empty.parent as android.view.ViewGroup).getChildAt(0) as android.widget.ImageView).drawable
+            assertTrue("the guide picture shows, not $picture", picture != null && picture !is android.graphics.drawable.ColorDrawable)
         }
     }
 
