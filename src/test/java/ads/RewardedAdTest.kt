@@ -29,10 +29,7 @@ class RewardedAdTest {
 
     @Test
     fun aRewardThatNeverComesLeavesTheFallback() {
-        // Hilt's wrapper of a fragment's context, as a Hilt view hands it to AdManager.
-        val constructor = FragmentContextWrapper::class.java.getDeclaredConstructor(Context::class.java, Fragment::class.java)
-        constructor.isAccessible = true
-        val context = constructor.newInstance(RuntimeEnvironment.getApplication(), Fragment())
+        val context = fragmentContext()
 
         var rewarded: Boolean? = null
         AdManager.loadRewarded(context, AdManagerAdRequest.Builder().build()) { rewarded = it }
@@ -49,9 +46,7 @@ class RewardedAdTest {
     /** A loaded ad, shown and dismissed, lets the next rewarded load start. */
     @Test
     fun aShownAdLetsTheNextLoadStart() {
-        val constructor = FragmentContextWrapper::class.java.getDeclaredConstructor(Context::class.java, Fragment::class.java)
-        constructor.isAccessible = true
-        val context = constructor.newInstance(RuntimeEnvironment.getApplication(), Fragment())
+        val context = fragmentContext()
         // An ad as the SDK hands one to the load callback (the stand-in's loads all fail)
         val ad = object : RewardedAd() {
             var callback: FullScreenContentCallback? = null
@@ -69,5 +64,12 @@ class RewardedAdTest {
         assertEquals("a new load starts", AdManager.AdLoadState.LOADING, AdManager.loadState)
         shadowOf(Looper.getMainLooper()).idle()
         waitFor { AdManager.loadState == AdManager.AdLoadState.NONE }
+    }
+
+    /** Hilt's wrapper of a fragment's context, as a Hilt view hands it to AdManager. */
+    private fun fragmentContext(): FragmentContextWrapper {
+        val constructor = FragmentContextWrapper::class.java.getDeclaredConstructor(Context::class.java, Fragment::class.java)
+        constructor.isAccessible = true
+        return constructor.newInstance(RuntimeEnvironment.getApplication(), Fragment())
     }
 }

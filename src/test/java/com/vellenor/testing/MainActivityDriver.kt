@@ -12,6 +12,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.dialog.LoadingDialogFragment
 import androidx.core.graphics.ColorUtils
 import androidx.navigation.NavController
@@ -151,3 +153,7 @@ fun MainActivity.backFromTheNextEpisodeShows101Shut() {
     assertEquals("no comment sheet opens by itself", R.id.episodeFragment, navController.currentDestination?.id)
     assertEquals("episode 101 stays", 101L, shownEpisode())
 }
+
+/** The first fragment of [type] in this manager's tree, child fragments included. */
+fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
+    fragments.firstNotNullOfOrNull { type.takeIf { t -> t.isInstance(it) }?.cast(it) ?: it.childFragmentManager.find(type) }

@@ -10,6 +10,7 @@ import com.vellenor.R
 import com.vellenor.testing.awaitFirst
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
+import com.vellenor.testing.find
 import com.vellenor.testing.finger
 import com.vellenor.testing.navController
 import com.vellenor.testing.skipUpdate
@@ -31,10 +32,7 @@ fun MainActivity.awaitScreen(destination: Int): Fragment? {
 fun MainActivity.openMyPage(): com.vellenor.ui.mypage.MyPageFragment {
     skipUpdate()
     awaitValue { findViewById<android.view.View>(R.id.myPageFragment) }!!.performClick()
-    fun find(fragments: List<Fragment>): com.vellenor.ui.mypage.MyPageFragment? = fragments.firstNotNullOfOrNull {
-        it as? com.vellenor.ui.mypage.MyPageFragment ?: find(it.childFragmentManager.fragments)
-    }
-    return awaitValue { find(supportFragmentManager.fragments)?.takeIf { it.view != null } }!!
+    return awaitValue { supportFragmentManager.find(com.vellenor.ui.mypage.MyPageFragment::class.java)?.takeIf { it.view != null } }!!
 }
 
 /** Taps the row or button that shows [text] (the nearest clickable view holding it). */

@@ -2,8 +2,6 @@ package com.vellenor.ui.main
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home3.LotteryThemeDialog
 import com.vellenor.R
@@ -11,6 +9,7 @@ import com.vellenor.testing.AppTest
 import com.vellenor.testing.await
 import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
+import com.vellenor.testing.find
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.skipUpdate
 import com.vellenor.ui.account.signInReader
@@ -43,7 +42,4 @@ class LotteryTest : AppTest() {
                 backend.baseUrl() + "img/600x800/title${drawn.titleId}.png", drawn.thumbnail)
         }
     }
-
-    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
-        fragments.firstNotNullOfOrNull { type.takeIf { t -> t.isInstance(it) }?.cast(it) ?: it.childFragmentManager.find(type) }
 }

@@ -1,11 +1,11 @@
 package com.vellenor.ui.main
 
-import androidx.fragment.app.Fragment
 import app.analytics.event.DistinctRandomPicker
 import app.analytics.event.HomeViewModel2
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitValue
+import com.vellenor.testing.find
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.skipUpdate
 import org.junit.Assert.assertEquals
@@ -22,10 +22,7 @@ class TopBarTest : AppTest() {
     fun noTopBarsGiveTheDefaultPicture() {
         launchMain().use { controller ->
             skipUpdate()
-            fun find(fragments: List<Fragment>): MainFragment? = fragments.firstNotNullOfOrNull {
-                it as? MainFragment ?: find(it.childFragmentManager.fragments)
-            }
-            val main = awaitValue { find(controller.get().supportFragmentManager.fragments)?.takeIf { it.view != null } }!!
+            val main = awaitValue { controller.get().supportFragmentManager.find(MainFragment::class.java)?.takeIf { it.view != null } }!!
             val home = main.viewModel.actions as HomeViewModel2
             assertEquals("the default slogan picture", home.resourcesProvider.getResourceUri(R.drawable.img_home_slogan_default),
                 DistinctRandomPicker(home).apply(emptyList()))
