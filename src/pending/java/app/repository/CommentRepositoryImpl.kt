@@ -30,7 +30,7 @@ class CommentRepositoryImpl(
     }
 
     override fun deleteComment(commentId: Long): o_2<ResponseResult<n_2>> {
-        return commentAuthService.unlikeComment(commentId)
+        return commentAuthService.deleteComment(commentId)
     }
 
     override fun getCommentDetail(commentId: Long): o_2<ResponseResult<CommentResponse>> {
