@@ -52,7 +52,7 @@ class CommentRepositoryImpl(
     }
 
     override fun dislikeComment(commentId: Long): o_2<ResponseResult<n_2>> {
-        return commentAuthService.deleteComment(commentId)
+        return commentAuthService.unlikeComment(commentId)
     }
 
     override fun getCommentsByPage(commentId: Long, page: Int): o_2<ResponseResult<CommentResponse>> {
