@@ -24,7 +24,7 @@ interface ZenreRexRepository {
     fun deletePost(postId: Long): ApiObservable<ResponseResult<EmptyResponse>>
     fun updatePost(postId: Long, request: ZenreRexPostRegisterRequest): ApiObservable<ResponseResult<EmptyResponse>>
     fun getRecentPostTagsSubject(): ApiObservable<ResponseResult<RecentPostTagsSubjectResponse>>
-    fun hidePost(postId: Long): ApiObservable<ResponseResult<EmptyResponse>>
+    fun likePost(postId: Long): ApiObservable<ResponseResult<EmptyResponse>>
     fun getZenreRexPosts(page: Int, offsetDateTime: String): ApiObservable<ResponseResult<ZenreRexResponse>>
     fun getWelcomeMessage(): ApiObservable<ResponseResult<WelcomeMessageResponse>>
     fun cancelLike(postId: Long): ApiObservable<ResponseResult<EmptyResponse>>

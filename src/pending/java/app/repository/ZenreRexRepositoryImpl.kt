@@ -57,8 +57,8 @@ class ZenreRexRepositoryImpl(
         return zenreRexService.getRecentPostTagsSubject()
     }
 
-    override fun hidePost(postId: Long): ApiObservable<ResponseResult<EmptyResponse>> {
-        return zenreRexAuthService.unlikePost(postId = postId)
+    override fun likePost(postId: Long): ApiObservable<ResponseResult<EmptyResponse>> {
+        return zenreRexAuthService.likePost(postId = postId)
     }
 
     override fun getZenreRexPosts(page: Int, offsetDateTime: String): ApiObservable<ResponseResult<ZenreRexResponse>> {
