@@ -14,6 +14,6 @@ class EndReadEventMapper(
         AmplitudeEventEntity(
             AmplitudeEventEntity.Category.EpisodeView,
             "end_read_episode",
-            EpisodeViewModel2.buildEpisodeProperties(viewModel, episode),
+            viewModel.buildEpisodeProperties(episode),
         )
 }
