@@ -73,7 +73,7 @@ fun NetworkErrorContent(
                 )
             ) {
                 Text(
-                    text = stringResource(id = R.string.network_error_back)
+                    text = stringResource(id = R.string.network_error_retry)
                 )
             }
 

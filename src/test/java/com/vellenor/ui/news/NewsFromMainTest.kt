@@ -3,6 +3,7 @@ package com.vellenor.ui.news
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.MainBinding3
+import backend.Backend
 import com.vellenor.R
 import com.vellenor.testing.AppTest
 import com.vellenor.testing.awaitValue
@@ -59,6 +60,30 @@ class NewsFromMainTest : AppTest() {
             val home = activity.awaitScreen(R.id.homeFragment) as HomeFragment
             waitFor { home.childNavController.currentDestination?.id == R.id.titleListFragment }
             assertEquals(R.id.titleListFragment, home.childNavController.currentDestination?.id)
+        }
+    }
+
+    /** With the network gone, the news opens on the network error page: its button says Retry, its link Go back. */
+    @Test
+    fun networkErrorPageButtonSaysRetry() {
+        signInReader()
+        launchMain().use { controller ->
+            val activity = controller.get()
+            skipUpdate()
+            val toolbar = awaitValue { activity.window.decorView.findViewById<View>(R.id.toolbar_main) }!!
+            val port = java.net.URI(backend.baseUrl()).port
+            backend.stop()
+            try {
+                DataBindingUtil.getBinding<MainBinding3>(toolbar)!!.bannerImage.performClick()
+                activity.awaitScreen(R.id.newsFragment)
+                val back = activity.awaitComposeText("Go back")
+                assertNotNull("the error page's link", back)
+                val retry = activity.awaitComposeText("Retry")
+                assertNotNull("the error page's button", retry)
+                assertTrue("the button stands above the link", retry!!.boundsInRoot.top < back!!.boundsInRoot.top)
+            } finally {
+                backend = Backend.start(port)
+            }
         }
     }
 }
