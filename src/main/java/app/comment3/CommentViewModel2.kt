@@ -43,8 +43,7 @@ class CommentViewModel2(
     val errorCodeRange = VellenorServerError.COMMENT_NOT_FOUND.ordinal..
             VellenorServerError.COMMENT_REPLY_BLOCKED.ordinal
     /**
-     * Fetches by the commentId of each ReplyList screen event; RefreshContent and the bindings
-     * reuse it.
+     * Fetches by the commentId of each ReplyList screen event; the alert dialog state reads it.
      */
     val contentResult: io.reactivex.rxjava3.core.Observable<ResponseResult<CommentResponse.Content>> = screenEvents
         .ofType(Route.Episode2.Comments2.ReplyList::class.java)

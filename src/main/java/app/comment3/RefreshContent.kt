@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.functions.Function
 
 internal class RefreshContent(val viewModel: CommentViewModel2) : Function<Pair<*, *>, io.reactivex.rxjava3.core.Observable<*>> {
     /**
-     * The pair is ignored; the comment is refetched through contentResult.
+     * Refetches, once, the comment that the pair's UpdateCommentForCreator names.
      */
     override fun apply(it: Pair<*, *>) =
-        viewModel.contentResult.successes().mapResponseFlow(StoreContentHandler(viewModel))
+        viewModel.commentRepository.fetchCommentContent((it.first as CommentAction.UpdateCommentForCreator).commentId).successes().mapResponseFlow(StoreContentHandler(viewModel))
 }
