@@ -18,9 +18,9 @@ public final class FrameBinding extends ObjectBinding {
     public final FrameLayout frameLayout;
 
     public FrameBinding(DataBindingComponent bindingComponent, View view) {
+        super(view, bindingComponent);
         // One slot, which is the root itself.
         Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
-        super(view, bindingComponent);
         this.mDirtyFlags = -1;
         FrameLayout frameLayout = (FrameLayout) objArr[0];
         this.frameLayout = frameLayout;
