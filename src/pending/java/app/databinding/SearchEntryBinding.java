@@ -31,8 +31,8 @@ public final class SearchEntryBinding extends SearchBinding2 implements ClickLis
   public long dirtyFlags = -1;
 
   public SearchEntryBinding(@NonNull c_2 bindingComponent, @NonNull View view) {
-    final Object[] bindings = u(bindingComponent, view, 2, null, null);
     super(view, bindingComponent);
+    final Object[] bindings = u(bindingComponent, view, 2, null, null);
     (((ConstraintLayout) bindings[0])).setTag(null);
     this.actionView = (AppCompatTextView) bindings[1];
     this.actionView.setTag(null);
