@@ -29,8 +29,8 @@ public final class SearchTagItemBinding extends SearchBinding implements ClickLi
 
     public SearchTagItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
 
-        final Object[] bindings = u(bindingComponent, root, 2, null, null);
         super(root, bindingComponent);
+        final Object[] bindings = u(bindingComponent, root, 2, null, null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
