@@ -41,21 +41,11 @@ public final class EpisodeInfoBinding extends EpisodeBinding7 implements ClickHa
     }
 
     public EpisodeInfoBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 16, null, sViewsWithIds);
-        View divider = (View) objArr[11];
-        View divider2 = (View) objArr[12];
-        AppCompatImageView likeIcon = (AppCompatImageView) objArr[5];
-        AppCompatImageView pickIcon = (AppCompatImageView) objArr[2];
-        AppCompatImageView zenrerexIcon = (AppCompatImageView) objArr[8];
-        ConstraintLayout likeLayout = (ConstraintLayout) objArr[4];
-        ConstraintLayout pickLayout = (ConstraintLayout) objArr[1];
-        ConstraintLayout zenrerexLayout = (ConstraintLayout) objArr[7];
-        AppCompatTextView likeLabel = (AppCompatTextView) objArr[14];
-        AppCompatTextView likeCountText = (AppCompatTextView) objArr[6];
-        AppCompatTextView pickLabel = (AppCompatTextView) objArr[13];
-        AppCompatTextView pickCountText = (AppCompatTextView) objArr[3];
-        AppCompatTextView zenrerexLabel = (AppCompatTextView) objArr[15];
-        super(bindingComponent, view, divider, divider2, likeIcon, pickIcon, zenrerexIcon, likeLayout, pickLayout, zenrerexLayout, likeCountText, pickCountText, (AppCompatTextView) objArr[9], (AppCompatTextView) objArr[10]);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, sViewsWithIds));
+    }
+
+    private EpisodeInfoBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (View) objArr[11], (View) objArr[12], (AppCompatImageView) objArr[5], (AppCompatImageView) objArr[2], (AppCompatImageView) objArr[8], (ConstraintLayout) objArr[4], (ConstraintLayout) objArr[1], (ConstraintLayout) objArr[7], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[9], (AppCompatTextView) objArr[10]);
         // All bits stay set until invalidateAll narrows them to bit 4.
         this.mDirtyFlags = -1;
         this.ivLike.setTag(null);
