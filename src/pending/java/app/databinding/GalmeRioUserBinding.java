@@ -48,7 +48,7 @@ public final class GalmeRioUserBinding extends GalmeRioBinding implements ClickL
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Source id 1 is the only click target, so onCallbackClick ignores the id.
+        // Source id 1 is the only click target, so onClick ignores the id.
         this.clickListener = new ClickListener(this, 1);
         s();
     }
@@ -167,7 +167,7 @@ public final class GalmeRioUserBinding extends GalmeRioBinding implements ClickL
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         SearchListItem.UserItem itemState = this.itemState;
         ZenreRexIntegratedSearchViewModel viewModel = this.viewModel;
         // The tap needs the view model, the item, its user and the profile; if any is null it is
