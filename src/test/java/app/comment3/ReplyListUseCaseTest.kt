@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import com.vellenor.testing.waitFor
+import com.vellenor.testing.settle
 import com.vellenor.testing.awaitFirst
 import com.vellenor.data.local.entity.User
 import viewmodel.BaseViewModel
@@ -61,8 +62,7 @@ class ReplyListUseCaseTest : AppTest() {
         // Back from another screen, the screen event comes again
         viewModel.dispatchScreen(replyList)
         waitFor { fetches() >= before + 5 }
-        val settled = System.currentTimeMillis() + 1_000
-        waitFor { System.currentTimeMillis() > settled }
+        settle(1_000)
         assertEquals("the like's refetch is done, and fetches nothing on later visits", before + 5, fetches())
     }
 }

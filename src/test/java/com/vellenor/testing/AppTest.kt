@@ -85,6 +85,12 @@ fun waitFor(done: () -> Boolean) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Runs the looper's tasks for [millis] of real time, as the device would meanwhile. */
+fun settle(millis: Long) {
+    val end = System.currentTimeMillis() + millis
+    waitFor { System.currentTimeMillis() > end }
+}
+
 /** The value [read] gives once it is not null (null after 20 s). */
 fun <T> awaitValue(read: () -> T?): T? {
     waitFor { read() != null }

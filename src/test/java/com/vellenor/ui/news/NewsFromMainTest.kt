@@ -69,13 +69,9 @@ class NewsFromMainTest : AppTest() {
         signInReader()
         launchMain().use { controller ->
             val activity = controller.get()
-            skipUpdate()
-            val toolbar = awaitValue { activity.window.decorView.findViewById<View>(R.id.toolbar_main) }!!
             val port = java.net.URI(backend.baseUrl()).port
-            backend.stop()
             try {
-                DataBindingUtil.getBinding<MainBinding3>(toolbar)!!.bannerImage.performClick()
-                activity.awaitScreen(R.id.newsFragment)
+                activity.openNews(beforeTap = { backend.stop() })
                 val back = activity.awaitComposeText("Go back")
                 assertNotNull("the error page's link", back)
                 val retry = activity.awaitComposeText("Retry")
@@ -88,10 +84,11 @@ class NewsFromMainTest : AppTest() {
     }
 }
 
-/** Home's banner icon (its toolbar row) opens the news, past the update offer. */
-private fun MainActivity.openNews() {
+/** Home's banner icon (its toolbar row) opens the news, past the update offer; [beforeTap] runs just before the tap. */
+private fun MainActivity.openNews(beforeTap: () -> Unit = {}) {
     skipUpdate()
     val toolbar = awaitValue { window.decorView.findViewById<View>(R.id.toolbar_main) }!!
+    beforeTap()
     DataBindingUtil.getBinding<MainBinding3>(toolbar)!!.bannerImage.performClick()
     awaitScreen(R.id.newsFragment)
 }

@@ -16,6 +16,7 @@ import com.vellenor.testing.findTextView
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.skipUpdate
 import com.vellenor.testing.waitFor
+import com.vellenor.testing.settle
 import com.vellenor.ui.account.awaitScreen
 import com.vellenor.ui.account.tap
 import org.junit.Assert.assertEquals
@@ -113,8 +114,7 @@ class SearchFragmentTest : AppTest() {
             }
             val searched = backend.received("GET /search").size
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            val end = System.currentTimeMillis() + 1_000
-            waitFor { System.currentTimeMillis() > end }
+            settle(1_000)
             assertEquals("the field keeps its keyword", "sea", field.text.toString())
             assertEquals("nothing is searched", searched, backend.received("GET /search").size)
             assertTrue("the results stay", field.showsResult("Salt and Paper"))

@@ -46,6 +46,7 @@ import com.vellenor.testing.navController
 import com.vellenor.testing.pressBack
 import com.vellenor.testing.skipUpdate
 import com.vellenor.testing.waitFor
+import com.vellenor.testing.settle
 import com.vellenor.ui.account.findText
 import com.vellenor.ui.account.openMyPage
 import app.taglist.ZenreRexListRecentFragment
@@ -204,8 +205,7 @@ class TalkTest : AppTest() {
             assertNotNull("the empty row shows", empty)
             assertFalse("the placeholder is gone", activity.fragmentView<ZenreRexListRecentFragment>()!!.placeholderShown)
             val fetched = backend.received("GET /following-posts").size
-            val seen = System.currentTimeMillis() + 500
-            waitFor { System.currentTimeMillis() > seen }
+            settle(500)
             (empty!!.parent as ViewGroup).getChildAt(2).performClick()
             waitFor { page.findTextView(activity.getString(R.string.zenrerex_following_post_empty)) == null }
             assertNull("the filter is back to all", page.findTextView(activity.getString(R.string.zenrerex_following_post_empty)))
@@ -499,8 +499,7 @@ class TalkTest : AppTest() {
         launchMain("vellenor://tagtalklist/winter").use { controller ->
             val activity = controller.get()
             waitFor { backend.received("GET /posts").size > fetched }
-            val end = System.currentTimeMillis() + 1_000
-            waitFor { System.currentTimeMillis() > end }
+            settle(1_000)
             assertNull(activity.window.decorView.findTextView("Baked real bread today for research."))
             assertNull(activity.window.decorView.findTextView("Sketching the harbor for episode 4."))
         }
