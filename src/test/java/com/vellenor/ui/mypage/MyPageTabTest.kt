@@ -18,6 +18,7 @@ import com.vellenor.ui.account.findText
 import com.vellenor.ui.account.fingerTheArrow
 import com.vellenor.ui.account.openMyPage
 import com.vellenor.ui.account.signInReader
+import com.vellenor.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -108,10 +109,7 @@ class MyPageTabTest : AppTest() {
         component.commentUseCase.get().fetchEpisode(101, false).awaitFirst()
         launchMain().use { controller ->
             val activity = controller.get()
-            activity.openMyPage()
-            // The page settles first: 300 ms after it opens, it puts its first tab forward.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            activity.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.view.performClick()
+            activity.openMyPageTab(1)
             assertNotNull("the read episode shows", awaitValue { activity.window.decorView.findText("Episode 1. The first bottle") })
             assertNotNull("its read date shows", awaitValue { activity.window.decorView.findText("Today") })
         }
@@ -123,9 +121,7 @@ class MyPageTabTest : AppTest() {
         signInReader()
         launchMain().use { controller ->
             val activity = controller.get()
-            activity.openMyPage()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            activity.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.view.performClick()
+            activity.openMyPageTab(1)
             val empty = awaitValue { activity.window.decorView.findText(activity.getString(R.string.recent_read_comic_empty)) }!!
             val picture = ((empty.parent as android.view.ViewGroup).getChildAt(0) as android.widget.ImageView).drawable
             assertTrue("the guide picture shows, not $picture", picture != null && picture !is android.graphics.drawable.ColorDrawable)
@@ -138,11 +134,16 @@ class MyPageTabTest : AppTest() {
         signInReader()
         launchMain().use { controller ->
             val activity = controller.get()
-            activity.openMyPage()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            activity.findViewById<TabLayout>(R.id.tab).getTabAt(2)!!.view.performClick()
+            activity.openMyPageTab(2)
             val empty = activity.getString(R.string.my_zenrerex_post_empty)
             assertNotNull("the empty row shows", awaitValue { activity.window.decorView.findText(empty) })
         }
     }
+}
+
+/** My page's tab at [index], tapped once the page settles: 300 ms after it opens, it puts its first tab forward. */
+private fun MainActivity.openMyPageTab(index: Int) {
+    openMyPage()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    findViewById<TabLayout>(R.id.tab).getTabAt(index)!!.view.performClick()
 }

@@ -48,8 +48,7 @@ class TalkWriteTest : AppTest() {
         signInReader()
         launchMain().use { controller ->
             val activity = controller.get()
-            val page = (activity.openRecentPage().parent.parent as RecyclerView)
-            awaitValue { page.findTextView(activity.getString(R.string.zenrerex_new_post_write)) }!!.performClick()
+            activity.openPostWriting()
             waitFor { activity.navController.currentDestination?.id == R.id.zenreRexPostWriteFragment }
             awaitValue { activity.findViewById<EditText>(R.id.edit_content) }!!.setText("Morning at the #harbor")
             val confirm = awaitValue { activity.findViewById<View>(R.id.btn_confirm)?.takeIf { it.isEnabled } }!!
@@ -79,8 +78,7 @@ class TalkWriteTest : AppTest() {
         signInReader()
         launchMain().use { controller ->
             val activity = controller.get()
-            val page = (activity.openRecentPage().parent.parent as RecyclerView)
-            awaitValue { page.findTextView(activity.getString(R.string.zenrerex_new_post_write)) }!!.performClick()
+            activity.openPostWriting()
             val editor = awaitValue { activity.findViewById<EditText>(R.id.edit_content) }!!
             editor.setText("   ")
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -116,8 +114,7 @@ class TalkWriteTest : AppTest() {
         signInReader()
         launchMain().use { controller ->
             val activity = controller.get()
-            val page = (activity.openRecentPage().parent.parent as RecyclerView)
-            awaitValue { page.findTextView(activity.getString(R.string.zenrerex_new_post_write)) }!!.performClick()
+            activity.openPostWriting()
             val editor = awaitValue { activity.findViewById<EditText>(R.id.edit_content) }!!
             editor.requestFocus()
             activity.keyboard("Reading with @Hana and @ju")
@@ -147,8 +144,7 @@ class TalkWriteImageTest : AppTest() {
         shadowOf(application).grantPermissions(StoragePermissions.permission)
         launchMain().use { controller ->
             val activity = controller.get()
-            val page = (activity.openRecentPage().parent.parent as RecyclerView)
-            awaitValue { page.findTextView(activity.getString(R.string.zenrerex_new_post_write)) }!!.performClick()
+            activity.openPostWriting()
             awaitValue { activity.findViewById<View>(R.id.iv_gallery) }!!.performClick()
             val gallery = activity.awaitScreen(R.id.galleryFragment) as GalleryFragment
             awaitValue {
@@ -191,8 +187,7 @@ class TalkWriteImageTest : AppTest() {
         shadowOf(application).grantPermissions(StoragePermissions.permission)
         launchMain().use { controller ->
             val activity = controller.get()
-            val page = (activity.openRecentPage().parent.parent as RecyclerView)
-            awaitValue { page.findTextView(activity.getString(R.string.zenrerex_new_post_write)) }!!.performClick()
+            activity.openPostWriting()
             awaitValue { activity.findViewById<View>(R.id.iv_gallery) }!!.performClick()
             val gallery = activity.awaitScreen(R.id.galleryFragment) as GalleryFragment
             val grid = gallery.binding.recyclerView2
@@ -205,4 +200,10 @@ class TalkWriteImageTest : AppTest() {
             assertEquals(7, (picked.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findLastCompletelyVisibleItemPosition())
         }
     }
+}
+
+/** The talk's recent page: its write row opens post writing. */
+private fun MainActivity.openPostWriting() {
+    val page = (openRecentPage().parent.parent as RecyclerView)
+    awaitValue { page.findTextView(getString(R.string.zenrerex_new_post_write)) }!!.performClick()
 }
