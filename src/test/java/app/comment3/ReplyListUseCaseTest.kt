@@ -62,7 +62,7 @@ class ReplyListUseCaseTest : AppTest() {
         // Back from another screen, the screen event comes again
         viewModel.dispatchScreen(replyList)
         waitFor { fetches() >= before + 5 }
-        settle(1_000)
+        settle()
         assertEquals("the like's refetch is done, and fetches nothing on later visits", before + 5, fetches())
     }
 }

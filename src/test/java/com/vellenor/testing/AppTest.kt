@@ -85,8 +85,8 @@ fun waitFor(done: () -> Boolean) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** Runs the looper's tasks for [millis] of real time, as the device would meanwhile. */
-fun settle(millis: Long) {
+/** Lets late answers (of the stand-in, of a load-more) arrive for [millis] of real time, a second unless given. */
+fun settle(millis: Long = 1_000) {
     val end = System.currentTimeMillis() + millis
     waitFor { System.currentTimeMillis() > end }
 }

@@ -14,11 +14,12 @@ import com.vellenor.testing.awaitText
 import com.vellenor.testing.awaitValue
 import com.vellenor.testing.findTextView
 import com.vellenor.testing.launchMain
+import com.vellenor.testing.settle
 import com.vellenor.testing.skipUpdate
 import com.vellenor.testing.waitFor
-import com.vellenor.testing.settle
 import com.vellenor.ui.account.awaitScreen
 import com.vellenor.ui.account.tap
+import com.vellenor.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -36,11 +37,8 @@ class SearchFragmentTest : AppTest() {
     @Test
     fun typedKeywordShowsFoundTitle() {
         launchMain().use { controller ->
-            skipUpdate()
             val activity = controller.get()
-            awaitValue { activity.findViewById<View>(R.id.searchFragment) }!!.performClick()
-            assertNotNull("the recommended tags show", activity.awaitText("lighthouse"))
-            val field = activity.findViewById<EditText>(R.id.search_edit)
+            val field = activity.openSearchTab()
             field.requestFocus()
             field.setText("harbor")
             field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -70,11 +68,8 @@ class SearchFragmentTest : AppTest() {
     @Test
     fun backFromAFoundTitleReturnsToTheResults() {
         launchMain().use { controller ->
-            skipUpdate()
             val activity = controller.get()
-            awaitValue { activity.findViewById<View>(R.id.searchFragment) }!!.performClick()
-            activity.awaitText("lighthouse")
-            val field = activity.findViewById<EditText>(R.id.search_edit)
+            val field = activity.openSearchTab()
             field.setText("sea")
             field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
             activity.tap("Salt and Paper")
@@ -101,11 +96,8 @@ class SearchFragmentTest : AppTest() {
     fun resultsHeaderTapKeepsTheResults() {
         listOf("harbor", "tram").forEach { component.genreUseCase.get().saveSearchHistory(it) }
         launchMain().use { controller ->
-            skipUpdate()
             val activity = controller.get()
-            awaitValue { activity.findViewById<View>(R.id.searchFragment) }!!.performClick()
-            activity.awaitText("lighthouse")
-            val field = activity.findViewById<EditText>(R.id.search_edit)
+            val field = activity.openSearchTab()
             field.requestFocus()
             val list = awaitValue { field.resultList().takeIf { it.findTextView("harbor") != null } } as RecyclerView
             for ((typed, shown) in listOf("s" to "The Last Tram", "sea" to "Salt and Paper")) {
@@ -114,7 +106,7 @@ class SearchFragmentTest : AppTest() {
             }
             val searched = backend.received("GET /search").size
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            settle(1_000)
+            settle()
             assertEquals("the field keeps its keyword", "sea", field.text.toString())
             assertEquals("nothing is searched", searched, backend.received("GET /search").size)
             assertTrue("the results stay", field.showsResult("Salt and Paper"))
@@ -133,4 +125,12 @@ class SearchFragmentTest : AppTest() {
 
     private fun countTagWrites() =
         component.genreUseCase.get().getSearchTags(SearchTag.Type.Recommended).subscribe { tagWrites.incrementAndGet() }
+}
+
+/** Home's search tab, tapped past the update offer: its field, once the recommended tags show. */
+private fun MainActivity.openSearchTab(): EditText {
+    skipUpdate()
+    awaitValue { findViewById<View>(R.id.searchFragment) }!!.performClick()
+    assertNotNull("the recommended tags show", awaitText("lighthouse"))
+    return findViewById(R.id.search_edit)
 }

@@ -44,9 +44,9 @@ import com.vellenor.testing.finger
 import com.vellenor.testing.launchMain
 import com.vellenor.testing.navController
 import com.vellenor.testing.pressBack
+import com.vellenor.testing.settle
 import com.vellenor.testing.skipUpdate
 import com.vellenor.testing.waitFor
-import com.vellenor.testing.settle
 import com.vellenor.ui.account.findText
 import com.vellenor.ui.account.openMyPage
 import app.taglist.ZenreRexListRecentFragment
@@ -499,7 +499,7 @@ class TalkTest : AppTest() {
         launchMain("vellenor://tagtalklist/winter").use { controller ->
             val activity = controller.get()
             waitFor { backend.received("GET /posts").size > fetched }
-            settle(1_000)
+            settle()
             assertNull(activity.window.decorView.findTextView("Baked real bread today for research."))
             assertNull(activity.window.decorView.findTextView("Sketching the harbor for episode 4."))
         }
@@ -956,13 +956,6 @@ private val RecyclerView.items: List<*> get() = (adapter as ListAdapter<*, *>).c
 
 /** The ids of the posts among the list's rows. */
 private val RecyclerView.postIds get() = items.filterIsInstance<FeedItem.PostEntry>().map { it.post.id }
-
-
-/** Lets late answers (of the stand-in, of a load-more) arrive for a second. */
-private fun settle() {
-    val end = System.currentTimeMillis() + 1_000
-    waitFor { System.currentTimeMillis() > end }
-}
 
 /** The first [F] the activity holds (nested fragments too), if one is made. */
 private inline fun <reified F : androidx.fragment.app.Fragment> MainActivity.fragment(): F? =
